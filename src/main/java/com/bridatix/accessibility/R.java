@@ -1,0 +1,6 @@
+package com.bridatix.accessibility;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,21 @@
+package com.bridatix.addeditplace.di.repository
+
+import com.bridatix.addeditplace.data.source.remote.api.AddEditPlaceApiService
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import retrofit2.Retrofit
+
+@Module
+object AddEditPlaceRepositoryModule {
+    /**
+     * Singleton: one Retrofit proxy is built once and shared by every consumer.
+     */
+    @Singleton
+    @Provides
+    fun provideAddEditPlaceRepository(retrofit: Retrofit): AddEditPlaceApiService =
+        retrofit.create(AddEditPlaceApiService::class.java)
+}

@@ -1,0 +1,46 @@
+package com.bridatix.addeditplace.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Only a holder for the two modules; the private constructor prevents instances.
+ */
+public final class AddEditPlaceVM_HiltModules {
+  private AddEditPlaceVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds AddEditPlaceVM to Hilt's ViewModel map, keyed by class name rather than by Class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddEditPlaceVM.class)
+    public abstract ViewModel binds(AddEditPlaceVM viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value registers AddEditPlaceVM in the key set; only the entry's presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddEditPlaceVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

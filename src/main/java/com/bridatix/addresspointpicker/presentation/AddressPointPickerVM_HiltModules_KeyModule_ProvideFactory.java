@@ -1,0 +1,28 @@
+package com.bridatix.addresspointpicker.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class AddressPointPickerVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AddressPointPickerVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AddressPointPickerVM_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder is loaded on first create(), so INSTANCE is built lazily and safely across threads.
+   */
+  private static final class InstanceHolder {
+    static final AddressPointPickerVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new AddressPointPickerVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

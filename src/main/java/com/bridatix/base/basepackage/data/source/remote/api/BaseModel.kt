@@ -1,0 +1,5 @@
+package com.bridatix.base.basepackage.data.source.remote.api
+
+//region BaseModel
+abstract class BaseModel
+//endregion

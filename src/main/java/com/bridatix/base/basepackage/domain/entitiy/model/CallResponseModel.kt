@@ -1,0 +1,8 @@
+package com.bridatix.base.basepackage.domain.entitiy.model
+
+/**
+ * phoneNumber is nullable, so callers must handle a missing number.
+ */
+data class CallResponseModel(
+    val phoneNumber: String?
+)

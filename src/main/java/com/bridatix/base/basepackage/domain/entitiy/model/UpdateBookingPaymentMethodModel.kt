@@ -1,0 +1,9 @@
+package com.bridatix.base.basepackage.domain.entitiy.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateBookingPaymentMethodModel
+    (
+    @SerializedName("status")
+    val status: Boolean
+)

@@ -1,0 +1,11 @@
+package com.bridatix.base.basepackage.domain.entitiy.request
+
+/**
+ * A plain class, not a data class, so equality is by reference and there is no copy().
+ */
+class StartRideRequest constructor(
+    val code: String,
+    val latitude: Double,
+    val longitude: Double,
+    val phoneBatteryPercentage: Int
+)

@@ -1,0 +1,1 @@
+package com.bridatix.base.basepackage.domain.entitiy.response

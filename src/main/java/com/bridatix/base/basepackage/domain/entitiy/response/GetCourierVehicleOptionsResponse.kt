@@ -1,0 +1,9 @@
+package com.bridatix.base.basepackage.domain.entitiy.response
+
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+
+/**
+ * A concrete subclass keeps the CourierVehicleOptionsModel argument in its generic superclass
+ * signature.
+ */
+class GetCourierVehicleOptionsResponse : CommonData<CourierVehicleOptionsModel>()

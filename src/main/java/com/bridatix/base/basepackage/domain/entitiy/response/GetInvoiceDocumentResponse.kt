@@ -1,0 +1,8 @@
+package com.bridatix.base.basepackage.domain.entitiy.response
+
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+
+/**
+ * A concrete subclass keeps the InvoiceDocumentModel argument in its generic superclass signature.
+ */
+class GetInvoiceDocumentResponse : CommonData<InvoiceDocumentModel>()

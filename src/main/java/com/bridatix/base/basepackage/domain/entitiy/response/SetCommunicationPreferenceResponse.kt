@@ -1,0 +1,8 @@
+package com.bridatix.base.basepackage.domain.entitiy.response
+
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+
+/**
+ * Payload is a bare Boolean, like SetAppLanguagePreferenceResponse.
+ */
+class SetCommunicationPreferenceResponse : CommonData<Boolean>()

@@ -1,0 +1,22 @@
+package com.bridatix.base.basepackage.domain.entitiy.type
+
+/**
+ * Each code is set explicitly, not by ordinal, so reordering or appending entries never shifts an
+ * existing agreement's value.
+ */
+enum class AgreementType(val value: Int) {
+    USER_AGREEMENT(1),
+    PRIVACY_POLICY(2),
+    EXPLICIT_CONSENT_TEXT(3),
+    COMMERCIAL_ELECTRONIC_COMMUNICATION_DISCLOSURE(4),
+    WALLET_AGREEMENT(5),
+    DISTANCE_VEHICLE_RENTAL_AGREEMENT_SCOOTER(6),
+    DISTANCE_VEHICLE_RENTAL_AGREEMENT_MOBILET(7),
+    DISTANCE_VEHICLE_RENTAL_AGREEMENT_MOPED(8),
+    PRE_INFORMATION_FORM_SCOOTER(9),
+    PRE_INFORMATION_FORM_MOBILET(10),
+    PRE_INFORMATION_FORM_MOPED(11),
+    MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT(12),
+    MARTI_BALANCE_TRANSFER_TERMS(13),
+    MASTERPASS_TERMS_OF_USE(14)
+}

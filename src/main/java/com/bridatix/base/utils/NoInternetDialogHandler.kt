@@ -1,0 +1,5 @@
+package com.bridatix.base.utils
+
+interface NoInternetDialogHandler {
+    fun showNoInternetDialog()
+}

@@ -1,0 +1,24 @@
+package com.bridatix.booking.di.repository
+
+import com.bridatix.booking.data.source.remote.api.BookingPassengerApiService
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+import retrofit2.Retrofit
+
+@Module
+object BookingRepositoryModule {
+
+    @Provides
+    @Singleton
+    fun provideBookingRepository(
+        retrofit: Retrofit
+    ): BookingPassengerApiService {
+        // Retrofit builds the implementation from the annotations, and @Singleton keeps one
+        // instance per component.
+        return retrofit.create(BookingPassengerApiService::class.java)
+    }
+}

@@ -1,0 +1,25 @@
+package com.bridatix.booking.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.base.basepackage.domain.entitiy.model.BookingModel
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CreateBookingOnCompletion(
+    private val onLoading: ((Boolean) -> Unit)?,
+    private val isBackgroundReq: Boolean,
+    private val viewModel: BaseViewModel,
+) {
+    suspend operator fun invoke(
+        collector: FlowCollector<CommonData<BookingModel?>>,
+        e: Throwable?,
+    ) {
+        // Runs whether the flow finished or failed. A given callback replaces the shared loading
+        // flag, and background requests never touch that flag.
+        onLoading?.invoke(false) ?: run {
+            if (!isBackgroundReq) {
+                viewModel._loadingState.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.bridatix.chat;
+
+public final class ChatVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal ChatVM's fully qualified name; moving or renaming ChatVM breaks it.
+   */
+  public static String lazyClassKeyName = "com.bridatix.chat.ChatVM";
+
+  static ChatVM keepFieldType;
+}

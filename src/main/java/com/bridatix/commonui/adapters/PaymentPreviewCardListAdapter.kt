@@ -1,0 +1,18 @@
+package com.bridatix.commonui.adapters
+
+import android.content.Context
+import com.bridatix.base.BaseAdapter
+import com.bridatix.common.databinding.PaymentListItemBinding
+import com.bridatix.model.scootermodels.ktxmodel.CardListModel
+
+class PaymentPreviewCardListAdapter(
+    itemList: List<CardListModel>,
+    context: Context,
+    onItemClickListener: (CardListModel, Int, isButtonOnClick: Boolean) -> Unit
+) : BaseAdapter<CardListModel, PaymentListItemBinding, PaymentPreviewCardListViewHolder>(
+    bindingType = PaymentListItemBinding::class,
+    holderType = PaymentPreviewCardListViewHolder::class,
+    list = itemList,
+    listener = onItemClickListener,
+    context = context
+)

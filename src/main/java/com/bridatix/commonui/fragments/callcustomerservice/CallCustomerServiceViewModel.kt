@@ -1,0 +1,11 @@
+package com.bridatix.commonui.fragments.callcustomerservice
+
+import com.bridatix.base.BaseViewModel
+import com.bridatix.domain.repos.ScooterRepo
+
+/**
+ * Holds no state; exists only to satisfy the base dialog's type parameters.
+ */
+class CallCustomerServiceViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
+
+}

@@ -1,0 +1,23 @@
+package com.bridatix.commonui.fragments.countrylist;
+
+import android.content.Context;
+
+import com.bridatix.model.scootermodels.ktxmodel.CountryModel;
+
+import java.util.List;
+
+public class CountryListViews {
+
+    /**
+     * Receives the country list or an error; getContext supplies the request context.
+     */
+    public interface View {
+        void onCountryListLoaded(List<CountryModel> countryModels);
+
+        void onError(String error);
+
+        Context getContext();
+    }
+
+
+}

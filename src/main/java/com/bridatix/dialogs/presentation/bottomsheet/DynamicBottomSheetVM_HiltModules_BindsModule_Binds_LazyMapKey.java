@@ -1,0 +1,11 @@
+package com.bridatix.dialogs.presentation.bottomsheet;
+
+public final class DynamicBottomSheetVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  static DynamicBottomSheetVM keepFieldType;
+
+  /**
+   * This must equal the class's fully qualified name. Renaming or moving the class means updating
+   * it.
+   */
+  public static String lazyClassKeyName = "com.bridatix.dialogs.presentation.bottomsheet.DynamicBottomSheetVM";
+}

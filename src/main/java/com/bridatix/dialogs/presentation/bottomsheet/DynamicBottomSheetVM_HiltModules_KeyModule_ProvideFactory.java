@@ -1,0 +1,26 @@
+package com.bridatix.dialogs.presentation.bottomsheet;
+
+import dagger.internal.Factory;
+
+public final class DynamicBottomSheetVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DynamicBottomSheetVM_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance is enough because provide() is static and holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DynamicBottomSheetVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    /**
+     * The holder creates the instance on first use, guarded by class initialization.
+     */
+    static final DynamicBottomSheetVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new DynamicBottomSheetVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

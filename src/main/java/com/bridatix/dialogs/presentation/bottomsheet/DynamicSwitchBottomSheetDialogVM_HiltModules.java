@@ -1,0 +1,41 @@
+package com.bridatix.dialogs.presentation.bottomsheet;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DynamicSwitchBottomSheetDialogVM_HiltModules {
+  private DynamicSwitchBottomSheetDialogVM_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * Adds a marker entry keyed by DynamicSwitchBottomSheetDialogVM. The value is always true and
+     * carries nothing else.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(DynamicSwitchBottomSheetDialogVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Puts this view model into the ViewModel map under the same lazy class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(DynamicSwitchBottomSheetDialogVM.class)
+    public abstract ViewModel binds(DynamicSwitchBottomSheetDialogVM vm);
+  }
+}

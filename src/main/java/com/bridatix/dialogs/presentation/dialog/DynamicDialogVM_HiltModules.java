@@ -1,0 +1,45 @@
+package com.bridatix.dialogs.presentation.dialog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class DynamicDialogVM_HiltModules {
+  private DynamicDialogVM_HiltModules() {
+  }
+
+  /**
+   * Puts DynamicDialogVM into the ViewModel map, keyed by its class.
+   */
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(DynamicDialogVM.class)
+    public abstract ViewModel binds(DynamicDialogVM vm);
+  }
+
+  /**
+   * Adds DynamicDialogVM's class key to a boolean map; the value is always true, so only the key's
+   * presence matters.
+   */
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(DynamicDialogVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

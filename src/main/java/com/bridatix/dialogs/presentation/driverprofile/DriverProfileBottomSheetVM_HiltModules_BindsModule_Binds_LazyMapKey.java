@@ -1,0 +1,10 @@
+package com.bridatix.dialogs.presentation.driverprofile;
+
+public final class DriverProfileBottomSheetVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal DriverProfileBottomSheetVM's full class name, because the map key is matched by it.
+   */
+  public static String lazyClassKeyName = "com.bridatix.dialogs.presentation.driverprofile.DriverProfileBottomSheetVM";
+
+  static DriverProfileBottomSheetVM keepFieldType;
+}

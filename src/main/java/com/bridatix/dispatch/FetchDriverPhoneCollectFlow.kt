@@ -1,0 +1,62 @@
+package com.bridatix.dispatch
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.base.basepackage.domain.entitiy.model.CallResponseModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Runs the driver phone request as a coroutine block, collecting the source flow with loading,
+ * error and completion handlers attached.
+ */
+class FetchDriverPhoneCollectFlow(
+    private val sourceFlow: Flow<CommonData<CallResponseModel?>>,
+    private val onLoading: ((Boolean) -> Unit)?,
+    private val isBackgroundReq: Boolean,
+    private val baseViewModel: BaseViewModel,
+    private val onError: ((String?) -> Unit)?,
+    private val onErrorDataTyped: (suspend (CallResponseModel?) -> Unit)?,
+    private val dispatchVM: DispatchVM
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The catch handles only failures upstream of it (the source and onStart), not those
+        // thrown in the collector, which guards itself. Because catch sits before onCompletion, a
+        // caught error reaches onCompletion as a null cause.
+        sourceFlow
+            .onStart(
+                FetchDriverPhoneOnStart(
+                    onLoading,
+                    isBackgroundReq,
+                    baseViewModel
+                )
+            )
+            .catch(
+                FetchDriverPhoneOnError(
+                    onLoading,
+                    baseViewModel,
+                    onError,
+                    isBackgroundReq
+                )
+            )
+            .onCompletion(
+                FetchDriverPhoneOnCompletion(
+                    onLoading,
+                    isBackgroundReq,
+                    baseViewModel
+                )
+            )
+            .collect(
+                FetchDriverPhoneCollector(
+                    scope,
+                    onErrorDataTyped,
+                    onError,
+                    baseViewModel,
+                    dispatchVM
+                )
+            )
+    }
+}

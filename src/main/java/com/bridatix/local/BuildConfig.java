@@ -1,0 +1,41 @@
+package com.bridatix.local;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.bridatix.local";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String BASE_URL = "https://customer.service.example";
+
+  public static final String BASE_PASSENGER_URL = "https://apigateway.service.example";
+
+  public static final String SOCKET_URL = "wss://websocket-passenger.service.example/ws";
+
+  public static final String AWS_PO_KEY = "https://everest-pokey-files.service.example";
+
+  public static final String AWS_CAMPAIGN = "https://campaign-files.storage.example";
+
+  public static final String AWS_S3_CONFIG = "https://everest-config-files.service.example";
+
+  public static final String META_CDN = "https://cdn.service.example/index.txt";
+
+  public static final String SHARE_LOCATION_URL = "https://sharelocation.share.example/s.html";
+
+  public static final String API_VERSION = "/v13/scooter/dispatch";
+
+  public static final String VERSION_NAME = "7.7.0";
+
+  public static final String ACCOUNT_ID = "";
+
+  public static final String APP_CODE = "";
+
+  public static final String EVMENO = "";
+
+  public static final boolean CHUCKER_ENABLED = false;
+
+  public static final boolean STORE_VALIDATION_ENABLED = false;
+
+  public static final boolean MOCK_LOCATION_CHECK_ENABLED = true;
+}

@@ -1,0 +1,5 @@
+package com.bridatix.local;
+
+public final class R {
+  private R() {}
+}

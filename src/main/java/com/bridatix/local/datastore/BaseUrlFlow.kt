@@ -1,0 +1,21 @@
+package com.bridatix.local.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits the stored string or null for every snapshot, even unchanged ones.
+ */
+class BaseUrlFlow(
+    private val upstream : Flow<Preferences>,
+    private val key : Preferences.Key<String>
+): Flow<String?> {
+
+    override suspend fun collect(
+        collector: FlowCollector<String?>
+    ) {
+        upstream.collect(BaseUrlCollector(collector, key))
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.bridatix.local.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to one value; changes to other keys repeat it.
+ */
+class LogoutStringFlow3(
+    private val flow: Flow<Preferences>,
+    private val key: Preferences.Key<String>
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        val collector1 = LogoutStringFlow3Collector(collector, key)
+        flow.collect(collector1)
+    }
+}

@@ -1,0 +1,16 @@
+package com.bridatix.local.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class UserLastNameCollector(
+    private val collector: FlowCollector<String?>,
+    private val key: Preferences.Key<String>
+)  :FlowCollector<Preferences> {
+
+    override suspend fun emit(value: Preferences) {
+        // A missing key reads as null, so null is emitted rather than skipped.
+        var userLastName: String? = value[key]
+        collector.emit(userLastName)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bridatix.location;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,43 @@
+package com.bridatix.login.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CountryListVM_HiltModules {
+  private CountryListVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers CountryListVM under a lazy class key; the map value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CountryListVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CountryListVM to the ViewModel map under the same class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CountryListVM.class)
+    public abstract ViewModel binds(CountryListVM vm);
+  }
+}

@@ -1,0 +1,14 @@
+package com.bridatix.login.presentation;
+
+/**
+ * Holds the class name used as the lazy map key.
+ */
+public final class IdInfoVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  static IdInfoVM keepFieldType;
+
+  /**
+   * Must equal IdInfoVM's fully qualified name, or the key lookup misses.
+   */
+  public static String lazyClassKeyName =
+      "com.bridatix.login.presentation.IdInfoVM";
+}

@@ -1,0 +1,28 @@
+package com.bridatix.login.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create always returns one shared instance, built on first use.
+ */
+public final class InformationFRVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static InformationFRVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule.provide, so the value is always true.
+   */
+  public static boolean provide() {
+    return InformationFRVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final InformationFRVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new InformationFRVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package com.bridatix.login.presentation;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so create always returns one shared instance, built on first use.
+ */
+public final class LoginVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LoginVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to KeyModule.provide, so the value is always true.
+   */
+  public static boolean provide() {
+    return LoginVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final LoginVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoginVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

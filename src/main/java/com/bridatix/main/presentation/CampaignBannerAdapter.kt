@@ -1,0 +1,44 @@
+package com.bridatix.main.presentation
+
+import androidx.appcompat.widget.AppCompatImageView
+import com.bridatix.accessibility.dsl.accessibility
+import com.bridatix.base.base.adapter.list.BaseListAdapter
+import com.bridatix.base.base.adapter.list.BaseViewHolder
+import com.bridatix.base.base.adapter.list.GenericDiffCallback
+import com.bridatix.login.databinding.CampaignMainBannerRowBinding
+import com.bridatix.menu.campaign.domain.CampaignAdapterModel
+
+class CampaignBannerAdapter(
+    onItemClick: (CampaignAdapterModel) -> Unit,
+    private val loadImage: (imagePath: String, target: AppCompatImageView) -> Unit
+) : BaseListAdapter<CampaignAdapterModel, CampaignMainBannerRowBinding>(
+    bindingInflater = CampaignMainBannerRowBinding::inflate,
+    diffCallback = GenericDiffCallback(
+        itemsTheSame = { oldItem, newItem -> oldItem == newItem },
+        contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+    ),
+    onItemClick = onItemClick
+) {
+    override fun createViewHolder(binding: CampaignMainBannerRowBinding): BaseViewHolder<CampaignAdapterModel, CampaignMainBannerRowBinding> {
+        return CampaignBannerViewHolder(binding)
+    }
+
+    inner class CampaignBannerViewHolder(
+        override val binding: CampaignMainBannerRowBinding
+    ) : BaseViewHolder<CampaignAdapterModel, CampaignMainBannerRowBinding>(binding) {
+
+        override fun bind(item: CampaignAdapterModel) {
+            binding.apply {
+                // When imageUrl is null no load is requested and ivCampaign is left as it is.
+                item.imageUrl?.let { imageUrl ->
+                    loadImage(imageUrl, ivCampaign)
+                }
+
+                // Announces the whole row root as a button labelled with item.title.
+                root.accessibility {
+                    asButton(item.title)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.bridatix.map.presentation
+
+import android.os.Bundle
+import com.google.android.gms.maps.model.LatLng
+import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
+import com.bridatix.base.basepackage.domain.entitiy.model.MyLocation
+import com.bridatix.base.utils.extensions.findActiveChildFragment
+
+suspend fun MapFR.cameraIdleWithCoordinates(location: LatLng) {
+    playPinDropAnimation()
+        // Without an address, both names show the raw coordinates; for example, latitude 41.0 and
+        // longitude 29.5 give "41.0, 29.5".
+        val result = MyAddressesModel(
+            name = "${location.latitude}, ${location.longitude}",
+            placeName = "${location.latitude}, ${location.longitude}",
+            coords = MyLocation(
+                latitude = location.latitude,
+                longitude = location.longitude
+            ),
+            currentPosition = viewModel.pinPosition.value.toInt()
+        )
+        val bundle = Bundle().apply {
+            putParcelable("model", result)
+            putBoolean("isDisable",viewModel.isPinOutOfFence.value)
+        }
+        // The result is dropped when no child fragment is active.
+        findActiveChildFragment()?.let { parent ->
+            parent.getParentResult("geocoder_result", bundle)
+    }
+}

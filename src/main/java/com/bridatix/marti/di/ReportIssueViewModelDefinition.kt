@@ -1,0 +1,13 @@
+package com.bridatix.marti.di
+
+import com.bridatix.commonui.activity.contactus.ReportIssueViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * No dependencies are looked up, and any passed parameters are dropped.
+ */
+internal val ReportIssueViewModelDefinition: Function2<Scope, ParametersHolder, ReportIssueViewModel> = { _, _ ->
+    ReportIssueViewModel()
+}

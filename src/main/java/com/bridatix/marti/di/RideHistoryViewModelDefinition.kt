@@ -1,0 +1,14 @@
+package com.bridatix.marti.di
+
+import com.bridatix.commonui.activity.ridehistory.RideHistoryViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the view model without dependencies; both lambda arguments go unused.
+ */
+internal val RideHistoryViewModelDefinition: Function2<Scope, ParametersHolder, RideHistoryViewModel> =
+    { _, _ ->
+        RideHistoryViewModel()
+    }

@@ -1,0 +1,11 @@
+package com.bridatix.marti.model
+
+import com.bridatix.model.definitions.Defaults
+
+/**
+ * Both fields are nullable with defaults, so a payload missing either key still builds.
+ */
+data class InsiderDeeplinkModel(
+    val data: InsiderDeeplinkDataModel? = Defaults.nullObject(),
+    val type: Int? = Defaults.emptyNumber()
+)

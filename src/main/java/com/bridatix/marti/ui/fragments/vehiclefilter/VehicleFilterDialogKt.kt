@@ -1,0 +1,1 @@
+package com.bridatix.marti.ui.fragments.vehiclefilter

@@ -1,0 +1,7 @@
+package com.bridatix.masterpass;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.bridatix.masterpass.data.repository
+
+import com.bridatix.masterpass.domain.result.MasterpassResult
+import kotlin.coroutines.Continuation
+
+internal class FetchLinkedCardsResumer (
+    private val receiver: Continuation<MasterpassResult>
+): (MasterpassResult) -> kotlin.Unit {
+    /**
+     * Always resumes with a successful Result; failures travel inside MasterpassResult.
+     */
+    override fun invoke(p1: MasterpassResult) {
+        receiver.resumeWith(Result.success(p1))
+    }
+}

@@ -1,0 +1,18 @@
+package com.bridatix.masterpass.domain.usecase
+
+import com.bridatix.masterpass.domain.repository.MasterpassRepository
+import com.bridatix.masterpass.domain.result.MasterpassResult
+import javax.inject.Inject
+
+class ResendOtpUseCase @Inject constructor(
+    private val masterpassRepository: MasterpassRepository
+) {
+
+    /**
+     * Takes no arguments, so whatever identifies the pending OTP comes from repository state.
+     */
+    suspend operator fun invoke(): MasterpassResult {
+        return masterpassRepository.resendOtp()
+    }
+
+}

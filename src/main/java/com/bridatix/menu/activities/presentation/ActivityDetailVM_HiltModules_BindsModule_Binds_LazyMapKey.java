@@ -1,0 +1,12 @@
+package com.bridatix.menu.activities.presentation;
+
+public final class ActivityDetailVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Keeps a reference to the view model type for the lazy class key.
+  static ActivityDetailVM viewModel;
+
+  /**
+   * Must equal ActivityDetailVM's fully qualified name, or the key lookup misses after a rename or
+   * move.
+   */
+  public static String lazyClassKeyName = "com.bridatix.menu.activities.presentation.ActivityDetailVM";
+}

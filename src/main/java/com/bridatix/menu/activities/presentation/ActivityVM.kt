@@ -1,0 +1,201 @@
+package com.bridatix.menu.activities.presentation
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.filter
+import androidx.paging.map
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.request.PaginationRequest
+import com.bridatix.base.basepackage.domain.entitiy.response.GetEcoSummaryResponse
+import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
+import com.bridatix.local.datastore.PreferencesManager
+import com.bridatix.menu.activities.domain.entity.ActivityAdapterModel
+import com.bridatix.menu.activities.domain.usecase.GetEcoSummaryUseCase
+import com.bridatix.menu.activities.domain.usecase.GetRideHistoryUseCase
+import com.bridatix.menu.activities.domain.usecase.GetTransferHistoryUseCase
+import com.bridatix.menu.activities.domain.usecase.GetTripHistoryUseCase
+import com.bridatix.monitoring.domain.type.EventTarget
+import com.bridatix.monitoring.domain.type.EventTypesNew
+import com.bridatix.monitoring.domain.type.PropertyName
+import com.bridatix.monitoring.domain.usecase.TrackEventsUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ActivityVM @Inject constructor(
+    private val getRideHistoryUseCase: GetRideHistoryUseCase,
+    private val getTripHistoryUseCase: GetTripHistoryUseCase,
+    private val getTransferHistoryUseCase: GetTransferHistoryUseCase,
+    private val getEcoSummaryUseCase: GetEcoSummaryUseCase,
+    private val preferencesManager: PreferencesManager,
+    private val trackEventsUseCase: TrackEventsUseCase
+) : BaseViewModel() {
+
+    /**
+     * Returns false when no passenger config is stored.
+     */
+    fun showTransferDomain(): Boolean = preferencesManager.passengerConfig?.showTransferDomain ?: false
+
+    private val _activityList = MutableStateFlow<List<ActivityAdapterModel>>(emptyList())
+    val activityList: StateFlow<List<ActivityAdapterModel>> = _activityList
+
+    private val _isShowMartiVehicles = MutableStateFlow(false)
+    val isShowMartiVehicles: StateFlow<Boolean> = _isShowMartiVehicles
+
+    private val _isShowCourierVehicles = MutableStateFlow(false)
+    val isShowCourierVehicles: StateFlow<Boolean> = _isShowCourierVehicles
+
+    private val _isShowTransferVehicles = MutableStateFlow(false)
+    val isShowTransferVehicles: StateFlow<Boolean> = _isShowTransferVehicles
+
+    private val _isLoading = MutableStateFlow(false)
+    val isLoading: StateFlow<Boolean> = _isLoading
+
+    /**
+     * replay = 1 keeps the last trigger, so each history flow still gets it when collected after
+     * init or after a refresh. All three flows share this trigger, so one emission reloads every
+     * list.
+     */
+    private val _refreshTrigger = MutableSharedFlow<Unit>(replay = 1)
+
+    init {
+        // Raised before any loading starts and cleared only by onVehiclesLoaded.
+        _blockerLoadingState.value = true
+        _refreshTrigger.tryEmit(Unit)
+        getEcoSummaryInfo()
+    }
+
+    /**
+     * Property initializers run in source order after the init block above, so the trigger already
+     * holds a value here. flatMapLatest cancels the previous paging flow whenever a new trigger
+     * arrives.
+     */
+    val tripHistoryFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
+        .onStart { emit(Unit) }
+        .flatMapLatest {
+            // Paging always restarts from page 1 on each trigger.
+            getTripHistoryUseCase(PaginationRequest(page = 1))
+                .mapLatest { pagination ->
+                    pagination.map { trip ->
+                        _isLoading.update { true }
+                        mapServiceHistoryToActivities(trip)
+                    }
+                }
+                .map { it.filter { it.date.isNotBlank() } }
+                .cachedIn(viewModelScope)
+        }.cachedIn(viewModelScope)
+
+    val tripHistoryCourierFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
+        .onStart { emit(Unit) }
+        .flatMapLatest {
+            // Same pipeline as tripHistoryFlow, limited to the courier domain.
+            getTripHistoryUseCase.invoke(
+                params = PaginationRequest(
+                    page = 1, domain = BusinessType.COURIER
+                )
+            )
+                .mapLatest { pagination ->
+                    pagination.map { trip ->
+                        _isLoading.update { true }
+                        mapServiceHistoryToActivities(trip)
+                    }
+                }
+                .map { it.filter { it.date.isNotBlank() } }
+                .cachedIn(viewModelScope)
+        }.cachedIn(viewModelScope)
+
+    val tripHistoryTransferFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
+        .onStart { emit(Unit) }
+        .flatMapLatest {
+            // Transfers use their own use case and mapper, but share the trigger, filtering and
+            // caching.
+            getTransferHistoryUseCase.invoke(
+                PaginationRequest(page = 1, domain = BusinessType.TRANSFER)
+            )
+                .mapLatest { pagination ->
+                    pagination.map { transfer ->
+                        _isLoading.update { true }
+                        mapTransferServiceHistoryToActivities(transfer)
+                    }
+                }
+                .map { it.filter { it.date.isNotBlank() } }
+                .cachedIn(viewModelScope)
+        }.cachedIn(viewModelScope)
+
+    private val _ecoSummaryInfo = MutableStateFlow<GetEcoSummaryResponse?>(null)
+    val ecoSummaryInfo: StateFlow<GetEcoSummaryResponse?> = _ecoSummaryInfo
+
+    fun getRideHistory() {
+        viewModelScope.launch {
+            _isLoading.value = true
+            // mapNotNull drops a response with null content, so the list and the loading flag keep
+            // their previous values.
+            getRideHistoryUseCase.invoke(Unit)
+                .mapNotNull { rideHistory ->
+                    rideHistory.content?.let { mapRideHistoryToActivities(it) }
+                }
+                .collectBaseFlow(
+                    onSuccess = { activities ->
+                        _activityList.value = activities
+                        _isLoading.value = false
+                    }
+                )
+        }
+    }
+
+    fun getEcoSummaryInfo() {
+        viewModelScope.launch {
+            getEcoSummaryUseCase.invoke(Unit)
+                .collectBaseFlow(
+                    onSuccess = { response ->
+                        _ecoSummaryInfo.value = response
+                    }
+                )
+        }
+    }
+
+    fun updateIsShowMartiVehicles(isShow: Boolean) {
+        _isShowMartiVehicles.update { isShow }
+    }
+
+    fun updateIsShowCourierVehicles(isShow: Boolean) {
+        _isShowCourierVehicles.update { isShow }
+    }
+
+    fun updateIsShowTransferVehicles(isShow: Boolean) {
+        _isShowTransferVehicles.update { isShow }
+    }
+
+    /**
+     * Restarts all three history flows, not just the trip list.
+     */
+    fun refreshTripHistory() {
+        _refreshTrigger.tryEmit(Unit)
+    }
+
+    fun onVehiclesLoaded() {
+        _blockerLoadingState.value = false
+    }
+
+    fun trackRepeatJourneyClicked(businessType: BusinessType) {
+        // The event goes to both Amplitude and Firebase, with the business type's label as the
+        // domain property.
+        trackEventsUseCase(
+            targetPlatforms = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE),
+            eventTypesNew = EventTypesNew.REPEAT_JOURNEY_BUTTON_CLICKED,
+            properties = mapOf(
+                PropertyName.DOMAIN.toString() to businessType.label
+            )
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.bridatix.menu.activities.presentation
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import kotlinx.coroutines.flow.emitAll
+
+internal suspend fun kotlinx.coroutines.flow.FlowCollector<Any >.emitTripHistoryTransferFlow(value: Any, vm: ActivityVM) {
+    // Pages hold 20 items; the next page loads when within 5 of the end. initialLoadSize 20 makes
+    // the first load one page, not the default 60.
+    emitAll(
+        TripHistoryTransferMapFlow(
+            Pager(
+                config = PagingConfig(
+                    pageSize = 20,
+                    prefetchDistance = 5,
+                    initialLoadSize = 20
+                ),
+                pagingSourceFactory = TripHistoryTransferSourceFactory(vm)
+            ).flow
+        )
+    )
+}

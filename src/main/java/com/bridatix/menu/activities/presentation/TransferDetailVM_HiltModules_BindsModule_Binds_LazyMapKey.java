@@ -1,0 +1,14 @@
+package com.bridatix.menu.activities.presentation;
+
+public final class TransferDetailVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This field's type ties the string key below to the TransferDetailVM class.
+   */
+  static TransferDetailVM keepFieldType;
+
+  /**
+   * This must equal TransferDetailVM's fully qualified name. If the class is renamed or moved,
+   * this key no longer matches.
+   */
+  public static String lazyClassKeyName = "com.bridatix.menu.activities.presentation.TransferDetailVM";
+}

@@ -1,0 +1,40 @@
+package com.bridatix.menu.campaign.domain.mapper
+
+import com.bridatix.base.basepackage.domain.entitiy.model.CouponModel
+import com.bridatix.base.basepackage.domain.entitiy.model.CrmCouponDomainType
+import com.bridatix.base.basepackage.domain.entitiy.model.PassengerCrmCouponModel
+import com.bridatix.menu.campaign.domain.entity.CouponListItem
+
+fun PassengerCrmCouponModel.toCouponListItem(): CouponListItem {
+    // Falls back from voucher id to campaign id to coupon code, ending at an empty string when all
+    // three are null.
+    val resolvedVoucherId = this.voucherId ?: this.campaignId ?: this.couponCode ?: ""
+
+    return CouponListItem(
+        voucherId = resolvedVoucherId,
+        couponCode = this.couponCode,
+        amount = null,
+        crmVoucherId = this.voucherId,
+        campaignId = this.campaignId,
+        expireDate = this.endDate,
+        isPassenger = true,
+        isSelected = this.isSelected,
+        canDelete = this.canDelete,
+        couponText = this.couponText,
+        type = CrmCouponDomainType.fromId(this.domainType)
+    )
+}
+
+/**
+ * Numeric id becomes a string, else the code, else an empty string.
+ */
+fun CouponModel.toCouponListItem(): CouponListItem {
+    return CouponListItem(
+        voucherId = this.id?.toString() ?: this.code?: "",
+        couponCode = this.code,
+        amount = this.amount,
+        expireDate = this.expiresAt,
+        isPassenger = this.isPassenger,
+        isSelected = this.isSelected
+    )
+}

@@ -1,0 +1,230 @@
+package com.bridatix.menu.campaign.presentation
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.chat.domain.ChatArgsModel
+import com.bridatix.chatbot.domain.ChatBotArgs
+import com.bridatix.courier.domain.model.CourierAgreementsArgsModel
+import com.bridatix.courier.domain.model.CourierFormArgsModel
+import com.bridatix.courier.domain.model.CourierPackageDetailArgsModel
+import com.bridatix.dialogs.domain.CancelArgsModel
+import com.bridatix.dialogs.domain.DriverProfileArgsModel
+import com.bridatix.dialogs.domain.DynamicAgreementDialogsArgsModel
+import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
+import com.bridatix.login.MapNavGraphDirections
+import com.bridatix.login.R
+import com.bridatix.menu.activities.domain.entity.TransferDetailArgsModel
+import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
+import com.bridatix.menu.trustedcontacts.domain.entity.AddTrustedContactArgsModel
+import com.bridatix.payment.paymentmethod.domain.entity.PaymentMethodArgsModel
+import com.bridatix.pdfviewer.presentation.PdfViewerArgs
+import com.bridatix.review.domain.ReviewArgsModel
+import com.bridatix.review.domain.TripEndReviewArgsModel
+import com.bridatix.selectaddress.domain.SelectAddressArgsModel
+import com.bridatix.tag_reservation.domain.PickUpTimeArgsModel
+import com.bridatix.tag_reservation.domain.ReservationSummaryArgsModel
+import com.bridatix.tag_reservation.planned_trips.PlannedTripsType
+import com.bridatix.tag_reservation.reservation_activity_detail.domain.ReservationActivityDetailFRArgsModel
+import com.bridatix.tag_reservation.reservation_selection_drop_down.SelectedDateType
+import com.bridatix.transfer.confirm.domain.TransferConfirmArgsModel
+import com.bridatix.transfer.pick_up_time.TransferPickUpTimeArgsModel
+import com.bridatix.transfer.planned_trips.TransferPlannedTripsType
+import com.bridatix.transfer.summary.TransferSummaryArgsModel
+import com.bridatix.trip.domain.PaymentConfirmArgsModel
+import com.bridatix.trip.domain.SecurityCenterArgsModel
+import com.bridatix.trip.presentation.sharetrip.ShareTripStatusArgsModel
+import com.bridatix.webview.domain.DynamicWebViewArgsModel
+
+/**
+ * Holds no state and cannot be instantiated; each companion function builds a NavDirections for
+ * the campaign detail screen.
+ */
+class CampaignDetailFRDirections private constructor() {
+  companion object {
+    /**
+     * The only action local to this screen, and it carries no arguments. It must exist as an
+     * action from campaignDetailFR in the login module's navigation graph.
+     */
+    fun actionCampaignDetailFRToSuperMemberFR(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_campaignDetailFR_to_superMemberFR)
+
+    /**
+     * This and every function below forward unchanged to MapNavGraphDirections, so the argument
+     * types and defaults here must match those global actions.
+     */
+    fun actionGlobalDynamicWebViewFR(argsModel: DynamicWebViewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicWebViewFR(argsModel)
+
+    fun actionGlobalPaymentMethodFR(argsModel: PaymentMethodArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentMethodFR(argsModel)
+
+    fun actionGlobalDynamicDialogFR(argsModel: DynamicDialogsArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicDialogFR(argsModel)
+
+    fun actionGlobalPdfViewerFR(pdfArgs: PdfViewerArgs): NavDirections =
+        MapNavGraphDirections.actionGlobalPdfViewerFR(pdfArgs)
+
+    fun actionGlobalDynamicBottomSheetFR(argsModel: DynamicDialogsArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicBottomSheetFR(argsModel)
+
+    fun actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel: DynamicAgreementDialogsArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel)
+
+    /**
+     * Defaults to false, so callers that do not pass the flag get the same result as passing
+     * false.
+     */
+    fun actionGlobalPaymentOtpFR(isInInstructionTimer: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentOtpFR(isInInstructionTimer)
+
+    fun actionGlobalPaymentThreeDFR(isInInstructionTimer: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentThreeDFR(isInInstructionTimer)
+
+    fun actionGlobalSecurityCenterBottomSheetDialog(argsModel: SecurityCenterArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalSecurityCenterBottomSheetDialog(argsModel)
+
+    fun actionGlobalShareTripStatusBS(argsModel: ShareTripStatusArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalShareTripStatusBS(argsModel)
+
+    fun actionGlobalAddTrustedContactFR(argsModel: AddTrustedContactArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalAddTrustedContactFR(argsModel)
+
+    /**
+     * Callers that pass nothing send the source as "Menu".
+     */
+    fun actionGlobalTrustedContactsFR(source: String = "Menu"): NavDirections =
+        MapNavGraphDirections.actionGlobalTrustedContactsFR(source)
+
+    fun actionGlobalCancelBottomSheetDialogFR(argsModel: CancelArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCancelBottomSheetDialogFR(argsModel)
+
+    fun actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId: Int): NavDirections =
+        MapNavGraphDirections.actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId)
+
+    /**
+     * Only transferId is required. Notes default to null and isReadOnly defaults to false. The
+     * three values are passed on in this order.
+     */
+    fun actionGlobalTransferNotesBottomSheetFR(
+        transferId: Int,
+        transferNotes: String? = null,
+        isReadOnly: Boolean = false,
+    ): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferNotesBottomSheetFR(
+            transferId,
+            transferNotes,
+            isReadOnly,
+        )
+
+    fun actionGlobalPaymentConfirmBottomSheetDialog(argsModel: PaymentConfirmArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalPaymentConfirmBottomSheetDialog(argsModel)
+
+    /**
+     * Takes no arguments and always points at the same global destination.
+     */
+    fun actionGlobalMainFr(): NavDirections = MapNavGraphDirections.actionGlobalMainFr()
+
+    fun actionGlobalChatbotFr(chatBotArgs: ChatBotArgs): NavDirections =
+        MapNavGraphDirections.actionGlobalChatbotFr(chatBotArgs)
+
+    fun actionGlobalChatFR(argsModel: ChatArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalChatFR(argsModel)
+
+    fun actionGlobalTripEndReviewFR(argsModel: TripEndReviewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTripEndReviewFR(argsModel)
+
+    fun actionGlobalCampaignDetailFR(campaignNavArgsModel: CampaignNavArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCampaignDetailFR(campaignNavArgsModel)
+
+    /**
+     * The argument is nullable but has no default, so callers must pass null explicitly when they
+     * have no form data.
+     */
+    fun actionGlobalCourierForm(argsModel: CourierFormArgsModel?): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierForm(argsModel)
+
+    fun actionGlobalCourierDetail(argsModel: CourierPackageDetailArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierDetail(argsModel)
+
+    fun actionGlobalCourierAgreements(argsModel: CourierAgreementsArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierAgreements(argsModel)
+
+    /**
+     * With no arguments this opens the MAIN list, flagged as not reached from the reservation
+     * summary.
+     */
+    fun actionGlobalPlannedTrips(
+        type: PlannedTripsType = PlannedTripsType.MAIN,
+        isCameFromResSummary: Boolean = false,
+    ): NavDirections =
+        MapNavGraphDirections.actionGlobalPlannedTrips(type, isCameFromResSummary)
+
+    /**
+     * Defaults to ACTION_NOW when the caller does not choose a date type.
+     */
+    fun actionGlobalReservationTimeSelector(selectedDateType: SelectedDateType =
+        SelectedDateType.ACTION_NOW): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationTimeSelector(selectedDateType)
+
+    /**
+     * A null argument, the default, is passed through as is.
+     */
+    fun actionGlobalSelectAddress(argsModel: SelectAddressArgsModel? = null): NavDirections =
+        MapNavGraphDirections.actionGlobalSelectAddress(argsModel)
+
+    fun actionGlobalPickUpTime(argsModel: PickUpTimeArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalPickUpTime(argsModel)
+
+    fun actionGlobalReservationActivity(): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationActivity()
+
+    fun actionGlobalTransferList(): NavDirections = MapNavGraphDirections.actionGlobalTransferList()
+
+    fun actionGlobalDriverProfileBottomSheetFR(argsModel: DriverProfileArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDriverProfileBottomSheetFR(argsModel)
+
+    fun actionGlobalReservationSummary(argsModel: ReservationSummaryArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationSummary(argsModel)
+
+    fun actionGlobalReservationActivityDetail(argsModel: ReservationActivityDetailFRArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalReservationActivityDetail(argsModel)
+
+    /**
+     * May be called with no argument; null is then forwarded.
+     */
+    fun actionGlobalTripConfirm(tripConfirmArgsModel: TripConfirmArgsModel? = null): NavDirections =
+        MapNavGraphDirections.actionGlobalTripConfirm(tripConfirmArgsModel)
+
+    /**
+     * A separate global action from actionGlobalPlannedTrips, with no arguments.
+     */
+    fun actionGlobalPlannedTripsClone(): NavDirections =
+        MapNavGraphDirections.actionGlobalPlannedTripsClone()
+
+    /**
+     * Mirrors actionGlobalPlannedTrips but uses the transfer enum, defaulting to MAIN and false.
+     */
+    fun actionGlobalTransferPlannedTrips(
+        type: TransferPlannedTripsType = TransferPlannedTripsType.MAIN,
+        isCameFromTransferSummary: Boolean = false,
+    ): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferPlannedTrips(type, isCameFromTransferSummary)
+
+    fun actionGlobalTransferPickUpTime(argsModel: TransferPickUpTimeArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferPickUpTime(argsModel)
+
+    fun actionGlobalTransferSummary(argsModel: TransferSummaryArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferSummary(argsModel)
+
+    fun actionGlobalTransferConfirm(argsModel: TransferConfirmArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferConfirm(argsModel)
+
+    fun actionGlobalTransferDetail(argsModel: TransferDetailArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferDetail(argsModel)
+
+    fun actionGlobalReviewBottomSheetFR(argsModel: ReviewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalReviewBottomSheetFR(argsModel)
+  }
+}

@@ -1,0 +1,44 @@
+package com.bridatix.menu.favoritedrivers.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers FavoriteDriversVM in the ViewModel map under a lazy class key, which stores the class
+ * name instead of a Class object.
+ */
+public final class FavoriteDriversVM_HiltModules {
+  private FavoriteDriversVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(FavoriteDriversVM.class)
+    public abstract ViewModel binds(FavoriteDriversVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the key as present; nothing depends on the value itself.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FavoriteDriversVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

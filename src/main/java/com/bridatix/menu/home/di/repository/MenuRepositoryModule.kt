@@ -1,0 +1,31 @@
+package com.bridatix.menu.home.di.repository
+
+import com.bridatix.menu.home.data.source.remote.api.PassengerMenuApiService
+import com.bridatix.menu.home.data.source.remote.api.RiderMenuApiService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+import javax.inject.Singleton
+
+@Module
+object MenuRepositoryModule {
+
+    @Singleton
+    @Provides
+    fun provideRiderMenuRepository(
+        retrofit: Retrofit
+    ): RiderMenuApiService {
+        return retrofit.create(RiderMenuApiService::class.java)
+    }
+
+    /**
+     * Built from the same injected Retrofit as the rider service.
+     */
+    @Singleton
+    @Provides
+    fun providePassengerMenuRepository(
+        retrofit: Retrofit
+    ): PassengerMenuApiService {
+        return retrofit.create(PassengerMenuApiService::class.java)
+    }
+}

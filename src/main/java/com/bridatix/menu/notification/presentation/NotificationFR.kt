@@ -1,0 +1,91 @@
+package com.bridatix.menu.notification.presentation
+
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bridatix.accessibility.dsl.accessibility
+import com.bridatix.base.basepackage.domain.entitiy.model.NotificationModel
+import com.bridatix.base.utils.DeepLinkManager
+import com.bridatix.base.utils.extensions.navigateBack
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.local.pokey.ext.NavigationButtonType
+import com.bridatix.local.pokey.ext.headingText
+import com.bridatix.local.pokey.ext.setAccessibilityNavigationButton
+import com.bridatix.login.databinding.FragmentMenuNotificationBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class NotificationFR :
+    BaseFragment<FragmentMenuNotificationBinding, NotificationVM>() {
+
+    private lateinit var notificationListAdapter: NotificationListAdapter
+
+    override fun initView() {
+        // Starts the fetch during view setup; the results arrive through the observer registered
+        // in initObservers.
+        viewModel.getNotifications()
+    }
+
+    override fun initListeners() {
+        viewBindingScope {
+            ivBack.setOnClickListener {
+                navigateBack()
+            }
+        }
+    }
+
+    override fun configureAccessibility() {
+        super.configureAccessibility()
+        viewBindingScope {
+            ivBack.setAccessibilityNavigationButton(NavigationButtonType.BACK)
+
+            tvTitle.accessibility {
+                // The heading is built from the title text present when accessibility is
+                // configured.
+                heading(PoKeys.headingText(tvTitle.text.toString()))
+            }
+        }
+    }
+
+    override fun initObservers() {
+        viewModelScope {
+            viewModel.notifications.collectFlow { notificationModel ->
+                initNotificationListAdapter(notificationModel)
+            }
+        }
+    }
+
+    /**
+     * Clicks on items without an action are ignored.
+     */
+    fun onItemClicked(model: NotificationModel, hasAction: Boolean) {
+        if (hasAction) {
+            navigateToDeeplinkPath(model.deeplinkPath)
+        }
+
+    }
+
+    private fun initNotificationListAdapter(data: List<NotificationModel>) {
+        // A new adapter is created and attached on every emission, so list state such as the
+        // scroll position resets each time.
+        notificationListAdapter = NotificationListAdapter { model, hasAction ->
+            onItemClicked(model, hasAction)
+        }
+        binding.rvNotification.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvNotification.adapter = notificationListAdapter
+
+        notificationListAdapter.submitList(data)
+    }
+
+    private fun navigateToDeeplinkPath(deeplinkPath: Int) {
+        // Unknown deeplink types return null and the click does nothing.
+        val uri = DeepLinkManager.getDeeplinkUriFromType(deeplinkPath) ?: return
+        val request: NavDeepLinkRequest = NavDeepLinkRequest.Builder
+            .fromUri(uri)
+            .build()
+        findNavController().navigate(request)
+
+    }
+}

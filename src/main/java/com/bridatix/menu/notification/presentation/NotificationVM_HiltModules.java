@@ -1,0 +1,44 @@
+package com.bridatix.menu.notification.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class NotificationVM_HiltModules {
+  private NotificationVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts NotificationVM into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(NotificationVM.class)
+    public abstract ViewModel binds(NotificationVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key with true, marking NotificationVM as present; both keys must
+     * stay in step.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(NotificationVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.bridatix.menu.payment.presentation.paymentmain
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Wires wallet-balance loading, error and completion handlers around one collection of flow,
+ * inside the caller's coroutine.
+ */
+class FetchWalletBalanceCollectFlow(
+     private val flow: Flow<Any?>,
+     private val onLoading: ((Boolean) -> Unit)?,
+     private val isBackgroundReq: Boolean,
+     private val model: BaseViewModel,
+     private val onError: ((String?) -> Unit)?,
+     private val onErrorDataTyped: ((data: Any?, message: String?) -> Unit)?,
+     private val vm:PaymentVM
+)
+{
+    suspend operator fun invoke(scope: CoroutineScope){
+        // onStart is upstream of catch, so its failures are reported too. catch sees only upstream
+        // errors, and onCompletion runs after success, failure or cancellation.
+        flow
+            .onStart { FetchWalletBalanceOnStart(onLoading,isBackgroundReq,model)(this) }
+            .catch { e -> FetchWalletBalanceOnError(onLoading,model,onError,isBackgroundReq)(this, e) }
+            .onCompletion { e -> FetchWalletBalanceOnCompletion(onLoading,isBackgroundReq,model)(this, e) }
+            .collect(FetchWalletBalanceCollector(scope,onErrorDataTyped,onError,model,vm))
+    }
+}

@@ -1,0 +1,60 @@
+package com.bridatix.menu.profile.personalinfo.presentation.namesurname;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register ChangeNameSurnameVM for Hilt's ViewModel lookup. It cannot
+ * be instantiated.
+ */
+public final class ChangeNameSurnameVM_HiltModules {
+  private ChangeNameSurnameVM_HiltModules() {
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava",
+      "cast",
+      "deprecation"
+  })
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    // Puts ChangeNameSurnameVM into the ViewModel map under a class-name key, so the class is not
+    // loaded until it is looked up.
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangeNameSurnameVM.class)
+    public abstract ViewModel binds(ChangeNameSurnameVM vm);
+  }
+
+  @dagger.Module
+  @SuppressWarnings({
+      "unchecked",
+      "rawtypes",
+      "KotlinInternal",
+      "KotlinInternalInJava",
+      "cast",
+      "deprecation"
+  })
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    // Adds ChangeNameSurnameVM's key to the key set. The value true carries no meaning of its own.
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangeNameSurnameVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

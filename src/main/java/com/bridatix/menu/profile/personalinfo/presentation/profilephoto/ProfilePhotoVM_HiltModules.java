@@ -1,0 +1,44 @@
+package com.bridatix.menu.profile.personalinfo.presentation.profilephoto;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ProfilePhotoVM_HiltModules {
+  private ProfilePhotoVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ProfilePhotoVM to the ViewModel map under a class-name key, so the class is not loaded
+     * early.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProfilePhotoVM.class)
+    public abstract ViewModel binds(ProfilePhotoVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only this key's presence matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProfilePhotoVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

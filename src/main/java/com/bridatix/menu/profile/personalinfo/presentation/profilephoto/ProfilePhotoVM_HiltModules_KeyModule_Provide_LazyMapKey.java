@@ -1,0 +1,10 @@
+package com.bridatix.menu.profile.personalinfo.presentation.profilephoto;
+
+public final class ProfilePhotoVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ProfilePhotoVM keepFieldType;
+
+  /**
+   * Must equal ProfilePhotoVM's fully qualified name, which is its map key.
+   */
+  public static String lazyClassKeyName = "com.bridatix.menu.profile.personalinfo.presentation.profilephoto.ProfilePhotoVM";
+}

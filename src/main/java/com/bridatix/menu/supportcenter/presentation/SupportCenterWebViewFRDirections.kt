@@ -1,0 +1,244 @@
+package com.bridatix.menu.supportcenter.presentation
+
+import androidx.navigation.NavDirections
+
+import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.chat.domain.ChatArgsModel
+import com.bridatix.chatbot.domain.ChatBotArgs
+import com.bridatix.courier.domain.model.CourierAgreementsArgsModel
+import com.bridatix.courier.domain.model.CourierFormArgsModel
+import com.bridatix.courier.domain.model.CourierPackageDetailArgsModel
+import com.bridatix.dialogs.domain.CancelArgsModel
+import com.bridatix.dialogs.domain.DriverProfileArgsModel
+import com.bridatix.dialogs.domain.DynamicAgreementDialogsArgsModel
+import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
+import com.bridatix.login.MapNavGraphDirections
+import com.bridatix.menu.activities.domain.entity.TransferDetailArgsModel
+import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
+import com.bridatix.menu.trustedcontacts.domain.entity.AddTrustedContactArgsModel
+import com.bridatix.payment.paymentmethod.domain.entity.PaymentMethodArgsModel
+import com.bridatix.pdfviewer.presentation.PdfViewerArgs
+import com.bridatix.review.domain.ReviewArgsModel
+import com.bridatix.review.domain.TripEndReviewArgsModel
+import com.bridatix.selectaddress.domain.SelectAddressArgsModel
+import com.bridatix.tag_reservation.domain.PickUpTimeArgsModel
+import com.bridatix.tag_reservation.domain.ReservationSummaryArgsModel
+import com.bridatix.tag_reservation.planned_trips.PlannedTripsType
+import com.bridatix.tag_reservation.reservation_activity_detail.domain.ReservationActivityDetailFRArgsModel
+import com.bridatix.tag_reservation.reservation_selection_drop_down.SelectedDateType
+import com.bridatix.transfer.confirm.domain.TransferConfirmArgsModel
+import com.bridatix.transfer.pick_up_time.TransferPickUpTimeArgsModel
+import com.bridatix.transfer.planned_trips.TransferPlannedTripsType
+import com.bridatix.transfer.summary.TransferSummaryArgsModel
+import com.bridatix.trip.domain.PaymentConfirmArgsModel
+import com.bridatix.trip.domain.SecurityCenterArgsModel
+import com.bridatix.trip.presentation.sharetrip.ShareTripStatusArgsModel
+import com.bridatix.webview.domain.DynamicWebViewArgsModel
+
+/**
+ * Holds no state and cannot be built; each function only hands its arguments to the matching
+ * MapNavGraphDirections call and returns that result, so the argument names, types and defaults
+ * here have to stay in step with it.
+ */
+public class SupportCenterWebViewFRDirections private constructor() {
+  public companion object {
+    public fun actionGlobalDynamicWebViewFR(argsModel: DynamicWebViewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicWebViewFR(argsModel)
+
+    public fun actionGlobalPaymentMethodFR(argsModel: PaymentMethodArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentMethodFR(argsModel)
+
+    /**
+     * Takes the same DynamicDialogsArgsModel type as actionGlobalDynamicBottomSheetFR, so the same
+     * model can open either target.
+     */
+    public fun actionGlobalDynamicDialogFR(argsModel: DynamicDialogsArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicDialogFR(argsModel)
+
+    public fun actionGlobalPdfViewerFR(pdfArgs: PdfViewerArgs): NavDirections =
+        MapNavGraphDirections.actionGlobalPdfViewerFR(pdfArgs)
+
+    public fun actionGlobalDynamicBottomSheetFR(argsModel: DynamicDialogsArgsModel): NavDirections
+        = MapNavGraphDirections.actionGlobalDynamicBottomSheetFR(argsModel)
+
+    public fun
+        actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel: DynamicAgreementDialogsArgsModel):
+        NavDirections =
+        MapNavGraphDirections.actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel)
+
+    /**
+     * Left out, the flag is false and is handed on unchanged.
+     */
+    public fun actionGlobalPaymentOtpFR(isInInstructionTimer: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentOtpFR(isInInstructionTimer)
+
+    /**
+     * Takes the same Boolean flag as actionGlobalPaymentOtpFR, with the same false default.
+     */
+    public fun actionGlobalPaymentThreeDFR(isInInstructionTimer: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalPaymentThreeDFR(isInInstructionTimer)
+
+    public fun
+        actionGlobalSecurityCenterBottomSheetDialog(argsModel: SecurityCenterArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalSecurityCenterBottomSheetDialog(argsModel)
+
+    public fun actionGlobalShareTripStatusBS(argsModel: ShareTripStatusArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalShareTripStatusBS(argsModel)
+
+    public fun actionGlobalAddTrustedContactFR(argsModel: AddTrustedContactArgsModel): NavDirections
+        = MapNavGraphDirections.actionGlobalAddTrustedContactFR(argsModel)
+
+    /**
+     * When left out, the source is the literal "Menu".
+     */
+    public fun actionGlobalTrustedContactsFR(source: String = "Menu"): NavDirections =
+        MapNavGraphDirections.actionGlobalTrustedContactsFR(source)
+
+    public fun
+        actionGlobalCancelBottomSheetDialogFR(argsModel: CancelArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCancelBottomSheetDialogFR(argsModel)
+
+    /**
+     * The vehicle type id is a plain Int with no default and is passed on unchecked.
+     */
+    public fun
+        actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId: Int): NavDirections =
+        MapNavGraphDirections.actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId)
+
+    /**
+     * Only transferId is required; notes default to null and isReadOnly to false, and all three
+     * are passed on in this order.
+     */
+    public fun
+        actionGlobalTransferNotesBottomSheetFR(
+        transferId: Int,
+        transferNotes: String? = null,
+        isReadOnly: Boolean = false,
+    ): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferNotesBottomSheetFR(transferId, transferNotes,
+            isReadOnly)
+
+    public fun
+        actionGlobalPaymentConfirmBottomSheetDialog(argsModel: PaymentConfirmArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalPaymentConfirmBottomSheetDialog(argsModel)
+
+    /**
+     * Takes no arguments.
+     */
+    public fun actionGlobalMainFr(): NavDirections = MapNavGraphDirections.actionGlobalMainFr()
+
+    public fun actionGlobalChatbotFr(chatBotArgs: ChatBotArgs): NavDirections =
+        MapNavGraphDirections.actionGlobalChatbotFr(chatBotArgs)
+
+    public fun actionGlobalChatFR(argsModel: ChatArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalChatFR(argsModel)
+
+    public fun actionGlobalTripEndReviewFR(argsModel: TripEndReviewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTripEndReviewFR(argsModel)
+
+    public fun
+        actionGlobalCampaignDetailFR(campaignNavArgsModel: CampaignNavArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCampaignDetailFR(campaignNavArgsModel)
+
+    /**
+     * The model is nullable but has no default, so every caller has to pass a value, and null is
+     * passed on as it stands.
+     */
+    public fun actionGlobalCourierForm(argsModel: CourierFormArgsModel?): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierForm(argsModel)
+
+    public fun actionGlobalCourierDetail(argsModel: CourierPackageDetailArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierDetail(argsModel)
+
+    public fun actionGlobalCourierAgreements(argsModel: CourierAgreementsArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalCourierAgreements(argsModel)
+
+    /**
+     * Called with no arguments, this uses PlannedTripsType.MAIN and isCameFromResSummary false.
+     */
+    public fun
+        actionGlobalPlannedTrips(type: PlannedTripsType = PlannedTripsType.MAIN,
+        isCameFromResSummary: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalPlannedTrips(type, isCameFromResSummary)
+
+    /**
+     * Left out, the selected date type is SelectedDateType.ACTION_NOW.
+     */
+    public fun
+        actionGlobalReservationTimeSelector(selectedDateType: SelectedDateType =
+        SelectedDateType.ACTION_NOW): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationTimeSelector(selectedDateType)
+
+    /**
+     * The model may be left out, in which case null is passed on.
+     */
+    public fun
+        actionGlobalSelectAddress(argsModel: SelectAddressArgsModel? = null): NavDirections =
+        MapNavGraphDirections.actionGlobalSelectAddress(argsModel)
+
+    public fun actionGlobalPickUpTime(argsModel: PickUpTimeArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalPickUpTime(argsModel)
+
+    /**
+     * Takes no arguments.
+     */
+    public fun actionGlobalReservationActivity(): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationActivity()
+
+    /**
+     * Takes no arguments.
+     */
+    public fun actionGlobalTransferList(): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferList()
+
+    public fun
+        actionGlobalDriverProfileBottomSheetFR(argsModel: DriverProfileArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalDriverProfileBottomSheetFR(argsModel)
+
+    public fun
+        actionGlobalReservationSummary(argsModel: ReservationSummaryArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalReservationSummary(argsModel)
+
+    public fun
+        actionGlobalReservationActivityDetail(argsModel: ReservationActivityDetailFRArgsModel):
+        NavDirections = MapNavGraphDirections.actionGlobalReservationActivityDetail(argsModel)
+
+    /**
+     * The model may be left out, in which case null is passed on.
+     */
+    public fun
+        actionGlobalTripConfirm(tripConfirmArgsModel: TripConfirmArgsModel? = null): NavDirections =
+        MapNavGraphDirections.actionGlobalTripConfirm(tripConfirmArgsModel)
+
+    /**
+     * Takes no arguments, unlike actionGlobalPlannedTrips, which takes a type and a flag.
+     */
+    public fun actionGlobalPlannedTripsClone(): NavDirections =
+        MapNavGraphDirections.actionGlobalPlannedTripsClone()
+
+    /**
+     * Called with no arguments, this uses TransferPlannedTripsType.MAIN and
+     * isCameFromTransferSummary false.
+     */
+    public fun
+        actionGlobalTransferPlannedTrips(type: TransferPlannedTripsType =
+        TransferPlannedTripsType.MAIN, isCameFromTransferSummary: Boolean = false): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferPlannedTrips(type, isCameFromTransferSummary)
+
+    public fun
+        actionGlobalTransferPickUpTime(argsModel: TransferPickUpTimeArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferPickUpTime(argsModel)
+
+    public fun actionGlobalTransferSummary(argsModel: TransferSummaryArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferSummary(argsModel)
+
+    public fun actionGlobalTransferConfirm(argsModel: TransferConfirmArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferConfirm(argsModel)
+
+    public fun actionGlobalTransferDetail(argsModel: TransferDetailArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalTransferDetail(argsModel)
+
+    public fun actionGlobalReviewBottomSheetFR(argsModel: ReviewArgsModel): NavDirections =
+        MapNavGraphDirections.actionGlobalReviewBottomSheetFR(argsModel)
+  }
+}

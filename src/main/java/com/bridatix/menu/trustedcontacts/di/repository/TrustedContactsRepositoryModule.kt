@@ -1,0 +1,21 @@
+package com.bridatix.menu.trustedcontacts.di.repository
+
+import com.bridatix.menu.trustedcontacts.data.source.remote.api.TrustedContactsApiService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+internal object TrustedContactsRepositoryModule {
+
+    /**
+     * One proxy per component, built from the injected Retrofit's base URL and converters.
+     */
+    @Provides
+    @Singleton
+    fun provideTrustedContactsApiService(
+        retrofit: Retrofit,
+    ): TrustedContactsApiService =
+        retrofit.create(TrustedContactsApiService::class.java)
+}

@@ -1,0 +1,11 @@
+package com.bridatix.menu.trustedcontacts.presentation;
+
+public final class AddTrustedContactVM_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must stay equal to AddTrustedContactVM's fully qualified name, because the lazy map is
+   * keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.bridatix.menu.trustedcontacts.presentation.AddTrustedContactVM";
+
+  static AddTrustedContactVM keepFieldType;
+}

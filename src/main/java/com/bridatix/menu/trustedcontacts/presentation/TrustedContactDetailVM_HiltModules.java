@@ -1,0 +1,40 @@
+package com.bridatix.menu.trustedcontacts.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class TrustedContactDetailVM_HiltModules {
+  private TrustedContactDetailVM_HiltModules() {}
+
+  /**
+   * Adds TrustedContactDetailVM to the ViewModel map, keyed by its class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TrustedContactDetailVM.class)
+    public abstract ViewModel binds(TrustedContactDetailVM vm);
+  }
+
+  /**
+   * Puts true under the same key so the key set lists this view model.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TrustedContactDetailVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

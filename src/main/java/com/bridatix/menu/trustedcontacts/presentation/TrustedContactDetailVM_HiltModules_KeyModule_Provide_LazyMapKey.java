@@ -1,0 +1,11 @@
+package com.bridatix.menu.trustedcontacts.presentation;
+
+public final class TrustedContactDetailVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * This must stay equal to TrustedContactDetailVM's fully qualified name, because the lazy map is
+   * keyed by this string.
+   */
+  public static String lazyClassKeyName = "com.bridatix.menu.trustedcontacts.presentation.TrustedContactDetailVM";
+
+  static TrustedContactDetailVM keepFieldType;
+}

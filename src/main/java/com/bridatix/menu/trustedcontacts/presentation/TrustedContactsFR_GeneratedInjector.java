@@ -1,0 +1,9 @@
+package com.bridatix.menu.trustedcontacts.presentation;
+
+public interface TrustedContactsFR_GeneratedInjector {
+  /**
+   * The injecting component fills the fragment's injected fields through this, so it must run
+   * before the fragment reads them.
+   */
+  void injectTrustedContactsFR(TrustedContactsFR trustedContactsFR);
+}

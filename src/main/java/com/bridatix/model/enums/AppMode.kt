@@ -1,0 +1,6 @@
+package com.bridatix.model.enums
+
+/**
+ * Has no explicit values, so renaming a constant changes its name().
+ */
+enum class AppMode{ MOPED, SCOOTER }

@@ -1,0 +1,11 @@
+package com.bridatix.model.enums
+
+/**
+ * Has no explicit values, so name() and ordinal are its only identifiers.
+ */
+enum class DiscountOnTypes(){
+    START,
+    RECURRING,
+    TOTAL
+
+}

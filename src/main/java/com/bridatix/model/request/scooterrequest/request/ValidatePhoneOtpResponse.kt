@@ -1,0 +1,8 @@
+package com.bridatix.model.request.scooterrequest.request
+
+import com.bridatix.model.response.scooterresponse.response.CommonData
+
+/**
+ * Not a data class; its whole shape comes from CommonData of ValidatePhoneResponse.
+ */
+class ValidatePhoneOtpResponse: CommonData<ValidatePhoneResponse>()

@@ -1,0 +1,6 @@
+package com.bridatix.model.response.scooterresponse.response
+
+/**
+ * Wraps CommercialAgreementGetModel rather than CommercialAgreementModel.
+ */
+class CommercialAgreementResponse : CommonData<CommercialAgreementGetModel>()

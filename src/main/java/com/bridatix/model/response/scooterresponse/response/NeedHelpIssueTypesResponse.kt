@@ -1,0 +1,6 @@
+package com.bridatix.model.response.scooterresponse.response
+
+/**
+ * Uses CommonDataWithResponse, unlike the CommonData-based responses beside it.
+ */
+class NeedHelpIssueTypesResponse : CommonDataWithResponse<NeedHelpIssueTypeModel>()

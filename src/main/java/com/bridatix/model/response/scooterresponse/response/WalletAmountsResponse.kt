@@ -1,0 +1,7 @@
+package com.bridatix.model.response.scooterresponse.response
+
+import androidx.annotation.Keep
+import com.bridatix.model.scootermodels.ktxmodel.WalletAmountsModel
+
+@Keep
+class WalletAmountsResponse: CommonData<WalletAmountsModel>()

@@ -1,0 +1,6 @@
+package com.bridatix.module.driverapp;
+
+public final class R {
+  private R() {
+  }
+}

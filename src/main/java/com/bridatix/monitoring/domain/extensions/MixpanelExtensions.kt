@@ -1,0 +1,23 @@
+package com.bridatix.monitoring.domain.extensions
+
+import com.bridatix.monitoring.domain.type.EventTypesNew
+import java.util.Locale
+
+fun EventTypesNew.getMixpanelEventName(): String {
+    val key = this.mixpanelKey
+
+    // Without a mixpanelKey, an enum name such as "RIDE_STARTED" becomes "Ride Started".
+    return key?.capitalizeEachWord()
+        ?: this.name.lowercase(Locale.ENGLISH)
+            .replace("_", " ")
+            .capitalizeEachWord()
+}
+
+private fun String.capitalizeEachWord(): String {
+    return split(" ").joinToString(" ") { word ->
+        word.replaceFirstChar { char ->
+            if (char.isLowerCase()) char.titlecase(Locale.getDefault())
+            else char.toString()
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridatix.navigation;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,26 @@
+package com.bridatix.network;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.bridatix.network";
+  public static final String BUILD_TYPE = "release";
+  public static final String APP_CODE = "";
+  public static final String ACCOUNT_ID = "";
+  public static final String EVMENO = "";
+  public static final String BASE_URL = "https://service-a.example";
+  public static final String BASE_PASSENGER_URL = "https://service-b.example";
+  public static final String SOCKET_URL = "wss://stream-host.example/ws";
+  public static final String API_VERSION = "/v13/scooter/dispatch";
+  public static final String META_CDN = "https://cdn-host.example/index.txt";
+  public static final String SHARE_LOCATION_URL = "https://link-host.example/s.html";
+  public static final String AWS_CAMPAIGN = "https://bucket-one.example";
+  public static final String AWS_PO_KEY = "https://bucket-two.example";
+  public static final String AWS_S3_CONFIG = "https://bucket-three.example";
+  public static final String VERSION_NAME = "7.7.0";
+  public static final boolean CHUCKER_ENABLED = false;
+  public static final boolean MOCK_LOCATION_CHECK_ENABLED = true;
+  public static final boolean STORE_VALIDATION_ENABLED = false;
+}

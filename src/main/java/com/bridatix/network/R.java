@@ -1,0 +1,5 @@
+package com.bridatix.network;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,11 @@
+package com.bridatix.network.bootstrap
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for a separately injectable bootstrap Retrofit; binary retention keeps it in class
+ * files.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class BootstrapRetrofit

@@ -1,0 +1,39 @@
+package com.bridatix.notification;
+
+@SuppressWarnings("ConstantConditionIf")
+public final class BuildConfig {
+  public static final String LIBRARY_PACKAGE_NAME = "com.bridatix.notification";
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "7.7.0";
+
+  public static final String BASE_URL = "https://customer.service.example";
+
+  public static final String SOCKET_URL = "wss://websocket-passenger.service.example/ws";
+
+  public static final String AWS_S3_CONFIG = "https://config-files.service.example";
+
+  public static final String AWS_PO_KEY = "https://pokey-files.service.example";
+
+  public static final String AWS_CAMPAIGN = "https://campaign-files.service.example";
+
+  public static final String BASE_PASSENGER_URL = "https://apigateway.service.example";
+
+  public static final String APP_CODE = "";
+
+  public static final String ACCOUNT_ID = "";
+
+  public static final String EVMENO = "";
+
+  public static final String API_VERSION = "/v13/scooter/dispatch";
+
+  public static final boolean STORE_VALIDATION_ENABLED = false;
+
+  public static final boolean MOCK_LOCATION_CHECK_ENABLED = true;
+
+  public static final boolean CHUCKER_ENABLED = false;
+
+  public static final String META_CDN = "https://cdn.service.example/index.txt";
+
+  public static final String SHARE_LOCATION_URL = "https://sharelocation.service.example/s.html";
+}

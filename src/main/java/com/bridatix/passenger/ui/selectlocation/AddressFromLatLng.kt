@@ -1,0 +1,44 @@
+package com.bridatix.passenger.ui.selectlocation
+
+import android.location.Geocoder
+import com.google.android.gms.maps.model.LatLng
+import com.bridatix.model.mopedmodels.getAsLatLonModel
+import com.bridatix.model.passengermodels.LocationSearchResultModel
+
+/**
+ * Function to get address from LatLng
+ */
+internal fun addressFromLatLng(
+    geocoder: Geocoder,
+    latLng: LatLng,
+): LocationSearchResultModel? {
+    // Any exception from the geocoder or the text cleanup yields null, the same as no match.
+    return try {
+        // Requests one result. The first address line loses country, region, sub-region, slashes
+        // and postal code, then trailing commas and spaces.
+        geocoder.getFromLocation(
+            latLng.latitude, latLng.longitude,
+            1
+        )?.firstOrNull()?.let { address ->
+            LocationSearchResultModel(
+                null,
+                null,
+                address.subLocality,
+                address.thoroughfare + address.subThoroughfare,
+                address.getAddressLine(0).replace(
+                    address.countryName, ""
+                ).replace(
+                    address.adminArea, ""
+                ).replace(
+                    address.subAdminArea, ""
+                ).replace("/", "").replace(
+                    address.postalCode, ""
+                ).trimEnd(',', ' '),
+                null,
+                latLng.getAsLatLonModel()
+            )
+        }
+    } catch (ex: Exception) {
+        null
+    }
+}

@@ -1,0 +1,24 @@
+package com.bridatix.payment.paymentmethod.di.repository
+
+import com.bridatix.payment.paymentmethod.data.soruce.remote.api.PaymentPassengerApiService
+import com.bridatix.payment.paymentmethod.data.soruce.remote.api.PaymentRiderApiService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+
+@Module
+object PaymentRepositoryModule {
+
+    @Singleton
+    @Provides
+    fun providePaymentPassengerRepository(retrofit: Retrofit): PaymentPassengerApiService =
+        retrofit.create(PaymentPassengerApiService::class.java)
+
+
+    @Singleton
+    @Provides
+    fun providePaymentRiderRepository(retrofit: Retrofit): PaymentRiderApiService =
+        retrofit.create(PaymentRiderApiService::class.java)
+}

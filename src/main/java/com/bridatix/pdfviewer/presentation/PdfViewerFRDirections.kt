@@ -1,0 +1,210 @@
+package com.bridatix.pdfviewer.presentation
+
+import androidx.navigation.NavDirections
+
+import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.chat.domain.ChatArgsModel
+import com.bridatix.chatbot.domain.ChatBotArgs
+import com.bridatix.courier.domain.model.CourierAgreementsArgsModel
+import com.bridatix.courier.domain.model.CourierFormArgsModel
+import com.bridatix.courier.domain.model.CourierPackageDetailArgsModel
+import com.bridatix.dialogs.domain.CancelArgsModel
+import com.bridatix.dialogs.domain.DriverProfileArgsModel
+import com.bridatix.dialogs.domain.DynamicAgreementDialogsArgsModel
+import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
+import com.bridatix.login.MapNavGraphDirections
+import com.bridatix.menu.activities.domain.entity.TransferDetailArgsModel
+import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
+import com.bridatix.menu.trustedcontacts.domain.entity.AddTrustedContactArgsModel
+import com.bridatix.payment.paymentmethod.domain.entity.PaymentMethodArgsModel
+import com.bridatix.review.domain.ReviewArgsModel
+import com.bridatix.review.domain.TripEndReviewArgsModel
+import com.bridatix.selectaddress.domain.SelectAddressArgsModel
+import com.bridatix.tag_reservation.domain.PickUpTimeArgsModel
+import com.bridatix.tag_reservation.domain.ReservationSummaryArgsModel
+import com.bridatix.tag_reservation.planned_trips.PlannedTripsType
+import com.bridatix.tag_reservation.reservation_activity_detail.domain.ReservationActivityDetailFRArgsModel
+import com.bridatix.tag_reservation.reservation_selection_drop_down.SelectedDateType
+import com.bridatix.transfer.confirm.domain.TransferConfirmArgsModel
+import com.bridatix.transfer.pick_up_time.TransferPickUpTimeArgsModel
+import com.bridatix.transfer.planned_trips.TransferPlannedTripsType
+import com.bridatix.transfer.summary.TransferSummaryArgsModel
+import com.bridatix.trip.domain.PaymentConfirmArgsModel
+import com.bridatix.trip.domain.SecurityCenterArgsModel
+import com.bridatix.trip.presentation.sharetrip.ShareTripStatusArgsModel
+import com.bridatix.webview.domain.DynamicWebViewArgsModel
+
+/**
+ * Holds only companion functions, and the private constructor stops instances. Every function
+ * forwards its arguments unchanged to MapNavGraphDirections, so any change to an action's
+ * arguments there must be mirrored here.
+ */
+class PdfViewerFRDirections private constructor() {
+  companion object {
+    /**
+     * Argument models are passed through as given, and nothing is checked here.
+     */
+    fun actionGlobalDynamicWebViewFR(argsModel: DynamicWebViewArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalDynamicWebViewFR(argsModel)
+
+    fun actionGlobalPaymentMethodFR(argsModel: PaymentMethodArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalPaymentMethodFR(argsModel)
+
+    /**
+     * Takes the same argument type as actionGlobalDynamicBottomSheetFR, so swapping the two still
+     * compiles but builds a different action.
+     */
+    fun actionGlobalDynamicDialogFR(argsModel: DynamicDialogsArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalDynamicDialogFR(argsModel)
+
+    /**
+     * Lets this screen open the PDF viewer destination again through the global action with new
+     * PdfViewerArgs.
+     */
+    fun actionGlobalPdfViewerFR(pdfArgs: PdfViewerArgs): NavDirections =
+      MapNavGraphDirections.actionGlobalPdfViewerFR(pdfArgs)
+
+    fun actionGlobalDynamicBottomSheetFR(argsModel: DynamicDialogsArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalDynamicBottomSheetFR(argsModel)
+
+    fun actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel: DynamicAgreementDialogsArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel)
+
+    /**
+     * isInInstructionTimer is false unless the caller passes it, and actionGlobalPaymentThreeDFR
+     * uses the same default.
+     */
+    fun actionGlobalPaymentOtpFR(isInInstructionTimer: Boolean = false): NavDirections =
+      MapNavGraphDirections.actionGlobalPaymentOtpFR(isInInstructionTimer)
+
+    fun actionGlobalPaymentThreeDFR(isInInstructionTimer: Boolean = false): NavDirections =
+      MapNavGraphDirections.actionGlobalPaymentThreeDFR(isInInstructionTimer)
+
+    fun actionGlobalSecurityCenterBottomSheetDialog(argsModel: SecurityCenterArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalSecurityCenterBottomSheetDialog(argsModel)
+
+    fun actionGlobalShareTripStatusBS(argsModel: ShareTripStatusArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalShareTripStatusBS(argsModel)
+
+    fun actionGlobalAddTrustedContactFR(argsModel: AddTrustedContactArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalAddTrustedContactFR(argsModel)
+
+    /**
+     * When no source is given, the string "Menu" is sent, so callers reached from anywhere else
+     * must pass their own value.
+     */
+    fun actionGlobalTrustedContactsFR(source: String = "Menu"): NavDirections =
+      MapNavGraphDirections.actionGlobalTrustedContactsFR(source)
+
+    fun actionGlobalCancelBottomSheetDialogFR(argsModel: CancelArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalCancelBottomSheetDialogFR(argsModel)
+
+    /**
+     * vehicleTypeId has no default and is forwarded as given, so any Int, including zero, passes
+     * through unchecked.
+     */
+    fun actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId: Int): NavDirections =
+      MapNavGraphDirections.actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId)
+
+    /**
+     * Only transferId is required; the notes default to null and isReadOnly to false.
+     */
+    fun actionGlobalTransferNotesBottomSheetFR(
+      transferId: Int,
+      transferNotes: String? = null,
+      isReadOnly: Boolean = false
+    ): NavDirections = MapNavGraphDirections.actionGlobalTransferNotesBottomSheetFR(transferId, transferNotes, isReadOnly)
+
+    fun actionGlobalPaymentConfirmBottomSheetDialog(argsModel: PaymentConfirmArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalPaymentConfirmBottomSheetDialog(argsModel)
+
+    fun actionGlobalMainFr(): NavDirections = MapNavGraphDirections.actionGlobalMainFr()
+
+    fun actionGlobalChatbotFr(chatBotArgs: ChatBotArgs): NavDirections =
+      MapNavGraphDirections.actionGlobalChatbotFr(chatBotArgs)
+
+    fun actionGlobalChatFR(argsModel: ChatArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalChatFR(argsModel)
+
+    fun actionGlobalTripEndReviewFR(argsModel: TripEndReviewArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalTripEndReviewFR(argsModel)
+
+    fun actionGlobalCampaignDetailFR(campaignNavArgsModel: CampaignNavArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalCampaignDetailFR(campaignNavArgsModel)
+
+    /**
+     * argsModel is nullable but has no default, so every caller must pass it, even as null. In
+     * actionGlobalSelectAddress, by contrast, null is the default.
+     */
+    fun actionGlobalCourierForm(argsModel: CourierFormArgsModel?): NavDirections =
+      MapNavGraphDirections.actionGlobalCourierForm(argsModel)
+
+    fun actionGlobalCourierDetail(argsModel: CourierPackageDetailArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalCourierDetail(argsModel)
+
+    fun actionGlobalCourierAgreements(argsModel: CourierAgreementsArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalCourierAgreements(argsModel)
+
+    /**
+     * Defaults to the MAIN type with isCameFromResSummary false; actionGlobalTransferPlannedTrips
+     * follows the same pattern with its own type enum.
+     */
+    fun actionGlobalPlannedTrips(
+      type: PlannedTripsType = PlannedTripsType.MAIN,
+      isCameFromResSummary: Boolean = false
+    ): NavDirections = MapNavGraphDirections.actionGlobalPlannedTrips(type, isCameFromResSummary)
+
+    /**
+     * Without an argument, the selector starts with SelectedDateType.ACTION_NOW.
+     */
+    fun actionGlobalReservationTimeSelector(selectedDateType: SelectedDateType = SelectedDateType.ACTION_NOW): NavDirections =
+      MapNavGraphDirections.actionGlobalReservationTimeSelector(selectedDateType)
+
+    fun actionGlobalSelectAddress(argsModel: SelectAddressArgsModel? = null): NavDirections =
+      MapNavGraphDirections.actionGlobalSelectAddress(argsModel)
+
+    fun actionGlobalPickUpTime(argsModel: PickUpTimeArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalPickUpTime(argsModel)
+
+    fun actionGlobalReservationActivity(): NavDirections = MapNavGraphDirections.actionGlobalReservationActivity()
+
+    fun actionGlobalTransferList(): NavDirections = MapNavGraphDirections.actionGlobalTransferList()
+
+    fun actionGlobalDriverProfileBottomSheetFR(argsModel: DriverProfileArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalDriverProfileBottomSheetFR(argsModel)
+
+    fun actionGlobalReservationSummary(argsModel: ReservationSummaryArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalReservationSummary(argsModel)
+
+    fun actionGlobalReservationActivityDetail(argsModel: ReservationActivityDetailFRArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalReservationActivityDetail(argsModel)
+
+    /**
+     * Null is the default, so this action can be built with no trip data.
+     */
+    fun actionGlobalTripConfirm(tripConfirmArgsModel: TripConfirmArgsModel? = null): NavDirections =
+      MapNavGraphDirections.actionGlobalTripConfirm(tripConfirmArgsModel)
+
+    fun actionGlobalPlannedTripsClone(): NavDirections = MapNavGraphDirections.actionGlobalPlannedTripsClone()
+
+    fun actionGlobalTransferPlannedTrips(
+      type: TransferPlannedTripsType = TransferPlannedTripsType.MAIN,
+      isCameFromTransferSummary: Boolean = false
+    ): NavDirections = MapNavGraphDirections.actionGlobalTransferPlannedTrips(type, isCameFromTransferSummary)
+
+    fun actionGlobalTransferPickUpTime(argsModel: TransferPickUpTimeArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalTransferPickUpTime(argsModel)
+
+    fun actionGlobalTransferSummary(argsModel: TransferSummaryArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalTransferSummary(argsModel)
+
+    fun actionGlobalTransferConfirm(argsModel: TransferConfirmArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalTransferConfirm(argsModel)
+
+    fun actionGlobalTransferDetail(argsModel: TransferDetailArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalTransferDetail(argsModel)
+
+    fun actionGlobalReviewBottomSheetFR(argsModel: ReviewArgsModel): NavDirections =
+      MapNavGraphDirections.actionGlobalReviewBottomSheetFR(argsModel)
+  }
+}

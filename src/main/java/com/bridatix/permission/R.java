@@ -1,0 +1,5 @@
+package com.bridatix.permission;
+
+public final class R {
+  private R() {}
+}

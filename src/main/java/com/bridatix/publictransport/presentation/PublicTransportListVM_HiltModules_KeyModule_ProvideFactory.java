@@ -1,0 +1,26 @@
+package com.bridatix.publictransport.presentation;
+
+import dagger.internal.Factory;
+
+public final class PublicTransportListVM_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive true that the module returns.
+    return provide();
+  }
+
+  /**
+   * Always returns the same shared instance, since the factory holds no state.
+   */
+  public static PublicTransportListVM_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return PublicTransportListVM_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final PublicTransportListVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new PublicTransportListVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

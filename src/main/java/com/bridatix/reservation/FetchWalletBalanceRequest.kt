@@ -1,0 +1,58 @@
+package com.bridatix.reservation
+
+import androidx.lifecycle.viewModelScope
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import java.io.EOFException
+import java.net.ProtocolException
+import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+internal fun fetchWalletBalanceRequest(
+    isBackgroundReq: Boolean?,
+    model: BaseViewModel,
+    vm: ReservationVM
+) {
+    // Set loading state if not a background request
+    if (isBackgroundReq == false){
+        // A null flag counts as a background request, so loading is left untouched.
+        model._loadingState.value = true
+    }
+
+    try {
+        try {
+            // use case returns the balance flow
+            val collectFlow = vm.getWalletBalanceUseCase.invoke(Unit)
+            // launch returns at once, so the finally below clears loading before collection ends,
+            // and collection errors never reach this catch.
+            vm.viewModelScope.launch(context = Dispatchers.Main.immediate) {
+                // Passed as false whatever this function received.
+                fetchWalletBalanceCollect(
+                    thisCollectFlow = collectFlow,
+                    onLoading = null,
+                    isBackgroundReq = false,
+                    model = vm,
+                    onError = null,
+                    onErrorDataTyped = null,
+                    vm = vm
+                )
+            }
+        } catch (e: Exception) {
+            // A null mapping falls back to a fixed constant per exception type.
+            model._errorState.value =
+                model.mapToErrorConstantOrNull(e) ?: when (e) {
+                    is TimeoutException -> "TIME_OUT"
+                    is ProtocolException -> "TRY_AGAIN"
+                    is EOFException -> "ERROR_EOFE"
+                    is HttpException -> "UNKNOWN_ERROR"
+                    else -> "UNKNOWN_ERROR"
+                }
+        }
+    } finally {
+        // Set loading state to false if not a background request
+        if (isBackgroundReq == false){
+            model._loadingState.value = false
+        }
+    }
+}

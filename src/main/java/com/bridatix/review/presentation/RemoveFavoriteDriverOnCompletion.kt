@@ -1,0 +1,23 @@
+package com.bridatix.review.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.response.StatusResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class RemoveFavoriteDriverOnCompletion(
+    private val onLoading: ((Boolean) -> Unit)?,
+    private val isBackgroundRequest: Boolean?,
+    private val viewModel: BaseViewModel,
+) {
+    /**
+     * Clears loading whatever the cause. The callback wins over shared state; when
+     * isBackgroundRequest is null, nothing is cleared.
+     */
+    suspend fun invoke(collector: FlowCollector<StatusResponse>, e: Throwable?) {
+        if (onLoading != null) {
+            onLoading.invoke(false)
+        } else if (isBackgroundRequest == false) {
+            viewModel._loadingState.value = false
+        }
+    }
+}

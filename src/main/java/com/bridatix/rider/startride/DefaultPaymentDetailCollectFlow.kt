@@ -1,0 +1,61 @@
+package com.bridatix.rider.startride
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class DefaultPaymentDetailCollectFlow(
+    private val baseFlow: Flow<Any?>,
+    private val onLoading: ((Boolean) -> Unit)?,
+    private val isBackgroundRequest: Boolean?,
+    private val baseViewModel: BaseViewModel,
+    private val onError: ((String?) -> Unit)?,
+    private val rideStartedVM: RideStartedVM
+) {
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun collectInto(scope: CoroutineScope) {
+        // Type arguments are erased, so this cast never fails here. A wrong element type surfaces
+        // only downstream.
+        val typedFlow = baseFlow as Flow<BaseResponse<out Any?>>
+
+        // Order matters. catch handles only exceptions from upstream and onStart. Collector
+        // exceptions skip it and reach onCompletion as its cause. An error handled by catch
+        // reaches onCompletion as a normal completion.
+        typedFlow
+            .onStart(
+                DefaultPaymentDetailOnStart(
+                    onLoading = onLoading,
+                    isBackgroundReq = isBackgroundRequest,
+                    baseViewModel = baseViewModel
+                )
+            )
+            .catch(
+                DefaultPaymentDetailOnError(
+                    onLoading = onLoading,
+                    baseViewModel = baseViewModel,
+                    onError = onError,
+                    isBackgroundReq = isBackgroundRequest
+                )
+            )
+            .onCompletion(
+                DefaultPaymentDetailOnComplete(
+                    onLoading = onLoading,
+                    isBackgroundReq = isBackgroundRequest,
+                    baseViewModel = baseViewModel
+                )
+            )
+            .collect(
+                DefaultPaymentDetailCollector(
+                    baseViewModel = baseViewModel,
+                    onError = onError,
+                    launchScope = scope,
+                    rideStartedVM = rideStartedVM
+                )
+            )
+    }
+}

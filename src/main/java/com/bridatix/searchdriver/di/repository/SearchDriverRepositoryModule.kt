@@ -1,0 +1,21 @@
+package com.bridatix.searchdriver.di.repository
+
+import com.bridatix.searchdriver.data.source.remote.api.SearchDriverApiService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+object SearchDriverRepositoryModule {
+
+    @Singleton
+    @Provides
+    fun provideSearchDriverRepository(
+        retrofit: Retrofit,
+    ): SearchDriverApiService {
+        // Retrofit builds the implementation at runtime, and @Singleton keeps one instance per
+        // component.
+        return retrofit.create(SearchDriverApiService::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+package com.bridatix.searchdriver.presentation
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+internal suspend fun cancelRideRepeat(fr: SearchDriverFR, isManualAction: Boolean) {
+    // Runs the check each time the view reaches RESUMED, cancelling it below that.
+    fr.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        cancelRideCheck(this, fr, isManualAction)
+    }
+}

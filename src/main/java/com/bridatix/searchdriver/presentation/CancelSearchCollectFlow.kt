@@ -1,0 +1,30 @@
+package com.bridatix.searchdriver.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.response.CancelBookingResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun cancelSearchCollectFlow(
+    scope: CoroutineScope,
+    flow: Flow<CancelBookingResponse>,
+    onLoading: ((Boolean) -> Unit)?,
+    isBackgroundRequest: Boolean?,
+    model: BaseViewModel,
+    onError: ((String?) -> Unit)?,
+    vm: SearchDriverVM
+) {
+    val collector = CancelSearchResponseCollector<CancelBookingResponse>(model,onError,scope,vm)
+    // catch handles only upstream failures, and onCompletion, placed after it, runs on every end,
+    // so loading is cleared even after an error.
+    flow.onStart {
+        cancelSearchLoadingStart(onLoading, isBackgroundRequest, model)
+    }.catch { e ->
+        cancelSearchErrorHandler(onLoading, model, onError, isBackgroundRequest, e)
+    }.onCompletion { e ->
+        cancelSearchLoadingEnd(collector, e, onLoading, isBackgroundRequest, model)
+    }.collect(collector)
+}

@@ -1,0 +1,30 @@
+package com.bridatix.selectaddress.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Loading is switched on before the source starts and off when it ends. Errors go to the handlers
+ * given, or else to the base view model.
+ */
+suspend fun <T> collectAddAddressFlow(
+    sourceFlow: Flow<CommonData<T>>,
+    onLoading: ((Boolean) -> Unit)?,
+    isBackgroundReq: Boolean,
+    baseViewModel: BaseViewModel,
+    onError: ((String?) -> Unit)?,
+    onErrorDataTyped: (suspend (T?) -> Unit)?,
+    scope: CoroutineScope,
+    vm: SelectAddressVM
+) {
+    sourceFlow
+        .onStart(OnStartAction(onLoading, isBackgroundReq, baseViewModel))
+        .catch(OnErrorAction(onLoading, baseViewModel, onError, isBackgroundReq))
+        .onCompletion(OnCompletionAction(onLoading, isBackgroundReq, baseViewModel))
+        .collect(AddAddressCollector(scope, onErrorDataTyped, onError, baseViewModel, vm))
+}

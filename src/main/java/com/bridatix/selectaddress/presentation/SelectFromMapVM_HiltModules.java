@@ -1,0 +1,44 @@
+package com.bridatix.selectaddress.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class SelectFromMapVM_HiltModules {
+  private SelectFromMapVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds SelectFromMapVM to the ViewModel map, keyed by class name so the class loads only on
+     * lookup.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelectFromMapVM.class)
+    public abstract ViewModel binds(SelectFromMapVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks SelectFromMapVM as a key present in this map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelectFromMapVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.bridatix.session;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,5 @@
+package com.bridatix.storesecurity;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,266 @@
+package com.bridatix.tag_reservation.reservation_activity_detail.presentation
+
+import androidx.navigation.NavDirections
+
+import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.chat.domain.ChatArgsModel
+import com.bridatix.chatbot.domain.ChatBotArgs
+import com.bridatix.courier.domain.model.CourierAgreementsArgsModel
+import com.bridatix.courier.domain.model.CourierFormArgsModel
+import com.bridatix.courier.domain.model.CourierPackageDetailArgsModel
+import com.bridatix.dialogs.domain.CancelArgsModel
+import com.bridatix.dialogs.domain.DriverProfileArgsModel
+import com.bridatix.dialogs.domain.DynamicAgreementDialogsArgsModel
+import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
+import com.bridatix.login.MapNavGraphDirections
+import com.bridatix.menu.activities.domain.entity.TransferDetailArgsModel
+import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
+import com.bridatix.menu.trustedcontacts.domain.entity.AddTrustedContactArgsModel
+import com.bridatix.payment.paymentmethod.domain.entity.PaymentMethodArgsModel
+import com.bridatix.pdfviewer.presentation.PdfViewerArgs
+import com.bridatix.review.domain.ReviewArgsModel
+import com.bridatix.review.domain.TripEndReviewArgsModel
+import com.bridatix.selectaddress.domain.SelectAddressArgsModel
+import com.bridatix.tag_reservation.domain.PickUpTimeArgsModel
+import com.bridatix.tag_reservation.domain.ReservationSummaryArgsModel
+import com.bridatix.tag_reservation.planned_trips.PlannedTripsType
+import com.bridatix.tag_reservation.reservation_activity_detail.domain.ReservationActivityDetailFRArgsModel
+import com.bridatix.tag_reservation.reservation_selection_drop_down.SelectedDateType
+import com.bridatix.transfer.confirm.domain.TransferConfirmArgsModel
+import com.bridatix.transfer.pick_up_time.TransferPickUpTimeArgsModel
+import com.bridatix.transfer.planned_trips.TransferPlannedTripsType
+import com.bridatix.transfer.summary.TransferSummaryArgsModel
+import com.bridatix.trip.domain.PaymentConfirmArgsModel
+import com.bridatix.trip.domain.SecurityCenterArgsModel
+import com.bridatix.trip.presentation.sharetrip.ShareTripStatusArgsModel
+import com.bridatix.webview.domain.DynamicWebViewArgsModel
+
+/**
+ * Only a holder for the companion's factory functions, and it is never instantiated. Every
+ * function forwards unchanged to MapNavGraphDirections, so each action resolves against that graph
+ * rather than a graph of its own.
+ */
+class PlannedTripsCloneFRDirections private constructor() {
+    companion object {
+        fun actionGlobalDynamicWebViewFR(argsModel: DynamicWebViewArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalDynamicWebViewFR(argsModel)
+        }
+
+        fun actionGlobalPaymentMethodFR(argsModel: PaymentMethodArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalPaymentMethodFR(argsModel)
+        }
+
+        fun actionGlobalDynamicDialogFR(argsModel: DynamicDialogsArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalDynamicDialogFR(argsModel)
+        }
+
+        fun actionGlobalPdfViewerFR(pdfArgs: PdfViewerArgs): NavDirections {
+            return MapNavGraphDirections.actionGlobalPdfViewerFR(pdfArgs)
+        }
+
+        /**
+         * Takes the same model as the dynamic dialog action, so one DynamicDialogsArgsModel can be
+         * shown either as a dialog or as a bottom sheet.
+         */
+        fun actionGlobalDynamicBottomSheetFR(argsModel: DynamicDialogsArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalDynamicBottomSheetFR(argsModel)
+        }
+
+        fun actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel: DynamicAgreementDialogsArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalDynamicAgreementBottomSheetDialogFr(argsModel)
+        }
+
+        /**
+         * When the caller omits the flag, the false here is passed on explicitly, so this default
+         * is the one that takes effect.
+         */
+        fun actionGlobalPaymentOtpFR(isInInstructionTimer: Boolean = false): NavDirections {
+            return MapNavGraphDirections.actionGlobalPaymentOtpFR(isInInstructionTimer)
+        }
+
+        /**
+         * Same rule as the OTP action: the false default here is the one that applies.
+         */
+        fun actionGlobalPaymentThreeDFR(isInInstructionTimer: Boolean = false): NavDirections {
+            return MapNavGraphDirections.actionGlobalPaymentThreeDFR(isInInstructionTimer)
+        }
+
+        fun actionGlobalSecurityCenterBottomSheetDialog(argsModel: SecurityCenterArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalSecurityCenterBottomSheetDialog(argsModel)
+        }
+
+        fun actionGlobalShareTripStatusBS(argsModel: ShareTripStatusArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalShareTripStatusBS(argsModel)
+        }
+
+        fun actionGlobalAddTrustedContactFR(argsModel: AddTrustedContactArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalAddTrustedContactFR(argsModel)
+        }
+
+        /**
+         * Omitting source sends the literal "Menu", so callers from any other entry point must
+         * name themselves.
+         */
+        fun actionGlobalTrustedContactsFR(source: String = "Menu"): NavDirections {
+            return MapNavGraphDirections.actionGlobalTrustedContactsFR(source)
+        }
+
+        fun actionGlobalCancelBottomSheetDialogFR(argsModel: CancelArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalCancelBottomSheetDialogFR(argsModel)
+        }
+
+        fun actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId: Int): NavDirections {
+            return MapNavGraphDirections.actionGlobalDrivePreferencesBottomSheetFR(vehicleTypeId)
+        }
+
+        /**
+         * transferNotes and isReadOnly default to null and false. They are forwarded by position,
+         * so reordering these parameters silently swaps the values.
+         */
+        fun actionGlobalTransferNotesBottomSheetFR(
+            transferId: Int,
+            transferNotes: String? = null,
+            isReadOnly: Boolean = false,
+        ): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferNotesBottomSheetFR(
+                transferId,
+                transferNotes,
+                isReadOnly
+            )
+        }
+
+        fun actionGlobalPaymentConfirmBottomSheetDialog(argsModel: PaymentConfirmArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalPaymentConfirmBottomSheetDialog(argsModel)
+        }
+
+        fun actionGlobalMainFr(): NavDirections {
+            return MapNavGraphDirections.actionGlobalMainFr()
+        }
+
+        fun actionGlobalChatbotFr(chatBotArgs: ChatBotArgs): NavDirections {
+            return MapNavGraphDirections.actionGlobalChatbotFr(chatBotArgs)
+        }
+
+        fun actionGlobalChatFR(argsModel: ChatArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalChatFR(argsModel)
+        }
+
+        fun actionGlobalTripEndReviewFR(argsModel: TripEndReviewArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalTripEndReviewFR(argsModel)
+        }
+
+        fun actionGlobalCampaignDetailFR(campaignNavArgsModel: CampaignNavArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalCampaignDetailFR(campaignNavArgsModel)
+        }
+
+        /**
+         * Nullable but without a default, so callers must pass null explicitly to open the form
+         * empty.
+         */
+        fun actionGlobalCourierForm(argsModel: CourierFormArgsModel?): NavDirections {
+            return MapNavGraphDirections.actionGlobalCourierForm(argsModel)
+        }
+
+        fun actionGlobalCourierDetail(argsModel: CourierPackageDetailArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalCourierDetail(argsModel)
+        }
+
+        fun actionGlobalCourierAgreements(argsModel: CourierAgreementsArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalCourierAgreements(argsModel)
+        }
+
+        /**
+         * With no arguments this opens PlannedTripsType.MAIN, marked as not coming from the
+         * reservation summary.
+         */
+        fun actionGlobalPlannedTrips(
+            type: PlannedTripsType = PlannedTripsType.MAIN,
+            isCameFromResSummary: Boolean = false,
+        ): NavDirections {
+            return MapNavGraphDirections.actionGlobalPlannedTrips(type, isCameFromResSummary)
+        }
+
+        /**
+         * Defaults to ACTION_NOW when no date type is chosen.
+         */
+        fun actionGlobalReservationTimeSelector(selectedDateType: SelectedDateType = SelectedDateType.ACTION_NOW): NavDirections {
+            return MapNavGraphDirections.actionGlobalReservationTimeSelector(selectedDateType)
+        }
+
+        /**
+         * A null model is forwarded as is; the address screen receives no preset.
+         */
+        fun actionGlobalSelectAddress(argsModel: SelectAddressArgsModel? = null): NavDirections {
+            return MapNavGraphDirections.actionGlobalSelectAddress(argsModel)
+        }
+
+        fun actionGlobalPickUpTime(argsModel: PickUpTimeArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalPickUpTime(argsModel)
+        }
+
+        fun actionGlobalReservationActivity(): NavDirections {
+            return MapNavGraphDirections.actionGlobalReservationActivity()
+        }
+
+        fun actionGlobalTransferList(): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferList()
+        }
+
+        fun actionGlobalDriverProfileBottomSheetFR(argsModel: DriverProfileArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalDriverProfileBottomSheetFR(argsModel)
+        }
+
+        fun actionGlobalReservationSummary(argsModel: ReservationSummaryArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalReservationSummary(argsModel)
+        }
+
+        fun actionGlobalReservationActivityDetail(argsModel: ReservationActivityDetailFRArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalReservationActivityDetail(argsModel)
+        }
+
+        /**
+         * A null model is forwarded unchanged when omitted.
+         */
+        fun actionGlobalTripConfirm(tripConfirmArgsModel: TripConfirmArgsModel? = null): NavDirections {
+            return MapNavGraphDirections.actionGlobalTripConfirm(tripConfirmArgsModel)
+        }
+
+        fun actionGlobalPlannedTripsClone(): NavDirections {
+            return MapNavGraphDirections.actionGlobalPlannedTripsClone()
+        }
+
+        /**
+         * Mirrors the planned trips action for transfers. Both values are positional and default
+         * to MAIN and false.
+         */
+        fun actionGlobalTransferPlannedTrips(
+            type: TransferPlannedTripsType = TransferPlannedTripsType.MAIN,
+            isCameFromTransferSummary: Boolean = false,
+        ): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferPlannedTrips(
+                type,
+                isCameFromTransferSummary
+            )
+        }
+
+        fun actionGlobalTransferPickUpTime(argsModel: TransferPickUpTimeArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferPickUpTime(argsModel)
+        }
+
+        fun actionGlobalTransferSummary(argsModel: TransferSummaryArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferSummary(argsModel)
+        }
+
+        fun actionGlobalTransferConfirm(argsModel: TransferConfirmArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferConfirm(argsModel)
+        }
+
+        fun actionGlobalTransferDetail(argsModel: TransferDetailArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalTransferDetail(argsModel)
+        }
+
+        fun actionGlobalReviewBottomSheetFR(argsModel: ReviewArgsModel): NavDirections {
+            return MapNavGraphDirections.actionGlobalReviewBottomSheetFR(argsModel)
+        }
+    }
+}

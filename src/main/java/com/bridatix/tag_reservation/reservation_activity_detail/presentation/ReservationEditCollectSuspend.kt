@@ -1,0 +1,31 @@
+package com.bridatix.tag_reservation.reservation_activity_detail.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class ReservationEditCollectSuspend(
+    private val flow: Flow<CommonData<Any>>,
+    private val onLoading: ((Boolean) -> Unit)?,
+    private val isBackgroundReq: Boolean,
+    private val baseModel: BaseViewModel,
+    private val onError: ((String?) -> Unit)?,
+    private val vm: ReservationActivityDetailVM,
+) {
+    /**
+     * Order matters here. catch only sees failures from the flow and onStart. Exceptions thrown
+     * while collecting are handled inside the collector, and onCompletion still clears loading
+     * afterwards.
+     */
+    suspend fun run(scope: CoroutineScope) {
+        flow
+            .onStart(ReservationEditOnStart(onLoading, isBackgroundReq, baseModel))
+            .catch(ReservationEditOnError(onLoading, baseModel, onError, isBackgroundReq))
+            .onCompletion(ReservationEditOnCompletion(onLoading, isBackgroundReq, baseModel))
+            .collect(ReservationEditCollector(scope, onError, baseModel, vm))
+    }
+}

@@ -1,0 +1,43 @@
+package com.bridatix.tag_reservation.reservation_summary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReservationSummaryVM_HiltModules {
+  private ReservationSummaryVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed lazily by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReservationSummaryVM.class)
+    public abstract ViewModel binds(ReservationSummaryVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The constant true only marks the class as present in the key map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReservationSummaryVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.bridatix.transfer.confirm.presentation;
+
+public final class TransferConfirmVM_HiltModules_KeyModule_Provide_LazyMapKey {
+  static TransferConfirmVM keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name exactly.
+   */
+  public static String lazyClassKeyName = "com.bridatix.transfer.confirm.presentation.TransferConfirmVM";
+}

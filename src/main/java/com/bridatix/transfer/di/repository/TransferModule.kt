@@ -1,0 +1,20 @@
+package com.bridatix.transfer.di.repository
+
+import com.bridatix.transfer.data.source.remote.api.TransferApiService
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+
+@Module
+object TransferModule {
+
+    /**
+     * Singleton scope keeps one Retrofit proxy shared across all injections.
+     */
+    @Provides
+    @Singleton
+    fun provideTransferApiService(retrofit: Retrofit): TransferApiService =
+        retrofit.create(TransferApiService::class.java)
+
+}

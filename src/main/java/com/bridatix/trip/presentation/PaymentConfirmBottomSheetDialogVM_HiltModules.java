@@ -1,0 +1,47 @@
+package com.bridatix.trip.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register PaymentConfirmBottomSheetDialogVM. The private constructor
+ * stops it from being instantiated.
+ */
+public final class PaymentConfirmBottomSheetDialogVM_HiltModules {
+  private PaymentConfirmBottomSheetDialogVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so it can be created by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PaymentConfirmBottomSheetDialogVM.class)
+    public abstract ViewModel binds(PaymentConfirmBottomSheetDialogVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true only marks the key as present. The boolean carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PaymentConfirmBottomSheetDialogVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

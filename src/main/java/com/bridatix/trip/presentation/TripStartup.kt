@@ -1,0 +1,10 @@
+package com.bridatix.trip.presentation
+
+/**
+ * Resets yolbil state first, then calls socketIncoming and startForegroundSync.
+ */
+fun TripVM.startSession() {
+    resetYolbilState()
+    socketIncoming()
+    startForegroundSync()
+}

@@ -1,0 +1,28 @@
+package com.bridatix.trip.presentation
+
+import com.bridatix.base.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+internal suspend fun <T> TripVM.collectSendEtaLocationLogs(
+    flow: Flow<T>,
+    scope: CoroutineScope,
+    onLoading: ((Boolean) -> Unit)?,
+    isBackgroundReq: Boolean,
+    model: BaseViewModel,
+    onError: ((String?) -> Unit)?,
+    onErrorDataTyped: (suspend (T?) -> Unit)?
+) {
+    // catch only sees failures from the flow and onStart. Exceptions thrown in the collector
+    // bypass it. onCompletion runs after success, a caught error or cancellation, so loading is
+    // reset in every case.
+    flow.onStart { etaLocationLogsStart(onLoading, isBackgroundReq, model) }
+        .catch { e -> etaLocationLogsError(e, onLoading, isBackgroundReq, model, onError) }
+        .onCompletion { etaLocationLogsCompletion(onLoading, isBackgroundReq, model) }
+        .collect(
+            etaLocationLogsCollector(scope, onErrorDataTyped, onError, model, this)
+        )
+}

@@ -1,0 +1,10 @@
+package com.bridatix.util.bottomsheet
+
+import com.bridatix.monitoring.domain.entity.RemoteConfigEntity
+
+/**
+ * Config provider'lara iletilen context.
+ */
+data class ConfigContext(
+    val remoteConfig: RemoteConfigEntity?
+)

@@ -1,0 +1,7 @@
+package com.bridatix.verification.presentation
+
+enum class CardPageType {
+    INIT,
+    INIT_LICENSE,
+    TAKEN
+}

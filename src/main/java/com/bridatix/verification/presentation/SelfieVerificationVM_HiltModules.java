@@ -1,0 +1,47 @@
+package com.bridatix.verification.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The private constructor blocks instances. The class only groups the two nested modules.
+ */
+public final class SelfieVerificationVM_HiltModules {
+  private SelfieVerificationVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into a ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SelfieVerificationVM.class)
+    public abstract ViewModel binds(SelfieVerificationVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class as a key in a second map. The value is always true, so only the key
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(SelfieVerificationVM.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

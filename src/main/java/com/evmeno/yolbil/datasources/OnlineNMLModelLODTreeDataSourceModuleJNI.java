@@ -1,0 +1,7 @@
+package com.evmeno.yolbil.datasources;
+
+/**
+ * Has no members and no static initializer, so loading it runs nothing.
+ */
+public class OnlineNMLModelLODTreeDataSourceModuleJNI {
+}

@@ -1,0 +1,6 @@
+package com.pelnenor.nativekey;
+
+public final class R {
+  private R() {
+  }
+}
