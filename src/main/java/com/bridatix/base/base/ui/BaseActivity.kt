@@ -136,7 +136,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> :
      */
     private fun accessibilityEnabled(): Boolean =
         ::accessibilityManager.isInitialized &&
-            accessibilityManager.isTalkBackEnabled
+            accessibilityManager.isTalkBackEnabled()
 
     private fun applyBaseAccessibility() {
         val rootView = binding.root
