@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class PaymentConfigFlow  constructor(private val upstream: Flow<Preferences>, private val key: Preferences.Key<String>) :
     Flow<Boolean?> {
     public override suspend fun collect(collector: FlowCollector<Boolean?>) {
-        upstream.collect(PaymentConfigCollector(collector, key))
+        upstream.collect(PaymentConfigCollector<Preferences>(collector, key))
     }
 }

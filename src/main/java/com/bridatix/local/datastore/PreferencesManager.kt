@@ -45,7 +45,7 @@ class PreferencesManager @Inject constructor(
         dataStoreManager.saveData(key, stringValue)
     }
 
-    suspend fun saveBaseUrls(data: BaseUrlModel?) {
+    suspend fun saveBaseUrls(data: BaseUrlModel) {
         saveDataToStore(PreferencesKeys.MARTI_BASE_URL.key, data)
         // The same value is kept in DataStore and in the "baseUrlPrefs" SharedPreferences file, so
         // both places must be written together.
@@ -271,7 +271,7 @@ class PreferencesManager @Inject constructor(
         }.apply()
     }
 
-    suspend fun saveFcmToken(token: String?) {
+    suspend fun saveFcmToken(token: String) {
         dataStoreManager.saveFcmToken(token)
     }
 

@@ -7,54 +7,93 @@ import com.bridatix.base.utils.formatTime
  * PoKeys.get, so changing a key changes only that screen text.
  */
 class CourierPoKeyStrategy : PoKeyStrategy {
-    override fun getPickupHint() = PoKeys.get(PoKeyProperties.searchCourierOriginPlaceHolder)
-    override fun getDestinationHint() = PoKeys.get(PoKeyProperties.searchAddressDestinationFieldPlaceHolder)
+    override val pickupHint: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierOriginPlaceHolder)
+    override val destinationHint: String
+        get() = PoKeys.get(PoKeyProperties.searchAddressDestinationFieldPlaceHolder)
 
-    override fun getPickupLocationTitle() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectYourPickupLocation)
-    override fun getDestinationLocationTitle() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectYourDestination)
+    override val pickupLocationTitle: String
+        get() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectYourPickupLocation)
+    override val destinationLocationTitle: String
+        get() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectYourDestination)
 
-    override fun getSelectPickupButton() = PoKeys.get(PoKeyProperties.selectAddressFromMapSelectPickupButton)
-    override fun getSelectDestinationButton() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectDestinationButton)
+    override val selectPickupButton: String
+        get() = PoKeys.get(PoKeyProperties.selectAddressFromMapSelectPickupButton)
+    override val selectDestinationButton: String
+        get() = PoKeys.get(PoKeyProperties.selectAddressFromMapCourierSelectDestinationButton)
 
 
-    override fun getDashboardTitle() = PoKeys.get(PoKeyProperties.dashboardActiveBookingMartiCarrierTitle)
-    override fun getDashboardDescription() = PoKeys.get(PoKeyProperties.dashboardActiveBookingMartiCarrierDescription)
-    override fun getAddressSelectionTitle() = PoKeys.get(PoKeyProperties.searchCourierAddressTitle)
-    override fun getCommissionHeader() = PoKeys.get(PoKeyProperties.dashboardCourierCommissionHeader)
+    override val dashboardTitle: String
 
-    override fun getVehicleTypeCar() = PoKeys.get(PoKeyProperties.courierVehicleTypeCar)
-    override fun getVehicleTypeMotor() = PoKeys.get(PoKeyProperties.courierVehicleTypeMotor)
-    override fun getVehicleCarDescription() = PoKeys.get(PoKeyProperties.vehicleTypeCarDescription)
-    override fun getVehicleMotorDescription() = PoKeys.get(PoKeyProperties.vehicleTypeMotorDescription)
-    override fun getVehicleSelectionButton() = PoKeys.get(PoKeyProperties.selectCourierButtonText)
-    override fun getPriceAdjustmentText() = PoKeys.get(PoKeyProperties.priceCourierAdjustmentText)
+        get() = PoKeys.get(PoKeyProperties.dashboardActiveBookingMartiCarrierTitle)
+    override val dashboardDescription: String
+        get() = PoKeys.get(PoKeyProperties.dashboardActiveBookingMartiCarrierDescription)
+    override val addressSelectionTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierAddressTitle)
+    override val commissionHeader: String
+        get() = PoKeys.get(PoKeyProperties.dashboardCourierCommissionHeader)
 
-    override fun getFormCreateTitle() = PoKeys.get(PoKeyProperties.formCreateTitle)
-    override fun getFormOriginAddressTitle() = PoKeys.get(PoKeyProperties.formOriginAddressTitle)
-    override fun getFormDestinationAddressTitle() = PoKeys.get(PoKeyProperties.formDestinationAddressTitle)
-    override fun getFormPhoneNumber() = PoKeys.get(PoKeyProperties.formPhoneNumber)
-    override fun getFormTrackingSmsToRecipient() = PoKeys.get(PoKeyProperties.formTrackingSmsToRecipient)
-    override fun getFormContactPerson() = PoKeys.get(PoKeyProperties.formContactPerson)
-    override fun getFormPackageContent() = PoKeys.get(PoKeyProperties.formPackageContent)
-    override fun getFormNote() = PoKeys.get(PoKeyProperties.formCourierNote)
-    override fun getCreateFormButtonText() = PoKeys.get(PoKeyProperties.createFormButtonText)
+    override val vehicleTypeCar: String
+        get() = PoKeys.get(PoKeyProperties.courierVehicleTypeCar)
+    override val vehicleTypeMotor: String
+        get() = PoKeys.get(PoKeyProperties.courierVehicleTypeMotor)
+    override val vehicleCarDescription: String
+        get() = PoKeys.get(PoKeyProperties.vehicleTypeCarDescription)
+    override val vehicleMotorDescription: String
+        get() = PoKeys.get(PoKeyProperties.vehicleTypeMotorDescription)
+    override val vehicleSelectionButton: String
+        get() = PoKeys.get(PoKeyProperties.selectCourierButtonText)
+    override val priceAdjustmentText: String
+        get() = PoKeys.get(PoKeyProperties.priceCourierAdjustmentText)
 
-    override fun getDetailsTitle() = PoKeys.get(PoKeyProperties.courierDetailsTitle)
-    override fun getDetailsDescription() = PoKeys.get(PoKeyProperties.courierDetailsDescription)
-    override fun getPackageNote() = PoKeys.get(PoKeyProperties.courierPackageNote)
-    override fun getSearchButtonText() = PoKeys.get(PoKeyProperties.searchCourierButtonText)
+    override val formCreateTitle: String
+        get() = PoKeys.get(PoKeyProperties.formCreateTitle)
+    override val formOriginAddressTitle: String
+        get() = PoKeys.get(PoKeyProperties.formOriginAddressTitle)
+    override val formDestinationAddressTitle: String
+        get() = PoKeys.get(PoKeyProperties.formDestinationAddressTitle)
+    override val formPhoneNumber: String
+        get() = PoKeys.get(PoKeyProperties.formPhoneNumber)
+    override val formTrackingSmsToRecipient: String
+        get() = PoKeys.get(PoKeyProperties.formTrackingSmsToRecipient)
+    override val formContactPerson: String
+        get() = PoKeys.get(PoKeyProperties.formContactPerson)
+    override val formPackageContent: String
+        get() = PoKeys.get(PoKeyProperties.formPackageContent)
+    override val formNote: String
+        get() = PoKeys.get(PoKeyProperties.formCourierNote)
+    override val createFormButtonText: String
+        get() = PoKeys.get(PoKeyProperties.createFormButtonText)
 
-    override fun getSearchApprovedTitle() = PoKeys.get(PoKeyProperties.searchCourierApprovedTitle)
-    override fun getSearchingTitle() = PoKeys.get(PoKeyProperties.searchCourierSearchingTitle)
-    override fun getNearbyTitle() = PoKeys.get(PoKeyProperties.searchCourierNearbyTitle)
-    override fun getCheckingAvailabilityTitle() = PoKeys.get(PoKeyProperties.searchCourierCheckingAvailabilityTitle)
-    override fun getDeliveryStartingTitle() = PoKeys.get(PoKeyProperties.courierDeliveryStartingTitle)
-    override fun getDeliveryDetails() = PoKeys.get(PoKeyProperties.searchCourierDeliveryDetails)
-    override fun getDeliveryPoint() = PoKeys.get(PoKeyProperties.searchCourierDeliveryPoint)
+    override val detailsTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierDetailsTitle)
+    override val detailsDescription: String
+        get() = PoKeys.get(PoKeyProperties.courierDetailsDescription)
+    override val packageNote: String
+        get() = PoKeys.get(PoKeyProperties.courierPackageNote)
+    override val searchButtonText: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierButtonText)
+
+    override val searchApprovedTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierApprovedTitle)
+    override val searchingTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierSearchingTitle)
+    override val nearbyTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierNearbyTitle)
+    override val checkingAvailabilityTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierCheckingAvailabilityTitle)
+    override val deliveryStartingTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierDeliveryStartingTitle)
+    override val deliveryDetails: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierDeliveryDetails)
+    override val deliveryPoint: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierDeliveryPoint)
 
     override fun driverWaitingState() = PoKeys.get(PoKeyProperties.courierIsWaitingTitle)
-    override fun getSendCodeText() = PoKeys.get(PoKeyProperties.sendCodeToCourier)
-    override fun getChatPlaceholder() = PoKeys.get(PoKeyProperties.chatWithCourierPlaceholder)
+    override val sendCodeText: String
+        get() = PoKeys.get(PoKeyProperties.sendCodeToCourier)
+    override val chatPlaceholder: String
+        get() = PoKeys.get(PoKeyProperties.chatWithCourierPlaceholder)
 
     /**
      * withArgs takes the key as the string from toString() and fills in remainingMin.
@@ -66,26 +105,40 @@ class CourierPoKeyStrategy : PoKeyStrategy {
             PoKeyProperties.courierDeliveryTimeTitle.toString(),time
         )
 
-    override fun getDispatchMatchCodeTitle() = PoKeys.get(PoKeyProperties.courierDispatchCode)
-    override fun getOnTheWayTitle() = PoKeys.get(PoKeyProperties.courierOnTheWayTitle)
-    override fun getOnTheWayDescription() = PoKeys.get(PoKeyProperties.courierOnTheWayDescription)
+    override val dispatchMatchCodeTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierDispatchCode)
+    override val onTheWayTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierOnTheWayTitle)
+    override val onTheWayDescription: String
+        get() = PoKeys.get(PoKeyProperties.courierOnTheWayDescription)
 
-    override fun getSearching() = PoKeys.get(PoKeyProperties.searchCourierSearching)
-    override fun getOnTheWay() = PoKeys.get(PoKeyProperties.searchCourierOnTheWay)
-    override fun getOnTheWayToDelivery() = PoKeys.get(PoKeyProperties.searchCourierOnTheWayToDelivery)
+    override val searching: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierSearching)
+    override val onTheWay: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierOnTheWay)
+    override val onTheWayToDelivery: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierOnTheWayToDelivery)
 
-    override fun getSummaryTitle() = PoKeys.get(PoKeyProperties.courierSummaryTitle)
-    override fun getSummaryRateTitle() = PoKeys.get(PoKeyProperties.courierSummaryRateTitle)
-    override fun getSummaryOneScoreStarTitle() = PoKeys.get(PoKeyProperties.courierSummaryOneScoreStarTitle)
-    override fun getSummaryTwoScoreStarTitle() = PoKeys.get(PoKeyProperties.courierSummaryTwoScoreStarTitle)
-    override fun getSummaryThreeScoreStarTitle() = PoKeys.get(PoKeyProperties.courierSummaryThreeScoreStarTitle)
-    override fun getSummaryFourScoreStarTitle() = PoKeys.get(PoKeyProperties.courierSummaryFourScoreStarTitle)
-    override fun getSummaryFiveScoreStarTitle() = PoKeys.get(PoKeyProperties.courierSummaryFiveScoreStarTitle)
+    override val summaryTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryTitle)
+    override val summaryRateTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryRateTitle)
+    override val summaryOneScoreStarTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryOneScoreStarTitle)
+    override val summaryTwoScoreStarTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryTwoScoreStarTitle)
+    override val summaryThreeScoreStarTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryThreeScoreStarTitle)
+    override val summaryFourScoreStarTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryFourScoreStarTitle)
+    override val summaryFiveScoreStarTitle: String
+        get() = PoKeys.get(PoKeyProperties.courierSummaryFiveScoreStarTitle)
     /**
      * Eight preference texts, kept in key order 1 to 8. The second key is spelled as the property
      * is named.
      */
-    override fun getSummaryPreferences() = listOf(
+    override val summaryPreferences: MutableList<String>
+        get() = mutableListOf(
         PoKeys.get(PoKeyProperties.courierSummaryPreferences1),
         PoKeys.get(PoKeyProperties.coruierSummaryPreferences2),
         PoKeys.get(PoKeyProperties.courierSummaryPreferences3),
@@ -96,7 +149,8 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         PoKeys.get(PoKeyProperties.courierSummaryPreferences8)
     )
 
-    override fun getBadComments() = listOf(
+    override val badComments: MutableList<String>
+        get() = mutableListOf(
         PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBottomsheetTooMuchTalking),
         PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBottomsheetNotFollowingRoute),
         PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBadSmell),
@@ -104,8 +158,8 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBottomsheetOtherReason)
     )
 
-    override fun getReviewBottomSheetTitle() =
-        PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBottomsheetTitle)
+    override val reviewBottomSheetTitle: String
+        get() = PoKeys.get(PoKeyProperties.reviewYourLastDeliveryBottomsheetTitle)
 
 
     /**
@@ -120,23 +174,31 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         )
     }
 
-    override fun getCancelSearchButton() = PoKeys.get(PoKeyProperties.cancelSearchCourier)
-    override fun getConfirmCancellationTitle() = PoKeys.get(PoKeyProperties.confirmCourierSearchCancellationTitle)
-    override fun getConfirmCancellationTitleDispatch() = PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationTitle)
+    override val cancelSearchButton: String
+        get() = PoKeys.get(PoKeyProperties.cancelSearchCourier)
+    override val confirmCancellationTitle: String
+        get() = PoKeys.get(PoKeyProperties.confirmCourierSearchCancellationTitle)
+    override val confirmCancellationTitleDispatch: String
+        get() = PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationTitle)
 
-    override fun getConfirmCancellationMessage() =  PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationMessage)
+    override val confirmCancellationMessage: String
+        get() = PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationMessage)
     /**
      * Uses the same key as getConfirmCancellationMessage, so both give the same text.
      */
-    override fun getConfirmCancellationMessageSearchDriver() =  PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationMessage)
-    override fun getContinueSearchText() = PoKeys.get(PoKeyProperties.continueSearchCourier)
-    override fun getDidSomethingWrongTitle() = PoKeys.get(PoKeyProperties.searchCourierDidSomethingWrongTitle)
+    override val confirmCancellationMessageSearchDriver: String
+        get() = PoKeys.get(PoKeyProperties.confirmCourierBookingCancellationMessage)
+    override val continueSearchText: String
+        get() = PoKeys.get(PoKeyProperties.continueSearchCourier)
+    override val didSomethingWrongTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierDidSomethingWrongTitle)
 
     /**
      * These are raw key names, not looked-up texts. The list keeps this order rather than the
      * numeric order of the suffixes.
      */
-    override fun getSearchCancelReasons() = listOf(
+    override val searchCancelReasons: MutableList<String>
+        get() = mutableListOf(
         "searchCourierCancellationReason2",
         "searchCourierCancellationReason4",
         "searchCourierCancellationReason3",
@@ -147,7 +209,8 @@ class CourierPoKeyStrategy : PoKeyStrategy {
     /**
      * Also raw key names, kept in this order. The third one carries a REMATCH infix in its name.
      */
-    override fun getDispatchCancelReasons() = listOf(
+    override val dispatchCancelReasons: MutableList<String>
+        get() = mutableListOf(
         "BookingCourierCancelReason2",
         "BookingCourierCancelReason1",
         "BookingCourierCancelReasonREMATCH3",
@@ -158,23 +221,30 @@ class CourierPoKeyStrategy : PoKeyStrategy {
      * The same five keys as the getSearchApprovedTitle through getDeliveryStartingTitle getters,
      * in that sequence.
      */
-    override fun getAnimatedTexts() = listOf(
+    override val animatedTexts: MutableList<String>
+        get() = mutableListOf(
         PoKeys.get(PoKeyProperties.searchCourierApprovedTitle),
         PoKeys.get(PoKeyProperties.searchCourierSearchingTitle),
         PoKeys.get(PoKeyProperties.searchCourierNearbyTitle),
         PoKeys.get(PoKeyProperties.searchCourierCheckingAvailabilityTitle),
         PoKeys.get(PoKeyProperties.courierDeliveryStartingTitle)
     )
-    override fun getBusyText() =PoKeys.get(PoKeyProperties.searchCourierBusyTitle)
-    override fun getDriverFoundText() = PoKeys.get(PoKeyProperties.searchCourierFoundTitle)
-    override fun getCancellationPenaltyWarning() = PoKeys.get(PoKeyProperties.cancellationCourierPenaltyWarning)
+    override val busyText: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierBusyTitle)
+    override val driverFoundText: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierFoundTitle)
+    override val cancellationPenaltyWarning: String
+        get() = PoKeys.get(PoKeyProperties.cancellationCourierPenaltyWarning)
 
-    override fun getCancelDialogPrimaryButtonText() = PoKeys.get(PoKeyProperties.cancelSearchCourierDialogPrimaryButtonText)
+    override val cancelDialogPrimaryButtonText: String
+        get() = PoKeys.get(PoKeyProperties.cancelSearchCourierDialogPrimaryButtonText)
     /**
      * Uses the same key as getCancelDialogPrimaryButtonText, so both give the same text.
      */
-    override fun getCancelDialogPrimaryButtonTextForSearchDriver() = PoKeys.get(PoKeyProperties.cancelSearchCourierDialogPrimaryButtonText)
-    override fun getCancelConfirmationTitle() =PoKeys.get(PoKeyProperties.cancelCourierConfirmationTitle)
+    override val cancelDialogPrimaryButtonTextForSearchDriver: String
+        get() = PoKeys.get(PoKeyProperties.cancelSearchCourierDialogPrimaryButtonText)
+    override val cancelConfirmationTitle: String
+        get() = PoKeys.get(PoKeyProperties.cancelCourierConfirmationTitle)
     /**
      * A null or blank driverName is replaced by the fallback name. The name is the first argument
      * and str the second.
@@ -188,15 +258,22 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         )
     }
 
-    override fun getCancelNoButton() = PoKeys.get(PoKeyProperties.cancelCourierNo)
-    override fun getFormExceededLimit() = PoKeys.get(PoKeyProperties.FORM_COURIER_EXCEEDED_LIMIT)
+    override val cancelNoButton: String
+        get() = PoKeys.get(PoKeyProperties.cancelCourierNo)
+    override val formExceededLimit: String
+        get() = PoKeys.get(PoKeyProperties.FORM_COURIER_EXCEEDED_LIMIT)
 
-    override fun getInactiveTitle() = PoKeys.get(PoKeyProperties.InactiveCourierTitle)
-    override fun getInactiveDescription() = PoKeys.get(PoKeyProperties.InactiveCourierDescription)
-    override fun getInactiveButtonText() = PoKeys.get(PoKeyProperties.InactiveCourierButtonText)
+    override val inactiveTitle: String
+        get() = PoKeys.get(PoKeyProperties.InactiveCourierTitle)
+    override val inactiveDescription: String
+        get() = PoKeys.get(PoKeyProperties.InactiveCourierDescription)
+    override val inactiveButtonText: String
+        get() = PoKeys.get(PoKeyProperties.InactiveCourierButtonText)
 
-    override fun getDrivingDetailsTitle() = PoKeys.get(PoKeyProperties.searchCourierDrivingDetailsTitle)
-    override fun getCancelDrivingButtonText() = PoKeys.get(PoKeyProperties.searchCourierCancelDrivingButtonText)
+    override val drivingDetailsTitle: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierDrivingDetailsTitle)
+    override val cancelDrivingButtonText: String
+        get() = PoKeys.get(PoKeyProperties.searchCourierCancelDrivingButtonText)
     /**
      * The name is the first argument and the link the second.
      */

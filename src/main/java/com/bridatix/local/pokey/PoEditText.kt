@@ -490,7 +490,8 @@ class PoEditText : FrameLayout {
     /**
      * The string template turns the Editable into a plain String.
      */
-    fun getText(): String = "${editText.text}"
+    val text: String
+        get() = "${editText.text}"
 
     fun setHint(hint: String?) {
         // A null hint leaves the current hint in place.

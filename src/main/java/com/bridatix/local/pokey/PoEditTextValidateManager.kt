@@ -22,7 +22,7 @@ class PoEditTextValidateManager {
         validationRules[field] = rule
         if (persistent) {
             persistentFields.add(field)
-            field.setErrorPersistent(true)
+            field.isErrorPersistent = true
 
         }
 

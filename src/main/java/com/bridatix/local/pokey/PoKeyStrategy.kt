@@ -7,16 +7,16 @@ package com.bridatix.local.pokey
 interface PoKeyStrategy {
 
     fun shareLocationText(name: String, link: String): String
-    fun getOnTheWayTitle(): String
-    fun getDidSomethingWrongTitle(): String
-    fun getConfirmCancellationTitle(): String
-    fun getConfirmCancellationTitleDispatch(): String
-    fun getConfirmCancellationMessageSearchDriver(): String
-    fun getConfirmCancellationMessage(): String
-    fun getCancelSearchButton(): String
-    fun getCancelNoButton(): String
-    fun getCancelDialogPrimaryButtonText(): String
-    fun getCancelDialogPrimaryButtonTextForSearchDriver(): String
+    val onTheWayTitle: String
+    val didSomethingWrongTitle: String
+    val confirmCancellationTitle: String
+    val confirmCancellationTitleDispatch: String
+    val confirmCancellationMessageSearchDriver: String
+    val confirmCancellationMessage: String
+    val cancelSearchButton: String
+    val cancelNoButton: String
+    val cancelDialogPrimaryButtonText: String
+    val cancelDialogPrimaryButtonTextForSearchDriver: String
     /**
      * The same stateIndex is passed to both progress methods, so a title and its messages describe
      * the same step.
@@ -26,50 +26,50 @@ interface PoKeyStrategy {
     /**
      * Returned lists are mutable, so callers may reorder or extend them.
      */
-    fun getSearchCancelReasons(): MutableList<String>
-    fun getDispatchCancelReasons(): MutableList<String>
-    fun getPriceAdjustmentText(): String
+    val searchCancelReasons: MutableList<String>
+    val dispatchCancelReasons: MutableList<String>
+    val priceAdjustmentText: String
 
-    fun getSearchButtonText(): String
-    fun getSearching(): String
-    fun getSearchingTitle(): String
-    fun getCheckingAvailabilityTitle(): String
-    fun getSearchApprovedTitle(): String
-    fun getCancelConfirmationTitle(): String
+    val searchButtonText: String
+    val searching: String
+    val searchingTitle: String
+    val checkingAvailabilityTitle: String
+    val searchApprovedTitle: String
+    val cancelConfirmationTitle: String
     /**
      * driverName defaults to null, so callers may leave it out; the text must still read correctly
      * without a name.
      */
     fun getCancelConfirmationDescription(payableMoney: String, driverName: String? = null): String
-    fun getCancellationPenaltyWarning(): String
-    fun getCancelDrivingButtonText(): String
-    fun getDriverFoundText(): String
-    fun getInactiveTitle(): String
-    fun getInactiveDescription(): String
-    fun getInactiveButtonText(): String
-    fun getReviewBottomSheetTitle(): String
+    val cancellationPenaltyWarning: String
+    val cancelDrivingButtonText: String
+    val driverFoundText: String
+    val inactiveTitle: String
+    val inactiveDescription: String
+    val inactiveButtonText: String
+    val reviewBottomSheetTitle: String
     fun getReviewBottomSheetDesc(date: String): String
-    fun getAnimatedTexts(): MutableList<String>
-    fun getBadComments(): MutableList<String>
-    fun getSendCodeText(): String
-    fun getChatPlaceholder(): String
-    fun getSummaryOneScoreStarTitle(): String
-    fun getSummaryTwoScoreStarTitle(): String
-    fun getSummaryThreeScoreStarTitle(): String
-    fun getSummaryFourScoreStarTitle(): String
-    fun getSummaryFiveScoreStarTitle(): String
-    fun getSummaryRateTitle(): String
-    fun getSummaryTitle(): String
-    fun getContinueSearchText(): String
+    val animatedTexts: MutableList<String>
+    val badComments: MutableList<String>
+    val sendCodeText: String
+    val chatPlaceholder: String
+    val summaryOneScoreStarTitle: String
+    val summaryTwoScoreStarTitle: String
+    val summaryThreeScoreStarTitle: String
+    val summaryFourScoreStarTitle: String
+    val summaryFiveScoreStarTitle: String
+    val summaryRateTitle: String
+    val summaryTitle: String
+    val continueSearchText: String
 
-    fun getDeliveryDetails(): String
-    fun getDeliveryPoint(): String
-    fun getPackageNote(): String
+    val deliveryDetails: String
+    val deliveryPoint: String
+    val packageNote: String
 
-    fun getBusyText(): String
-    fun getCommissionHeader(): String
+    val busyText: String
+    val commissionHeader: String
 
-    fun getDeliveryStartingTitle(): String
+    val deliveryStartingTitle: String
     /**
      * time and remainingMin arrive as ready-made strings; any formatting happens before the call.
      */
@@ -77,45 +77,45 @@ interface PoKeyStrategy {
     fun getArrivalTimeTitle(remainingMin: String): String
     fun driverWaitingState(): String
 
-    fun getDispatchMatchCodeTitle(): String
+    val dispatchMatchCodeTitle: String
 
-    fun getOnTheWay(): String
-    fun getOnTheWayToDelivery(): String
+    val onTheWay: String
+    val onTheWayToDelivery: String
 
-    fun getSummaryPreferences(): MutableList<String>
+    val summaryPreferences: MutableList<String>
 
-    fun getNearbyTitle(): String
+    val nearbyTitle: String
 
-    fun getVehicleSelectionButton(): String
-    fun getPickupHint(): String
-    fun getDestinationHint(): String
+    val vehicleSelectionButton: String
+    val pickupHint: String
+    val destinationHint: String
 
-    fun getSelectPickupButton(): String
-    fun getSelectDestinationButton(): String
-    fun getPickupLocationTitle(): String
-    fun getDestinationLocationTitle(): String
-    fun getAddressSelectionTitle(): String
-    fun getFormOriginAddressTitle(): String
-    fun getFormDestinationAddressTitle(): String
-    fun getFormCreateTitle(): String
-    fun getFormContactPerson(): String
-    fun getFormPhoneNumber(): String
-    fun getFormPackageContent(): String
-    fun getFormNote(): String
-    fun getFormExceededLimit(): String
-    fun getFormTrackingSmsToRecipient(): String
-    fun getCreateFormButtonText(): String
-    fun getOnTheWayDescription(): String
+    val selectPickupButton: String
+    val selectDestinationButton: String
+    val pickupLocationTitle: String
+    val destinationLocationTitle: String
+    val addressSelectionTitle: String
+    val formOriginAddressTitle: String
+    val formDestinationAddressTitle: String
+    val formCreateTitle: String
+    val formContactPerson: String
+    val formPhoneNumber: String
+    val formPackageContent: String
+    val formNote: String
+    val formExceededLimit: String
+    val formTrackingSmsToRecipient: String
+    val createFormButtonText: String
+    val onTheWayDescription: String
 
-    fun getVehicleTypeCar(): String
-    fun getVehicleCarDescription(): String
-    fun getVehicleTypeMotor(): String
-    fun getVehicleMotorDescription(): String
+    val vehicleTypeCar: String
+    val vehicleCarDescription: String
+    val vehicleTypeMotor: String
+    val vehicleMotorDescription: String
     fun tripGoyGoyPoKeys(): List<String>
     fun dispatchGoyGoyPoKeys(): List<String>
-    fun getDrivingDetailsTitle(): String
-    fun getDashboardTitle(): String
-    fun getDashboardDescription(): String
-    fun getDetailsTitle(): String
-    fun getDetailsDescription(): String
+    val drivingDetailsTitle: String
+    val dashboardTitle: String
+    val dashboardDescription: String
+    val detailsTitle: String
+    val detailsDescription: String
 }

@@ -8,7 +8,7 @@ object PoKeyUtils {
     ): MutableList<String> {
         // Returns key names, not their values. The key named by poKeyProperties is removed before
         // shuffling.
-        val poKeys = PoKeys.getKeys().filterKeys { key ->
+        val poKeys = PoKeys.keys.filterKeys { key ->
             key.startsWith(strKey)
         }.toMutableMap().apply { remove(poKeyProperties.name) }.map { it.key }.shuffled()
             .toMutableList()
@@ -25,7 +25,7 @@ object PoKeyUtils {
      */
     fun getProgressBarMessages(statePrefix: String): List<String> {
         return PoKeys
-            .getKeys()
+            .keys
             .filterKeys { it.startsWith(statePrefix) }  // 1. filtr
             .toSortedMap()                             // 2. sırala
             .values                                     // 3. dəyərləri götür
@@ -43,7 +43,7 @@ object PoKeyUtils {
      */
     fun getDynamicPoList(prefix: String): List<String> {
         return PoKeys
-            .getKeys()                                      // 1. getKeys() map qaytarır
+            .keys                                           // 1. keys map qaytarır
             .filterKeys { it.startsWith(prefix) }           // 2. Yalnız verilmiş prefix-lə başlayanları seç
             .entries                                         // 3. map-in entry-lərini götür
             .sortedBy { it.key }                             // 4. key-ə görə artan qaydada sırala

@@ -38,19 +38,17 @@ object PoKeys {
         return manager.getBoolValue(key)
     }
     
-    fun getKeys(): Map<String, String> {
-        return manager.getKeys()
-    }
+    val keys: Map<String, String>
+        get() = manager.keys
     
     fun getLanguage(): String {
         return manager.getLanguage()
     }
 
     /**
-     * Suspends until the manager has applied the data. Null values are passed to the manager as
-     * they are.
+     * Suspends until the manager has applied the data.
      */
-    suspend fun updateFromApi(data: Map<String, String?>) {
+    suspend fun updateFromApi(data: Map<String, String>) {
          manager.updateFromApi(data)
     }
 }

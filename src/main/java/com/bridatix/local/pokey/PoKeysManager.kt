@@ -77,7 +77,7 @@ class PoKeysManager @Inject constructor(
             // 0 means no such resource.
             val resourceId = context.resources.getIdentifier(language, "raw", context.packageName)
             if (resourceId != 0) {
-                asJsonObject(getTextFromRawResources(context, resourceId)).let { jsonElement ->
+                context.getTextFromRawResources(resourceId).asJsonObject().let { jsonElement ->
                     val type = object : TypeToken<Map<String, String>>() {}.type
                     Gson().fromJson<Map<String, String>>(jsonElement, type)!!
                 }

@@ -151,8 +151,8 @@ class TagPoKeyStrategy : PoKeyStrategy {
      * Eight entries, where list index i holds tripSummaryPreferences(i + 1), e.g. index 0 holds
      * key 1.
      */
-    override val summaryPreferences: List<String>
-        get() = listOf(
+    override val summaryPreferences: MutableList<String>
+        get() = mutableListOf(
             PoKeys.get(PoKeyProperties.tripSummaryPreferences1),
             PoKeys.get(PoKeyProperties.tripSummaryPreferences2),
             PoKeys.get(PoKeyProperties.tripSummaryPreferences3),
@@ -167,8 +167,8 @@ class TagPoKeyStrategy : PoKeyStrategy {
     /**
      * The order is as written, with the other-reason entry last.
      */
-    override val badComments: List<String>
-        get() = listOf(
+    override val badComments: MutableList<String>
+        get() = mutableListOf(
             PoKeys.get(PoKeyProperties.reviewYourLastTripBottomsheetSlowDrive),
             PoKeys.get(PoKeyProperties.reviewYourLastTripBottomsheetTooMuchTalking),
             PoKeys.get(PoKeyProperties.reviewYourLastTripBottomsheetNotFollowingRoute),
@@ -235,8 +235,8 @@ class TagPoKeyStrategy : PoKeyStrategy {
      * These are key names, not resolved text, so callers must look them up. They are listed out of
      * numeric order, and callers receive them in exactly this order.
      */
-    override val searchCancelReasons: List<String>
-        get() = listOf(
+    override val searchCancelReasons: MutableList<String>
+        get() = mutableListOf(
             "searchDriverCancelReason5",
             "searchDriverCancelReason3",
             "searchDriverCancelReason4",
@@ -248,8 +248,8 @@ class TagPoKeyStrategy : PoKeyStrategy {
     /**
      * These are also raw key names, mixing REMATCH keys with numbered ones in the order written.
      */
-    override val dispatchCancelReasons: List<String>
-        get() = listOf(
+    override val dispatchCancelReasons: MutableList<String>
+        get() = mutableListOf(
             "dispatchCancelReasonREMATCH1",
             "dispatchCancelReason5",
             "dispatchCancelReasonREMATCH2",
@@ -261,8 +261,8 @@ class TagPoKeyStrategy : PoKeyStrategy {
     /**
      * Texts 1 to 4 make up this list, and text 5 is kept out and returned as busyText.
      */
-    override val animatedTexts: List<String>
-        get() = listOf(
+    override val animatedTexts: MutableList<String>
+        get() = mutableListOf(
             PoKeys.get(PoKeyProperties.searchDriverBottomSheetText),
             PoKeys.get(PoKeyProperties.searchDriverBottomSheetText2),
             PoKeys.get(PoKeyProperties.searchDriverBottomSheetText3),

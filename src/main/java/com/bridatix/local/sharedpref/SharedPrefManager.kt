@@ -276,16 +276,17 @@ class SharedPrefManager @Inject constructor(@ApplicationContext val context: Con
             "cardCoupon",
         )
 
-    fun getAdjustId(): String? = getDataFromSharedPrefs<String>("adjustIdPrefs", "adjustId")
+    val adjustId: String?
+        get() = getDataFromSharedPrefs<String>("adjustIdPrefs", "adjustId")
 
-    fun getGoogleAdvertisingId(): String? =
-        getDataFromSharedPrefs<String>(
+    val googleAdvertisingId: String?
+        get() = getDataFromSharedPrefs<String>(
             "googleAdvertisingIdPrefs",
             "googleAdvertisingId",
         )
 
-    fun getFirebaseAppInstanceId(): String? =
-        getDataFromSharedPrefs<String>(
+    val firebaseAppInstanceId: String?
+        get() = getDataFromSharedPrefs<String>(
             "firebaseAppInstanceIdPrefs",
             "firebaseAppInstanceId",
         )

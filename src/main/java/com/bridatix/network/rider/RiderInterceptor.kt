@@ -201,7 +201,7 @@ class RiderInterceptor @Inject constructor(
 
     private fun getLangCode(): String {
         // Only "tr" maps to Turkish. Any other value, including none saved, yields "en-US".
-        return if ("tr" == context.getSavedLanguageFromPrefs()) "tr-TR" else "en-US"
+        return if ("tr" == getSavedLanguageFromPrefs(context)) "tr-TR" else "en-US"
     }
 
     private fun bodyToString(requestBody: RequestBody): String {

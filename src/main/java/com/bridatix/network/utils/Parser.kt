@@ -1,6 +1,5 @@
 package com.bridatix.network.utils
 
-import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.stream.JsonReader
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
@@ -14,18 +13,12 @@ internal inline fun <reified T> Any?.convertToObject(): T? {
         .disableHtmlEscaping()
         .serializeNulls()
         .create()
-    val stringObject = if (gson == null) gson.toJson(this) else {
-        val gson = gson as Gson
-        GsonInstrumentation.toJson(gson, this)
-    }
+    val stringObject = GsonInstrumentation.toJson(gson, this)
     // No JSON text means there is nothing to parse, so the result is null.
     if (stringObject == null) return null
     val json = JsonReader(StringReader(stringObject)).apply {
         // Lenient reading accepts relaxed JSON that strict parsing would reject.
         isLenient = true
     }
-    return if (gson == null) gson.fromJson(json, T::class.java) else {
-        val gson = gson as Gson
-        GsonInstrumentation.fromJson(gson, json, T::class.java)
-    }
+    return GsonInstrumentation.fromJson(gson, json, T::class.java)
 }
