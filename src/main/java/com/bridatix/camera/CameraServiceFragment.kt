@@ -44,7 +44,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class CameraServiceFragment :
-    BaseFragment<FragmentCameraBinding, CameraVM>() {
+    Hilt_CameraServiceFragment<FragmentCameraBinding, CameraVM>() {
 
     private lateinit var cameraProvider: ProcessCameraProvider
     private lateinit var imageCapture: ImageCapture

@@ -66,7 +66,7 @@ import kotlin.text.Regex
 
 @AndroidEntryPoint
 class ReservationFR :
-    BaseBindingFragment<FragmentReservationBinding, ReservationVM>(),
+    Hilt_ReservationFR<FragmentReservationBinding, ReservationVM>(),
     ParentToChildInterface {
     /**
      * Lazy because viewLifecycleOwner can be read only once the view exists.
@@ -672,10 +672,10 @@ class ReservationFR :
                             safeNavigate(
                                 ReservationFRDirections.actionStartReservationFR(
                                     ReservationStartArgsModel(
-                                        vehicleCode = viewModel.selectedVehicleCode ?: "",
-                                        vehicleNumber = System.currentTimeMillis(),
-                                        cardType = viewModel.selectedCardType,
-                                        vehicleModel = clusterItem.vehicle,
+                                        argsModel = viewModel.selectedVehicleCode ?: "",
+                                        duration = System.currentTimeMillis(),
+                                        selectedType = viewModel.selectedCardType,
+                                        clusterItem = clusterItem.vehicle,
                                     ),
                                 ),
                             )

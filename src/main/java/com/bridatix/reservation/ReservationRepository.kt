@@ -7,7 +7,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.GetMaxVehicleDistanc
 import com.bridatix.base.basepackage.domain.entitiy.request.GetRouteSelectedVehicleRequestModel
 import com.bridatix.base.basepackage.domain.entitiy.request.SetCustomerDemandRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.StartReservationRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.VehicleDetailRequest
+import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.VehicleImageRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.CancelReservationResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.CheckBeforeReservationResponse

@@ -13,7 +13,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.VehicleImageModel
 import com.bridatix.base.basepackage.domain.entitiy.model.WalletBalanceModel
 import com.bridatix.base.basepackage.domain.entitiy.request.CancelReservationRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.GetMaxVehicleDistanceRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.VehicleDetailRequest
+import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.VehicleImageRequest
 import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentTypes

@@ -1,6 +1,6 @@
 package com.bridatix.reservation
 
-import com.bridatix.base.basepackage.domain.entitiy.request.VehicleDetailRequest
+import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.VehicleDetailResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
 import javax.inject.Inject

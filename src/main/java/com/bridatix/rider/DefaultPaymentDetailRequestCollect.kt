@@ -19,7 +19,7 @@ class DefaultPaymentDetailRequestCollect(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val riderMainVM: RiderMainVM
-        ) : suspend CoroutineScope.() -> Unit {
+        ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // catch handles only upstream failures, not ones thrown while collecting; onCompletion
         // comes after it and clears loading in both cases.

@@ -10,7 +10,7 @@ class DefaultPaymentDetailRequestCollect2(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-) : suspend FlowCollector<DefaultCardResponse>.(Throwable) -> Unit {
+) : suspend (FlowCollector<DefaultCardResponse>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<DefaultCardResponse>,
         e: Throwable,

@@ -11,7 +11,7 @@ class DefaultPaymentDetailRequestCollect3(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<DefaultCardResponse>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<DefaultCardResponse>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<DefaultCardResponse>,
         cause: Throwable?,

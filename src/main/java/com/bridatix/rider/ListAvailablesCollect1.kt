@@ -11,7 +11,7 @@ class ListAvailablesCollect1(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<ListAvailablesResponse>.() -> Unit {
+) : suspend (FlowCollector<ListAvailablesResponse>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ListAvailablesResponse>) {
 
         // A callback takes precedence; otherwise only an explicit false isBackgroundRequest shows

@@ -10,7 +10,7 @@ class ListAvailablesCollect2(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-) : suspend FlowCollector<ListAvailablesResponse>.(Throwable) -> Unit {
+) : suspend (FlowCollector<ListAvailablesResponse>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ListAvailablesResponse>,
         e: Throwable,

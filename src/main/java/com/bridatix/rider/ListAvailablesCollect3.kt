@@ -11,7 +11,7 @@ class ListAvailablesCollect3(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<ListAvailablesResponse>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<ListAvailablesResponse>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<ListAvailablesResponse>,
         cause: Throwable?,

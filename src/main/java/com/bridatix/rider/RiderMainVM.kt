@@ -25,7 +25,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.RequestVehicleReques
 import com.bridatix.base.basepackage.domain.entitiy.request.RideEndRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.RingBellRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.SetCustomerDemandRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.VehicleDetailRequest
+import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.GetSlowSpeedAreaInfoResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.AllFenceModel
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentTypes

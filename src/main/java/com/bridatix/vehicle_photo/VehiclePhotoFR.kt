@@ -8,7 +8,7 @@ import com.bridatix.login.databinding.FragmentVehiclePhotoBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VehiclePhotoFR : BaseBottomSheetFragment<FragmentVehiclePhotoBinding, VehiclePhotoVM>() {
+class VehiclePhotoFR : Hilt_VehiclePhotoFR<FragmentVehiclePhotoBinding, VehiclePhotoVM>() {
 
     private val args: VehiclePhotoFRArgs by navArgs()
 

@@ -1,20 +1,45 @@
 package com.bridatix.main.presentation
 
-import com.google.android.gms.maps.model.LatLng
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.BookingModel
+import com.bridatix.base.basepackage.domain.entitiy.model.CampaignListModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CheckRulesModel
+import com.bridatix.base.basepackage.domain.entitiy.model.ClaimableCampaigns
 import com.bridatix.base.basepackage.domain.entitiy.model.CustomerHasPopupModel
 import com.bridatix.base.basepackage.domain.entitiy.model.GetDriverMarkerRoutesModel
 import com.bridatix.base.basepackage.domain.entitiy.model.GetLastCompletedTripModel
+import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ListAvailablesModel
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
+import com.bridatix.base.basepackage.domain.entitiy.model.MyLocation
+import com.bridatix.base.basepackage.domain.entitiy.model.PassengerCampaignModel
+import com.bridatix.base.basepackage.domain.entitiy.model.PassengerConfigModel
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerInfoModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ReservationReminderModel
+import com.bridatix.base.basepackage.domain.entitiy.model.RiderCampaignDetailModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ShortcutAddressModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateModel
+import com.bridatix.base.basepackage.domain.entitiy.model.getLanguageSpecificDetail
+import com.bridatix.base.basepackage.domain.entitiy.request.AgreementsSignRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.CancelBookingRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.GetDriverMarkerRoutesRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.GetHomeGreenWallInfoRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.GetPassengerCampaignsRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.LatLonStringRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.ListAvailablesRequest
+import com.bridatix.base.basepackage.domain.entitiy.request.TransferPreCheckRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.TransferReminderModel
+import com.bridatix.base.basepackage.domain.entitiy.type.AddressType
+import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
+import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.type.ProfileVerificationStatus
 import com.bridatix.base.utils.Event
 import com.bridatix.booking.domain.usecase.BookingInfoUseCase
@@ -23,12 +48,17 @@ import com.bridatix.booking.domain.usecase.TorosCancelBookingUseCase
 import com.bridatix.core.base.provider.GlideProvider
 import com.bridatix.local.datastore.DataStoreManager
 import com.bridatix.local.datastore.PreferencesManager
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.login.domain.entitiy.model.CustomerHasRideModel
+import com.bridatix.login.domain.entitiy.request.LatLonRequest
 import com.bridatix.login.domain.usecase.CheckCustomerHasRideUseCase
 import com.bridatix.login.domain.usecase.PassengerDemandUseCase
 import com.bridatix.login.domain.usecase.SignAgreementUseCase
+import com.bridatix.main.domain.model.BannerState
 import com.bridatix.main.domain.model.MainPageCampaignUiState
+import com.bridatix.main.domain.model.MainPageCampaignVariant
 import com.bridatix.main.domain.usecase.CampaignUseCase
 import com.bridatix.main.domain.usecase.CheckAgreementsUseCase
 import com.bridatix.main.domain.usecase.CheckRulesUseCase
@@ -51,10 +81,15 @@ import com.bridatix.menu.campaign.domain.usecase.ClaimableCampaignUseCase
 import com.bridatix.menu.campaign.domain.usecase.GetHomeGreenWallInfoUseCase
 import com.bridatix.menu.campaign.domain.usecase.GetPassengerCampaignsUseCase
 import com.bridatix.menu.campaign.domain.usecase.GetRiderCampaignDetailUseCase
+import com.bridatix.menu.campaign.presentation.toClaimStatusType
 import com.bridatix.menu.payment.domain.usecase.GetCustomerDebtsUseCase
 import com.bridatix.menu.trustedcontacts.domain.usecase.GetTrustedContactsUseCase
+import com.bridatix.monitoring.domain.entity.RemoteConfigEntity
 import com.bridatix.monitoring.domain.manager.SessionScopedEventManager
 import com.bridatix.monitoring.domain.repository.AdjustRepository
+import com.bridatix.monitoring.domain.type.EventTarget
+import com.bridatix.monitoring.domain.type.EventTypesNew
+import com.bridatix.monitoring.domain.type.PropertyName
 import com.bridatix.monitoring.domain.usecase.AdjustSetExternalDeviceIdUseCase
 import com.bridatix.monitoring.domain.usecase.FirebaseSetUserIdUseCase
 import com.bridatix.monitoring.domain.usecase.FirebaseSetUserPropertyUseCase
@@ -62,10 +97,13 @@ import com.bridatix.monitoring.domain.usecase.MixpanelSetUserIdUseCase
 import com.bridatix.monitoring.domain.usecase.MixpanelSetUserPropertiesUseCase
 import com.bridatix.monitoring.domain.usecase.NewRelicSetUserIdUseCase
 import com.bridatix.monitoring.domain.usecase.TrackEventsUseCase
+import com.bridatix.network.socket.domain.entity.Outgoing
+import com.bridatix.network.socket.domain.entity.Trip
 import com.bridatix.network.socket.domain.usecase.SocketIncomingUseCase
 import com.bridatix.network.socket.domain.usecase.SocketOutgoingUseCase
 import com.bridatix.notification.NotificationContract
 import com.bridatix.notification.NotificationEventBus
+import com.bridatix.notification.NotificationPayload
 import com.bridatix.permission.domain.PermissionManager
 import com.bridatix.selectaddress.domain.usecase.GetAddressesUseCase
 import com.bridatix.tag_reservation.ReservationReminderUseCase
@@ -73,111 +111,367 @@ import com.bridatix.tag_reservation.reservation_selection_drop_down.SelectedDate
 import com.bridatix.transfer.domain.usecase.TransferPreCheckUseCase
 import com.bridatix.transfer.domain.usecase.TransferReminderUseCase
 import com.bridatix.trip.domain.MotionlessTracker
+import com.bridatix.util.PassengerInitState
+import com.bridatix.widget.domain.model.CustomerHasRideData
+import com.bridatix.widget.domain.model.PassengerInfoData
 import com.bridatix.widget.domain.usecase.TriggerWidgetUpdateUseCase
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Locale
+import javax.inject.Inject
 import kotlin.Unit
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import timber.log.Timber
 
 /**
+ * Holds main-screen state as flows. Properties and init blocks run top to bottom, so an
+ * initializer may only read properties declared above it.
+ *
  * Main-screen view model. Most state lives in an underscore-prefixed mutable flow paired with a
  * read-only flow of the same element type, so writes go through the mutable one only.
+ *
+ * View model of the main screen: current location handling, trusted contacts,
+ * driver marker polling, the main-load flags and the last completed trip lookup.
  */
-class MainVM : BaseViewModel() {
-    private val getDriverMarkerUseCase: GetDriverMarkerUseCase
-    private val listAvailablesUseCase: ListAvailablesUseCase
-    private val riderCampaignUseCase: CampaignUseCase
-    private val passengerCampaignUseCase: GetPassengerCampaignsUseCase
-    private val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase
-    private val getLastCompletedTripUseCase: GetLastCompletedTripUseCase
-    private val passengerGetDebtsUseCase: PassengerGetDebtsUseCase
-    private val getCustomerDebtsUseCase: GetCustomerDebtsUseCase
-    private val checkRulesUseCase: CheckRulesUseCase
-    private val customerHasPopupUseCase: CustomerHasPopupUseCase
-    private val shortcutAddressUseCase: ShortcutAddressUseCase
-    private val getPassengerInfoUseCase: GetPassengerInfoUseCase
-    private val dataStoreManager: DataStoreManager
+class MainVM @Inject constructor(
+    private val getDriverMarkerUseCase: GetDriverMarkerUseCase,
+    private val listAvailablesUseCase: ListAvailablesUseCase,
+    private val riderCampaignUseCase: CampaignUseCase,
+    private val passengerCampaignUseCase: GetPassengerCampaignsUseCase,
+    private val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase,
+    private val getLastCompletedTripUseCase: GetLastCompletedTripUseCase,
+    private val passengerGetDebtsUseCase: PassengerGetDebtsUseCase,
+    private val getCustomerDebtsUseCase: GetCustomerDebtsUseCase,
+    private val checkRulesUseCase: CheckRulesUseCase,
+    private val customerHasPopupUseCase: CustomerHasPopupUseCase,
+    private val shortcutAddressUseCase: ShortcutAddressUseCase,
+    private val getPassengerInfoUseCase: GetPassengerInfoUseCase,
+    private val dataStoreManager: DataStoreManager,
+    private val socketGetPassengerInfo: SocketOutgoingUseCase,
+    private val socketIncomingUseCase: SocketIncomingUseCase,
+    private val checkMasterpassUseCase: CheckMasterpassUseCase,
+    private val linkCardToClientUseCase: LinkCardToClientUseCase,
+    private val preferencesManager: PreferencesManager,
+    private val bookingInfoUseCase: BookingInfoUseCase,
+    private val cancelBookingUseCase: CancelBookingUseCase,
+    private val notificationContract: NotificationContract,
+    private val customerHasRideUseCase: CheckCustomerHasRideUseCase,
+    private val demandUseCase: PassengerDemandUseCase,
+    private val permissionManager: PermissionManager,
+    private val glideProvider: GlideProvider,
+    private val notificationEventBus: NotificationEventBus,
+    private val trackEventsUseCase: TrackEventsUseCase,
+    private val mixpanelSetUserIdUseCase: MixpanelSetUserIdUseCase,
+    private val mixpanelSetUserPropertiesUseCase: MixpanelSetUserPropertiesUseCase,
+    private val sharedPreferencesManager: SharedPrefManager,
+    private val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase,
+    private val sharedPrefManager: SharedPrefManager,
+    private val newRelicSetUserIdUseCase: NewRelicSetUserIdUseCase,
+    private val courierDemandUseCase: CourierDemandUseCase,
+    private val checkAgreementsUseCase: CheckAgreementsUseCase,
+    private val signAgreementUseCase: SignAgreementUseCase,
+    private val passengerInitUseCase: PassengerInitUseCase,
+    private val getAddressesUseCase: GetAddressesUseCase,
+    private val adjustRepository: AdjustRepository,
+    private val firebaseSetUserIdUseCase: FirebaseSetUserIdUseCase,
+    private val firebaseSetUserPropertyUseCase: FirebaseSetUserPropertyUseCase,
+    private val checkReservationReminderUseCase: ReservationReminderUseCase,
+    private val checkTransferReminderUseCase: TransferReminderUseCase,
+    private val transferPreCheckUseCase: TransferPreCheckUseCase,
+    private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
+    private val torosCancelBookingUseCase: TorosCancelBookingUseCase,
+    private val sessionScopedEventManager: SessionScopedEventManager,
+    private val getHomeGreenWallInfoUseCase: GetHomeGreenWallInfoUseCase,
+    private val mainPageCampaignManager: MainPageCampaignManager,
+    private val claimableCampaignUseCase: ClaimableCampaignUseCase,
+    private val campaignRedDotManager: CampaignRedDotManager,
+    private val getTrustedContactsUseCase: GetTrustedContactsUseCase,
+    private val motionlessTracker: MotionlessTracker,
+) : BaseViewModel() {
+    // Null means the number is not known yet; the first init block fills it from dataStoreManager.
+    private val _phoneNumber = MutableStateFlow<String?>(null)
 
-    private val socketGetPassengerInfo: SocketOutgoingUseCase
-    private val socketIncomingUseCase: SocketIncomingUseCase
-    private val checkMasterpassUseCase: CheckMasterpassUseCase
-    private val linkCardToClientUseCase: LinkCardToClientUseCase
-    private val preferencesManager: PreferencesManager
-    private val bookingInfoUseCase: BookingInfoUseCase
-    private val cancelBookingUseCase: CancelBookingUseCase
-    private val notificationContract: NotificationContract
-    private val customerHasRideUseCase: CheckCustomerHasRideUseCase
-    private val demandUseCase: PassengerDemandUseCase
-    private val permissionManager: PermissionManager
-    private val glideProvider: GlideProvider
-    private val notificationEventBus: NotificationEventBus
-    private val trackEventsUseCase: TrackEventsUseCase
-    private val mixpanelSetUserIdUseCase: MixpanelSetUserIdUseCase
-    private val mixpanelSetUserPropertiesUseCase: MixpanelSetUserPropertiesUseCase
+    // Stays null until the first trip location update is pushed.
+    private val _tripLocationUpdate = MutableStateFlow<Event<TripLocationUpdateModel>?>(null)
 
-    private val sharedPreferencesManager: SharedPrefManager
-    private val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase
-    private val sharedPrefManager: SharedPrefManager
-    private val newRelicSetUserIdUseCase: NewRelicSetUserIdUseCase
+    val tripLocationUpdate: StateFlow<Event<TripLocationUpdateModel>?> =
+        _tripLocationUpdate.asStateFlow()
 
+    // Defaults to ACTION_NOW until another date type is chosen.
+    var selectedDateType: SelectedDateType = SelectedDateType.ACTION_NOW
 
-    private val courierDemandUseCase: CourierDemandUseCase
-    private val checkAgreementsUseCase: CheckAgreementsUseCase
-    private val signAgreementUseCase: SignAgreementUseCase
-    private val passengerInitUseCase: PassengerInitUseCase
-    private val getAddressesUseCase: GetAddressesUseCase
-    private val adjustRepository: AdjustRepository
-    private val firebaseSetUserIdUseCase: FirebaseSetUserIdUseCase
-    private val firebaseSetUserPropertyUseCase: FirebaseSetUserPropertyUseCase
-    private val checkReservationReminderUseCase: ReservationReminderUseCase
-    private val checkTransferReminderUseCase: TransferReminderUseCase
-    private val transferPreCheckUseCase: TransferPreCheckUseCase
-    private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase
-    private val torosCancelBookingUseCase: TorosCancelBookingUseCase
-    private val sessionScopedEventManager: SessionScopedEventManager
-    private val getHomeGreenWallInfoUseCase: GetHomeGreenWallInfoUseCase
-    private val mainPageCampaignManager: MainPageCampaignManager
-    private val claimableCampaignUseCase: ClaimableCampaignUseCase
-    private val campaignRedDotManager: CampaignRedDotManager
-    private val getTrustedContactsUseCase: GetTrustedContactsUseCase
-    private val motionlessTracker: MotionlessTracker
+    // Runs before every property below is initialized, so the launched block must touch only
+    // _phoneNumber.
+    init {
+        viewModelScope.launch {
+            if (_phoneNumber.value == null) {
+                // Loads the stored phone number once, when none is known yet
+                dataStoreProcess {
+                    _phoneNumber.value = dataStoreManager.getPhoneNumber()
+                }
+            }
+        }
+    }
 
+    // With replay = 0 and no buffer, a location emitted while nothing collects is dropped, and
+    // emit waits for every active collector.
+    var currentLocation = MutableSharedFlow<LatLng>(replay = 0)
+
+    // Like the other flows built with default arguments, this keeps no replay: a request emitted
+    // before the screen collects is lost.
+    private val _permissionRequest = MutableSharedFlow<PermissionRequestType>()
+
+    val permissionRequest = _permissionRequest.asSharedFlow()
+
+    private val _navigateToRiderGraph = MutableSharedFlow<Unit>()
+
+    val navigateToRiderGraph = _navigateToRiderGraph.asSharedFlow()
+
+    private val _showPermissionDeniedToast = MutableSharedFlow<String>()
+
+    val showPermissionDeniedToast = _showPermissionDeniedToast.asSharedFlow()
+
+    // replay = 0: addresses are delivered only to collectors active at the time of emission; later
+    // collectors get nothing.
+    private val _forceTouchAddressesFlow = MutableSharedFlow<List<MyAddressesModel>>(replay = 0)
+
+    val forceTouchAddressesFlow = _forceTouchAddressesFlow.asSharedFlow()
+
+    // Starts at 1, not 0.
+    private var domainCount = 1
+
+    // Null means no status has been received yet, distinct from any real status.
+    private val _verificationStatus = MutableStateFlow<ProfileVerificationStatus?>(null)
+
+    val verificationStatus = _verificationStatus.asStateFlow()
+
+    private val _isVerificationBottomSheetShowed = MutableStateFlow(false)
+
+    val isVerificationBottomSheetShowed = _isVerificationBottomSheetShowed.asStateFlow()
+
+    // Null until the first permission result is recorded.
+    private val _locationPermissionDenied = MutableStateFlow<Event<Boolean>?>(null)
+
+    val locationPermissionDeniedStateFlow = _locationPermissionDenied.asStateFlow()
+
+    private val _customerHasRideStateFlow = MutableStateFlow<CustomerHasRideModel?>(null)
+
+    val customerHasRideStateFlow = _customerHasRideStateFlow.asStateFlow()
+
+    private val _customerHasPopupFlow = MutableStateFlow<CustomerHasPopupModel?>(null)
+
+    val customerHasPopupFlow = _customerHasPopupFlow.asStateFlow()
+
+    // Runs after the properties above and before those below, so clearPaymentTimerData must not
+    // read anything declared after this block.
+    init {
+        clearPaymentTimerData()
+    }
+
+    // readyForLandingPageViewedEvent reads this flag as it is built, so it must stay declared
+    // above that property. Only a true value counts there.
+    /**
+     * Both flags only ever move to true, after a success or an error.
+     */
+    private val _campaignLoadDone = MutableStateFlow(false)
+
+    val campaignLoadDone = _campaignLoadDone.asStateFlow()
+
+    // Starts false; it is not part of the landing-page combine.
+    private val _shortcutLoadDone = MutableStateFlow(false)
+
+    val shortcutLoadDone = _shortcutLoadDone.asStateFlow()
+
+    private val _debtLoadDone = MutableStateFlow(false)
+
+    val debtLoadDone = _debtLoadDone.asStateFlow()
+
+    private val _driverMarkerFlow = MutableStateFlow<GetDriverMarkerRoutesModel?>(null)
+
+    val driverMarkerFlow = _driverMarkerFlow.asStateFlow()
+
+    private val _getLastCompletedTripFlow = MutableStateFlow<Event<GetLastCompletedTripModel>?>(null)
+
+    val getLastCompletedTripFlow = _getLastCompletedTripFlow.asStateFlow()
+
+    private val _getDebt = MutableStateFlow<Float?>(null)
+
+    val getDebt = _getDebt.asStateFlow()
+
+    private val _listAvailablesFlow = MutableStateFlow<List<ListAvailablesModel>>(emptyList())
+
+    val listAvailablesFlow = _listAvailablesFlow.asStateFlow()
+
+    private val _campaignListFlow = MutableStateFlow<List<CampaignAdapterModel>>(emptyList())
+
+    val campaignListFlow = _campaignListFlow.asStateFlow()
+
+    val landingCampaignAnalytics = LandingCampaignAnalytics()
+
+    private val _checkRulesFlow = MutableStateFlow<Event<CheckRulesModel>?>(null)
+
+    val checkRulesFlow = _checkRulesFlow.asStateFlow()
+
+    private val _checkRulesFlowError = MutableStateFlow<Event<String>?>(null)
+
+    val checkRulesFlowError = _checkRulesFlowError.asStateFlow()
+
+    // Replay 0. It is exposed as a read-only SharedFlow type, so outside code cannot emit without
+    // a cast.
+    private val _transferPreCheckState = MutableSharedFlow<Boolean>(0)
+
+    val transferPreCheckState: SharedFlow<Boolean> = _transferPreCheckState
+
+    // Public and mutable. It starts as Event(null) rather than null, so collectors always receive
+    // an Event.
+    val transferPreCheckErrorState = MutableStateFlow<Event<String?>>(Event(null))
+
+    // Starts as an empty list, never null; empty also covers "not loaded yet".
+    private val _shortcutAddressFlow = MutableStateFlow<List<ShortcutAddressModel>>(emptyList())
+
+    val shortcutAddressFlow = _shortcutAddressFlow.asStateFlow()
+
+    // readyForLandingPageViewedEvent drops the null start value and waits for the first non-null
+    // info. This flow must stay declared above it.
+    private val _passengerInfoFlow = MutableStateFlow<PassengerInfoModel?>(null)
+
+    val passengerInfoFlow = _passengerInfoFlow.asStateFlow()
+
+    private val _lastReviewedTripId = MutableStateFlow<Int?>(null)
+
+    // Exposed only as StateFlow so outside code cannot set it without a cast.
+    val lastReviewedTripId: StateFlow<Int?> = _lastReviewedTripId
+
+    // Socket results keep no replay: a completion emitted while no screen collects is lost.
+    private val _passengerSocketCompleteFlow = MutableSharedFlow<GetLastCompletedTripModel?>(replay = 0)
+
+    val passengerSocketCompleteFlow = _passengerSocketCompleteFlow.asSharedFlow()
+
+    private val _passengerSocketSearchAgainState = MutableSharedFlow<Boolean>(replay = 0)
+
+    val passengerSocketSearchAgainState = _passengerSocketSearchAgainState.asSharedFlow()
+
+    private val _passengerSocketBookingApprovedState = MutableSharedFlow<Boolean>(replay = 0)
+
+    val passengerSocketBookingApprovedState = _passengerSocketBookingApprovedState.asSharedFlow()
+
+    // Private and starts as Event(null); nothing outside this class reads it.
+    private val checkFraudStateFlow = MutableStateFlow<Event<Boolean?>>(Event(null))
+
+    private val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
+
+    val masterpassResult = _masterpassResult.asStateFlow()
+
+    private val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
+
+    val bookingInfoResponse = _bookingInfoResponse.asStateFlow()
+
+    // One-shot signal with no replay; a success emitted before collection is lost.
+    private val _cancelBookingSuccess = MutableSharedFlow<Boolean>()
+
+    val cancelBookingSuccess = _cancelBookingSuccess.asSharedFlow()
+
+    // Starts as Event(null) so the first value seen is never a bare null.
+    private val _checkAgreementsStateFlow = MutableStateFlow<Event<AgreementsAndCheckModel?>>(Event(null))
+
+    val checkAgreementsStateFlow = _checkAgreementsStateFlow.asStateFlow()
+
+    private val _agreementSignResponse = MutableSharedFlow<Boolean>()
+
+    val agreementSignResponse = _agreementSignResponse.asSharedFlow()
+
+    // Empty list until reminders are loaded; collectors cannot tell "none" from "not loaded".
+    private val _reservationReminderFlow = MutableStateFlow<List<ReservationReminderModel>>(emptyList())
+
+    val reservationReminderFlow: StateFlow<List<ReservationReminderModel>> = _reservationReminderFlow
+
+    private val _transferReminderFlow = MutableStateFlow<List<TransferReminderModel>>(emptyList())
+
+    val transferReminderFlow: StateFlow<List<TransferReminderModel>> = _transferReminderFlow
+
+    // Null until a campaign UI state is built. _mainPageCampaignResolved tracks resolution
+    // separately, so a null here does not block the landing-page event.
+    private val _mainPageCampaignUiState = MutableStateFlow<MainPageCampaignUiState?>(null)
+
+    val mainPageCampaignUiState = _mainPageCampaignUiState.asStateFlow()
 
     /**
-     * Nullable, so consumers must handle the phone number not being set.
+     * Flips to `true` once the main-page campaign has been resolved.
+     * Gates the landing-page combine below.
      */
-    private val _phoneNumber: MutableStateFlow<String?>
+    private val _mainPageCampaignResolved = MutableStateFlow(false)
 
     /**
-     * A StateFlow conflates, so a slow collector sees only the latest trip location and may skip
-     * intermediate updates.
+     * Emits once, the first time passenger info is available, the main-page
+     * campaign is resolved and the campaign load is done.
+     *
+     * `take(1)` limits it to the first trigger; `shareIn` starts it eagerly
+     * and replays that emission to later collectors.
      */
-    private val _tripLocationUpdate: MutableStateFlow<Event<TripLocationUpdateModel>>
-    private val tripLocationUpdate: StateFlow<Event<TripLocationUpdateModel>>
+    val readyForLandingPageViewedEvent: SharedFlow<Unit> = combine(
+        _passengerInfoFlow.filterNotNull(),
+        _mainPageCampaignResolved.filter { it },
+        _campaignLoadDone.filter { it }
+    ) { _, _, _ -> Unit }
+        .take(1)
+        .shareIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            replay = 1
+        )
 
-    /**
-     * Starts null, before any date type has been selected.
-     */
-    private var selectedDateType: SelectedDateType? = null
+    // Null until a campaign detail is loaded.
+    private val _midasCampaignDetail = MutableStateFlow<Event<CampaignNavArgsModel>?>(null)
 
+    val midasCampaignDetail = _midasCampaignDetail.asStateFlow()
+
+    // Evaluated once at construction. Screens collect whatever flow motionlessTracker exposes, so
+    // popup state lives in the tracker, not here.
+    val showMotionlessPopup = motionlessTracker.showPopup
 
     /**
      * Starts null, so every read must handle the case where no location has been stored yet.
      */
-    private var currentLoc: LatLng? = null
-
-    /**
-     * Nullable and reassignable, so a collector of one instance gets nothing emitted to a later
-     * replacement. Collectors must resubscribe after each reassignment.
-     */
-    private var currentLocation: MutableSharedFlow<LatLng>? = null
+    var currentLoc: LatLng? = null
 
     /**
      * Starts false.
      */
-    private var notInFence: Boolean = false
+    var notInFence: Boolean = false
 
     /**
      * Starts false. The name marks it as a sent-once guard for the landing-page address event.
@@ -196,147 +490,1311 @@ class MainVM : BaseViewModel() {
      */
     private var driverMarkerRefreshJob: Job? = null
 
-    private val _permissionRequest: MutableSharedFlow<PermissionRequestType>
-    private val permissionRequest: SharedFlow<PermissionRequestType>
+    fun fetchAndCacheTrustedContacts() {
+        val config = preferencesManager.getPassengerConfig()
+        // A missing config counts as disabled, as does a null flag.
+        if (config?.trustedContactsEnable != true) return
 
-    private val _navigateToRiderGraph: MutableSharedFlow<Unit>
-    private val navigateToRiderGraph: SharedFlow<Unit>
+        // Both callbacks are empty, so results and errors are ignored here.
+        getTrustedContactsUseCase(Unit).collectFlow({ }, { })
+    }
 
-    private val _showPermissionDeniedToast: MutableSharedFlow<String>
-    private val showPermissionDeniedToast: SharedFlow<String>
+    fun executeWithLocation(timeoutMs: Long = 2000L, action: (LatLng) -> Unit) {
+        currentLoc?.let { loc ->
+            action(loc)
+            return
+        }
+        // A cached location runs the action at once on the caller's thread. Otherwise the wait
+        // runs in a coroutine, and the blocker loading flag covers it until the action has run.
+        viewModelScope.launch {
+            _blockerLoadingState.value = true
+            try {
+                // Waits for the next location emission; falls back to (0, 0) on timeout
+                val location =
+                    withTimeout(timeoutMs) { currentLocation.first() }
+                // Only a real emission is cached. Later calls then skip the wait until currentLoc
+                // is replaced.
+                currentLoc = location
+                action(location)
+            } catch (_: TimeoutCancellationException) {
+                // The (0, 0) fallback is not cached, so the next call waits for a location again.
+                // Exceptions other than the timeout are not caught here and still reach the
+                // finally block.
+                val fallback = LatLng(0.0, 0.0)
+                action(fallback)
+            } finally {
+                // Cleared on every exit path, including timeout, so the blocker cannot stay on.
+                _blockerLoadingState.value = false
+            }
+        }
+    }
 
-    /**
-     * A SharedFlow, unlike the StateFlows here, has no required current value and does not skip a
-     * list equal to the previous one.
-     */
-    private val _forceTouchAddressesFlow: MutableSharedFlow<List<MyAddressesModel>>
-    private val forceTouchAddressesFlow: SharedFlow<List<MyAddressesModel>>
-
-    /**
-     * Starts at zero.
-     */
-    private var domainCount = 0
-
-    /**
-     * A StateFlow always holds a status, so collectors get the current one as soon as they
-     * subscribe.
-     */
-    private val _verificationStatus: MutableStateFlow<ProfileVerificationStatus>
-    private val verificationStatus: StateFlow<ProfileVerificationStatus>
-
-    private val _isVerificationBottomSheetShowed: MutableStateFlow<Boolean>
-    private val isVerificationBottomSheetShowed: StateFlow<Boolean>
-    private val _locationPermissionDenied: MutableStateFlow<Event<Boolean>>
-    private val locationPermissionDeniedStateFlow: StateFlow<Event<Boolean>>
-    private val _customerHasRideStateFlow: MutableStateFlow<CustomerHasRideModel>
-    private val customerHasRideStateFlow: StateFlow<CustomerHasRideModel>
-    private val _customerHasPopupFlow: MutableStateFlow<CustomerHasPopupModel>
-    private val customerHasPopupFlow: StateFlow<CustomerHasPopupModel>
-    /**
-     * As a StateFlow, the last value is kept, so a collector that subscribes after loading
-     * finished still receives true.
-     */
-    private val _campaignLoadDone: MutableStateFlow<Boolean>
-    private val campaignLoadDone: StateFlow<Boolean>
-    private val _shortcutLoadDone: MutableStateFlow<Boolean>
-    private val shortcutLoadDone: StateFlow<Boolean>
-    /**
-     * Same as the other load flags: late collectors still see the final value, and setting the
-     * same value twice emits once.
-     */
-    private val _debtLoadDone: MutableStateFlow<Boolean>
-    private val debtLoadDone: StateFlow<Boolean>
-    /**
-     * Non-null StateFlow, so it must hold some marker model before any route has been fetched.
-     */
-    private val _driverMarkerFlow: MutableStateFlow<GetDriverMarkerRoutesModel>
-    private val driverMarkerFlow: StateFlow<GetDriverMarkerRoutesModel>
-    private val _getLastCompletedTripFlow: MutableStateFlow<Event<GetLastCompletedTripModel>>
-    private val getLastCompletedTripFlow: StateFlow<Event<GetLastCompletedTripModel>>
-    /**
-     * Nullable, so collectors must tell an absent debt apart from zero.
-     */
-    private val _getDebt: MutableStateFlow<Float?>
-    private val getDebt: StateFlow<Float?>
-    /**
-     * Setting a StateFlow to a list equal to its current value notifies no collector, so
-     * re-posting an unchanged list cannot force a redraw.
-     */
-    private val _listAvailablesFlow: MutableStateFlow<List<ListAvailablesModel>>
-    private val listAvailablesFlow: StateFlow<List<ListAvailablesModel>>
-    /**
-     * Same equality rule as the available list. Replacing the campaigns with an equal list emits
-     * nothing.
-     */
-    private val _campaignListFlow: MutableStateFlow<List<CampaignAdapterModel>>
-    private val campaignListFlow: StateFlow<List<CampaignAdapterModel>>
-    /**
-     * Starts null, before the analytics helper is set.
-     */
-    private var landingCampaignAnalytics: LandingCampaignAnalytics? = null
-    private val _checkRulesFlow: MutableStateFlow<Event<CheckRulesModel>>
-    private val checkRulesFlow: StateFlow<Event<CheckRulesModel>>
-    private val _checkRulesFlowError: MutableStateFlow<Event<String>>
-    private val checkRulesFlowError: StateFlow<Event<String>>
-    /**
-     * Its error counterpart below is a StateFlow of Event, so success and error reach collectors
-     * with different replay behaviour.
-     */
-    private val _transferPreCheckState: MutableSharedFlow<Boolean>
-    private val transferPreCheckState: SharedFlow<Boolean>
-    private val transferPreCheckErrorState: MutableStateFlow<Event<String>>
-    private val _shortcutAddressFlow: MutableStateFlow<List<ShortcutAddressModel>>
-    private val shortcutAddressFlow: StateFlow<List<ShortcutAddressModel>>
-    private val _passengerInfoFlow: MutableStateFlow<PassengerInfoModel>
-    private val passengerInfoFlow: StateFlow<PassengerInfoModel>
-    /**
-     * Non-null Int, so it must start with some trip id before any review is recorded.
-     */
-    private val _lastReviewedTripId: MutableStateFlow<Int>
-    private val lastReviewedTripId: StateFlow<Int>
-    private val _passengerSocketCompleteFlow: MutableSharedFlow<GetLastCompletedTripModel>
-    private val passengerSocketCompleteFlow: SharedFlow<GetLastCompletedTripModel>
-    private val _passengerSocketSearchAgainState: MutableSharedFlow<Boolean>
-    private val passengerSocketSearchAgainState: SharedFlow<Boolean>
-    private val _passengerSocketBookingApprovedState: MutableSharedFlow<Boolean>
-    private val passengerSocketBookingApprovedState: SharedFlow<Boolean>
-    private val checkFraudStateFlow: MutableStateFlow<Event<Boolean>>
-    private val _masterpassResult: MutableStateFlow<Event<MasterpassResult>>
-    private val masterpassResult: StateFlow<Event<MasterpassResult>>
+    fun checkLocationPermission() {
+        _locationPermissionDenied.value = Event(true)
+    }
 
     /**
-     * Null stands for no booking info held.
+     * All three flags move together, both here and in markMainLoadDone.
      */
-    private val _bookingInfoResponse: MutableStateFlow<BookingModel?>
-    private val bookingInfoResponse: StateFlow<BookingModel?>
+    fun resetMainLoadDone() {
+        _campaignLoadDone.value = false
+        _shortcutLoadDone.value = false
+        _debtLoadDone.value = false
+    }
 
-    private val _cancelBookingSuccess: MutableSharedFlow<Boolean>
-    private val cancelBookingSuccess: SharedFlow<Boolean>
+    fun markMainLoadDone() {
+        _campaignLoadDone.value = true
+        _shortcutLoadDone.value = true
+        _debtLoadDone.value = true
+    }
 
-    private val _checkAgreementsStateFlow: MutableStateFlow<Event<AgreementsAndCheckModel>>
-    private val checkAgreementsStateFlow: StateFlow<Event<AgreementsAndCheckModel>>
+    fun getDriverMarkers(latitude: Double, longitude: Double) {
+        getDriverMarkerUseCase(GetDriverMarkerRoutesRequest(latitude, longitude)).collectFlow(
+            { _driverMarkerFlow.value = it },
+            { }
+        )
+    }
 
-    private val _agreementSignResponse: MutableSharedFlow<Boolean>
-    private val agreementSignResponse: SharedFlow<Boolean>
+    fun startDriverMarkerRefresh(latitude: Double, longitude: Double) {
+        // Cancelling the previous job keeps a single polling loop alive. A new call with new
+        // coordinates replaces the old loop rather than adding to it.
+        driverMarkerRefreshJob?.cancel()
+        driverMarkerRefreshJob = viewModelScope.launch {
+            while (isActive) {
+                // The first fetch runs at once, and the delay comes after it. The coordinates stay
+                // fixed for the life of the loop.
+                getDriverMarkers(latitude, longitude)
+                // Read on every pass, so a config change applies from the next wait. A configured
+                // 5 becomes 10, giving 10 000 ms. A missing config or field gives 30, or 30 000
+                // ms.
+                val intervalSeconds = preferencesManager.getPassengerConfig()
+                    ?.driverMarkersRefreshTimeInSeconds
+                    ?.coerceAtLeast(10) ?: 30
+                delay(intervalSeconds * 1000L)
+            }
+        }
+    }
 
-    private val _reservationReminderFlow: MutableStateFlow<List<ReservationReminderModel>>
-    private val reservationReminderFlow: StateFlow<List<ReservationReminderModel>>
-    private val _transferReminderFlow: MutableStateFlow<List<TransferReminderModel>>
-    private val transferReminderFlow: StateFlow<List<TransferReminderModel>>
+    fun stopDriverMarkerRefresh() {
+        driverMarkerRefreshJob?.cancel()
+        driverMarkerRefreshJob = null
+    }
 
-    private val _mainPageCampaignUiState: MutableStateFlow<MainPageCampaignUiState>
-    private val mainPageCampaignUiState: StateFlow<MainPageCampaignUiState>
+    fun getLastCompletedTrip() {
+        getLastCompletedTripUseCase(Unit).collectFlow({ _getLastCompletedTripFlow.value = Event(it) },
+            { error ->
+                if (error == "ID_NOT_VERIFIED" || error == "INVALID_TRIP") return@collectFlow
+                _errorState.value = error
+            })
+    }
+
+    fun getDebts() {
+        viewModelScope.launch {
+            // Only Rider entries count, and an unparsable or missing totalUnpaidDebt adds 0.0. The
+            // lambda never returns null, so mapNotNull drops nothing.
+            val riderDebtFlow =
+                getCustomerDebtsUseCase(Unit)
+                    .mapNotNull { debts ->
+                        debts.filterIsInstance<Rider>()
+                            .sumOf { it.debtDetails?.totalUnpaidDebt?.toDoubleOrNull() ?: 0.0 }
+                            .toFloat()
+                    }
+            val passengerDebtFlow =
+                passengerGetDebtsUseCase(Unit)
+                    .mapNotNull { it.totalDebt?.toFloaty() ?: 0f }
+
+            // Emits only after both rider and passenger debt flows have produced a value. For
+            // example, a rider debt of 10.5 and a passenger debt of 2.25 give 12.75.
+            combine(
+                riderDebtFlow,
+                passengerDebtFlow,
+            ) { riderDebt, passengerDebt ->
+                roundToTwoDecimals(riderDebt + passengerDebt)
+            }.collectBaseFlow(
+                { debt ->
+                    _getDebt.value = debt
+                    // The done flag is set on success and on error, so anyone waiting on it is
+                    // released either way; on error the debt reads 0.
+                    _debtLoadDone.value = true
+                },
+                isLoading = false,
+                errorFunction = {
+                    _debtLoadDone.value = true
+                    _getDebt.value = 0f
+                },
+            )
+        }
+    }
+
+    private fun List<CampaignAdapterModel>.sortedByCampaignOrder(): List<CampaignAdapterModel> =
+        sortedBy { it.campaignSource }
+
+    fun getCampaignsWithDetails() {
+        riderCampaignUseCase(Unit).collectBaseFlow(
+            { campaigns ->
+                val riderCampaigns = campaigns.orEmpty()
+                updateMidasCampaignAnalytics(riderCampaigns)
+                // The error path below proceeds with an empty rider list, so passenger analytics
+                // and the campaign done flag are still produced.
+                loadPassengerCampaignsAndMerge(riderCampaigns)
+            },
+            isLoading = false,
+            errorFunction = {
+                updateMidasCampaignAnalytics(emptyList())
+                loadPassengerCampaignsAndMerge(emptyList())
+            },
+        )
+    }
+
+    private fun updatePassengerCampaignAnalytics(passengerCampaigns: List<PassengerCampaignModel>) {
+        // Flags are true when at least one passenger campaign maps to TAG or COURIER. Badges are
+        // refreshed from the same list.
+        val hasTagCampaign = passengerCampaigns.any {
+            CampaignSource.fromDomainType(it.domainType) == CampaignSource.TAG
+        }
+        val hasCourierCampaign = passengerCampaigns.any {
+            CampaignSource.fromDomainType(it.domainType) == CampaignSource.COURIER
+        }
+        landingCampaignAnalytics = landingCampaignAnalytics.copy(hasTagCampaign, hasCourierCampaign)
+        applyPassengerCampaignBadges(passengerCampaigns)
+    }
+
+    private fun applyPassengerCampaignBadges(passengerCampaigns: List<PassengerCampaignModel>) {
+        val variant = MainPageCampaignVariant.fromRemoteConfig(getMainPageCampaignVariant())
+        // When the variant has no badge, the UI state is left as it was, so earlier badges are not
+        // cleared.
+        if (!variant.hasBadge) {
+            return
+        }
+        val (tagBadge, courierBadge) = mainPageCampaignManager.resolveBadges(
+            variant = variant,
+            campaigns = passengerCampaigns,
+        )
+        val currentUiState = _mainPageCampaignUiState.value ?: MainPageCampaignUiState()
+        _mainPageCampaignUiState.value =
+            currentUiState.copy(tagBadgeState = tagBadge, courierBadgeState = courierBadge)
+    }
+
+    private fun updateMidasCampaignAnalytics(riderCampaigns: List<CampaignListModel>) {
+        // First campaign with a meaningful claim status decides the analytics value
+        val claimStatus = riderCampaigns.firstOrNull {
+            // A null status and NOT_APPLICABLE are both skipped. An empty list, or one with no
+            // other status, yields NOT_APPLICABLE.
+            it.claimStatus != null && it.claimStatus != ClaimStatusType.NOT_APPLICABLE
+        }?.claimStatus ?: ClaimStatusType.NOT_APPLICABLE
+        landingCampaignAnalytics = landingCampaignAnalytics.copy(claimStatus = claimStatus)
+    }
+
+    fun listAvailable(listAvailablesRequest: ListAvailablesRequest) {
+        val riderFlowTad = listAvailablesUseCase(listAvailablesRequest)
+        // Unlike the campaign and debt loads, this one shows loading. Errors are only logged, and
+        // the previous list stays in place.
+        riderFlowTad.collectBaseFlow(
+            {
+                _listAvailablesFlow.value = it.orEmpty()
+            },
+            isLoading = true,
+            errorFunction = { message ->
+                Timber.tag("listAvailable").d("Error: $message")
+            },
+        )
+    }
+
+    private fun loadPassengerCampaignsAndMerge(riderCampaigns: List<CampaignListModel>) {
+        val flows =
+            riderCampaigns.map { campaign ->
+                flow {
+                    val details =
+                        try {
+                            // A null detailFilePath throws here and is caught below, so the
+                            // campaign is still listed with empty title and description rather
+                            // than dropped. Only the last path segment is sent, e.g. "x/y/z.json"
+                            // gives "z.json".
+                            val detailFileName = campaign.detailFilePath!!.substringAfterLast("/")
+                            getRiderCampaignDetailUseCase(detailFileName).firstOrNull().orEmpty()
+                        } catch (e: Exception) {
+                            emptyList()
+                        }
+                    // The stored language wins; the device locale is used only when none is
+                    // stored.
+                    val lang =
+                        preferencesManager.getLanguage() ?: Locale
+                            .getDefault()
+                            .language
+                    val d = details.getLanguageSpecificDetail(lang)
+                    emit(
+                        CampaignAdapterModel(
+                            id = campaign.campaignId.toString(),
+                            title = d.title.orEmpty(),
+                            description = d.detail.orEmpty(),
+                            image = d.image,
+                            startTime = campaign.startTime,
+                            endTime = campaign.endTime,
+                            campaignSource = CampaignSource.MARTI,
+                            claimStatus = campaign.claimStatus ?: ClaimStatusType.NOT_APPLICABLE,
+                            companyId = campaign.companyId,
+                            monthlyRemainingDays = campaign.monthlyRemainingDays,
+                            yearlyRemainingDays = campaign.yearlyRemainingDays,
+                            discountType = campaign.discountType,
+                            monetaryDiscount = campaign.discountValue,
+                        ),
+                    )
+                }
+            }
+        passengerCampaignUseCase(
+            GetPassengerCampaignsRequest(
+                latitude = currentLoc?.latitude ?: 0.0,
+                longitude = currentLoc?.longitude ?: 0.0,
+            ),
+        ).collectBaseFlow(
+            { passengerCampaigns ->
+                updatePassengerCampaignAnalytics(passengerCampaigns.orEmpty())
+                // combine over an empty list of flows never emits, so the no-rider-campaign case
+                // sets the list and the done flag directly; otherwise the flag would stay false.
+                if (flows.isEmpty()) {
+                    _campaignListFlow.value = emptyList()
+                    _campaignLoadDone.value = true
+                } else {
+                    // combine waits for every per-campaign detail flow, so the list appears only
+                    // once all details are loaded. All entries here are MARTI, and sortedBy is
+                    // stable, so rider order is kept.
+                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
+                        .onEach { campaigns ->
+                            _campaignListFlow.value = campaigns
+                            _campaignLoadDone.value = true
+                        }
+                        .launchIn(viewModelScope)
+                }
+            },
+            isLoading = false,
+            errorFunction = {
+                updatePassengerCampaignAnalytics(emptyList())
+                if (flows.isEmpty()) {
+                    _campaignListFlow.value = emptyList()
+                    _campaignLoadDone.value = true
+                } else {
+                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
+                        .onEach { campaigns ->
+                            _campaignListFlow.value = campaigns
+                            _campaignLoadDone.value = true
+                        }
+                        .launchIn(viewModelScope)
+                }
+            },
+        )
+    }
 
     /**
-     * Has no read-only pair, so only this class observes or changes it.
+     * Resets both result and error to null, so a later collector sees neither a previous outcome
+     * nor a previous error.
      */
-    private val _mainPageCampaignResolved: MutableStateFlow<Boolean>
+    fun clearCheckRulesState() {
+        _checkRulesFlow.value = null
+        _checkRulesFlowError.value = null
+    }
 
-    private val readyForLandingPageViewedEvent: SharedFlow<Unit>
+    fun checkRules(
+        type: BusinessType = BusinessType.TAG,
+        latLonModel: LatLonModel,
+    ) {
+        collectFlow(
+            flow = checkRulesUseCase(latLonModel),
+            onLoading = { _blockerLoadingState.value = it },
+            onError = { msg ->
+                _checkRulesFlowError.value = Event(msg ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
+            },
+        ) {
+            // The use case result is tagged with the caller's business type, which is TAG unless
+            // one is passed.
+            _checkRulesFlow.value = Event(it.copy(businessType = type))
+        }
+    }
 
-    private val _midasCampaignDetail: MutableStateFlow<Event<CampaignNavArgsModel>>
-    private val midasCampaignDetail: StateFlow<Event<CampaignNavArgsModel>>
+    fun transferPreCheck(addresses: List<MyAddressesModel>) {
+        // The first address is taken as home and the last as work. A single address fills both
+        // slots, and an empty list sends all four values as null.
+        val homeAddress = addresses.firstOrNull()
+        val workAddress = addresses.lastOrNull()
+        val homeLatLon = homeAddress?.location?.toLatLonModelOrNull()
+        val homePlaceId = homeAddress?.placeId
+        val workLatLon = workAddress?.location?.toLatLonModelOrNull()
+        val workPlaceId = workAddress?.placeId
 
-    private val showMotionlessPopup: SharedFlow<Unit>
+        collectBaseFlow(
+            flow = transferPreCheckUseCase(
+                TransferPreCheckRequest(
+                    homeLatLon,
+                    homePlaceId,
+                    workLatLon,
+                    workPlaceId,
+                ),
+            ),
+            onError = {
+                transferPreCheckErrorState.value = Event(it)
+            },
+        ) {
+            _transferPreCheckState.tryEmit(true)
+        }
+    }
 
+    /**
+     * Returns null when either coordinate is missing, so a half-filled location is never sent as a
+     * point.
+     */
+    private fun MyLocation.toLatLonModelOrNull(): LatLonModel? {
+        val lat = latitude ?: return null
+        val lon = longitude ?: return null
+        return LatLonModel(lat, lon)
+    }
+
+    fun saveLastReviewedTripId(tripId: Int) {
+        viewModelScope.launch {
+            dataStoreManager.saveLastReviewedTripId(tripId)
+            // The in-memory id changes only after the save call returns.
+            _lastReviewedTripId.value = tripId
+        }
+    }
+
+    // Distinct JVM name, as the lastReviewedTripId property already owns getLastReviewedTripId().
+    @JvmName("getLastReviewedTripId_2")
+    fun getLastReviewedTripId() {
+        viewModelScope.launch {
+            val savedId = dataStoreManager.getLastReviewedTripId()
+            _lastReviewedTripId.value = savedId
+        }
+    }
+
+    fun bookingStatus(): Int? = passengerInfoFlow.value?.bookingStatus
+
+    fun passengerIsSearchAgain(): Boolean = passengerInfoFlow.value?.isSearchingAgain == true
+
+    fun tripStatus(): Int? = passengerInfoFlow.value?.tripStatus
+
+    /**
+     * COURIER if either the passenger info or the booking info marks a package; otherwise,
+     * including when both are null, TAG.
+     */
+    fun businessType() =
+        if (passengerInfoFlow.value?.isPackage == true ||
+            bookingInfoResponse.value?.isPackage == true
+        ) {
+            BusinessType.COURIER
+        } else {
+            BusinessType.TAG
+        }
+
+    fun isToros(): Boolean = passengerInfoFlow.value?.isToros == true
+
+    fun isTransfer(): Boolean = passengerInfoFlow.value?.hasTransfer == true
+
+    fun sendLandingPageEventIfNeeded() {
+        viewModelScope.launch {
+            if (preferencesManager.isLandingPageViewed()) {
+                return@launch
+            }
+            // The viewed flag is stored before any event is sent, so the landing events go out at
+            // most once per stored flag, and a failure after this point does not cause a resend.
+            preferencesManager.saveLandingPageViewed(true)
+            val properties =
+                mapOf(
+                    PropertyName.IS_TOROS.toString() to isToros(),
+                    PropertyName.HOME_BANNER_VISIBLE_ENABLED.toString() to
+                        isHomeBannerVisibilityLayoutEnabled(),
+                    PropertyName.MAIN_PAGE_CAMPAIGN_VARIANT.toString() to
+                        getMainPageCampaignVariant(),
+                    PropertyName.TAG_MAIN_HAS_CAMPAIGN.toString() to
+                        landingCampaignAnalytics.tagHasCampaign,
+                    PropertyName.COURIER_MAIN_HAS_CAMPAIGN.toString() to
+                        landingCampaignAnalytics.courierHasCampaign,
+                    PropertyName.MIDAS_CAMPAIGN_STATUS.toString() to
+                        (landingCampaignAnalytics.midasCampaignStatus.label ?: ""),
+                )
+            sessionScopedEventManager.sendSessionStartedEvent(properties)
+            // The landing event carries every session property plus the transfer flag; the
+            // session-started event above gets only the shared set.
+            val landingPageEventProperties =
+                properties +
+                    mapOf(
+                        PropertyName.IS_TRANSFER_ENABLE.toString() to isTransferDomainButtonVisible(),
+                    )
+            trackEvent(
+                EventTypesNew.LANDING_PAGE_VIEWED,
+                landingPageEventProperties,
+            )
+        }
+    }
+
+    fun sendLandingPageAddressListViewedEvent(shortcutList: List<ShortcutAddressModel>) {
+        // This flag lives only in this instance, so the address-list event is sent once per view
+        // model, not once per install.
+        if (landingPageAddressListEventSent) return
+        landingPageAddressListEventSent = true
+
+        // Anything other than RECENT counts as saved. For example, [HOME, WORK, RECENT] gives 2
+        // saved and 1 past.
+        val savedAddressCount = shortcutList.count {
+            it.addressType != AddressType.RECENT
+        }
+        val pastAddressCount = shortcutList.count {
+            it.addressType == AddressType.RECENT
+        }
+
+        trackEvent(
+            EventTypesNew.LANDING_PAGE_ADDRESS_LIST_VIEWED,
+            mapOf(
+                PropertyName.SAVED_ADDRESS_COUNT.toString() to savedAddressCount,
+                PropertyName.PAST_ADDRESS_COUNT.toString() to pastAddressCount,
+            ),
+        )
+    }
+
+    // Reads the cached remote config JSON; a missing or unparsable value counts as disabled.
+    fun isHomeBannerVisibilityLayoutEnabled(): Boolean {
+        val remoteConfigJson =
+            sharedPrefManager.context
+                .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+                .getString("remoteConfig", null)
+        val remoteConfig =
+            remoteConfigJson
+                ?.takeIf { it.isNotBlank() && it != "null" }
+                ?.let { json ->
+                    try {
+                        Gson().fromJson(json, RemoteConfigEntity::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+        return remoteConfig?.homeBannerVisibilityLayoutEnabled == true
+    }
+
+    /**
+     * No ride state yet counts as no active ride and no reservation.
+     */
+    fun isRideActive() = customerHasRideStateFlow.value?.hasRide == true
+
+    fun isRideReservation() = customerHasRideStateFlow.value?.hasReservation == true
+
+    /**
+     * False when no passenger info has arrived yet.
+     */
+    fun isHasPassengerTrip() =
+        passengerInfoFlow.value?.hasTrip == true || passengerInfoFlow.value?.hasBooking == true
+
+    fun socketGetPassengerInfo(outgoing: Outgoing) {
+        socketGetPassengerInfo.invoke(outgoing)
+    }
+
+    fun socketIncoming() {
+        // The socket callback is not a coroutine, so every emit into a shared flow below is
+        // wrapped in viewModelScope.launch.
+        socketIncomingUseCase.invoke(onConnect = {},
+            onDisconnect = {},
+            onMessageReceived = { incoming ->
+                when (incoming) {
+                    is Trip.TripStart -> {
+                        socketGetPassengerInfo(Outgoing.GetPassengerInfo)
+                    }
+
+                    is Trip.PassengerInfo -> {
+                        // Null data clears the stored info. The widget then gets hasBooking and
+                        // hasTrip as false.
+                        _passengerInfoFlow.value = incoming.data
+                        triggerWidgetData(
+                            PassengerInfoData(
+                                bookingStatus = incoming.data?.bookingStatus,
+                                tripStatus = incoming.data?.tripStatus,
+                                hasBooking = incoming.data?.hasBooking ?: false,
+                                hasTrip = (incoming.data?.hasTrip) ?: false
+                            )
+                        )
+                    }
+
+                    is Trip.BookingApproved -> {
+                        viewModelScope.launch {
+                            _passengerSocketBookingApprovedState.emit(true)
+                        }
+                    }
+
+                    is Trip.BookingCancel -> {
+                        // The widget is reset on every cancel. The search-again state is emitted
+                        // only when the message carries the flag.
+                        triggerWidgetData(PassengerInfoData(null, null, false, false))
+                        incoming.data?.isSearchingAgain?.let { isSearchingAgain ->
+                            viewModelScope.launch {
+                                _passengerSocketSearchAgainState.emit(isSearchingAgain)
+                            }
+                        }
+                    }
+
+                    is Trip.NoAvailableDriver -> {
+                        // No driver was found, so passenger, ride and reminder state is reloaded
+                        // instead of changing anything locally.
+                        passengerInfo()
+                        customerHasRide()
+                        checkReservationReminders()
+                        checkTransferReminders()
+                    }
+                    is Trip.Complete -> {
+                        viewModelScope.launch {
+                            // A completion with null data emits nothing.
+                            incoming.data?.let { _passengerSocketCompleteFlow.emit(it) }
+                        }
+                    }
+                    is Trip.CheckFraud -> {
+                        // Each fraud message stores a new Event instance.
+                        checkFraudStateFlow.value = Event(true)
+                    }
+
+                    is Trip.TripLocationUpdate -> {
+                        incoming.data?.let {
+                            _tripLocationUpdate.value = Event(it)
+                        }
+                    }
+
+                    else -> Timber.tag("socket").d("Başka mesaj geldi: $incoming")
+                }
+            }, onFailure = {})
+    }
+
+    fun checkMasterpass(){
+        viewModelScope.launch {
+            val result= checkMasterpassUseCase.invoke()
+            _masterpassResult.value = Event(result)
+        }
+    }
+
+    fun linkCardToClient(){
+        viewModelScope.launch {
+            val result=linkCardToClientUseCase.invoke()
+
+                _masterpassResult.value = Event(result)
+        }
+    }
+
+    /**
+     * With no targets given, the event goes to all four analytics targets.
+     */
+    fun trackEvent(
+        eventName: EventTypesNew,
+        eventProperties: Map<String, Any>? = null,
+        targets: List<EventTarget> = listOf(
+            EventTarget.AMPLITUDE,
+            EventTarget.INSIDER,
+            EventTarget.FIREBASE,
+            EventTarget.DENGAGE
+        ),
+    ) {
+        trackEventsUseCase.invoke(
+            targets = targets,
+            eventType = eventName,
+            properties = eventProperties,
+        )
+    }
+
+    fun isDriverAvailable(): Boolean {
+        val isDriverAvailable = Ref.BooleanRef()
+
+        viewModelScope.launch {
+            isDriverAvailable.element = !isHasPassengerTrip()
+        }
+
+        return isDriverAvailable.element
+    }
+
+    fun logOut(context: Context) {
+        viewModelScope.launch {
+            dataStoreManager.logout(context)
+        }
+    }
+
+    fun clearPaymentTimerData() {
+        dataStoreProcess {
+            dataStoreManager.clearPaymentTimerData()
+        }
+
+    }
+
+    /**
+     * Toasts on error only when a callback is passed, so background refreshes fail silently.
+     */
+    fun getBookingInfo(onFreshBookingInfo: ((BookingModel?) -> Unit)? = null) {
+        val flow = bookingInfoUseCase.invoke(Unit)
+        collectFlow(
+            flow = flow,
+            showToastOnErrorEnabled = onFreshBookingInfo != null,
+            onFailure = {
+                if (it.equals("BOOKING_NOT_FOUND", ignoreCase = true)) {
+                    _bookingInfoResponse.value = null
+                }
+
+                if (onFreshBookingInfo != null) {
+                    onFreshBookingInfo.invoke(_bookingInfoResponse.value)
+                }
+            }
+        ) {
+            _bookingInfoResponse.value = it
+            onFreshBookingInfo?.invoke(it)
+        }
+    }
+
+    fun cancelBooking() {
+        // Toros bookings are cancelled through their own use case, and this path stops here.
+        if (isToros()) {
+            executeTorosCancelBooking()
+            return
+        }
+        val flow = cancelBookingUseCase(CancelBookingRequest())
+        collectFlow(
+            flow = flow,
+            onSuccess = {
+                viewModelScope.launch {
+                    // The result is emitted before the refresh, so passengerInfo starts only after
+                    // current collectors have taken it.
+                    _cancelBookingSuccess.emit(it)
+                    passengerInfo()
+                }
+            },
+            onFailure = {
+                passengerInfo()
+                viewModelScope.launch {
+                    _cancelBookingSuccess.emit(false)
+                }
+            }
+        )
+    }
+
+    fun showNotification(payload: NotificationPayload) {
+        notificationContract.showNotification(payload)
+    }
+
+    fun saveIsTCKNValid(isTcknValid: Boolean?) {
+        dataStoreProcess {
+            dataStoreManager.saveIsTCKNValid(isTcknValid)
+        }
+    }
+
+    private fun executeTorosCancelBooking() {
+        val flow = torosCancelBookingUseCase(Unit)
+        collectFlow(
+            flow = flow,
+            onSuccess = { success ->
+                viewModelScope.launch {
+                    // A false success emits false without refreshing passenger info. This differs
+                    // from the failure path, which refreshes.
+                    if (success) {
+                        _cancelBookingSuccess.emit(true)
+                        passengerInfo()
+                    }else{
+                        _cancelBookingSuccess.emit(false)
+                    }
+                }
+            },
+            onFailure = {
+                passengerInfo()
+                viewModelScope.launch {
+                    _cancelBookingSuccess.emit(false)
+                }
+            }
+        )
+    }
+
+    private fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
+        viewModelScope.launch {
+            flow.emit(value)
+        }
+    }
+
+    fun isCourierDomainActive(): Boolean {
+        // With no stored config the courier domain counts as inactive.
+        val passengerConfig: PassengerConfigModel? = preferencesManager.passengerConfig
+        return passengerConfig?.isCourierActive ?: false
+    }
+
+
+    
+    fun showTransferDomain(): Boolean {
+        return preferencesManager.getPassengerConfig()?.showTransferDomain
+            ?: false
+    }
+
+    fun isTransferDomainButtonVisible(): Boolean {
+        val variant = landingPageLayoutVariant()
+        // Only variants 1 and 2 show the button. Variant 0, meaning the domain is hidden or no
+        // config exists, hides it, as does any other number.
+        return variant == 1 || variant == 2
+    }
+
+    
+    fun transferLandingPageLayout(): Int {
+        val sharedPref = sharedPrefManager.context?.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val remoteConfigValue = sharedPref?.getString("remoteConfig", null)
+        // Blank values and the literal text "null" both count as no stored config, so a stored
+        // JSON null never reaches Gson. Malformed JSON is caught and treated the same way.
+        val data: RemoteConfigEntity? = if (remoteConfigValue.isNullOrBlank() || remoteConfigValue == "null") {
+            null
+        } else {
+            try {
+                val gson = com.google.gson.Gson()
+                gson.fromJson(remoteConfigValue, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // With no config or no layout field, the variant is 0.
+        return data?.transferLandingPageLayout ?: 0
+    }
+
+    /**
+     * Returns the landing page layout variant to use, or 0 when the transfer domain is not shown.
+     */
+    fun landingPageLayoutVariant(): Int {
+        // A missing passenger config counts as hidden, so the stored layout is ignored and the
+        // variant is 0.
+        if (!showTransferDomain()) return 0
+        return transferLandingPageLayout()
+    }
+
+    fun getUserVerificationState() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // When no rider config or idState exists, the lookup falls back to 3 before mapping.
+            val idState = preferencesManager.getRiderConfig()?.idState ?: 3
+            val status = ProfileVerificationStatus.from(idState)
+            _verificationStatus.value = status
+        }
+    }
+
+    fun loadImage(
+        imageUrl: String,
+        imageView: AppCompatImageView
+    ) {
+        // SIZE_ORIGINAL decodes at the source's full pixel size instead of the view's size.
+        // ARGB_8888 keeps 32-bit color, which uses more memory for large images.
+        val requestOptions =
+            RequestOptions()
+                .format(DecodeFormat.PREFER_ARGB_8888)
+                .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+        glideProvider.setFitCenter()
+        glideProvider.load(imageUrl, imageView, requestOptions)
+    }
+
+    fun calculateDomainCount() {
+        viewModelScope.launch {
+            val driverAvailable = preferencesManager.getIsDriverAvailable()
+            // Only an explicit true gives 2. Both false and null give 1.
+            domainCount = if(driverAvailable == true){
+                2
+            }else{
+                1
+            }
+        }
+    }
+
+    fun onScooterClick() {
+        viewModelScope.launch {
+            _permissionRequest.emit(PermissionRequestType.SCOOTER)
+        }
+    }
+
+    fun onLocateClick() {
+        viewModelScope.launch {
+            _permissionRequest.emit(PermissionRequestType.LOCATE)
+        }
+    }
+
+    fun onLocationPermissionGrantedForScooter() {
+        // The passenger info request goes out on the socket before the navigation event is
+        // emitted.
+        socketGetPassengerInfo(Outgoing.GetPassengerInfo)
+        viewModelScope.launch {
+            _navigateToRiderGraph.emit(Unit)
+        }
+    }
+
+    fun onLocationPermissionDeniedForScooter() {
+        checkLocationPermission()
+    }
+
+    fun landingPageZoomLevel(): Float {
+        // Falls back to zoom 17 when the config or its zoom field is missing.
+        return preferencesManager.getPassengerConfig()?.androidLandingPageZoomLevel?.toFloat() ?: 17f
+    }
+
+    fun updateVerificationBottomSheetShowed(state: Boolean) {
+        _isVerificationBottomSheetShowed.value = state
+    }
+
+    fun checkCustomerHasPopup() {
+        val customerHasPopupFlow =
+            customerHasPopupUseCase.invoke(Unit)
+        // With Main.immediate, collection starts without a re-dispatch when the caller is already
+        // on the main thread. The use-case flow is built before launching.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            customerHasPopupFlow.collectFlow(
+                doOnFailure = {
+                    _customerHasPopupFlow.value = null
+                },
+            ) {
+                _customerHasPopupFlow.value = it
+            }
+        }
+    }
+
+    fun checkAgreements() {
+        val checkAgreementsFlow =
+            checkAgreementsUseCase.invoke(Unit)
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            checkAgreementsFlow.collectFlow {
+                _checkAgreementsStateFlow.value = Event(it)
+            }
+        }
+    }
+
+    fun signAgreements(req: AgreementsSignRequest) {
+        val signAgreement =
+            signAgreementUseCase.invoke(req)
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            // Failures are swallowed, so collectors only ever see successful sign results.
+            signAgreement.collectBaseFlow(
+                doOnFailure = {}
+            ) {
+                _agreementSignResponse.emit(it)
+            }
+        }
+    }
+
+    fun phoneNumber(): String {
+        return _phoneNumber.value.toString()
+    }
+
+    fun clearRiderAppliedCoupons() {
+        sharedPreferencesManager.clearAppliedCoupons()
+    }
+
+    fun setMixpanelUserId(uuid: String) {
+        mixpanelSetUserIdUseCase(uuid)
+    }
+
+    fun setMixpanelUserProperties(properties: Map<String, Any>) {
+        mixpanelSetUserPropertiesUseCase(properties)
+    }
+
+    fun setNewRelicUserId(uuid: String) {
+        newRelicSetUserIdUseCase(uuid)
+    }
+
+    fun setFirebaseUserId(uuid: String) {
+        firebaseSetUserIdUseCase(uuid)
+    }
+
+    fun getAdvertisingId(): String? {
+        return sharedPrefManager.googleAdvertisingId
+    }
+
+    fun saveDemandRequestLatLon(latitude: Double, longitude: Double) {
+        // Stored as one string with a comma and a space, e.g. 41.0 and 29.0 become "41.0, 29.0".
+        sharedPrefManager.saveDemandRequestLatLon("$latitude, $longitude")
+    }
+
+    fun demand(req: LatLonRequest) {
+        val destinationFlow =
+            demandUseCase.invoke(req)
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            destinationFlow.collectBaseFlow(
+                doOnFailure = {
+                    Timber.tag("demandResponse").d("demand: $it")
+                    if (it == "NO_INTERNET_CONNECTION") {
+                        // Only a no-internet failure updates the error state, and it stores a text
+                        // key rather than the failure itself. Every failure is logged under the
+                        // "demandResponse" tag.
+                        _errorState.value = "noInternetBottomSheetDescription"
+                    } else if (it == "MISSING_PARAMETERS") {
+
+                    }
+                }
+            )
+        }
+    }
+
+    fun getFraudStatus(): Boolean {
+        return preferencesManager.getFraudCheckData()
+    }
+
+    fun setFraudStatus(status: Boolean) {
+        preferencesManager.saveFraudCheck(status)
+    }
+
+    fun setLastLocation(location: LatLng) {
+        preferencesManager.saveLastLocation(LatLonModel(location.latitude,location.longitude))
+    }
+
+    fun getLastLocation() : LatLonModel?  {
+        return preferencesManager.getLastLocation()
+    }
+
+    fun passengerInit(req: LatLonModel) {
+        val isFirstOpenedWithDate = preferencesManager.getIsFirstOpenedWithDate()
+        val normalizedReq = if (isFirstOpenedWithDate.isNotEmpty()) {
+            req.copy(address = isFirstOpenedWithDate)
+        } else {
+            req
+        }
+        
+        // The address is replaced by the stored first-opened value only when that value is
+        // non-empty. If shouldInit() returns false, no request is sent.
+        if (!PassengerInitState.shouldInit()) {
+            return
+        }
+
+        val flow = passengerInitUseCase.invoke(normalizedReq)
+        // Failures are written to the error state unchanged.
+        collectBaseFlow(flow, false, {
+            _errorState.value = it
+        })
+    }
+
+    fun courierDemand(req : LatLonStringRequest) {
+        val flow = courierDemandUseCase.invoke(req)
+        // Every failure is logged. Only "NO_INTERNET_CONNECTION" sets an error state, and it uses
+        // the no-internet sheet description key instead of the raw code.
+        collectBaseFlow(flow, true, {
+            Timber.tag("courierDemandResponse").d("courierDemand: $it")
+            if (it == "NO_INTERNET_CONNECTION"){
+                _errorState.value = "noInternetBottomSheetDescription"
+            }else if (it == "MISSING_PARAMETERS"){
+            }
+        })
+    }
+
+    fun isDiscountTopBanner(): Boolean {
+            val sharedPref= sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+            val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
+
+            // SharedPreferences'tan remoteConfig al
+            val remoteConfig = if (!remoteConfigJson.isNullOrBlank() && remoteConfigJson !="null") {
+                try {
+                    Gson().fromJson(remoteConfigJson, RemoteConfigEntity::class.java)
+                } catch (e: Exception) {
+                    // JSON parse hatası durumunda default değer döndür
+                    null
+                }
+            } else {
+                // SharedPreferences'ta değer yoksa default değerler kullan
+                null
+            }
+
+        return remoteConfig?.mmVehicleCardDiscountInside ?: false
+    }
+
+    fun getClosestVehicleVariant(): String {
+        val sharedPref = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
+
+        // A missing, blank, "null" or unparsable config disables auto-open, so the result is
+        // "default_closed".
+        val remoteConfig = if (!remoteConfigJson.isNullOrBlank() && remoteConfigJson != "null") {
+            try {
+                Gson().fromJson(remoteConfigJson, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                // Parsing error - handle silently
+                null
+            }
+        } else {
+            null
+        }
+
+        val isAutoOpenEnabled = remoteConfig?.isClosestVehicleAutoOpenEnabled ?: false
+        
+        return if (isAutoOpenEnabled) "default_open" else "default_closed"
+    }
+
+    fun confirmPickupButtonText(): Boolean {
+        val sharedPref= sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
+
+        // SharedPreferences'tan remoteConfig al
+        val remoteConfig = if (!remoteConfigJson.isNullOrBlank() && remoteConfigJson !="null") {
+            try {
+                Gson().fromJson(remoteConfigJson, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                // JSON parse hatası durumunda default değer döndür
+                null
+            }
+        } else {
+            // SharedPreferences'ta değer yoksa default değerler kullan
+            null
+        }
+
+        return remoteConfig?.confirmPickupButtonText ?: false
+    }
+
+    fun getTripDuration(): Int {
+        val sharedPref = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
+
+        val remoteConfig = if (!remoteConfigJson.isNullOrBlank() && remoteConfigJson != "null") {
+            try {
+                Gson().fromJson(remoteConfigJson, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                // Parsing error - handle silently
+                null
+            }
+        } else {
+            null
+        }
+
+        // Without a readable config the duration is 1.
+        return remoteConfig?.tripDuration ?: 1
+    }
+
+
+    /**
+     * This is false until a campaign state exists.
+     */
+    fun isTagDiscountLabelVisible(): Boolean = _mainPageCampaignUiState.value?.isTagBadgeVisible == true
+
+    fun isCourierDiscountLabelVisible(): Boolean =
+        _mainPageCampaignUiState.value?.isCourierBadgeVisible == true
+
+    fun fetchMainPageCampaign(latLng: LatLng) {
+        if (mainPageCampaignFetchStarted) return
+        mainPageCampaignFetchStarted = true
+
+        val variant = MainPageCampaignVariant.fromRemoteConfig(mainPageCampaignVariant)
+        // When the variant hides the banner, no request is made, but the campaign is still marked
+        // resolved so waiting code can continue.
+        if (!variant.showCampaignBanner) {
+            _mainPageCampaignResolved.value = true
+            return
+        }
+
+        val flow = getHomeGreenWallInfoUseCase.invoke(
+            GetHomeGreenWallInfoRequest(LatLonModel(latLng.latitude, latLng.longitude))
+        )
+        // Both the error path and the success path set Invite and mark the campaign resolved.
+        // Resolution is therefore reached once the request ends, whatever the outcome.
+        collectFlow(flow, true, {
+            // Even when the request fails, the banner falls back to the invite state
+            updateMainPageCampaignBanner(BannerState.Invite)
+            _mainPageCampaignResolved.value = true
+        }) {
+            updateMainPageCampaignBanner(BannerState.Invite)
+            _mainPageCampaignResolved.value = true
+        }
+    }
+
+    private fun updateMainPageCampaignBanner(banner: BannerState) {
+        // With no state yet, this starts from the default state. Only the banner field changes and
+        // all other fields are kept.
+        val current = _mainPageCampaignUiState.value ?: MainPageCampaignUiState()
+        _mainPageCampaignUiState.value = current.copy(banner = banner)
+    }
+
+    fun fetchMidasCampaignDetail(refId: Int) {
+        viewModelScope.launch {
+            // If the list can't be loaded, or no campaign has this refId, nothing is posted and
+            // the current value stays.
+            val item = fetchClaimableCampaigns()
+                ?.firstOrNull { it.campaignId == refId }
+                ?: return@launch
+            val detail = fetchCampaignDetail(item.detailFilePath)
+            // Each text field uses the fetched detail first, then the campaign's own detail field,
+            // then an empty string.
+            val navArgs = CampaignNavArgsModel(
+                id = item.campaignId.toString(),
+                title = detail?.title ?: item.detailTitle ?: "",
+                desc = detail?.detail ?: item.detailDescription ?: "",
+                image = detail?.image ?: item.detailImageUrl ?: "",
+                claimStatus = item.claimStatus.toClaimStatusType(),
+                source = CampaignSource.MARTI,
+                companyId = item.companyId,
+                monthlyRemainingDays = item.monthlyRemainingDays,
+                yearlyRemainingDays = item.yearlyRemainingDays,
+                discountType = item.discountType,
+                discountValue = item.discountValue
+            )
+            _midasCampaignDetail.value = Event(navArgs)
+        }
+    }
+
+    private suspend fun fetchClaimableCampaigns(): List<ClaimableCampaigns>? {
+        return try {
+            // Only the first emission is read. Exceptions become null, which the caller treats the
+            // same as having no campaigns.
+            claimableCampaignUseCase.invoke(Unit).firstOrNull()?.data
+        } catch (_: Exception) {
+            null
+        }
+    }
+
+    private data class LandingCampaignAnalytics(
+        val tagHasCampaign: Boolean = false,
+        val courierHasCampaign: Boolean = false,
+        val midasCampaignStatus: ClaimStatusType = ClaimStatusType.NOT_APPLICABLE,
+    )
+
+    fun getMainPageCampaignVariant(): Int {
+        val remoteConfigPref = sharedPrefManager.getContext().getSharedPreferences(
+            "remoteConfigPref",
+            Context.MODE_PRIVATE,
+        )
+        val remoteConfigJson = remoteConfigPref.getString("remoteConfig", null)
+        // A stored literal "null" string counts as no config, just like an absent or blank one. A
+        // parse failure also falls back, so the result defaults to 6.
+        val remoteConfigEntity = if (remoteConfigJson.isNullOrBlank() || remoteConfigJson == "null") {
+            null
+        } else {
+            try {
+                Gson().fromJson(remoteConfigJson, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        return remoteConfigEntity?.mainPageCampaignVariant ?: 6
+    }
+
+    fun getShortcutAddress(latLonModel: LatLonModel) {
+        sendRequest({
+            emit(latLonModel)
+        }, handler = { response ->
+            getEvent(MainEvent.GetShortCutResponse(data = response))
+        })
+    }
+
+    fun passengerInfo() {
+        sendRequest({
+            emit(Unit)
+        }, handler = { response ->
+            getEvent(MainEvent.GetPassengerInfoResponse(model = response))
+        })
+    }
+
+    fun customerHasRide() {
+        sendRequest({
+            emit(Unit)
+        }, handler = { response ->
+            getEvent(MainEvent.GetCustomerRideResponse(model = response))
+        })
+    }
+
+    /**
+     * Uses only the first emission. The short id is the last path segment, e.g. "campaigns/x/abc"
+     * gives "abc". Any failure gives null instead of propagating.
+     */
+    private suspend fun fetchCampaignDetail(detailFilePath: String): RiderCampaignDetailModel? {
+        val shortId = detailFilePath.substringAfterLast("/")
+        // A saved app language wins over the device locale.
+        val langCode = preferencesManager.getLanguage() ?: Locale.getDefault().language
+        return try {
+            getRiderCampaignDetailUseCase(shortId)
+                .firstOrNull()
+                ?.getLanguageSpecificDetail(langCode)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun setUserPropertiesFirebase(properties: Map<String, Any?>? = null) {
+        firebaseSetUserPropertyUseCase(properties)
+    }
+
+    // Clears the buffered ETA logs
+    suspend fun clearBookingEtaState() {
+        preferencesManager.clearEtaLogsBuffer()
+    }
+
+    fun checkReservationReminders() {
+        // Reservation reminders are checked only when the passenger config enables the
+        // reserve-later button. Failures are not shown to the user.
+        if (!reserveButtonConfig()) return
+        collectBaseFlow(checkReservationReminderUseCase(Unit), showErrorDialog = false) { response ->
+            getEvent(MainEvent.ReservationReminderResponse(data = response))
+        }
+    }
+
+    fun checkTransferReminders() {
+        // Skipped only when both the reserve button and the transfer domain are off, so either one
+        // alone is enough to check.
+        if (!reserveButtonConfig() && !showTransferDomain()) return
+        collectBaseFlow(
+            checkTransferReminderUseCase(Unit),
+            showErrorDialog = true,
+            onError = { _ -> }
+        ) { response ->
+            getEvent(MainEvent.TransferReminderResponse(data = response))
+        }
+    }
+
+    fun reserveButtonConfig(): Boolean {
+        val passengerConfig = preferencesManager.getPassengerConfig()
+        // A missing passenger config counts as disabled.
+        return passengerConfig?.showReserveLaterButton ?: false
+    }
+
+    fun saveUserFirstName(name: String) {
+        dataStoreProcess {
+            preferencesManager.saveFirstName(userFirstName = name)
+        }
+    }
+
+    fun getUnhandledTagOnboarding() = sharedPrefManager.getUnhandledTagOnboarding()
+
+    fun clearUnhandledTagOnboarding() {
+        sharedPrefManager.saveUnhandledTagOnboarding(false)
+    }
+
+    fun tagOnboardingEnabledRemoteConfig(): Boolean {
+        val sharedPref: SharedPreferences = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val json = sharedPref.getString("remoteConfig", null)
+        // Same cached remote config as the campaign variant. A missing, blank, "null" or
+        // unparsable config disables tag onboarding.
+        val remoteConfigEntity = if (json.isNullOrBlank() || json == "null") {
+            null
+        } else {
+            try {
+                Gson().fromJson(json, RemoteConfigEntity::class.java)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        return remoteConfigEntity?.tagOnboardingEnabled ?: false
+    }
+
+    fun getForceTouchAddresses() {
+        collectBaseFlow(
+            getAddressesUseCase(Unit),
+            showErrorDialog = false,
+            onError = { _ ->
+                viewModelScope.launch { forceTouchAddressDetails() }
+            }
+        ) { response ->
+            getEvent(MainEvent.ForceTouchAddressesResponse(data = response))
+        }
+    }
+
+    /**
+     * Either argument may be null and is passed as is to the widget update.
+     */
+    fun triggerWidgetData(infoData: PassengerInfoData? = null, mmData: CustomerHasRideData? = null) {
+        viewModelScope.launch { triggerWidgetUpdateUseCase.execute(infoData, mmData) }
+    }
+
+    /**
+     * Reads the tracker's current state instead of waiting for showMotionlessPopup to emit.
+     */
+    fun shouldShowMotionlessPopupImmediately(): Boolean =
+        motionlessTracker.state.value is MotionlessTracker.State.Triggered
+
+    fun onPassengerLocationUpdate(latLng: LatLng) = motionlessTracker.onLocationUpdate(latLng)
+
+    fun onMotionlessPopupClosed() {
+        // The tracker is updated first, then the close is logged.
+        motionlessTracker.onPopupClosed()
+        trackEvent(EventTypesNew.MOTIONLESS_POPUP_CLOSED)
+    }
+
+    fun onMotionlessCallCenter() {
+        // The tracker is updated first, then the call-center click is logged.
+        motionlessTracker.onCallCenterClicked()
+        trackEvent(EventTypesNew.MOTIONLESS_POPUP_CALL_CENTER)
+    }
 }

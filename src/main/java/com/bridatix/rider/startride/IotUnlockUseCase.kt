@@ -1,6 +1,6 @@
 package com.bridatix.rider.startride
 
-import com.bridatix.base.basepackage.domain.entitiy.request.IotUnlockRequest
+import com.bridatix.model.request.scooterrequest.IotUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.IotUnlockResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
 

@@ -50,7 +50,7 @@ import kotlin.collections.getOrNull
 
 @AndroidEntryPoint
 class RideStartedFR :
-    BaseBindingFR<FragmentRideStartedBinding, RideStartedVM>() {
+    Hilt_RideStartedFR<FragmentRideStartedBinding, RideStartedVM>() {
 
     private val args by navArgs<RideStartedFRArgs>()
     private val argsModel by lazy {

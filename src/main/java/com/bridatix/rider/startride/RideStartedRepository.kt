@@ -3,12 +3,12 @@ package com.bridatix.rider.startride
 import com.bridatix.base.base.repo.BaseRepository
 import com.bridatix.base.basepackage.domain.entitiy.request.CheckBeforeRideRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CheckRideEndRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.IotUnlockRequest
+import com.bridatix.model.request.scooterrequest.IotUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.PaymentReviewRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.RideEndCheckListRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.RideEndRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.RideStatusRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.TopCaseUnlockRequest
+import com.bridatix.model.request.mopedrequest.TopCaseUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.CheckBeforeRideResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.EndRideCheckListResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.EndRideResponse

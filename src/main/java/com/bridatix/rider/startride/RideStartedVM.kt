@@ -15,11 +15,11 @@ import com.bridatix.base.basepackage.domain.entitiy.model.RideStatusModel
 import com.bridatix.base.basepackage.domain.entitiy.model.VehicleDetailModel
 import com.bridatix.base.basepackage.domain.entitiy.request.GetAppliedCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.GetMaxVehicleDistanceRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.IotUnlockRequest
+import com.bridatix.model.request.scooterrequest.IotUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.RideStatusRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.TopCaseUnlockRequest
+import com.bridatix.model.request.mopedrequest.TopCaseUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.UpdateWalletRefundPermissionRequest
-import com.bridatix.base.basepackage.domain.entitiy.request.VehicleDetailRequest
+import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentTypes
 import com.bridatix.base.utils.Event
@@ -220,7 +220,7 @@ class RideStartedVM @Inject constructor(
     fun iotUnlock(code: String) {
         iotUnlockUseCase(
             IotUnlockRequest(
-                rentId = code
+                code = code
             )
         ).collectFlow(viewModelScope)
     }
@@ -228,7 +228,7 @@ class RideStartedVM @Inject constructor(
     fun topCaseUnlock(code: String) {
         topCaseOpenUseCase(
             TopCaseUnlockRequest(
-                rentId = code
+                code = code
             )
         ).collectFlow(viewModelScope)
     }

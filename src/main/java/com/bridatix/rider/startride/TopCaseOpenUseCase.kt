@@ -1,6 +1,6 @@
 package com.bridatix.rider.startride
 
-import com.bridatix.base.basepackage.domain.entitiy.request.TopCaseUnlockRequest
+import com.bridatix.model.request.mopedrequest.TopCaseUnlockRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.TopCaseUnlockResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
 import javax.inject.Inject

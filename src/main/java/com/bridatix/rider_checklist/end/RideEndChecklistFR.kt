@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RideEndChecklistFR : RideEndChecklistBaseFR<FragmentRideEndChecklistBinding, RideEndChecklistVM>() {
+class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBinding, RideEndChecklistVM>() {
 
     private val args: RideEndChecklistFRArgs by navArgs()
     /**
