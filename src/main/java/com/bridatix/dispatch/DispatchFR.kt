@@ -114,7 +114,7 @@ class DispatchFR :
     /**
      * Lazy so the nav arguments are read only on first use.
      */
-    private val argsModel: DispatchArgsModel by lazy { args.argsModel }
+    internal val argsModel: DispatchArgsModel by lazy { args.argsModel }
 
     private var dispatchAddressAdapter by autoCleared<DispatchAddressAdapter>()
     private var goygoyBannerAdapter by autoCleared<GoyGoyBannerAdapter>()
@@ -125,10 +125,10 @@ class DispatchFR :
     private lateinit var permissionHandler: PermissionHandler
     private var lastDisclaimerVehicleType: Int? = null
     private var lastKnownDriverUuid: String? = null
-    private var lastSharedLocation: LatLng? = null
+    internal var lastSharedLocation: LatLng? = null
     private var lastYolbilPolylineDecoded: List<LatLng>? = null
-    private var showedCloseToast = false
-    private var showedOpenToast = false
+    internal var showedCloseToast = false
+    internal var showedOpenToast = false
 
     private var dispatchTotalMinutes: Int? = null
     private var longDispatchEtaChecked = false
@@ -949,7 +949,7 @@ class DispatchFR :
         }
     }
 
-    private fun updateShareLocationAccessibility() {
+    internal fun updateShareLocationAccessibility() {
         // Nothing is configured while accessibility is off.
         if (!accessibilityEnabled()) return
         viewBindingScope {

@@ -87,14 +87,14 @@ class DispatchVM @Inject constructor(
     private val createCallUseCase: CreateCallUseCase,
     val permissionManager: PermissionManager,
     private val bus: NotificationEventBus,
-    private val sharedPrefManager: SharedPrefManager,
+    internal val sharedPrefManager: SharedPrefManager,
     val glideProvider: GlideProvider,
     private val buildRouteUseCase: BuildRouteUseCase,
     private val etaLocationLogsUseCase: EtaLocationLogsUseCase,
     private val getRebookingDriverDetailUseCase: GetRebookingDriverDetailUseCase,
     val getProvinceUseCase: GetProvinceUseCase,
     private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
-    private val tripStateManager: TripStateManager,
+    internal val tripStateManager: TripStateManager,
     private val torosCancelBookingUseCase: TorosCancelBookingUseCase,
     private val getDriverBadgesUseCase: GetDriverBadgesUseCase
 ) : BaseViewModel() {
@@ -926,9 +926,9 @@ class DispatchVM @Inject constructor(
     // region ETA log buffering (Dispatch)
     private val etaTickChannel by lazy { Channel<EtaTick>(Channel.BUFFERED) }
 
-    private val MAX_SIZE = 250
-    private val durationBuffer = ArrayList<String>(MAX_SIZE)
-    private val distanceBuffer = ArrayList<String>(MAX_SIZE)
+    internal val MAX_SIZE = 250
+    internal val durationBuffer = ArrayList<String>(MAX_SIZE)
+    internal val distanceBuffer = ArrayList<String>(MAX_SIZE)
 
     fun onYolbilEtaTick(id: Int?, duration: String?, distance: String?, isBooking: Boolean) {
         if (id == null) return
@@ -1053,7 +1053,7 @@ class DispatchVM @Inject constructor(
         }
     }
 
-    private val _etaLocationLogsFlow = MutableStateFlow<StatusModel?>(null)
+    internal val _etaLocationLogsFlow = MutableStateFlow<StatusModel?>(null)
     val etaLocationLogsFlow: StateFlow<StatusModel?> = _etaLocationLogsFlow.asStateFlow()
 
     fun sendEtaLocationLogs(req: EtaLocationLogsRequest) {

@@ -21,7 +21,7 @@ class FetchDriverPhoneCollectFlow(
     private val onError: ((String?) -> Unit)?,
     private val onErrorDataTyped: (suspend (CallResponseModel?) -> Unit)?,
     private val dispatchVM: DispatchVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The catch handles only failures upstream of it (the source and onStart), not those
         // thrown in the collector, which guards itself. Because catch sits before onCompletion, a

@@ -9,7 +9,7 @@ class FetchDriverPhoneOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel
-) : suspend FlowCollector<CommonData<CallResponseModel?>>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<CommonData<CallResponseModel?>>, Throwable?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<CallResponseModel?>>, cause: Throwable?) {
         // A caller-supplied onLoading wins; otherwise the shared loading flag is cleared only for
         // foreground requests. Runs for any cause.

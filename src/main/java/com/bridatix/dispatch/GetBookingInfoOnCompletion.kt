@@ -9,7 +9,7 @@ class GetBookingInfoOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel
-) : suspend FlowCollector<CommonData<BookingModel?>>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<CommonData<BookingModel?>>, Throwable?) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<CommonData<BookingModel?>>,
         cause: Throwable?

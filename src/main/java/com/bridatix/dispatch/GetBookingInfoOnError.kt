@@ -11,7 +11,7 @@ class GetBookingInfoOnError(
     private val baseViewModel: BaseViewModel,
     private val onError: ((message: String?) -> Unit)?,
     private val isBackgroundReq: Boolean,
-) : suspend FlowCollector<CommonData<BookingModel?>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<CommonData<BookingModel?>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<BookingModel?>>, e: Throwable) {
         if (onLoading != null) onLoading.invoke(false)
         else if (!isBackgroundReq) baseViewModel._loadingState.value = false

@@ -9,7 +9,7 @@ class GetBookingInfoOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel
-) : suspend FlowCollector<CommonData<BookingModel?>>.() -> Unit {
+) : suspend (FlowCollector<CommonData<BookingModel?>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<BookingModel?>>) {
         // A caller-supplied onLoading wins; background requests leave the shared loading flag
         // untouched.

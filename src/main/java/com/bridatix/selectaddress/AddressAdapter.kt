@@ -60,7 +60,7 @@ class AddressAdapter(
     /**
      * -1 means nothing has been picked yet. getSelectedPosition then falls back to the last row.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     val selectedItem: MyAddressesModel? get() = currentList.getOrNull(getSelectedPosition())
 

@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddEditPlaceFR :
-    BaseVMFragment<FragmentAddEditAddressBinding, AddEditPlaceVM>() {
+    Hilt_AddEditPlaceFR<FragmentAddEditAddressBinding, AddEditPlaceVM>() {
 
     private val args: AddEditPlaceFRArgs by navArgs()
     private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null

@@ -8,7 +8,7 @@ class AddressDestinationCompletionHandler(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
-): suspend FlowCollector<MyAddressesResponse>.(Throwable?) -> Unit{
+): suspend (FlowCollector<MyAddressesResponse>, Throwable?) -> Unit{
     override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, p2: Throwable?) {
         // Runs on success and failure alike, so loading is always cleared; after an error the
         // catch handler has already cleared it once.

@@ -10,7 +10,7 @@ class AddressDestinationErrorHandler(
     private val model: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-) : suspend FlowCollector<MyAddressesResponse>.(Throwable) -> Unit {
+) : suspend (FlowCollector<MyAddressesResponse>, Throwable) -> Unit {
 
     override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, error: Throwable) {
         // A null isBackgroundRequest counts like true: only an explicit false touches the shared

@@ -19,7 +19,7 @@ class AddressDestinationFlowBlock(
     private val model: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val vm: AddressPointPickerVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // onStart sits above catch, so a failure in the start hook is also caught; catch sits

@@ -10,7 +10,7 @@ import retrofit2.HttpException
     private val model: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-): suspend FlowCollector<MyAddressesResponse>.(Throwable) -> Unit{
+): suspend (FlowCollector<MyAddressesResponse>, Throwable) -> Unit{
      override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, error: Throwable) {
          // Loading is cleared first; with no onLoading, a null isBackgroundRequest leaves the
          // shared loading state untouched, like true.

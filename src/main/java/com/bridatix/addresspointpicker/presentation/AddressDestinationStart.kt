@@ -8,7 +8,7 @@ class AddressDestinationStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
-) : suspend FlowCollector<MyAddressesResponse>.() -> Unit {
+) : suspend (FlowCollector<MyAddressesResponse>) -> Unit {
 
     override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>) {
         // invoke returns Unit, never null, so the run block executes only when onLoading is null,

@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AddressPointPickerFR :
-    BaseAuthBindingFR<FragmentAddressPointPickerBinding, AddressPointPickerVM>() {
+    Hilt_AddressPointPickerFR<FragmentAddressPointPickerBinding, AddressPointPickerVM>() {
 
     private lateinit var historyAdapter: HistoryAdapter
     private var isShowingDestinationHistory: Boolean = true

@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.collectDestinationAddresses(
             if (onLoading != null) {
                 onLoading.invoke(false)
             } else if (isBackgroundRequest == false) {
-                model.get_loadingState().value = false
+                model._loadingState.value = false
             }
         }
         .collect {
@@ -65,23 +65,23 @@ internal suspend fun CoroutineScope.collectDestinationAddresses(
                 // Typed exceptions always write the model error state, even when onError is set;
                 // only the fallback branch prefers onError.
                 when (e) {
-                    is TimeoutException -> model.get_errorState().value = "TIME_OUT"
-                    is ProtocolException -> model.get_errorState().value = "TRY_AGAIN"
-                    is EOFException -> model.get_errorState().value = "ERROR_EOFE"
+                    is TimeoutException -> model._errorState.value = "TIME_OUT"
+                    is ProtocolException -> model._errorState.value = "TRY_AGAIN"
+                    is EOFException -> model._errorState.value = "ERROR_EOFE"
                     is HttpException -> {
                         // Every status code gives UNKNOWN_ERROR; 502 just matches before the 5xx
                         // range.
                         when (e.code()) {
-                            502 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                            in 500..599 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                            in 400..499 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                            else -> model.get_errorState().value = "UNKNOWN_ERROR"
+                            502 -> model._errorState.value = "UNKNOWN_ERROR"
+                            in 500..599 -> model._errorState.value = "UNKNOWN_ERROR"
+                            in 400..499 -> model._errorState.value = "UNKNOWN_ERROR"
+                            else -> model._errorState.value = "UNKNOWN_ERROR"
                         }
                     }
 
                     else -> {
                         if (onError != null) onError.invoke(e.message)
-                        else model.get_errorState().value = e.message
+                        else model._errorState.value = e.message
                     }
                 }
             }

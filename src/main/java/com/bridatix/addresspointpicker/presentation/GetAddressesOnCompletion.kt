@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<MyAddressesResponse>.getAddressesOnCompletion
     if (onLoading != null) {
         onLoading.invoke(false)
     } else if (isBackgroundRequest == false) {
-        model.get_loadingState().value = false
+        model._loadingState.value = false
     }
 }

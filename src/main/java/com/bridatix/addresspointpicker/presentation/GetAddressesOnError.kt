@@ -15,7 +15,7 @@ internal suspend fun FlowCollector<MyAddressesResponse>.getAddressesOnError(
     if (onLoading != null) {
         onLoading.invoke(false)
     } else if (isBackgroundRequest == false) {
-        model.get_loadingState().value = false
+        model._loadingState.value = false
     }
 
     // Only Exceptions go through the model mapping. If that gives null, an HttpException becomes
@@ -26,6 +26,6 @@ internal suspend fun FlowCollector<MyAddressesResponse>.getAddressesOnError(
     if (onError != null) {
         onError.invoke(key)
     } else {
-        model.get_errorState().value = key
+        model._errorState.value = key
     }
 }

@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<MyAddressesResponse>.getAddressesOnStart(
     if (onLoading != null) {
         onLoading.invoke(true)
     } else if (isBackgroundRequest == false) {
-        model.get_loadingState().value = true
+        model._loadingState.value = true
     }
 }

@@ -26,7 +26,7 @@ internal class ConvertToCourierBookingCollector(
                     // booking.
                     vm.createCourierBookingAfterCancel(selectedVehicle)
                 } else {
-                    model.get_errorState().value = "Bir hata oluştu"
+                    model._errorState.value = "Bir hata oluştu"
                 }
             } else {
                 // The typed handler gets the raw data before the message handlers run.
@@ -34,7 +34,7 @@ internal class ConvertToCourierBookingCollector(
                 if (onError != null) {
                     onError(response.message)
                 } else {
-                    model.get_errorState().value = response.message
+                    model._errorState.value = response.message
                 }
                 // The backend error is logged whichever handler received the message.
                 model.logBackendError(response.message, response.ep)
@@ -45,7 +45,7 @@ internal class ConvertToCourierBookingCollector(
             if (onError != null) {
                 onError(ex.message)
             } else {
-                model.get_errorState().value = ex.message
+                model._errorState.value = ex.message
             }
         }
     }

@@ -15,9 +15,7 @@ internal class ExecuteCourierBookingOnCatch(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundReq: Boolean,
-) : suspend FlowCollector<CommonData<out BookingModel>>.(
-    cause: Throwable
-) -> Unit {
+) : suspend (FlowCollector<CommonData<out BookingModel>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<out BookingModel>>, cause: Throwable) {
         if (onLoading != null) {
             onLoading.invoke(false)

@@ -9,9 +9,7 @@ internal class ExecuteCourierBookingOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<CommonData<out BookingModel>>.(
-    cause: Throwable?
-) -> Unit {
+) : suspend (FlowCollector<CommonData<out BookingModel>>, Throwable?) -> Unit {
     /**
      * The cause is ignored, so loading is cleared after success, failure or cancellation alike,
      * with the same onLoading-first rule as the start handler.

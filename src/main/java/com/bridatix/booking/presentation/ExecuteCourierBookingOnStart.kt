@@ -13,7 +13,7 @@ internal class ExecuteCourierBookingOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<CommonData<out BookingModel>>.() -> Unit {
+) : suspend (FlowCollector<CommonData<out BookingModel>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<out BookingModel>>) {
         if (onLoading != null) {
             onLoading.invoke(true)

@@ -13,7 +13,7 @@ private suspend fun TripConfirmVM.fetchCardsRequest(
 ) {
     // Loading is shown only when isBackgroundReq is exactly false; null is treated like a
     // background request.
-    if (isBackgroundReq == false) model.get_loadingState().value = true
+    if (isBackgroundReq == false) model._loadingState.value = true
     try {
         val masterpassResult = getMasterpassCardsUseCase(forceRefresh)
         _masterpassResult.value = Event(masterpassResult)
@@ -27,7 +27,7 @@ private suspend fun TripConfirmVM.fetchCardsRequest(
     } catch (e: Exception) {
         // A mapped constant wins; HttpException falls back to the same constant as any other
         // exception.
-        model.get_errorState().value = model.mapToErrorConstantOrNull(e) ?: when (e) {
+        model._errorState.value = model.mapToErrorConstantOrNull(e) ?: when (e) {
             is TimeoutException -> "TIME_OUT"
             is ProtocolException -> "TRY_AGAIN"
             is EOFException -> "ERROR_EOFE"
@@ -36,7 +36,7 @@ private suspend fun TripConfirmVM.fetchCardsRequest(
         }
     } finally {
         if (isBackgroundReq == false) {
-            model.get_loadingState().value = false
+            model._loadingState.value = false
         }
     }
 }

@@ -27,13 +27,13 @@ private suspend fun TripConfirmVM.collectCourierVehicleOptions(
         if (onLoading != null) {
             onLoading(true)
         } else if (isBackgroundRequest == false) {
-            model.get_loadingState().value = true
+            model._loadingState.value = true
         }
     }.catch { e ->
         if (onLoading != null) {
             onLoading(false)
         } else if (isBackgroundRequest == false) {
-            model.get_loadingState().value = false
+            model._loadingState.value = false
         }
 
         // Only Exception subclasses go through the mapper; other throwables fall back to their
@@ -50,14 +50,14 @@ private suspend fun TripConfirmVM.collectCourierVehicleOptions(
         if (onError != null) {
             onError(errorMessage)
         } else {
-            model.get_errorState().value = errorMessage
+            model._errorState.value = errorMessage
         }
     }.onCompletion {
         // onCompletion also runs after catch, so the loading-off step can fire twice on failure.
         if (onLoading != null) {
             onLoading(false)
         } else if (isBackgroundRequest == false) {
-            model.get_loadingState().value = false
+            model._loadingState.value = false
         }
     }.collect { response ->
         try {
@@ -76,9 +76,9 @@ private suspend fun TripConfirmVM.collectCourierVehicleOptions(
             // catch() upstream never sees exceptions thrown inside collect, so they are handled
             // here.
             when (e) {
-                is TimeoutException -> model.get_errorState().value = "TIME_OUT"
-                is ProtocolException -> model.get_errorState().value = "TRY_AGAIN"
-                is EOFException -> model.get_errorState().value = "ERROR_EOFE"
+                is TimeoutException -> model._errorState.value = "TIME_OUT"
+                is ProtocolException -> model._errorState.value = "TRY_AGAIN"
+                is EOFException -> model._errorState.value = "ERROR_EOFE"
                 is HttpException -> {
                     val statusCode = e.code()
                     val errorCode = when (statusCode) {
@@ -87,13 +87,13 @@ private suspend fun TripConfirmVM.collectCourierVehicleOptions(
                         in 400..499 -> "UNKNOWN_ERROR"
                         else -> "UNKNOWN_ERROR"
                     }
-                    model.get_errorState().value = errorCode
+                    model._errorState.value = errorCode
                 }
                 else -> {
                     if (onError != null) {
                         onError(e.message)
                     } else {
-                        model.get_errorState().value = e.message
+                        model._errorState.value = e.message
                     }
                 }
             }

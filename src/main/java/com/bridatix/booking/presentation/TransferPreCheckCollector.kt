@@ -42,28 +42,28 @@ internal class TransferPreCheckCollector(
             }
         } catch (e: Exception) {
             when (e) {
-                is TimeoutException -> model.get_errorState().value = "TIME_OUT"
-                is ProtocolException -> model.get_errorState().value = "TRY_AGAIN"
-                is EOFException -> model.get_errorState().value = "ERROR_EOFE"
+                is TimeoutException -> model._errorState.value = "TIME_OUT"
+                is ProtocolException -> model._errorState.value = "TRY_AGAIN"
+                is EOFException -> model._errorState.value = "ERROR_EOFE"
                 is HttpException -> {
                     // Every status code yields UNKNOWN_ERROR. The branches are tried in order, so
                     // 502 matches before the 5xx range.
                     when (e.code()) {
-                        502 -> model.get_errorState()
+                        502 -> model._errorState
                             .setValue("UNKNOWN_ERROR")
 
-                        in 500..599 -> model.get_errorState()
+                        in 500..599 -> model._errorState
                             .setValue("UNKNOWN_ERROR")
 
-                        in 400..499 -> model.get_errorState()
+                        in 400..499 -> model._errorState
                             .setValue("UNKNOWN_ERROR")
 
-                        else -> model.get_errorState()
+                        else -> model._errorState
                             .setValue("UNKNOWN_ERROR")
                     }
                 }
 
-                else -> onError?.invoke(e.message) ?: run { model.get_errorState().value = e.message }
+                else -> onError?.invoke(e.message) ?: run { model._errorState.value = e.message }
             }
         }
     }

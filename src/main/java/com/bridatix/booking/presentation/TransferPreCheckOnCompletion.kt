@@ -13,6 +13,6 @@ internal fun transferPreCheckOnCompletion(
     onLoading?.invoke(false) ?: run {
         // Also runs after catch has handled a failure, so the loading flag is cleared on every
         // exit path.
-        if (isBackgroundRequest == false) model.get_loadingState().value = false
+        if (isBackgroundRequest == false) model._loadingState.value = false
     }
 }

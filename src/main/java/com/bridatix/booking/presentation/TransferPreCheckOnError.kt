@@ -14,9 +14,9 @@ internal fun transferPreCheckOnError(
     isBackgroundRequest: Boolean?
 ): suspend FlowCollector<TransferPreCheckResponse>.(Throwable) -> Unit = { e ->
     onLoading?.invoke(false) ?: run {
-        if (isBackgroundRequest == false) model.get_loadingState().value = false
+        if (isBackgroundRequest == false) model._loadingState.value = false
     }
     val mapped = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
     val message = mapped ?: when (e) { is HttpException -> "UNKNOWN_ERROR"; else -> e.message }
-    onError?.invoke(message) ?: run { model.get_errorState().value = message }
+    onError?.invoke(message) ?: run { model._errorState.value = message }
 }

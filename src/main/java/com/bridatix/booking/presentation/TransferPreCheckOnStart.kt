@@ -13,6 +13,6 @@ internal fun transferPreCheckOnStart(
     onLoading?.invoke(true) ?: run {
         // Reached only when onLoading is null. A null or true isBackgroundRequest leaves the
         // shared loading state untouched.
-        if (isBackgroundRequest == false) model.get_loadingState().value = true
+        if (isBackgroundRequest == false) model._loadingState.value = true
     }
 }

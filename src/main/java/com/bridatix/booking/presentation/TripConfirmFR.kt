@@ -135,7 +135,7 @@ class TripConfirmFR :
     private var isPromoCodePageViewedSent: Boolean = false
     private var isRecyclerViewExpanded: Boolean = false
     private var isVehicleDetailOverlayVisible: Boolean = false
-    private var lastOverlayContentHeight: Int = 0
+    internal var lastOverlayContentHeight: Int = 0
     private var lastSheetState: String? = null
     private var lastVehicleDetailClickTime: Long = 0L
     private var overlayVehicleItem: VehicleOptionsModel? = null

@@ -117,11 +117,11 @@ class TripConfirmVM @Inject constructor(
     private val byCoordinatesUseCase: ByCoordinatesUseCase,
     private val byPlaceUseCase: ByPlaceUseCase,
     private val trackEventsUseCase: TrackEventsUseCase,
-    private val preferencesManager: PreferencesManager,
-    private val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
+    internal val preferencesManager: PreferencesManager,
+    internal val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
     private val enableRecurringPaymentsUseCase: EnableRecurringPaymentsUseCase,
     private val linkCardToClientUseCase: LinkCardToClientUseCase,
-    private val checkMasterpassUseCase: CheckMasterpassUseCase,
+    internal val checkMasterpassUseCase: CheckMasterpassUseCase,
     private val adjustTrackEventUseCase: AdjustTrackEventUseCase,
     private val sharedPrefManager: SharedPrefManager,
     private val createCourierBookingUseCase: CreateCourierBookingUseCase,
@@ -146,7 +146,7 @@ class TripConfirmVM @Inject constructor(
 
     // The business type stays TAG until setBusinessType is called. It steers booking routing,
     // analytics, the public transport option and the green-wall domain id.
-    private var businessType: BusinessType = BusinessType.TAG
+    internal var businessType: BusinessType = BusinessType.TAG
 
     fun getGetProvinceUseCase(): GetProvinceUseCase = getProvinceUseCase
 
@@ -154,16 +154,16 @@ class TripConfirmVM @Inject constructor(
         this.businessType = type
     }
 
-    private var _originPrice: Int = 0
-    private var editedVehicleTypeId: Int? = null
+    internal var _originPrice: Int = 0
+    internal var editedVehicleTypeId: Int? = null
     var campaignVisible = MutableStateFlow(false)
     var campaignPaymentMethod = MutableStateFlow(0)
     var cashCampaignTitle = MutableStateFlow("")
     var cardCampaignTitle = MutableStateFlow("")
 
-    private var hasBooking : Boolean = false
+    internal var hasBooking : Boolean = false
 
-    private var _price: Int = 0
+    internal var _price: Int = 0
     fun get_originPrice(): Int {
         return _originPrice
     }
@@ -179,13 +179,13 @@ class TripConfirmVM @Inject constructor(
     var isToros: Boolean = false
 
     fun getGetDefaultPaymentMethod(): MutableStateFlow<BookingPaymentMethodRequest?> = getDefaultPaymentMethod
-    private val getDefaultPaymentMethod = MutableStateFlow<BookingPaymentMethodRequest?>(null)
+    internal val getDefaultPaymentMethod = MutableStateFlow<BookingPaymentMethodRequest?>(null)
     val bottomMargin = MutableStateFlow(-1)
     fun getLastSelectedIndex(): Int? = lastSelectedIndex
     fun setLastSelectedIndex(lastSelectedIndex: Int?) {
         this.lastSelectedIndex = lastSelectedIndex
     }
-    private var lastSelectedIndex: Int? = null
+    internal var lastSelectedIndex: Int? = null
     var isCameFromPublicTransport: Boolean = false
     private val _isCameFromCoupons = MutableStateFlow(false)
     val isCameFromCoupons: StateFlow<Boolean> = _isCameFromCoupons.asStateFlow()
@@ -213,25 +213,25 @@ class TripConfirmVM @Inject constructor(
     }
 
 
-    private val _paymentConfig = MutableStateFlow<Boolean?>(null)
-    private val _cardConfig = MutableStateFlow<Boolean?>(null)
-    private val _cashConfig = MutableStateFlow<Boolean?>(null)
-    private val _transportationConfig = MutableStateFlow<Boolean?>(null)
+    internal val _paymentConfig = MutableStateFlow<Boolean?>(null)
+    internal val _cardConfig = MutableStateFlow<Boolean?>(null)
+    internal val _cashConfig = MutableStateFlow<Boolean?>(null)
+    internal val _transportationConfig = MutableStateFlow<Boolean?>(null)
 
-    private val _bookingResponse = MutableStateFlow<Event<BookingModel>?>(null)
+    internal val _bookingResponse = MutableStateFlow<Event<BookingModel>?>(null)
     val bookingResponse: StateFlow<Event<BookingModel>?> = _bookingResponse.asStateFlow()
 
     // Courier vehicle options, loaded after the booking is created
-    private val _courierVehicleOptionsResponse = MutableStateFlow<GetCourierVehicleOptionsResponse?>(null)
+    internal val _courierVehicleOptionsResponse = MutableStateFlow<GetCourierVehicleOptionsResponse?>(null)
     val courierVehicleOptionsResponse: StateFlow<GetCourierVehicleOptionsResponse?> = _courierVehicleOptionsResponse.asStateFlow()
 
     // Combined vehicle list (general booking vehicles + courier vehicles)
-    private val _combinedVehicleList = MutableStateFlow<List<VehicleOptionsModel>>(emptyList())
+    internal val _combinedVehicleList = MutableStateFlow<List<VehicleOptionsModel>>(emptyList())
     val combinedVehicleList: StateFlow<List<VehicleOptionsModel>> = _combinedVehicleList.asStateFlow()
 
     private val _isTransportationAvailable = MutableStateFlow(false)
 
-    private val _isCourierFetchExpected = MutableStateFlow(false)
+    internal val _isCourierFetchExpected = MutableStateFlow(false)
 
     private fun buildFinalVehicleList(
         isTransportAvailable: Boolean,
@@ -296,7 +296,7 @@ class TripConfirmVM @Inject constructor(
         fareType = 0
     )
 
-    private val _transferVehicleOption = MutableStateFlow<VehicleOptionsModel?>(null)
+    internal val _transferVehicleOption = MutableStateFlow<VehicleOptionsModel?>(null)
 
     // The combined list is debounced by 250 ms so a burst of merges collapses into one rebuild;
     // the other two inputs pass straight through. WhileSubscribed(5000) keeps the upstream running
@@ -324,7 +324,7 @@ class TripConfirmVM @Inject constructor(
         VehicleListState(vehicles, isReady)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VehicleListState())
 
-    private val _navigateToCourierEvent = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _navigateToCourierEvent = MutableStateFlow<Event<Boolean>?>(null)
     val navigateToCourierEvent: StateFlow<Event<Boolean>?> = _navigateToCourierEvent.asStateFlow()
 
     // Kotlin runs property initializers and init blocks in textual order, so fields declared below
@@ -342,7 +342,7 @@ class TripConfirmVM @Inject constructor(
         }
     }
 
-    private val _isLoading = MutableStateFlow(true)
+    internal val _isLoading = MutableStateFlow(true)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
     private val _stopExceeded = MutableStateFlow(false)
@@ -366,20 +366,20 @@ class TripConfirmVM @Inject constructor(
     private val _noAvailableCourierError = MutableStateFlow(false)
     val noAvailableCourierError: StateFlow<Boolean> = _noAvailableCourierError.asStateFlow()
 
-    private val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
+    internal val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
     val masterpassResult: StateFlow<Event<MasterpassResult>?> = _masterpassResult.asStateFlow()
 
-    private val _promoCodeCampaign = MutableStateFlow<Event<HomeGreenWallCampaignModel?>?>(null)
+    internal val _promoCodeCampaign = MutableStateFlow<Event<HomeGreenWallCampaignModel?>?>(null)
     val promoCodeCampaign: StateFlow<Event<HomeGreenWallCampaignModel?>?> = _promoCodeCampaign.asStateFlow()
 
     // Holds the raw wrapper so the VM can pick a campaign per (vehicleTypeId × paymentMethod)
     // context — see [onGreenWallContextChanged] and [pickGreenWallCampaignForVehicle].
-    private val _greenWallCampaigns = MutableStateFlow<HomeGreenWallCampaignsModel?>(null)
+    internal val _greenWallCampaigns = MutableStateFlow<HomeGreenWallCampaignsModel?>(null)
 
     private val _promoCodeError = MutableStateFlow(false)
     val promoCodeError: StateFlow<Boolean> = _promoCodeError
 
-    private val _navigateToCampaign = MutableSharedFlow<CampaignNavArgsModel>()
+    internal val _navigateToCampaign = MutableSharedFlow<CampaignNavArgsModel>()
     val navigateToCampaign: SharedFlow<CampaignNavArgsModel> = _navigateToCampaign.asSharedFlow()
 
     private val _navigateToPromoInput = MutableStateFlow<Event<Unit>?>(null)
@@ -395,8 +395,8 @@ class TripConfirmVM @Inject constructor(
     private val _bookingError = MutableStateFlow<Event<String>?>(null)
     val bookingError: StateFlow<Event<String>?> = _bookingError.asStateFlow()
 
-    private val mutableReservationLetsGoStateFlow = MutableStateFlow<ReservationLetsGoModel?>(null)
-    private val reservationLetsGoStateFlow: StateFlow<ReservationLetsGoModel?> = mutableReservationLetsGoStateFlow.asStateFlow()
+    internal val mutableReservationLetsGoStateFlow = MutableStateFlow<ReservationLetsGoModel?>(null)
+    internal val reservationLetsGoStateFlow: StateFlow<ReservationLetsGoModel?> = mutableReservationLetsGoStateFlow.asStateFlow()
 
     fun getReservationLetsGoStateFlow(): StateFlow<ReservationLetsGoModel?> {
         return reservationLetsGoStateFlow
@@ -557,13 +557,13 @@ class TripConfirmVM @Inject constructor(
 
     // The booking is published before the session id is stored. A pending courier fetch started
     // from persistSessionIdIfPresent looks up the session id in _bookingResponse first.
-    private fun onBookingCreated(bookingModel: BookingModel) {
+    internal fun onBookingCreated(bookingModel: BookingModel) {
         _bookingResponse.value = Event(bookingModel)
         persistSessionIdIfPresent(bookingModel)
         _isLoading.update { false }
     }
 
-    private fun persistSessionIdIfPresent(bookingModel: BookingModel) {
+    internal fun persistSessionIdIfPresent(bookingModel: BookingModel) {
         // A null or blank session id leaves both the stored id and the pending courier fetch
         // untouched.
         val sessionId = bookingModel.sessionId?.takeIf { it.isNotBlank() } ?: return
@@ -601,7 +601,7 @@ class TripConfirmVM @Inject constructor(
         }
     }
 
-    private val _bookingCancelResponse = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _bookingCancelResponse = MutableStateFlow<Event<Boolean>?>(null)
     val bookingCancelResponse: StateFlow<Event<Boolean>?> = _bookingCancelResponse.asStateFlow()
 
     fun cancelBooking() {
@@ -666,21 +666,21 @@ class TripConfirmVM @Inject constructor(
         PassengerConfigKeyTypes.SHOW_COURIER_VEHICLES_ON_VEHICLE_SELECTION
     ).map { it.keyName }
 
-    private val _byCoordinates = MutableSharedFlow<ByCoordinatesAndPlaceModel>(1)
-    private val byCoordinates: SharedFlow<ByCoordinatesAndPlaceModel> = _byCoordinates
+    internal val _byCoordinates = MutableSharedFlow<ByCoordinatesAndPlaceModel>(1)
+    internal val byCoordinates: SharedFlow<ByCoordinatesAndPlaceModel> = _byCoordinates
 
     private val _byPlace = MutableStateFlow<ByCoordinatesAndPlaceModel?>(null)
-    private val byPlace: StateFlow<ByCoordinatesAndPlaceModel?> = _byPlace.asStateFlow()
+    internal val byPlace: StateFlow<ByCoordinatesAndPlaceModel?> = _byPlace.asStateFlow()
 
-    private val _masterpassType = MutableStateFlow<Event<MasterpassResult>?>(null)
-    private val masterpassType: StateFlow<Event<MasterpassResult>?> = _masterpassType.asStateFlow()
+    internal val _masterpassType = MutableStateFlow<Event<MasterpassResult>?>(null)
+    internal val masterpassType: StateFlow<Event<MasterpassResult>?> = _masterpassType.asStateFlow()
 
-    private val _transferPreCheckState = MutableSharedFlow<Boolean>()
+    internal val _transferPreCheckState = MutableSharedFlow<Boolean>()
     val transferPreCheckState: SharedFlow<Boolean> = _transferPreCheckState
     val transferPreCheckErrorState = MutableStateFlow<Event<String?>>(Event(null))
 
-    private val _driverMarkerFlow = MutableStateFlow<GetDriverMarkerRoutesModel?>(null)
-    private val driverMarkerFlow: StateFlow<GetDriverMarkerRoutesModel?> = _driverMarkerFlow.asStateFlow()
+    internal val _driverMarkerFlow = MutableStateFlow<GetDriverMarkerRoutesModel?>(null)
+    internal val driverMarkerFlow: StateFlow<GetDriverMarkerRoutesModel?> = _driverMarkerFlow.asStateFlow()
     private var driverMarkerRefreshJob: Job? = null
 
     fun getByCoordinates(): SharedFlow<ByCoordinatesAndPlaceModel> = byCoordinates
@@ -725,7 +725,7 @@ class TripConfirmVM @Inject constructor(
         )
     }
 
-    private fun handleTransportationConfig(response: ByCoordinatesAndPlaceModel) {
+    internal fun handleTransportationConfig(response: ByCoordinatesAndPlaceModel) {
         val hasActiveTransport =
             response.isTransportationProvider()?.any {
                 // Transport is available only when an entry has vehicleType 1 and value "1". A
@@ -785,7 +785,7 @@ class TripConfirmVM @Inject constructor(
         trackEventsUseCase.invoke(targets, eventName, eventProperties)
     }
 
-    private fun enableRecurringPayments(cardList: List<CardListModel>) {
+    internal fun enableRecurringPayments(cardList: List<CardListModel>) {
         viewModelScope.launch {
             enableRecurringPaymentsUseCase.invoke(viewModelScope, cardList).join()
         }
@@ -870,7 +870,7 @@ class TripConfirmVM @Inject constructor(
      *  - Then within the consideration list, pick the first entry whose `vehicleType` matches
      *    `vehicleTypeId`. If none match, fall back to a global-scope entry (`vehicleType == null`).
      */
-    private fun pickGreenWallCampaignForVehicle(
+    internal fun pickGreenWallCampaignForVehicle(
         wrapper: HomeGreenWallCampaignsModel?,
         vehicleTypeId: Int?,
         paymentType: Int?,
@@ -1233,7 +1233,7 @@ class TripConfirmVM @Inject constructor(
         )
     }
 
-    private fun createCourierBookingAfterCancel(selectedVehicle: VehicleOptionsModel) {
+    internal fun createCourierBookingAfterCancel(selectedVehicle: VehicleOptionsModel) {
         // This uses the booking cached before the cancel; the cancel call does not clear it in
         // this class.
         val bookingModel = _bookingResponse.value?.peekContent()
@@ -1344,7 +1344,7 @@ class TripConfirmVM @Inject constructor(
     }
     
     // Claimable Campaign
-    private val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
+    internal val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
     val claimableCampaignFlow: StateFlow<List<ClaimableCampaigns>?> = _claimableCampaignFlow.asStateFlow() 
     
     fun claimableCampaign(){
@@ -1362,7 +1362,7 @@ class TripConfirmVM @Inject constructor(
         }
     }
 
-    private var pendingVehicleCampaignRefId: Int? = null
+    internal var pendingVehicleCampaignRefId: Int? = null
 
     /**
      * Fired when the user taps the campaign banner on a vehicle option.
@@ -1399,7 +1399,7 @@ class TripConfirmVM @Inject constructor(
      * [campaigns] snapshot. Returns null when the promo has no refId or the snapshot
      * lacks a matching entry.
      */
-    private fun buildMidasArgsIfAvailable(
+    internal fun buildMidasArgsIfAvailable(
         promo: HomeGreenWallCampaignModel,
         campaigns: List<ClaimableCampaigns>?,
     ): CampaignNavArgsModel? {
@@ -1407,7 +1407,7 @@ class TripConfirmVM @Inject constructor(
         return buildMidasArgsIfAvailable(refId, campaigns)
     }
 
-    private fun buildMidasArgsIfAvailable(
+    internal fun buildMidasArgsIfAvailable(
         refId: Int,
         campaigns: List<ClaimableCampaigns>?,
     ): CampaignNavArgsModel? {

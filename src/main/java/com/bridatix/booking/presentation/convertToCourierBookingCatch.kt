@@ -26,7 +26,7 @@ internal suspend fun convertToCourierBookingCatch(
     if (onLoading != null) {
         onLoading(false)
     } else if (!isBackgroundReq) {
-        model.get_loadingState().value = false
+        model._loadingState.value = false
     }
     // Only Exceptions go through the constant mapping. If the mapping gives null, an HttpException
     // becomes "UNKNOWN_ERROR" and anything else keeps its own message, which may be null.
@@ -37,6 +37,6 @@ internal suspend fun convertToCourierBookingCatch(
         onError(resolvedMessage)
     } else {
         // The error is not rethrown, so the flow ends normally after this.
-        model.get_errorState().value = resolvedMessage
+        model._errorState.value = resolvedMessage
     }
 }

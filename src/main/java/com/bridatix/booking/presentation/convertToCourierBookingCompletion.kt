@@ -13,6 +13,6 @@ internal fun convertToCourierBookingCompletion(
     if (onLoading != null) {
         onLoading(false)
     } else if (!isBackgroundReq) {
-        model.get_loadingState().value = false
+        model._loadingState.value = false
     }
 }

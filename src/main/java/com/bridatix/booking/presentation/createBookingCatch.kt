@@ -26,7 +26,7 @@ internal suspend fun createBookingCatch(
     if (onLoading != null) {
         onLoading(false)
     } else if (!isBackgroundReq) {
-        model.get_loadingState().value = false
+        model._loadingState.value = false
     }
     // Errors that are not Exceptions skip the constant mapping. When the mapping gives null, an
     // HttpException becomes "UNKNOWN_ERROR" and anything else falls back to its message.
@@ -36,6 +36,6 @@ internal suspend fun createBookingCatch(
     if (onError != null) {
         onError(resolvedMessage)
     } else {
-        model.get_errorState().value = resolvedMessage
+        model._errorState.value = resolvedMessage
     }
 }

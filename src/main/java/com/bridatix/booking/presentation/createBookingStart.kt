@@ -18,6 +18,6 @@ internal suspend fun createBookingStart(
     if (onLoading != null) {
         onLoading(true)
     } else if (!isBackgroundReq) {
-        model.get_loadingState().value = true
+        model._loadingState.value = true
     }
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class DrivePreferencesBottomSheetFR :
-    BaseBottomSheet<FragmentDrivePreferencesBottomSheetBinding, DrivePreferencesBottomSheetVM>() {
+    Hilt_DrivePreferencesBottomSheetFR<FragmentDrivePreferencesBottomSheetBinding, DrivePreferencesBottomSheetVM>() {
 
     private val args by navArgs<DrivePreferencesBottomSheetFRArgs>()
 

@@ -24,18 +24,18 @@ internal class DrivePreferencesBottomSheetVM @Inject constructor(
     private val trackEventsUseCase: TrackEventsUseCase
 ) : BaseViewModel() {
 
-    private val _rows = MutableStateFlow<List<BookingPreferenceRow>>(emptyList())
+    internal val _rows = MutableStateFlow<List<BookingPreferenceRow>>(emptyList())
     val rows: StateFlow<List<BookingPreferenceRow>> = _rows.asStateFlow()
 
-    private val _confirmed = MutableStateFlow<List<BookingPreferenceSelection>?>(null)
+    internal val _confirmed = MutableStateFlow<List<BookingPreferenceSelection>?>(null)
     val confirmed: StateFlow<List<BookingPreferenceSelection>?> = _confirmed.asStateFlow()
 
-    private val _doNotShowAgain = MutableStateFlow<Boolean?>(null)
+    internal val _doNotShowAgain = MutableStateFlow<Boolean?>(null)
     val doNotShowAgain: StateFlow<Boolean?> = _doNotShowAgain.asStateFlow()
 
     private var initialized = false
     private var vehicleTypeId: Int = -1
-    private var originalSelections: Map<Int, Int> = emptyMap()
+    internal var originalSelections: Map<Int, Int> = emptyMap()
 
     fun init(vehicleTypeId: Int) {
         // Repeat calls for the same vehicle type do nothing, but a different id reloads everything
@@ -144,7 +144,7 @@ internal class DrivePreferencesBottomSheetVM @Inject constructor(
         saveAndEmitResult()
     }
 
-    private fun saveAndEmitResult() {
+    internal fun saveAndEmitResult() {
         val rows = _rows.value
         val selectionsByRowId = rows.associate { it.id to it.selectedIndex }
         // associate keeps row order, and the last row wins on a duplicate id.

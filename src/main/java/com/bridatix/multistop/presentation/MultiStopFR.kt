@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.activity.addCallback
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -46,8 +45,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class MultiStopFR :
-    BaseFragment<FragmentMultiStopBinding, MultiStopVM>(FragmentMultiStopBinding::inflate) {
-    override val viewModel: MultiStopVM by viewModels()
+    Hilt_MultiStopFR<FragmentMultiStopBinding, MultiStopVM>() {
     private lateinit var addressAdapter: MultiStopAddressAdapter
     internal val argsModel by lazy { args.argsModel }
     private val mainHandler = Handler(Looper.getMainLooper())

@@ -51,23 +51,23 @@ class MultiStopVM @Inject constructor(
 
     private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
 
-    private var currentRouteJob: Job? = null
+    internal var currentRouteJob: Job? = null
     /**
      * Holds at most 10 routes, counted by entries, and drops the least recently used.
      */
-    private val routeCache = LruCache<String, AddStopRouteModel>(10)
+    internal val routeCache = LruCache<String, AddStopRouteModel>(10)
 
-    private val _addressList = MutableStateFlow<List<MyAddressesModel>>(emptyList())
+    internal val _addressList = MutableStateFlow<List<MyAddressesModel>>(emptyList())
     val addressList: StateFlow<List<MyAddressesModel>> = _addressList.asStateFlow()
 
     /**
      * Replay of 1 gives late collectors the latest validity.
      */
-    private val _areAllAddressesValid = MutableSharedFlow<Boolean>(replay = 1)
+    internal val _areAllAddressesValid = MutableSharedFlow<Boolean>(replay = 1)
     val areAllAddressesValid: SharedFlow<Boolean> = _areAllAddressesValid.asSharedFlow()
 
 
-    private val _updateAddress = MutableStateFlow<Event<UpdateStopsModel>?>(null)
+    internal val _updateAddress = MutableStateFlow<Event<UpdateStopsModel>?>(null)
     val updateAddress: StateFlow<Event<UpdateStopsModel>?> = _updateAddress.asStateFlow()
 
     private val _updateAddressError = MutableStateFlow<Event<String>?>(null)
@@ -81,11 +81,11 @@ class MultiStopVM @Inject constructor(
     val restrictedZoneError: StateFlow<Event<Unit>?> = _restrictedZoneError.asStateFlow()
 
     // Change Booking Route Demand Flows
-    private val _changeBookingRouteDemandApprove = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _changeBookingRouteDemandApprove = MutableStateFlow<Event<StatusModel>?>(null)
     val changeBookingRouteDemandApprove: StateFlow<Event<StatusModel>?> =
         _changeBookingRouteDemandApprove.asStateFlow()
 
-    private val _changeBookingRouteDemandCancel = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _changeBookingRouteDemandCancel = MutableStateFlow<Event<StatusModel>?>(null)
     val changeBookingRouteDemandCancel: StateFlow<Event<StatusModel>?> =
         _changeBookingRouteDemandCancel.asStateFlow()
 
@@ -99,7 +99,7 @@ class MultiStopVM @Inject constructor(
     val rebookingCreated: StateFlow<Event<Boolean>?> = _rebookingCreated.asStateFlow()
 
     // Route Flow
-    private val _getRouteFlow = MutableStateFlow<AddStopRouteModel?>(null)
+    internal val _getRouteFlow = MutableStateFlow<AddStopRouteModel?>(null)
     val getRouteFlow: StateFlow<AddStopRouteModel?> = _getRouteFlow
 
 
@@ -140,7 +140,7 @@ class MultiStopVM @Inject constructor(
      * Serves a cached route when the same stops, in the same order, were fetched before. Only a
      * call that misses the cache cancels the previous request.
      */
-    private fun fetchRouteWithCaching(validAddresses: List<MyAddressesModel>) {
+    internal fun fetchRouteWithCaching(validAddresses: List<MyAddressesModel>) {
         val key = toRouteCacheKey(validAddresses)
         val cached = routeCache.get(key)
         if (cached != null) {

@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PublicTransportListFR: BaseBindingFragment<FragmentPublicTransportListBinding, PublicTransportListVM>() {
+class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportListBinding, PublicTransportListVM>() {
 
     private val args: PublicTransportListFRArgs by navArgs()
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BlacklistFR :
-    BaseFR<FragmentBlacklistBinding, BlacklistVM>(FragmentBlacklistBinding::inflate) {
+    Hilt_BlacklistFR<FragmentBlacklistBinding, BlacklistVM>() {
 
     override fun initView() {
         setupInitialUI()

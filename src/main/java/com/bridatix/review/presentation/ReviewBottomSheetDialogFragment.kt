@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReviewBottomSheetDialogFragment :
-    BottomSheetBase<FragmentReviewBottomSheetDialogBinding, ReviewBottomSheetVM>() {
+    Hilt_ReviewBottomSheetDialogFragment<FragmentReviewBottomSheetDialogBinding, ReviewBottomSheetVM>() {
 
     private val args: ReviewBottomSheetDialogFragmentArgs by navArgs()
     private val argsModel: ReviewArgsModel by lazy { args.argsModel }

@@ -56,7 +56,7 @@ class ReviewBottomSheetVM @Inject constructor(
      * Shared by tag, courier, trip-update and rider reviews, so an observer sees whichever of
      * these calls completed last.
      */
-    private val _reviewInfoFlow = MutableStateFlow<StatusModel?>(null)
+    internal val _reviewInfoFlow = MutableStateFlow<StatusModel?>(null)
     val reviewInfoFlow: StateFlow<StatusModel?> = _reviewInfoFlow.asStateFlow()
 
     private val _complimentIndex = MutableStateFlow<Int?>(null)
@@ -66,22 +66,22 @@ class ReviewBottomSheetVM @Inject constructor(
      * Both adding and removing a blacklist entry report here, and the value carries nothing about
      * which call produced it.
      */
-    private val _blacklistResponse = MutableStateFlow<StatusModel?>(null)
+    internal val _blacklistResponse = MutableStateFlow<StatusModel?>(null)
     val blacklistResponse: StateFlow<StatusModel?> = _blacklistResponse.asStateFlow()
 
     private val _blacklistState = MutableStateFlow<Boolean?>(null)
     val blacklistState: StateFlow<Boolean?> = _blacklistState
 
-    private val _favoriteDriverState = MutableStateFlow<Boolean?>(null)
+    internal val _favoriteDriverState = MutableStateFlow<Boolean?>(null)
     val favoriteDriverState: StateFlow<Boolean?> = _favoriteDriverState
 
-    private val _alreadyFavoriteDriverState = MutableStateFlow<Boolean>(false)
+    internal val _alreadyFavoriteDriverState = MutableStateFlow<Boolean>(false)
     val alreadyFavoriteDriverState: StateFlow<Boolean> = _alreadyFavoriteDriverState.asStateFlow()
 
     private val _addFavoriteError = MutableStateFlow<String?>(null)
     val addFavoriteError: StateFlow<String?> = _addFavoriteError.asStateFlow()
 
-    private val _favoriteDriverResponse = MutableStateFlow<StatusModel?>(null)
+    internal val _favoriteDriverResponse = MutableStateFlow<StatusModel?>(null)
     val favoriteDriverResponse: StateFlow<StatusModel?> = _favoriteDriverResponse.asStateFlow()
 
     fun setComplimentIndex(index: Int) {

@@ -49,8 +49,8 @@ class TripEndReviewVM
     ) : BaseViewModel() {
         // Stays -1 until a caller assigns it; nothing in this class reads it.
         var reviewType: Int = -1
-        private var cardDetail: CardListModel? = null
-        private var endRideModel: EndRideModel? = null
+        internal var cardDetail: CardListModel? = null
+        internal var endRideModel: EndRideModel? = null
 
         // Plain holders with no flow, so changes to these values are not observed. They keep
         // whatever the caller last set, including null.
@@ -111,7 +111,7 @@ class TripEndReviewVM
         }
 
         // ==================== Review Info State ====================
-        private val _reviewInfoFlow = MutableStateFlow<StatusModel?>(null)
+        internal val _reviewInfoFlow = MutableStateFlow<StatusModel?>(null)
         val reviewInfoFlow: StateFlow<StatusModel?> = _reviewInfoFlow.asStateFlow()
 
         // Kept apart from reviewInfoFlow so a rider review result does not overwrite a trip review
@@ -119,18 +119,18 @@ class TripEndReviewVM
         private val _reviewRideInfoFlow = MutableStateFlow<StatusModel?>(null)
         val reviewRideInfoFlow: StateFlow<StatusModel?> = _reviewRideInfoFlow.asStateFlow()
 
-        private val _getLastCompletedTripFlow =
+        internal val _getLastCompletedTripFlow =
             MutableStateFlow<GetLastCompletedTripModel?>(null)
         val getLastCompletedTripFlow: StateFlow<GetLastCompletedTripModel?> =
             _getLastCompletedTripFlow.asStateFlow()
 
-        private val _paymentPreviewStateFlow =
+        internal val _paymentPreviewStateFlow =
             MutableStateFlow<PaymentPreviewModel?>(null)
         val paymentPreviewStateFlow: StateFlow<PaymentPreviewModel?> =
             _paymentPreviewStateFlow.asStateFlow()
 
         // Blacklist response state
-        private val _blacklistResponse = MutableStateFlow<StatusModel?>(null)
+        internal val _blacklistResponse = MutableStateFlow<StatusModel?>(null)
         val blacklistResponse: StateFlow<StatusModel?> = _blacklistResponse.asStateFlow()
 
         // Blacklist state
@@ -142,7 +142,7 @@ class TripEndReviewVM
         }
 
         // Favorite driver state
-        private val _favoriteDriverState = MutableStateFlow<Boolean?>(null)
+        internal val _favoriteDriverState = MutableStateFlow<Boolean?>(null)
         val favoriteDriverState: StateFlow<Boolean?> = _favoriteDriverState
 
         fun setFavoriteDriverState(value: Boolean?) {
@@ -150,7 +150,7 @@ class TripEndReviewVM
         }
 
         // Already favorite driver state
-        private val _alreadyFavoriteDriverState = MutableStateFlow(false)
+        internal val _alreadyFavoriteDriverState = MutableStateFlow(false)
         val alreadyFavoriteDriverState: StateFlow<Boolean> = _alreadyFavoriteDriverState.asStateFlow()
 
         fun setAlreadyFavoriteDriverState(value: Boolean) {
@@ -158,11 +158,11 @@ class TripEndReviewVM
         }
 
         // Favorite driver response state
-        private val _favoriteDriverResponse = MutableStateFlow<StatusModel?>(null)
+        internal val _favoriteDriverResponse = MutableStateFlow<StatusModel?>(null)
         val favoriteDriverResponse: StateFlow<StatusModel?> =
             _favoriteDriverResponse.asStateFlow()
 
-        private val _ongoingCampaigns =
+        internal val _ongoingCampaigns =
             MutableStateFlow<List<CampaignAdapterModel>>(emptyList())
         val ongoingCampaigns: StateFlow<List<CampaignAdapterModel>> =
             _ongoingCampaigns.asStateFlow()

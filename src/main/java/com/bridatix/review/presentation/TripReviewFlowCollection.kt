@@ -29,14 +29,14 @@ internal suspend fun collectTripReviewFlow(
             if (onLoading != null) {
                 onLoading(true)
             } else if (isBackgroundRequest == false) {
-                model.get_loadingState().value = true
+                model._loadingState.value = true
             }
         }
         .catch {
             if (onLoading != null) {
                 onLoading(false)
             } else if (isBackgroundRequest == false) {
-                model.get_loadingState().value = false
+                model._loadingState.value = false
             }
             // A mapped error constant wins. Without one, an HttpException becomes "UNKNOWN_ERROR"
             // and anything else passes its message, which may be null.
@@ -50,7 +50,7 @@ internal suspend fun collectTripReviewFlow(
             if (onError != null) {
                 onError(errorText)
             } else {
-                model.get_errorState().value = errorText
+                model._errorState.value = errorText
             }
         }
         .onCompletion {
@@ -58,7 +58,7 @@ internal suspend fun collectTripReviewFlow(
             if (onLoading != null) {
                 onLoading(false)
             } else if (isBackgroundRequest == false) {
-                model.get_loadingState().value = false
+                model._loadingState.value = false
             }
         }
         .collect { serviceResult ->
@@ -77,37 +77,37 @@ internal suspend fun collectTripReviewFlow(
             } catch (e: Exception) {
                 when (e) {
                     is TimeoutException -> {
-                        model.get_errorState().value = "TIME_OUT"
+                        model._errorState.value = "TIME_OUT"
 
                     }
 
                     is ProtocolException -> {
-                        model.get_errorState().value = "TRY_AGAIN"
+                        model._errorState.value = "TRY_AGAIN"
 
                     }
 
                     is EOFException -> {
-                        model.get_errorState().value = "ERROR_EOFE"
+                        model._errorState.value = "ERROR_EOFE"
 
                     }
 
                     is HttpException -> when (e.code()) {
                         502 -> {
-                            model.get_errorState().value = "UNKNOWN_ERROR"
+                            model._errorState.value = "UNKNOWN_ERROR"
 
                         }
 
                         in 500..599 -> {
-                            model.get_errorState().value = "UNKNOWN_ERROR"
+                            model._errorState.value = "UNKNOWN_ERROR"
 
                         }
 
                         in 400..499 -> {
-                            model.get_errorState().value = "UNKNOWN_ERROR"
+                            model._errorState.value = "UNKNOWN_ERROR"
                         }
 
                         else -> {
-                            model.get_errorState().value = "UNKNOWN_ERROR"
+                            model._errorState.value = "UNKNOWN_ERROR"
                         }
                     }
 
@@ -115,7 +115,7 @@ internal suspend fun collectTripReviewFlow(
                         if (onError != null) {
                             onError(e.message)
                         } else {
-                            model.get_errorState().value = e.message
+                            model._errorState.value = e.message
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CancelRideBottomSheetDialogFR :
-    BaseBottomSheet<FragmentCancelRideBottomSheetDialogBinding, CancelRideBottomSheetVM>() {
+    Hilt_CancelRideBottomSheetDialogFR<FragmentCancelRideBottomSheetDialogBinding, CancelRideBottomSheetVM>() {
     private val args: CancelRideBottomSheetDialogFRArgs by navArgs()
     private lateinit var poKeyStrategy: PoKeyStrategy
     private lateinit var reasonAdapter: CancelReasonAdapter

@@ -18,7 +18,7 @@ internal class ExecuteTorosCancelBookingLaunch(
     private val viewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val searchDriverVM: SearchDriverVM
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * catch sits before onCompletion, so a handled upstream failure still completes and
      * onCompletion clears loading. catch never sees exceptions thrown in the collector, which

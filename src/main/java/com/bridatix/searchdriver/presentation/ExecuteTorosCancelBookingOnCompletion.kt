@@ -8,7 +8,7 @@ internal class ExecuteTorosCancelBookingOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val viewModel: BaseViewModel
-): suspend FlowCollector<CancelBookingResponse>.(Throwable?) -> Unit {
+): suspend (FlowCollector<CancelBookingResponse>, Throwable?) -> Unit {
     /**
      * Runs on every completion, after catch has handled upstream errors, so loading is cleared on
      * success too. A null isBackgroundRequest leaves the shared state untouched.

@@ -10,7 +10,7 @@ internal class ExecuteTorosCancelBookingOnError(
     private val viewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
-): suspend FlowCollector<CancelBookingResponse>.(Throwable) -> Unit {
+): suspend (FlowCollector<CancelBookingResponse>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<CancelBookingResponse>,
         e: Throwable

@@ -8,7 +8,7 @@ internal class ExecuteTorosCancelBookingOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val viewModel: BaseViewModel
-): suspend FlowCollector<CancelBookingResponse>.() -> Unit {
+): suspend (FlowCollector<CancelBookingResponse>) -> Unit {
     /**
      * Turns loading on. A given onLoading callback replaces the shared state; otherwise only an
      * explicit false shows it, so a null request counts as background.

@@ -109,7 +109,7 @@ class SearchDriverFR :
      * trip_cancelled results from reopening the cancel flow until searchDriver or a manual action
      * resets it.
      */
-    private var isCancelDialogDismissed = false
+    internal var isCancelDialogDismissed = false
 
     @Inject
     lateinit var tripStateManager: TripStateManager

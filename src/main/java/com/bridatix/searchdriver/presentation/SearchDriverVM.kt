@@ -88,7 +88,7 @@ class SearchDriverVM @Inject constructor(
     private val socketOutgoingUseCase: SocketOutgoingUseCase,
     private val getPaymentProviderInfoUseCase: GetPaymentProviderInfoUseCase,
     private val getNotifyPaymentFailedUseCase: GetNotifyPaymentFailedUseCase,
-    private val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
+    internal val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
     private val commitPurchaseUseCase: CommitPurchaseUseCase,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val cancelSearchUseCase: CancelSearchUseCase,
@@ -99,8 +99,8 @@ class SearchDriverVM @Inject constructor(
     private val glideProvider: GlideProvider,
     private val bus: NotificationEventBus,
     private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
-    private val preferencesManager: PreferencesManager,
-    private val tripStateManager: TripStateManager,
+    internal val preferencesManager: PreferencesManager,
+    internal val tripStateManager: TripStateManager,
     private val torosSearchDriverUseCase: TorosSearchDriverUseCase,
     private val torosCancelBookingUseCase: TorosCancelBookingUseCase,
     private val torosCancelAndResearchUseCase: TorosCancelAndResearchUseCase,
@@ -124,19 +124,19 @@ class SearchDriverVM @Inject constructor(
 
     // No replay and no buffer: emit suspends until current collectors take the value, and values
     // sent with no collector are lost.
-    private val _driverFoundFlow = MutableSharedFlow<Boolean>()
+    internal val _driverFoundFlow = MutableSharedFlow<Boolean>()
     val driverFoundFlow = _driverFoundFlow.asSharedFlow()
 
-    private val _searchDriverFlow = MutableStateFlow<SearchDriverModel?>(null)
+    internal val _searchDriverFlow = MutableStateFlow<SearchDriverModel?>(null)
     val searchDriverFlow = _searchDriverFlow.asStateFlow()
 
-    private val _bookingResponse = MutableStateFlow<Event<BookingModel>?>(null)
+    internal val _bookingResponse = MutableStateFlow<Event<BookingModel>?>(null)
     val bookingResponse = _bookingResponse.asStateFlow()
 
-    private val _secondaryVehicleFlow = MutableStateFlow<SecondaryVehicleModel?>(null)
+    internal val _secondaryVehicleFlow = MutableStateFlow<SecondaryVehicleModel?>(null)
     val secondaryVehicleFlow = _secondaryVehicleFlow.asStateFlow()
 
-    private val _cancelBookingFlow = MutableStateFlow<StatusModel?>(null)
+    internal val _cancelBookingFlow = MutableStateFlow<StatusModel?>(null)
     val cancelBookingFlow = _cancelBookingFlow.asStateFlow()
 
     private val _cancelBookingErrorFlow = MutableStateFlow<Event<String>?>(null)
@@ -153,26 +153,26 @@ class SearchDriverVM @Inject constructor(
     private val _noAvailableDriver = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val noAvailableDriver = _noAvailableDriver.asSharedFlow()
 
-    private val _passengerInfoFlow = MutableSharedFlow<PassengerInfoModel>()
+    internal val _passengerInfoFlow = MutableSharedFlow<PassengerInfoModel>()
     val passengerInfoFlow = _passengerInfoFlow.asSharedFlow()
 
-    private val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
+    internal val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
     val navigateOtp: StateFlow<Event<Unit>?> = _navigateOtp
 
-    private val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
+    internal val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
     val navigateThreeD: StateFlow<Event<Unit>?> = _navigateThreeD
 
-    private val _getPaymentProviderInfo = MutableStateFlow<Event<PassengerPaymentProviderInfoModel>?>(null)
+    internal val _getPaymentProviderInfo = MutableStateFlow<Event<PassengerPaymentProviderInfoModel>?>(null)
     val getPaymentProviderInfo = _getPaymentProviderInfo.asStateFlow()
     val isGetPaymentProviderInfo = AtomicBoolean(true)
 
-    private val _campaignListFlow = MutableStateFlow<List<CampaignAdapterModel>?>(null)
+    internal val _campaignListFlow = MutableStateFlow<List<CampaignAdapterModel>?>(null)
     val campaignListFlow = _campaignListFlow.asStateFlow()
 
-    private val _cancelSearchStateFlow = MutableStateFlow<StatusModel?>(null)
+    internal val _cancelSearchStateFlow = MutableStateFlow<StatusModel?>(null)
     val cancelSearchStateFlow = _cancelSearchStateFlow.asStateFlow()
 
-    private val _cancelAndResearchStateFlow = MutableStateFlow<Event<CancelAndResearchModel>?>(null)
+    internal val _cancelAndResearchStateFlow = MutableStateFlow<Event<CancelAndResearchModel>?>(null)
     val cancelAndResearchStateFlow = _cancelAndResearchStateFlow.asStateFlow()
 
 
@@ -490,7 +490,7 @@ class SearchDriverVM @Inject constructor(
     }
 
 
-    private fun buildBookingDestinations(booking: BookingModel): List<Pair<Double, Double>> {
+    internal fun buildBookingDestinations(booking: BookingModel): List<Pair<Double, Double>> {
         val list = mutableListOf<Pair<Double, Double>>()
 
         // Stops are visited in ascending order and any stop without both coordinates is skipped;
@@ -516,7 +516,7 @@ class SearchDriverVM @Inject constructor(
         return list
     }
 
-    private fun socketSendMessage(outGoing: Outgoing) {
+    internal fun socketSendMessage(outGoing: Outgoing) {
         socketOutgoingUseCase(outGoing)
     }
 

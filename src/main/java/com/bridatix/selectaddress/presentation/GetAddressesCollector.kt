@@ -40,28 +40,28 @@ class GetAddressesCollector(
             // Map the failure to an error state
             when (e) {
                 is TimeoutException -> {
-                    baseViewModel.get_errorState().value = "TIME_OUT"
+                    baseViewModel._errorState.value = "TIME_OUT"
                 }
 
                 is ProtocolException -> {
-                    baseViewModel.get_errorState().value = "TRY_AGAIN"
+                    baseViewModel._errorState.value = "TRY_AGAIN"
                 }
 
                 is EOFException -> {
-                    baseViewModel.get_errorState().value = "ERROR_EOFE"
+                    baseViewModel._errorState.value = "ERROR_EOFE"
                 }
 
                 is HttpException -> {
                     // Every status code, including 502, ends in the same UNKNOWN_ERROR value.
                     when (e.code()) {
-                        502 -> baseViewModel.get_errorState().value = "UNKNOWN_ERROR"
-                        in 500..599 -> baseViewModel.get_errorState().value = "UNKNOWN_ERROR"
-                        in 400..499 -> baseViewModel.get_errorState().value = "UNKNOWN_ERROR"
-                        else -> baseViewModel.get_errorState().value = "UNKNOWN_ERROR"
+                        502 -> baseViewModel._errorState.value = "UNKNOWN_ERROR"
+                        in 500..599 -> baseViewModel._errorState.value = "UNKNOWN_ERROR"
+                        in 400..499 -> baseViewModel._errorState.value = "UNKNOWN_ERROR"
+                        else -> baseViewModel._errorState.value = "UNKNOWN_ERROR"
                     }
                 }
                 else -> {
-                    baseViewModel.get_errorState().let {
+                    baseViewModel._errorState.let {
                         // When onError is set it gets the message and the error state is left
                         // untouched; only without a callback is the message stored.
                         onError?.invoke(e.message) ?: scope.run {

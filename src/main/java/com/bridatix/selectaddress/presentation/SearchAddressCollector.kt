@@ -41,30 +41,30 @@ class SearchAddressCollector<T>(
             selectVm._searchAddressesState.emit(addresses)
         } catch (e: Exception) {
             when (e) {
-                is TimeoutException -> viewModel.get_errorState().value =
+                is TimeoutException -> viewModel._errorState.value =
                     "TIME_OUT"
-                is ProtocolException -> viewModel.get_errorState().value =
+                is ProtocolException -> viewModel._errorState.value =
                     "TRY_AGAIN"
-                is EOFException -> viewModel.get_errorState().value =
+                is EOFException -> viewModel._errorState.value =
                     "ERROR_EOFE"
                 is HttpException -> {
                     val code = e.code()
                     // Every status range currently maps to the same constant.
                     when {
                         code == 502 -> {
-                            viewModel.get_errorState().value =
+                            viewModel._errorState.value =
                                 "UNKNOWN_ERROR"
                         }
                         code in 500..599 -> {
-                            viewModel.get_errorState().value =
+                            viewModel._errorState.value =
                                 "UNKNOWN_ERROR"
                         }
                         code in 400..499 -> {
-                            viewModel.get_errorState().value =
+                            viewModel._errorState.value =
                                 "UNKNOWN_ERROR"
                         }
                         else -> {
-                            viewModel.get_errorState().value =
+                            viewModel._errorState.value =
                                 "UNKNOWN_ERROR"
                         }
                     }
@@ -74,7 +74,7 @@ class SearchAddressCollector<T>(
                     if (onError != null) {
                         onError.invoke(e.message)
                     } else {
-                        viewModel.get_errorState().value =
+                        viewModel._errorState.value =
                             e.message
                     }
                 }

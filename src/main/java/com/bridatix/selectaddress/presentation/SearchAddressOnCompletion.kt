@@ -13,6 +13,6 @@ suspend fun FlowCollector<MyAddressesResponse>.searchAddressOnCompletion(
         // The cause is not consulted; loading ends the same way whatever e holds, mirroring
         // searchAddressOnStart.
         onLoading?.invoke(false) ?: run {
-            if (isBackgroundRequest == false) baseViewModel.get_loadingState().value = false
+            if (isBackgroundRequest == false) baseViewModel._loadingState.value = false
         }
     }

@@ -14,7 +14,7 @@ suspend fun FlowCollector<MyAddressesResponse>.searchAddressOnError(
     ) {
         // Loading is cleared before the error is reported.
         onLoading?.invoke(false) ?: run {
-            if (isBackgroundRequest == false) baseViewModel.get_loadingState().value = false
+            if (isBackgroundRequest == false) baseViewModel._loadingState.value = false
         }
         val raw = e as? Exception
         // If mapping yields null or e is not an Exception, an HttpException becomes UNKNOWN_ERROR
@@ -25,6 +25,6 @@ suspend fun FlowCollector<MyAddressesResponse>.searchAddressOnError(
         }
         // The shared error state is written only when onError is null.
         onError?.invoke(mapped) ?: run {
-            baseViewModel.get_errorState().value = mapped
+            baseViewModel._errorState.value = mapped
         }
     }

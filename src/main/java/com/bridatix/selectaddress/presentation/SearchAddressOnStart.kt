@@ -12,6 +12,6 @@ suspend fun FlowCollector<MyAddressesResponse>.searchAddressOnStart(
     // A given callback replaces the shared loading state; otherwise it is set only when
     // isBackgroundRequest is exactly false, so null counts as background.
     onLoading?.invoke(true) ?: run {
-        if (isBackgroundRequest == false) baseViewModel.get_loadingState().value = true
+        if (isBackgroundRequest == false) baseViewModel._loadingState.value = true
     }
 }

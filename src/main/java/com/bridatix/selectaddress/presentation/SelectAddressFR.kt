@@ -117,7 +117,7 @@ class SelectAddressFR :
     /**
      * Without navigation args, a default model is used.
      */
-    private val argsModel: SelectAddressArgsModel by lazy {
+    internal val argsModel: SelectAddressArgsModel by lazy {
         args.argsModel
             ?: SelectAddressArgsModel()
     }
@@ -135,7 +135,7 @@ class SelectAddressFR :
     private var isTripCompleted = false
 
     var savedAddressesCount = 0
-    private var addressAdapter: AddressAdapter? =
+    internal var addressAdapter: AddressAdapter? =
         null
     private var historyAdapter: HistoryAdapter? =
         null

@@ -60,7 +60,7 @@ class SelectAddressVM @Inject constructor(
     private val changeBookingRouteDemandCancelUseCase: ChangeBookingRouteDemandCancelUseCase,
     private val addAddressUseCase: AddAddressUseCase,
     private val transferPreCheckUseCase: TransferPreCheckUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val socketIncomingUseCase: SocketIncomingUseCase,
     private val bus: NotificationEventBus,
@@ -74,7 +74,7 @@ class SelectAddressVM @Inject constructor(
     val stopExceeded = _stopExceeded.asStateFlow()
 
     var currentLoc: LatLng? = null
-    private var searchAddressCount = 0
+    internal var searchAddressCount = 0
     var triggerAction: Boolean? = null
     var lastSearchText: String = ""
     var lastSelectedReservationType = MutableStateFlow<SelectedDateType?>(null)
@@ -128,34 +128,34 @@ class SelectAddressVM @Inject constructor(
      * This has no replay, so results emitted while nothing is collecting are dropped. The same
      * holds for the transfer pre-check, destination and search flows below.
      */
-    private val _getAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
+    internal val _getAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
     val getAddressesState: SharedFlow<List<MyAddressesModel>> = _getAddressesState
 
     val _firstInitAddressState = MutableStateFlow<List<MyAddressesModel>>(listOf())
     val firstInitAddressesState: StateFlow<List<MyAddressesModel>> =
         _firstInitAddressState.asStateFlow()
 
-    private val _transferPreCheckState = MutableSharedFlow<Boolean>()
+    internal val _transferPreCheckState = MutableSharedFlow<Boolean>()
     val transferPreCheckState: SharedFlow<Boolean> = _transferPreCheckState
 
     val transferPreCheckErrorState = MutableStateFlow<Event<String>?>(Event(null))
 
-    private val _destinationAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
+    internal val _destinationAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
     val destinationAddressesState: SharedFlow<List<MyAddressesModel>> = _destinationAddressesState
 
-    private val _searchAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
+    internal val _searchAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
     val searchAddressesState: SharedFlow<List<MyAddressesModel>> = _searchAddressesState
 
-    private val _updateAddress = MutableStateFlow<Event<UpdateStopsModel>?>(null)
+    internal val _updateAddress = MutableStateFlow<Event<UpdateStopsModel>?>(null)
     val updateAddress = _updateAddress.asStateFlow()
 
     private val _updateAddressError = MutableStateFlow<Event<String>?>(null)
     val updateAddressError = _updateAddressError.asStateFlow()
 
-    private val _changeBookingRouteDemandApprove = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _changeBookingRouteDemandApprove = MutableStateFlow<Event<StatusModel>?>(null)
     val changeBookingRouteDemandApprove = _changeBookingRouteDemandApprove.asStateFlow()
 
-    private val _changeBookingRouteDemandCancel = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _changeBookingRouteDemandCancel = MutableStateFlow<Event<StatusModel>?>(null)
     val changeBookingRouteDemandCancel = _changeBookingRouteDemandCancel.asStateFlow()
 
     private val _savedPlaceError = MutableStateFlow<Event<String>?>(null)
@@ -164,7 +164,7 @@ class SelectAddressVM @Inject constructor(
     private val _passengerSocketCompleteFlow = MutableStateFlow<Event<GetLastCompletedTripModel>?>(null)
     val passengerSocketCompleteFlow: StateFlow<Event<GetLastCompletedTripModel>?> = _passengerSocketCompleteFlow.asStateFlow()
 
-    private val _rebookingCreated = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _rebookingCreated = MutableStateFlow<Event<Boolean>?>(null)
     val rebookingCreated = _rebookingCreated.asStateFlow()
 
 
@@ -232,8 +232,8 @@ class SelectAddressVM @Inject constructor(
     fun searchAddress(searchText: String, isDestinationSearch: Boolean) {
         searchAddressUseCase(
             SearchAddressRequest(
-                query = searchText,
-                myLatLon = MyLocation(
+                text = searchText,
+                userLocation = MyLocation(
                     latitude = currentLoc?.latitude,
                     longitude = currentLoc?.longitude
                 )

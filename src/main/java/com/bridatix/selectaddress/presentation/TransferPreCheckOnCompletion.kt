@@ -15,7 +15,7 @@ suspend fun FlowCollector<TransferPreCheckResponse>.transferPreCheckOnCompletion
         onLoading.invoke(false)
     } else {
         if (isBackgroundRequest == false) {
-            viewModel.get_loadingState().value = false
+            viewModel._loadingState.value = false
         }
     }
 }

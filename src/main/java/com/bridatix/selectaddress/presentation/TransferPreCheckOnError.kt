@@ -22,7 +22,7 @@ suspend fun FlowCollector<TransferPreCheckResponse>.transferPreCheckOnError(
         onLoading.invoke(false)
     } else {
         if (isBackgroundRequest == false) {
-            viewModel.get_loadingState().value = false
+            viewModel._loadingState.value = false
         }
     }
 
@@ -38,6 +38,6 @@ suspend fun FlowCollector<TransferPreCheckResponse>.transferPreCheckOnError(
     if (onError != null) {
         onError.invoke(errorMessage)
     } else {
-        viewModel.get_errorState().value = errorMessage
+        viewModel._errorState.value = errorMessage
     }
 }

@@ -15,7 +15,7 @@ suspend fun FlowCollector<TransferPreCheckResponse>.transferPreCheckOnStart(
         onLoading.invoke(true)
     } else {
         if (isBackgroundRequest == false) {
-            viewModel.get_loadingState().value = true
+            viewModel._loadingState.value = true
         }
     }
 }

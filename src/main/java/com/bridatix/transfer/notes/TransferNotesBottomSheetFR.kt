@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TransferNotesBottomSheetFR :
-    BaseBottomSheetDialogFragment<FragmentTransferNotesBottomSheetBinding, TransferNotesVM>() {
+    Hilt_TransferNotesBottomSheetFR<FragmentTransferNotesBottomSheetBinding, TransferNotesVM>() {
 
     companion object {
         private const val FOCUSED_LINES = 4

@@ -110,46 +110,46 @@ class TripVM @Inject constructor(
     private val getTripInfoUseCase: GetTripInfoUseCase,
     private val socketIncomingUseCase: SocketIncomingUseCase,
     private val socketOutgoingUseCase: SocketOutgoingUseCase,
-    private val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
+    internal val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
     private val commitPurchaseUseCase: CommitPurchaseUseCase,
     private val getPaymentProviderInfoUseCase: GetPaymentProviderInfoUseCase,
     private val getNotifyPaymentFailedUseCase: GetNotifyPaymentFailedUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val notificationContract: NotificationContract,
     private val createCallUseCase: CreateCallUseCase,
     private val courierPackageDetailsUseCase: GetCourierPackageDetailsUseCase,
-    private val permissionManager: PermissionManager,
+    internal val permissionManager: PermissionManager,
     private val bus: NotificationEventBus,
     private val dataStoreManager: DataStoreManager,
     val glideProvider: GlideProvider,
     private val buildRouteUseCase: BuildRouteUseCase,
     private val sharedPrefManager: SharedPrefManager,
     private val etaLocationLogsUseCase: EtaLocationLogsUseCase,
-    private val getProvinceUseCase: GetProvinceUseCase,
-    private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
-    private val tripStateManager: TripStateManager,
+    internal val getProvinceUseCase: GetProvinceUseCase,
+    internal val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
+    internal val tripStateManager: TripStateManager,
     private val getDriverBadgesUseCase: GetDriverBadgesUseCase,
     private val shareMyLocationToFriendsUseCase: ShareMyLocationToFriendsUseCase,
     private val shareTripWithContactsUseCase: ShareTripWithContactsUseCase,
-    private val tripShareSessionStore: TripShareSessionStore,
+    internal val tripShareSessionStore: TripShareSessionStore,
     val motionlessTracker: MotionlessTracker
 ) : BaseViewModel() {
 
-    private var isTripInfoRequestInFlight = false
+    internal var isTripInfoRequestInFlight = false
 
     private val _driverBadgesFlow = MutableStateFlow<DriverBadgesInfoModel?>(null)
     val driverBadgesFlow: StateFlow<DriverBadgesInfoModel?> =
         _driverBadgesFlow.asStateFlow()
 
-    private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
+    internal val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
 
     val unreadMessageCount = MutableStateFlow(0)
 
-    private val _paymentConfig = MutableStateFlow<Boolean?>(null)
-    private val _cardConfig = MutableStateFlow<Boolean?>(null)
-    private val _cashConfig = MutableStateFlow<Boolean?>(null)
-    private val _etaSourceTrip = MutableStateFlow<Int?>(null)
+    internal val _paymentConfig = MutableStateFlow<Boolean?>(null)
+    internal val _cardConfig = MutableStateFlow<Boolean?>(null)
+    internal val _cashConfig = MutableStateFlow<Boolean?>(null)
+    internal val _etaSourceTrip = MutableStateFlow<Int?>(null)
     private val remoteEnabledFlow = MutableStateFlow(etaSourceTripRemoteConfig())
 
     private val _tripLocationUpdate =
@@ -167,10 +167,10 @@ class TripVM @Inject constructor(
 
     var isPaymentProviderInfo = AtomicBoolean(true)
 
-    private val _tripInfoFlow = MutableStateFlow<Event<TripInfoModel?>?>(null)
+    internal val _tripInfoFlow = MutableStateFlow<Event<TripInfoModel?>?>(null)
     val tripInfoFlow: StateFlow<Event<TripInfoModel?>?> = _tripInfoFlow.asStateFlow()
 
-    private val _packageModel = MutableStateFlow<GetPackageModel?>(null)
+    internal val _packageModel = MutableStateFlow<GetPackageModel?>(null)
     val packageModel: StateFlow<GetPackageModel?> = _packageModel.asStateFlow()
 
     private val _fareApprovalEvent = MutableStateFlow<Event<FareApprovalData?>?>(null)
@@ -189,18 +189,18 @@ class TripVM @Inject constructor(
     // than no event.
     val checkFraudStateFlow = MutableStateFlow<Event<Boolean?>?>(Event(null))
 
-    private val _navigateOtp = MutableStateFlow<Event<Unit?>?>(null)
+    internal val _navigateOtp = MutableStateFlow<Event<Unit?>?>(null)
     val navigateOtp: StateFlow<Event<Unit?>?> = _navigateOtp
 
-    private val _navigateThreeD = MutableStateFlow<Event<Unit?>?>(null)
+    internal val _navigateThreeD = MutableStateFlow<Event<Unit?>?>(null)
     val navigateThreeD: StateFlow<Event<Unit?>?> = _navigateThreeD
 
-    private val _getPaymentProviderInfo =
+    internal val _getPaymentProviderInfo =
         MutableStateFlow<Event<PassengerPaymentProviderInfoModel?>?>(null)
     val getPaymentProviderInfo: StateFlow<Event<PassengerPaymentProviderInfoModel?>?> =
         _getPaymentProviderInfo.asStateFlow()
 
-    private val _createCallStateFlow = MutableStateFlow<Event<CallResponseModel?>?>(null)
+    internal val _createCallStateFlow = MutableStateFlow<Event<CallResponseModel?>?>(null)
     val createCallStateFlow: StateFlow<Event<CallResponseModel?>?> =
         _createCallStateFlow.asStateFlow()
 
@@ -213,22 +213,22 @@ class TripVM @Inject constructor(
     private var etaProcessorStarted = false
 
     // This caps each ETA buffer and is the size at which processEtaTicks sends early.
-    private val MAX_SIZE = 250
-    private val durationBuffer = ArrayList<String>(MAX_SIZE)
-    private val distanceBuffer = ArrayList<String>(MAX_SIZE)
-    private var currentId: Int? = null
-    private var currentIsBooking: Boolean? = null
+    internal val MAX_SIZE = 250
+    internal val durationBuffer = ArrayList<String>(MAX_SIZE)
+    internal val distanceBuffer = ArrayList<String>(MAX_SIZE)
+    internal var currentId: Int? = null
+    internal var currentIsBooking: Boolean? = null
     private var restoredForKey: Pair<Int, Boolean>? = null
 
 
-    private val _etaLocationLogsFlow = MutableStateFlow<StatusModel?>(null)
+    internal val _etaLocationLogsFlow = MutableStateFlow<StatusModel?>(null)
     val etaLocationLogsFlow: StateFlow<StatusModel?> = _etaLocationLogsFlow.asStateFlow()
 
     private val _showSafetyBanner = MutableStateFlow(false)
 
     // One extra buffer slot lets tryEmit succeed without suspending. With replay 0, a subscriber
     // that arrives late does not get past results.
-    private val _shareMyLocationEvent =
+    internal val _shareMyLocationEvent =
         MutableSharedFlow<ShareMyLocationModel>(replay = 0, extraBufferCapacity = 1)
     val shareMyLocationEvent = _shareMyLocationEvent.asSharedFlow()
 
@@ -289,7 +289,7 @@ class TripVM @Inject constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.Eagerly, TripBannerState.Hidden)
 
-    private data class BannerCombineSnapshot(
+    internal data class BannerCombineSnapshot(
         val businessType: BusinessType,
         val nightActive: Boolean,
         val contacts: List<TrustedContactItem>,
@@ -446,7 +446,7 @@ class TripVM @Inject constructor(
         }
     }
 
-    private fun fetchDriverPhone() {
+    internal fun fetchDriverPhone() {
         val flow = createCallUseCase.invoke(Unit)
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
@@ -720,7 +720,7 @@ class TripVM @Inject constructor(
         }
     }
 
-    private fun finishForegroundSync() {
+    internal fun finishForegroundSync() {
         // This can be reached from the timeout, socket callbacks and request handlers. Any of them
         // ends the sync, and repeated calls are harmless.
         foregroundSyncTimeoutJob?.cancel()
@@ -789,7 +789,7 @@ class TripVM @Inject constructor(
     fun cardConfig(): StateFlow<Boolean?> = this._cardConfig
     fun cashConfig(): StateFlow<Boolean?> = this._cashConfig
 
-    private suspend fun saveCrossMatch() {
+    internal suspend fun saveCrossMatch() {
         preferencesManager.saveIsCrossMatch(true)
     }
     private var lastFetchedBadgesDriverUuid: String? = null
@@ -1254,7 +1254,7 @@ class TripVM @Inject constructor(
         return chatConfig ?: false
     }
 
-    private fun buildTripDestinations(tripInfo: TripInfoModel): List<Pair<Double, Double>> {
+    internal fun buildTripDestinations(tripInfo: TripInfoModel): List<Pair<Double, Double>> {
         val list = mutableListOf<Pair<Double, Double>>()
         // Stops are ordered by idx, stops missing either coordinate are skipped, and the endPoint
         // is always last.

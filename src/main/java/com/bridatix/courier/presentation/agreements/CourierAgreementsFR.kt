@@ -23,7 +23,7 @@ import com.bridatix.searchdriver.domain.entity.SearchDriverArgsModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CourierAgreementsFR : BaseFragment<FragmentCourierAgreementsBinding, CourierAgreementsVM>() {
+class CourierAgreementsFR : Hilt_CourierAgreementsFR<FragmentCourierAgreementsBinding, CourierAgreementsVM>() {
 
     private val args: CourierAgreementsFRArgs by navArgs()
     private lateinit var courierAdapter: CourierAgreementsAdapter

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CourierPackageDetailFR :
-    BaseBottomSheetFragment<FragmentCourierNoteDetailBinding, CourierPackageDetailVM>() {
+    Hilt_CourierPackageDetailFR<FragmentCourierNoteDetailBinding, CourierPackageDetailVM>() {
     private val args: CourierPackageDetailFRArgs by navArgs()
 
     override fun initView() {

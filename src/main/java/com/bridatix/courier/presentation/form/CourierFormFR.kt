@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class CourierFormFR :
-    BaseFR<FragmentCourierFormBinding, CourierFormVM>() {
+    Hilt_CourierFormFR<FragmentCourierFormBinding, CourierFormVM>() {
     private val args: CourierFormFRArgs by navArgs()
 
     /**

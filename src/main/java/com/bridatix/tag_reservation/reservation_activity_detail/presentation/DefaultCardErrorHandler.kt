@@ -16,12 +16,12 @@ class DefaultCardErrorHandler(
         // Loading is cleared before the error is reported, using the same precedence as the start
         // handler.
         if (onLoading != null) onLoading.invoke(false)
-        else if (!isBackgroundReq) baseModel.get_loadingState().value = false
+        else if (!isBackgroundReq) baseModel._loadingState.value = false
         val exception = e as? Exception
         // Throwables that are not Exceptions skip the mapping. An unmapped HttpException becomes
         // UNKNOWN_ERROR. Anything else falls back to its message, which may be null.
         val extractedErrorKey = exception?.let { baseModel.mapToErrorConstantOrNull(it) } ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
         if (onError != null) onError.invoke(extractedErrorKey)
-        else baseModel.get_errorState().value = extractedErrorKey
+        else baseModel._errorState.value = extractedErrorKey
     }
 }

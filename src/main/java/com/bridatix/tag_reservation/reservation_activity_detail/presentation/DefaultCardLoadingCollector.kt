@@ -16,6 +16,6 @@ class DefaultCardLoadingCollector(
      */
     suspend fun run(collector: FlowCollector<CommonData<CardListModel>>) {
         if (onLoading != null) onLoading.invoke(true)
-        else if (!isBackgroundReq) baseModel.get_loadingState().value = true
+        else if (!isBackgroundReq) baseModel._loadingState.value = true
     }
 }

@@ -15,6 +15,6 @@ class DefaultCardLoadingEnd(
      */
     suspend fun run(collector: FlowCollector<CommonData<CardListModel>>, e: Throwable?) {
         if (onLoading != null) onLoading.invoke(false)
-        else if (!isBackgroundReq) baseModel.get_loadingState().value = false
+        else if (!isBackgroundReq) baseModel._loadingState.value = false
     }
 }

@@ -37,10 +37,10 @@ class ReservationActivityDetailVM @Inject constructor (
     /**
      * Null until the first detail arrives.
      */
-    private val _reservationDetail = MutableStateFlow<ReservationDetailModel?>(null)
+    internal val _reservationDetail = MutableStateFlow<ReservationDetailModel?>(null)
     val reservationDetail: StateFlow<ReservationDetailModel?> = _reservationDetail.asStateFlow()
 
-    private val _reservationEditFlow = MutableSharedFlow<ReservationEditModel>()
+    internal val _reservationEditFlow = MutableSharedFlow<ReservationEditModel>()
     val reservationEditFlow = _reservationEditFlow.asSharedFlow()
      /**
       * Shared flows with no replay, so codes emitted while nothing collects are lost.
@@ -52,10 +52,10 @@ class ReservationActivityDetailVM @Inject constructor (
      * Null means no cancel attempt yet, true success, false failure. Being a StateFlow, a second
      * identical result is not re-delivered.
      */
-    private val _reservationCancelFlow = MutableStateFlow<Boolean?>(null)
+    internal val _reservationCancelFlow = MutableStateFlow<Boolean?>(null)
     val reservationCancelFlow = _reservationCancelFlow.asStateFlow()
 
-    private val _defaultCard = MutableStateFlow<CardListModel?>(null)
+    internal val _defaultCard = MutableStateFlow<CardListModel?>(null)
     val defaultCard: StateFlow<CardListModel?> = _defaultCard.asStateFlow()
 
     private var _lastSelectedCardId: Int? = null

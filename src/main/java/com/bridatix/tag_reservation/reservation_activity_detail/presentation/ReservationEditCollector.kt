@@ -30,7 +30,7 @@ class ReservationEditCollector<T>(
                     vm._reservationEditFlow.emit(response)
                 } ?: run {
                     // A success with no data is still reported as an error, with a fixed message.
-                    baseModel.get_errorState().value = "Bir hata oluştu"
+                    baseModel._errorState.value = "Bir hata oluştu"
                 }
             } else {
                 // A failed response may still carry data; it is published before the error is reported.
@@ -45,7 +45,7 @@ class ReservationEditCollector<T>(
                     onError.invoke(value.message)
                 } else {
                     scope.let {
-                        baseModel.get_errorState().value = value.message
+                        baseModel._errorState.value = value.message
                     }
                 }
                 baseModel.logBackendError(value.message, value.ep)
@@ -56,27 +56,27 @@ class ReservationEditCollector<T>(
             // is given.
             when (e) {
                 is TimeoutException -> {
-                    baseModel.get_errorState().value = "TIME_OUT"
+                    baseModel._errorState.value = "TIME_OUT"
                 }
                 is ProtocolException -> {
-                    baseModel.get_errorState().value = "TRY_AGAIN"
+                    baseModel._errorState.value = "TRY_AGAIN"
                 }
                 is EOFException -> {
-                    baseModel.get_errorState().value = "ERROR_EOFE"
+                    baseModel._errorState.value = "ERROR_EOFE"
                 }
                 is HttpException -> {
                     when (e.code()) {
                         502 -> {
-                            baseModel.get_errorState().value = "UNKNOWN_ERROR"
+                            baseModel._errorState.value = "UNKNOWN_ERROR"
                         }
                         in 500..599 -> {
-                            baseModel.get_errorState().value = "UNKNOWN_ERROR"
+                            baseModel._errorState.value = "UNKNOWN_ERROR"
                         }
                         in 400..499 -> {
-                            baseModel.get_errorState().value = "UNKNOWN_ERROR"
+                            baseModel._errorState.value = "UNKNOWN_ERROR"
                         }
                         else -> {
-                            baseModel.get_errorState().value = "UNKNOWN_ERROR"
+                            baseModel._errorState.value = "UNKNOWN_ERROR"
                         }
                     }
                 }
@@ -85,7 +85,7 @@ class ReservationEditCollector<T>(
                         onError.invoke(e.message)
                     } else {
                         scope.let {
-                            baseModel.get_errorState().value = e.message
+                            baseModel._errorState.value = e.message
                         }
                     }
                 }

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ShareTripStatusBS :
-    BaseBottomSheetFragment<FragmentShareTripStatusBsBinding, ShareTripStatusVM>() {
+    Hilt_ShareTripStatusBS<FragmentShareTripStatusBsBinding, ShareTripStatusVM>() {
 
     private val args: ShareTripStatusBSArgs by navArgs()
 

@@ -10,51 +10,16 @@ import com.bridatix.base.basepackage.data.source.remote.api.BaseModel
  * so reordering the parameters means reordering both methods too.
  */
 data class HomeGreenWallCampaignModel(
-    private val id:String?=null,
-    private val promoCode: String? = null,
-    private val name: String? = null,
-    private val subtitle: String? = null,
-    private val buttonText: String? = null,
-    private val type: Int? = null,
-    private val vehicleType: Int? = null,
-    private val refId:Int?=null,
-    private val isShowMainPage:Boolean?=null
+    val id:String?=null,
+    val promoCode: String? = null,
+    val name: String? = null,
+    val subtitle: String? = null,
+    val buttonText: String? = null,
+    val type: Int? = null,
+    val vehicleType: Int? = null,
+    val refId:Int?=null,
+    val isShowMainPage:Boolean?=null
 ):BaseModel(),Parcelable {
-    fun getId(): String? {
-        return id
-    }
-    fun getPromoCode(): String? {
-        return promoCode
-    }
-
-    fun getName(): String? {
-        return name
-    }
-
-    fun getSubtitle(): String? {
-        return subtitle
-    }
-
-    fun getButtonText(): String? {
-        return buttonText
-    }
-
-    fun getType(): Int? {
-        return type
-    }
-
-    fun getVehicleType(): Int? {
-        return vehicleType
-    }
-
-    fun getRefId(): Int? {
-        return refId
-    }
-
-    fun isShowMainPage(): Boolean? {
-        return isShowMainPage
-    }
-
     /**
      * Writes must stay in the order createFromParcel reads them. A shifted field would make every
      * later read land on the wrong value.

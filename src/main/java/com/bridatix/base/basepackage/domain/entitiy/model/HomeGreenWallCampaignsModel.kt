@@ -10,13 +10,9 @@ import com.bridatix.base.basepackage.data.source.remote.api.BaseModel
  * HomeGreenWallCampaignModel.CREATOR in the same spot.
  */
 data class HomeGreenWallCampaignsModel(
-    private val cash:List<HomeGreenWallCampaignModel>?=null,
-    private val creditCard: List<HomeGreenWallCampaignModel>?=null
+    val cash:List<HomeGreenWallCampaignModel>?=null,
+    val creditCard: List<HomeGreenWallCampaignModel>?=null
 ):BaseModel(),Parcelable {
-
-    fun getCash() = cash
-
-    fun getCreditCard() = creditCard
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Each list is written as a presence flag, its size and then its items

@@ -6,9 +6,8 @@ import android.os.Parcelable
 import com.bridatix.base.basepackage.data.source.remote.api.BaseModel
 
 data class HomeGreenWallInfoModel(
-    private val campaigns: HomeGreenWallCampaignsModel?=null
+    val campaigns: HomeGreenWallCampaignsModel?=null
 ):BaseModel(),Parcelable {
-    fun getCampaigns() = campaigns
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Null campaigns writes only a single 0. Otherwise the campaigns payload follows the 1
