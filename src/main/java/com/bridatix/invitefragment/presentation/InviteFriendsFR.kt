@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class InviteFriendsFR :
-    BaseMartiFragment<FragmentInviteFriendsBinding, InviteFriendsVM>() {
+    Hilt_InviteFriendsFR<FragmentInviteFriendsBinding, InviteFriendsVM>() {
 
     @Inject
     lateinit var dataStoreManager: DataStoreManager

@@ -103,7 +103,7 @@ class InviteFriendsVM @Inject constructor(
                         val response: Any? = it
                         // Typed as Any? so the check compiles whatever the element type is; only a
                         // BaseResponse with isSuccess == false gets logged.
-                        if (response is BaseResponse<*> && response.isSuccess == false) {
+                        if (response is BaseResponse && response.isSuccess == false) {
                             val message = response.message ?: "UNKNOWN_ERROR"
                             logBackendError(message, response.ep)
                         }

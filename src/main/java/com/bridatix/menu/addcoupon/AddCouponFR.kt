@@ -73,7 +73,7 @@ class AddCouponFR : Hilt_AddCouponFR<FragmentMenuAddcouponBinding, AddCouponVM>(
         }
 
         viewModel.invalidCoupon.collectFlow { event ->
-            event?.contentIfNotHandled?.let { errorCode ->
+            event?.getContentIfNotHandled()?.let { errorCode ->
                 if (!isPromoMode) {
                     updateEditTextState(true, errorCode)
                     binding.root.accessibility {

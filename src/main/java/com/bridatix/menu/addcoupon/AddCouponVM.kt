@@ -80,7 +80,7 @@ class AddCouponVM @Inject constructor(
                 .collect { response ->
                     try {
                         // Başarısız yanıt zarfı önce loglanıp hata olarak bildirilir.
-                        val failedResponse = (response as? BaseResponse<*>)?.takeIf { it.isSuccess == false }
+                        val failedResponse = (response as? BaseResponse)?.takeIf { it.isSuccess == false }
                         // A failed envelope is logged and reported here. This sets
                         // completedHandled, so the check below skips it and no CRM success is
                         // recorded.
@@ -248,7 +248,7 @@ class AddCouponVM @Inject constructor(
      */
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,

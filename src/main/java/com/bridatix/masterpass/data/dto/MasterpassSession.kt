@@ -8,5 +8,5 @@ import kotlin.random.Random
 data class MasterpassSession(
     var otpToken: String? = null,
     var threeDToken: String? = null,
-    val sessionId: String = Random.nextInt().toString()
+    var sessionId: String = Random.nextInt().toString()
 )

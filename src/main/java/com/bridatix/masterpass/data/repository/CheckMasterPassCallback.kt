@@ -17,8 +17,8 @@ class CheckMasterPassCallback(
     analytics: MasterpassAnalytics,
 ) : MasterpassListener<CheckMasterPassResult>(
     analytics = analytics,
-    resumer = resumer,
-    source = "Check Masterpass Internal"
+    resume = resumer,
+    operation = "Check Masterpass Internal"
 ), CheckMasterPassListener {
 
     /**

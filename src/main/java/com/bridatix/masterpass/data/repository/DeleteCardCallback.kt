@@ -17,8 +17,8 @@ class DeleteCardCallback(
     analytics: MasterpassAnalytics,
 ) : MasterpassListener<DeleteCardListener>(
     analytics = analytics,
-    resumer = resumer,
-    source = "Delete Card"
+    resume = resumer,
+    operation = "Delete Card"
 ), DeleteCardListener {
 
     /**

@@ -91,7 +91,7 @@ class InstructionlessMasterpassRepositoryImpl @Inject constructor(
         }
 
         // Set before the purchase call with the same orderNo and amount that are passed to it.
-        MasterPassInfo.setAdditionalParameters(providerInfo.toProviderParameterHashMap(orderNo, amount))
+        MasterPassInfo.setAdditionalParameters(toProviderParameterHashMap(providerInfo, orderNo, amount))
 
         // Logged in hundredths, e.g. 12.5 becomes 1250; the purchase still receives the unscaled
         // Float.

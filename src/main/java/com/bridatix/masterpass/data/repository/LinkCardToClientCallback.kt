@@ -12,5 +12,5 @@ import com.bridatix.masterpass.domain.result.MasterpassResult
 class LinkCardToClientCallback(
     resume: (MasterpassResult) -> Unit,
     analytics: MasterpassAnalytics
-) : MasterpassListener<LinkCardToClientListener>(resume = resume, analytics = analytics, action = "Link Card To Client"),
+) : MasterpassListener<LinkCardToClientListener>(resume = resume, analytics = analytics, operation = "Link Card To Client"),
     LinkCardToClientListener

@@ -17,8 +17,8 @@ internal class LinkedCardsResultCoroutine(
         // called.
         val cards = result?.cards?.map { rawCard ->
             MasterpassCardModel(
-                nameOnCard = rawCard.name,
-                maskedPan = rawCard.maskedPan,
+                cardName = rawCard.name,
+                cardNo = rawCard.maskedPan,
                 loyaltyCode = rawCard.loyaltyCode,
                 productName = rawCard.productName
             )

@@ -12,7 +12,7 @@ class MasterpassAnalyticsImpl @Inject constructor(
 
     override fun masterpassEvent(
         eventName: EventTypesNew,
-        params: Map<String, Any?>?
+        params: Map<String, Any>?
     ) {
         // Events go only to Amplitude; params may be null and are forwarded unchanged.
         trackEventsUseCase(listOf(EventTarget.AMPLITUDE), eventName, params)

@@ -19,7 +19,7 @@ class MasterpassPurchaseCallback(
 ) : MasterpassListener<PurchaseResult>(
     resume = resume,
     analytics = analytics,
-    action = "Masterpass Purchase",
+    operation = "Masterpass Purchase",
 ),
     PurchaseListener {
     /**

@@ -45,6 +45,7 @@ import com.bridatix.local.pokey.PoKeys
 import com.bridatix.masterpass.data.dto.MasterpassSession
 import com.bridatix.masterpass.data.source.remote.MasterpassPassengerApiService
 import com.bridatix.masterpass.data.source.remote.MasterpassRiderApiService
+import com.bridatix.masterpass.data.util.MasterpassErrorHandler
 import com.bridatix.masterpass.data.util.MasterpassListener
 import com.bridatix.masterpass.domain.analytics.MasterpassAnalytics
 import com.bridatix.masterpass.domain.repository.MasterpassRepository
@@ -60,6 +61,7 @@ import javax.inject.Inject
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,20 +70,20 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 class MasterpassRepositoryImpl @Inject constructor(
-    private val masterpassPassengerApiService: MasterpassPassengerApiService,
-    private val masterpassRiderApiService: MasterpassRiderApiService,
+    internal val masterpassPassengerApiService: MasterpassPassengerApiService,
+    internal val masterpassRiderApiService: MasterpassRiderApiService,
     private val secureApiKeyProvider: SecureApiKeyProvider,
     @ApplicationContext private val context: Context,
     private val preferencesManager: PreferencesManager,
-    private val coroutineScope: CoroutineScope,
-    private val masterpassAnalytics: MasterpassAnalytics,
+    internal val coroutineScope: CoroutineScope,
+    internal val masterpassAnalytics: MasterpassAnalytics,
 ) : MasterpassRepository {
 
     /**
      * Holds the OTP token, the 3D token and the SDK sessionId shared by every call in this
      * instance.
      */
-    private val session = MasterpassSession()
+    internal val session = MasterpassSession()
     /**
      * Last known user status. It is set by every status check and by unlink, and read by getCards
      * and withValidSession.
@@ -97,7 +99,7 @@ class MasterpassRepositoryImpl @Inject constructor(
 
     private fun riderConfig(): RiderConfigModel? = preferencesManager.getRiderConfig()
 
-    private suspend fun getMasterPassServices(): MasterPassServices {
+    internal suspend fun getMasterPassServices(): MasterPassServices {
         // A new MasterPassServices is built for each call, so each one uses the phone number
         // stored at that moment.
         return MasterPassServices(context, phoneNumber())
@@ -153,7 +155,7 @@ class MasterpassRepositoryImpl @Inject constructor(
             val listener = object : MasterpassListener<CheckMasterPassListener>(
                 { continuation.resume(it) },
                 analytics = masterpassAnalytics,
-                eventName = "Check Masterpass"
+                operation = "Check Masterpass"
             ), CheckMasterPassListener {
                 override fun onSuccess(result: CheckMasterPassResult) {
                     // Results are resumed from a coroutine so suspend helpers such as
@@ -225,27 +227,25 @@ class MasterpassRepositoryImpl @Inject constructor(
         }
     }
 
-    private suspend fun fetchLinkedUserCards(): MasterpassResult {
+    internal suspend fun fetchLinkedUserCards(): MasterpassResult {
         return suspendCancellableCoroutine { continuation ->
             val listener = object : MasterpassListener<GetCardsListener>(
                 { continuation.resume(it) },
                 analytics = masterpassAnalytics,
-                eventName = "Fetch Linked User Cards"
+                operation = "Fetch Linked User Cards"
             ), GetCardsListener {
 
                 override fun onSuccess(result: GetCardsResult) {
                     coroutineScope.launch {
-                        val cardList = result.cardsList
-                            .map { card -> card.toModel() }
-
                         // An empty list is reported as the same "NO_CC_FOUND" failure that
                         // getDefaultCard uses when no default card exists.
-                        if (cardList.isEmpty()) {
+                        if (result.cardsList.isNullOrEmpty()) {
                             continuation.resume(MasterpassResult.Failure.ErrorMessage("NO_CC_FOUND"))
                             return@launch
                         }
 
-                        continuation.resume(MasterpassResult.Success.CardList(cardList))
+                        // The SDK cards are matched with the backend's card records.
+                        LinkedCardsResultCoroutine(result, this@MasterpassRepositoryImpl, continuation)()
                     }
                 }
 
@@ -287,17 +287,7 @@ class MasterpassRepositoryImpl @Inject constructor(
 
     override suspend fun checkInstructionStatus(card: CardListModel): MasterpassResult {
         return withValidSession {
-            // apply changes the returned ErrorMessage in place: its error text is read as a
-            // MasterpassCodes name and replaced with that code's message. Other results pass
-            // through unchanged.
-            initiateRecurringPayment(card).apply {
-                if (this is MasterpassResult.Failure.ErrorMessage) {
-                    val currentError = this.error
-                    val errorCode = MasterpassCodes.fromName(currentError)
-                    val newMessage = errorCode.message
-                    this.error = newMessage
-                }
-            }
+            initiateRecurringPayment(card)
         }
     }
 
@@ -306,11 +296,11 @@ class MasterpassRepositoryImpl @Inject constructor(
             val listener = object : MasterpassListener<RecurringPaymentListener>(
                 { continuation.resume(it) },
                 analytics = masterpassAnalytics,
-                eventName = "Enable Recurring Payment"
+                operation = "Enable Recurring Payment"
             ), RecurringPaymentListener {
                 override fun onSuccess(result: InitiateRecurringResult) {
                     coroutineScope.launch {
-                        continuation.resume(MasterpassResult.Success.Authorization)
+                        continuation.resume(MasterpassResult.Success.Completed)
                     }
                 }
 
@@ -320,7 +310,7 @@ class MasterpassRepositoryImpl @Inject constructor(
                         // An errorCode of 300 from the SDK is mapped to Authorization, the same
                         // result as onSuccess; every other error goes through handleServiceError.
                         if (error?.errorCode == 300) {
-                            continuation.resume(MasterpassResult.Success.Authorization)
+                            continuation.resume(MasterpassResult.Success.Completed)
                         } else {
                             handleServiceError(continuation)
                         }
@@ -352,7 +342,7 @@ class MasterpassRepositoryImpl @Inject constructor(
      * returned instead of an instruction result. Other failures mark the instruction inactive on
      * the backend and return the original failure. Success marks it active.
      */
-    private suspend fun enableRecurringPayment(card: CardListModel): MasterpassResult {
+    internal suspend fun enableRecurringPayment(card: CardListModel): MasterpassResult {
         val authStatus = initiateRecurringPayment(card)
 
         return when (authStatus) {
@@ -381,11 +371,11 @@ class MasterpassRepositoryImpl @Inject constructor(
                 UpdateCardInstructionRequest(
                     cards = listOf(
                         UpdateCardInstructionModel(
-                            id = card.id,
+                            cardId = card.id,
                             amount = card.instructionAmount,
                             endDate = aFiveYearsLater(),
-                            isActive = isActive,
-                            instructionProductId = riderConfig()?.instructionProductId.orEmpty()
+                            status = isActive,
+                            productId = riderConfig()?.instructionProductId.orEmpty()
                         )
                     )
                 )
@@ -395,11 +385,11 @@ class MasterpassRepositoryImpl @Inject constructor(
                 UpdateCardInstructionRequest(
                     cards = listOf(
                         UpdateCardInstructionModel(
-                            id = card.martiCardId,
+                            cardId = card.martiCardId,
                             amount = card.instructionAmount,
                             endDate = aFiveYearsLater(),
-                            isActive = isActive,
-                            instructionProductId = riderConfig()?.instructionProductId.orEmpty()
+                            status = isActive,
+                            productId = riderConfig()?.instructionProductId.orEmpty()
                         )
                     )
                 )
@@ -428,7 +418,7 @@ class MasterpassRepositoryImpl @Inject constructor(
                 val listener = object : MasterpassListener<LinkCardToClientListener>(
                     { continuation.resume(it) },
                     analytics = masterpassAnalytics,
-                    eventName = "Link Card To Client"
+                    operation = "Link Card To Client"
                 ), LinkCardToClientListener {
 
                     override fun onSuccess(result: LinkCardToClientResult) {
@@ -467,11 +457,11 @@ class MasterpassRepositoryImpl @Inject constructor(
                 val listener = object : MasterpassListener<MasterPassPreparePurchaseListener>(
                     { continuation.resume(it) },
                     analytics = masterpassAnalytics,
-                    eventName = "Masterpass Purchase"
+                    operation = "Masterpass Purchase"
                 ), MasterPassPreparePurchaseListener {
                     override fun onSuccess(result: MasterPassPreparePurchaseResult) {
                         coroutineScope.launch {
-                            continuation.resume(MasterpassResult.Success.Authorization)
+                            continuation.resume(MasterpassResult.Success.AuthToken(result.token.orEmpty()))
                         }
                     }
 
@@ -500,6 +490,15 @@ class MasterpassRepositoryImpl @Inject constructor(
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Resumes with the generic failure, unless the listener already resumed with the SDK's error.
+     */
+    private fun handleServiceError(continuation: CancellableContinuation<MasterpassResult>) {
+        if (continuation.isActive) {
+            continuation.resume(MasterpassErrorHandler.handleServiceError(null, null))
         }
     }
 
@@ -539,7 +538,7 @@ class MasterpassRepositoryImpl @Inject constructor(
                 val listener = object : MasterpassListener<DeleteCardListener>(
                     { continuation.resume(it) },
                     analytics = masterpassAnalytics,
-                    eventName = "Delete Masterpass Card"
+                    operation = "Delete Masterpass Card"
                 ), DeleteCardListener {
                     override fun onSuccess(result: DeleteCardResult) {
                         coroutineScope.launch {
@@ -586,7 +585,7 @@ class MasterpassRepositoryImpl @Inject constructor(
             val listener = object : MasterpassListener<ResendOtpListener>(
                 { continuation.resume(it) },
                 analytics = masterpassAnalytics,
-                eventName = "Resend Otp"
+                operation = "Resend Otp"
             ), ResendOtpListener {
                 override fun onSuccess(result: ResendOtpResult) {
                     coroutineScope.launch {
@@ -620,33 +619,13 @@ class MasterpassRepositoryImpl @Inject constructor(
     }
 
     override suspend fun validateTransactionOTP(otpCode: MasterPassEditText): MasterpassResult {
+        // Success carries the transaction token that the caller commits the purchase with.
         return suspendCancellableCoroutine { continuation ->
-            val listener = object : MasterpassListener<ValidateTransactionListener>(
-                { continuation.resume(it) },
-                analytics = masterpassAnalytics,
-                eventName = "Validate Transaction Otp"
-            ), ValidateTransactionListener {
-                override fun onSuccess(result: ValidateTransactionOtpResult) {
-                    coroutineScope.launch {
-                        when (result.success) {
-                            OtpValidationEnums.Success -> continuation.resume(MasterpassResult.Success.Completed)
-                            OtpValidationEnums.Failure -> handleServiceError(continuation)
-                        }
-                    }
-                }
-
-                override fun onServiceError(error: ServiceError?) {
-                    super.onServiceError(error)
-                    coroutineScope.launch {
-                        // The re-check refreshes the session state, but this validation is not
-                        // retried and the error is still returned.
-                        if (error?.responseCode == MasterpassCodes.TOKEN_EXPIRED.code) {
-                            checkMasterpass()
-                        }
-                        handleServiceError(continuation)
-                    }
-                }
-            }
+            val listener = ValidateTransactionOtpCallback(
+                continuation,
+                ValidateTransactionOtpResume(continuation),
+                masterpassAnalytics
+            )
 
             coroutineScope.launch {
                 val services = getMasterPassServices()
@@ -656,45 +635,18 @@ class MasterpassRepositoryImpl @Inject constructor(
     }
 
     override suspend fun validateTransactionThreeD(webView: MasterPassWebView): MasterpassResult {
+        // Success carries the transaction token that the caller commits the purchase with.
         return suspendCancellableCoroutine { continuation ->
-            val listener = object : MasterpassListener<ValidateTransactionThreeDListener>(
-                { continuation.resume(it) },
-                analytics = masterpassAnalytics,
-                eventName = "Validate Transaction Three d"
-            ), ValidateTransactionThreeDListener {
-                override fun onSuccess(result: MasterPassPreparePurchaseResult) {
-                    coroutineScope.launch {
-                        // Only SUCCESS completes. A purchase action still asking for 3D or OTP is
-                        // treated as a failure here.
-                        when (result.purchaseAction) {
-                            PurchaseAction.SUCCESS -> continuation.resume(MasterpassResult.Success.Completed)
-                            PurchaseAction.FAILURE -> handleServiceError(continuation)
-                            PurchaseAction.THREED_REQUIRED -> handleServiceError(continuation)
-                            PurchaseAction.OTP_REQUIRED -> handleServiceError(continuation)
-                            null -> handleServiceError(continuation)
-                        }
-                    }
-                }
-
-                override fun onServiceError(error: ServiceError?) {
-                    super.onServiceError(error)
-                    coroutineScope.launch {
-                        // The re-check refreshes the session state, but the 3D validation is not
-                        // retried and the error is still returned.
-                        if (error?.responseCode == MasterpassCodes.TOKEN_EXPIRED.code) {
-                            checkMasterpass()
-                        }
-                        handleServiceError(continuation)
-                    }
-                }
-
-            }
+            val listener = ValidateTransaction3DCallback(
+                continuation,
+                ValidateTransaction3DResume(continuation),
+                masterpassAnalytics
+            )
 
             // The web view has to be driven from the main thread.
             coroutineScope.launch {
                 withContext(Dispatchers.Main) {
-                    val services = getMasterPassServices()
-                    services.validateThreeD(webView, session.sessionId, listener)
+                    ValidateTransaction3DAction(this@MasterpassRepositoryImpl, webView, listener).execute()
                 }
             }
         }
@@ -716,7 +668,7 @@ class MasterpassRepositoryImpl @Inject constructor(
                 val listener = object : MasterpassListener<RegisterCardToMasterPassListener>(
                     { continuation.resume(it) },
                     analytics = masterpassAnalytics,
-                    eventName = "Register Card To Masterpass"
+                    operation = "Register Card To Masterpass"
                 ), RegisterCardToMasterPassListener {
                     override fun onSuccess(result: MasterPassPreparePurchaseResult) {
                         coroutineScope.launch {
@@ -829,7 +781,7 @@ class MasterpassRepositoryImpl @Inject constructor(
      * Success maps to NotLinked and failure to NotRegistered; either way the result becomes the
      * cached status. There is no catch here, so an exception from the API call reaches the caller.
      */
-    private suspend fun unlink(): MasterpassResult {
+    internal suspend fun unlink(): MasterpassResult {
         val response = masterpassRiderApiService.unlinkMasterpass()
         return (if (response.isSuccess == true) MasterpassResult.Success.UserStatus.NotLinked
         else MasterpassResult.Success.UserStatus.NotRegistered).also {

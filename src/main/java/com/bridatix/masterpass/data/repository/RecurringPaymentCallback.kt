@@ -11,11 +11,11 @@ import kotlin.coroutines.resume
 /**
  * Hands the resumer and a method label to MasterpassListener; only onSuccess is overridden here.
  */
-class RecurringPaymentCallback(
+internal class RecurringPaymentCallback(
     private val cont: CancellableContinuation<MasterpassResult>,
     resumer:InitiateRecurringPaymentResumer,
     analytics: MasterpassAnalytics
-) : MasterpassListener<RecurringPaymentListener>(resumer, analytics = analytics  , method = "Initiate Recurring Payment"), RecurringPaymentListener {
+) : MasterpassListener<RecurringPaymentListener>(resumer, analytics = analytics  , operation = "Initiate Recurring Payment"), RecurringPaymentListener {
     /**
      * The RecurringPaymentResult payload is ignored; success always resumes with Completed.
      */

@@ -31,7 +31,7 @@ class RegisterCardBody(
         val callback = object : MasterpassListener<RegisterCardListener>(
             resume = { result -> continuation.resume(result) },
             analytics = repository.masterpassAnalytics,
-            action = "Register Card",
+            operation = "Register Card",
         ),
             RegisterCardListener {
             // Always resumes with Completed and discards the RegisterCardResult.

@@ -18,8 +18,8 @@ class ResendOtpCallback(
     trackMasterpassEvent: MasterpassAnalytics
 ) : MasterpassListener<ResendOtpListener>(
     onCancel,
-    trackMasterpassEvent = trackMasterpassEvent,
-    flowLabel = "Resend OTP"
+    analytics = trackMasterpassEvent,
+    operation = "Resend OTP"
 ), ResendOtpListener {
 
     private val cont = continuation

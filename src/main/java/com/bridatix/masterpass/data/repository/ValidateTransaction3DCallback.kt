@@ -18,8 +18,8 @@ class ValidateTransaction3DCallback(
     trackMasterpassEvent: MasterpassAnalytics
 ) : MasterpassListener<ValidateTransaction3DListener>(
     onCancel,
-    trackMasterpassEvent = trackMasterpassEvent,
-    flowLabel = "Validate Transaction 3D"
+    analytics = trackMasterpassEvent,
+    operation = "Validate Transaction 3D"
 ), ValidateTransaction3DListener {
     private val cont = continuation
 

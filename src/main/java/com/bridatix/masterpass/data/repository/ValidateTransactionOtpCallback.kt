@@ -17,8 +17,8 @@ class ValidateTransactionOtpCallback(
     onCancel: ValidateTransactionOtpResume,
     trackMasterpassEvent: MasterpassAnalytics
 ) : MasterpassListener<ValidateTransactionListener>(
-    onCancel, trackMasterpassEvent = trackMasterpassEvent,
-    flowLabel = "Validate Transaction OTP"
+    onCancel, analytics = trackMasterpassEvent,
+    operation = "Validate Transaction OTP"
 ), ValidateTransactionListener {
     private val cont = continuation
 

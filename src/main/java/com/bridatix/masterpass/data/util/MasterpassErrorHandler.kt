@@ -85,13 +85,13 @@ object MasterpassErrorHandler {
             MasterpassResult.Failure.TokenExpired
 
 
-        else -> {
+        else -> run handle@{
             if (retry != null) {
                 // runBlocking holds the calling thread until retry returns. If this runs on the
                 // main thread, the UI waits for the whole retry.
                 val retryResult = runBlocking { retry() }
                 // A null retry result falls through to the generic warning below.
-                if (retryResult != null) return retryResult
+                if (retryResult != null) return@handle retryResult
             }
 
             // A code that is not numeric, or is null, gives a null error code. For example "5001"

@@ -12,6 +12,6 @@ interface MasterpassAnalytics {
      */
     fun masterpassEvent(
         eventName: EventTypesNew,
-        params: Map<String, Any?>? = null
+        params: Map<String, Any>? = null
     )
 }

@@ -164,7 +164,7 @@ class LoggingMasterpassRepository @Inject constructor(
         amount: Float,
         orderNo: String,
         referenceNo: String,
-        macroMerchantId: String
+        macroMerchantId: String?
     ): MasterpassResult {
         return delegate.masterpassPurchase(
             cardName = cardName,

@@ -60,7 +60,7 @@ interface MasterpassRepository {
         amount: Float,
         orderNo: String,
         referenceNo: String,
-        macroMerchantId: String
+        macroMerchantId: String?
     ): MasterpassResult
 
     suspend fun validateTransactionThreeD(

@@ -16,7 +16,7 @@ class StartInstructionlessPaymentUseCase @Inject constructor(
         onOtpRequired: (String) -> Unit,
         onThreeDSRequired: (String) -> Unit,
         onError: (String) -> Unit,
-        onTokenReceived: suspend (String, String?) -> Unit
+        onTokenReceived: suspend (String, String) -> Unit
     ) {
         repository.startPayment(
             params,

@@ -15,7 +15,7 @@ class ValidateTransactionOTPUseCase @Inject constructor(
      */
     suspend operator fun invoke(otpCode: MasterPassEditText): MasterpassResult {
         return masterpassRepository.validateTransactionOTP(
-            masterPassEditText = otpCode)
+            otpCode = otpCode)
     }
 
 }

@@ -14,7 +14,7 @@ class ValidateTransactionThreeDUseCase @Inject constructor(
      */
     suspend operator fun invoke(webView: MasterPassWebView): MasterpassResult {
         return masterpassRepository.validateTransactionThreeD(
-           masterPassWebView =  webView)
+           webView =  webView)
     }
 
 }

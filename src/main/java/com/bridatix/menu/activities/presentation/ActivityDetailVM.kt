@@ -36,7 +36,7 @@ import retrofit2.HttpException
 
 @HiltViewModel
 class ActivityDetailVM @Inject constructor(
-    private val pdfCacheWriter: PdfCacheWriter,
+    val pdfCacheWriter: PdfCacheWriter,
     val glideProvider: GlideProvider,
     private val secureApiKeyProvider: SecureApiKeyProvider,
     private val getRideDetailUseCase: GetRideDetailUseCase,
@@ -50,7 +50,7 @@ class ActivityDetailVM @Inject constructor(
      * Keeps the last invoice PDF to open. It is null until the first document arrives, and because
      * a StateFlow holds its value, a collector that subscribes later still receives it.
      */
-    private val _openPdfEvent = MutableStateFlow<Event<PdfViewerArgs>?>(null)
+    val _openPdfEvent = MutableStateFlow<Event<PdfViewerArgs>?>(null)
     val openPdfEvent: StateFlow<Event<PdfViewerArgs>?> = _openPdfEvent.asStateFlow()
 
     private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
@@ -68,12 +68,12 @@ class ActivityDetailVM @Inject constructor(
         }
     }
 
-    private val _openReviewDetailEvent = MutableStateFlow<Event<TripReviewDetailModel>?>(null)
+    val _openReviewDetailEvent = MutableStateFlow<Event<TripReviewDetailModel>?>(null)
     val openReviewDetailEvent: StateFlow<Event<TripReviewDetailModel>?> = _openReviewDetailEvent.asStateFlow()
 
-    private var lastReviewDetail: TripReviewDetailModel? = null
+    var lastReviewDetail: TripReviewDetailModel? = null
 
-    private val _rideDetail = MutableStateFlow<RideDetailModel?>(null)
+    val _rideDetail = MutableStateFlow<RideDetailModel?>(null)
     val rideDetail: StateFlow<RideDetailModel?> = _rideDetail
 
     /**

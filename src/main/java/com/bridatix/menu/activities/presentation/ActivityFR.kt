@@ -38,9 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-internal class ActivityFR : BaseFragmentWithBinding<FragmentMenuActivitiesBinding, ActivityVM>(
-    FragmentMenuActivitiesBinding::inflate
-) {
+internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, ActivityVM>() {
     /**
      * Used only to mark which tab is selected in the accessibility descriptions.
      */

@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
 class ActivityReceiptFR :
-    BaseFragment<FragmentMenuActivityReceiptBinding, ActivityReceiptVM>() {
+    Hilt_ActivityReceiptFR<FragmentMenuActivityReceiptBinding, ActivityReceiptVM>() {
 
     private val args: ReceiptNavArgsModel
         get() = navArgs<ActivityReceiptFRArgs>().value.argsModel

@@ -58,7 +58,7 @@ class ActivityReceiptVM @Inject constructor(
                     try {
                         // Unsuccessful backend responses are logged before the value is published
                         val response = result as Any?
-                        if (response is BaseResponse<*> && response.isSuccess == false) {
+                        if (response is BaseResponse && response.isSuccess == false) {
                             val message = response.message ?: "UNKNOWN_ERROR"
                             logBackendError(message, response.ep)
                         }

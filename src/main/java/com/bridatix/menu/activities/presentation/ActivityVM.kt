@@ -6,11 +6,11 @@ import androidx.paging.cachedIn
 import androidx.paging.filter
 import androidx.paging.map
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.domain.entitiy.request.PaginationRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.GetEcoSummaryResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.menu.activities.domain.entity.ActivityAdapterModel
+import com.bridatix.menu.activities.domain.mapper.toActivityAdapterModel
 import com.bridatix.menu.activities.domain.usecase.GetEcoSummaryUseCase
 import com.bridatix.menu.activities.domain.usecase.GetRideHistoryUseCase
 import com.bridatix.menu.activities.domain.usecase.GetTransferHistoryUseCase
@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.mapNotNull
@@ -34,8 +35,8 @@ import kotlinx.coroutines.launch
 
 class ActivityVM @Inject constructor(
     private val getRideHistoryUseCase: GetRideHistoryUseCase,
-    private val getTripHistoryUseCase: GetTripHistoryUseCase,
-    private val getTransferHistoryUseCase: GetTransferHistoryUseCase,
+    val getTripHistoryUseCase: GetTripHistoryUseCase,
+    val getTransferHistoryUseCase: GetTransferHistoryUseCase,
     private val getEcoSummaryUseCase: GetEcoSummaryUseCase,
     private val preferencesManager: PreferencesManager,
     private val trackEventsUseCase: TrackEventsUseCase
@@ -44,9 +45,9 @@ class ActivityVM @Inject constructor(
     /**
      * Returns false when no passenger config is stored.
      */
-    fun showTransferDomain(): Boolean = preferencesManager.passengerConfig?.showTransferDomain ?: false
+    fun showTransferDomain(): Boolean = preferencesManager.getPassengerConfig()?.showTransferDomain ?: false
 
-    private val _activityList = MutableStateFlow<List<ActivityAdapterModel>>(emptyList())
+    val _activityList = MutableStateFlow<List<ActivityAdapterModel>>(emptyList())
     val activityList: StateFlow<List<ActivityAdapterModel>> = _activityList
 
     private val _isShowMartiVehicles = MutableStateFlow(false)
@@ -58,7 +59,7 @@ class ActivityVM @Inject constructor(
     private val _isShowTransferVehicles = MutableStateFlow(false)
     val isShowTransferVehicles: StateFlow<Boolean> = _isShowTransferVehicles
 
-    private val _isLoading = MutableStateFlow(false)
+    val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading
 
     /**
@@ -81,68 +82,34 @@ class ActivityVM @Inject constructor(
      * arrives.
      */
     val tripHistoryFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
-        .onStart { emit(Unit) }
-        .flatMapLatest {
-            // Paging always restarts from page 1 on each trigger.
-            getTripHistoryUseCase(PaginationRequest(page = 1))
-                .mapLatest { pagination ->
-                    pagination.map { trip ->
-                        _isLoading.update { true }
-                        mapServiceHistoryToActivities(trip)
-                    }
-                }
-                .map { it.filter { it.date.isNotBlank() } }
-                .cachedIn(viewModelScope)
-        }.cachedIn(viewModelScope)
+        .onStart { emitTripHistory() }
+        .flatMapLatest { flow { emitTripHistoryFlow(it, this@ActivityVM) } }
+        .cachedIn(viewModelScope)
 
+    // Same pipeline as tripHistoryFlow, limited to the courier domain.
     val tripHistoryCourierFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
-        .onStart { emit(Unit) }
-        .flatMapLatest {
-            // Same pipeline as tripHistoryFlow, limited to the courier domain.
-            getTripHistoryUseCase.invoke(
-                params = PaginationRequest(
-                    page = 1, domain = BusinessType.COURIER
-                )
-            )
-                .mapLatest { pagination ->
-                    pagination.map { trip ->
-                        _isLoading.update { true }
-                        mapServiceHistoryToActivities(trip)
-                    }
-                }
-                .map { it.filter { it.date.isNotBlank() } }
-                .cachedIn(viewModelScope)
-        }.cachedIn(viewModelScope)
+        .onStart { emitTripHistoryCourierUnit() }
+        .flatMapLatest { flow { emitTripHistoryCourierFlow(it, this@ActivityVM) } }
+        .cachedIn(viewModelScope)
 
+    // Transfers use their own use case and mapper, but share the trigger and caching.
     val tripHistoryTransferFlow: Flow<PagingData<ActivityAdapterModel>> = _refreshTrigger
-        .onStart { emit(Unit) }
-        .flatMapLatest {
-            // Transfers use their own use case and mapper, but share the trigger, filtering and
-            // caching.
-            getTransferHistoryUseCase.invoke(
-                PaginationRequest(page = 1, domain = BusinessType.TRANSFER)
-            )
-                .mapLatest { pagination ->
-                    pagination.map { transfer ->
-                        _isLoading.update { true }
-                        mapTransferServiceHistoryToActivities(transfer)
-                    }
-                }
-                .map { it.filter { it.date.isNotBlank() } }
-                .cachedIn(viewModelScope)
-        }.cachedIn(viewModelScope)
+        .onStart { emitTripHistoryTransfer() }
+        .flatMapLatest { flow { emitTripHistoryTransferFlow(it, this@ActivityVM) } }
+        .cachedIn(viewModelScope)
 
-    private val _ecoSummaryInfo = MutableStateFlow<GetEcoSummaryResponse?>(null)
+    val _ecoSummaryInfo = MutableStateFlow<GetEcoSummaryResponse?>(null)
     val ecoSummaryInfo: StateFlow<GetEcoSummaryResponse?> = _ecoSummaryInfo
 
     fun getRideHistory() {
         viewModelScope.launch {
             _isLoading.value = true
-            // mapNotNull drops a response with null content, so the list and the loading flag keep
+            // mapNotNull drops a response with null data, so the list and the loading flag keep
             // their previous values.
             getRideHistoryUseCase.invoke(Unit)
                 .mapNotNull { rideHistory ->
-                    rideHistory.content?.let { mapRideHistoryToActivities(it) }
+                    rideHistory.data?.map { it.toActivityAdapterModel() }
+                        ?.sortedWith(ActivityStartDateDescendingComparator<ActivityAdapterModel>())
                 }
                 .collectBaseFlow(
                     onSuccess = { activities ->
@@ -191,9 +158,9 @@ class ActivityVM @Inject constructor(
         // The event goes to both Amplitude and Firebase, with the business type's label as the
         // domain property.
         trackEventsUseCase(
-            targetPlatforms = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE),
-            eventTypesNew = EventTypesNew.REPEAT_JOURNEY_BUTTON_CLICKED,
-            properties = mapOf(
+            targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE),
+            event = EventTypesNew.REPEAT_JOURNEY_BUTTON_CLICKED,
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to businessType.label
             )
         )

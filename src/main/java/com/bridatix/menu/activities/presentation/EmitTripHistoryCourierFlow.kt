@@ -2,10 +2,12 @@ package com.bridatix.menu.activities.presentation
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.bridatix.menu.activities.domain.entity.ActivityAdapterModel
 import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun kotlinx.coroutines.flow.FlowCollector<Any>.emitTripHistoryCourierFlow(
-    value: Any,
+internal suspend fun kotlinx.coroutines.flow.FlowCollector<PagingData<ActivityAdapterModel>>.emitTripHistoryCourierFlow(
+    value: Unit,
     vm: ActivityVM
 ) {
     // Pages hold 20 items; the next page loads when within 5 of the end. initialLoadSize 20 makes

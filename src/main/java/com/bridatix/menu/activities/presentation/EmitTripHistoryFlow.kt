@@ -2,9 +2,11 @@ package com.bridatix.menu.activities.presentation
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import com.bridatix.menu.activities.domain.entity.ActivityAdapterModel
 import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun kotlinx.coroutines.flow.FlowCollector<Any>.emitTripHistoryFlow(value: Any, vm: ActivityVM) {
+internal suspend fun kotlinx.coroutines.flow.FlowCollector<PagingData<ActivityAdapterModel>>.emitTripHistoryFlow(value: Unit, vm: ActivityVM) {
     // Pages hold 20 items; the next page loads when within 5 of the end. initialLoadSize 20 makes
     // the first load one page, not the default 60.
     emitAll(
@@ -15,7 +17,7 @@ internal suspend fun kotlinx.coroutines.flow.FlowCollector<Any>.emitTripHistoryF
                     prefetchDistance = 5,
                     initialLoadSize = 20
                 ),
-                pagingSourceFactory = TripHistorySourceFactory(vm)
+                pagingSourceFactory = TripHistoryPagingSourceFactory(vm)
             ).flow
         )
     )

@@ -9,7 +9,7 @@ internal class InvoicePdfOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<CommonData<InvoiceDocumentModel>>.(Throwable?) -> Unit {
+) : suspend (FlowCollector<CommonData<InvoiceDocumentModel>>, Throwable?) -> Unit {
     /**
      * Runs whether the flow succeeded, failed or was cancelled; the cause is not needed, since
      * loading is reset the same way each time.

@@ -11,7 +11,7 @@ internal class InvoicePdfOnError(
     private val baseViewModel: BaseViewModel,
     private val onError: ((errorMsg: String?) -> Unit)?,
     private val isBackgroundReq: Boolean,
-) : suspend FlowCollector<CommonData<InvoiceDocumentModel>>.(Throwable) -> Unit {
+) : suspend (FlowCollector<CommonData<InvoiceDocumentModel>>, Throwable) -> Unit {
     /**
      * Used as a catch handler; it emits nothing, so after a failure the flow ends without a value.
      */

@@ -13,7 +13,7 @@ internal class InvoicePdfOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel,
-) : suspend FlowCollector<CommonData<InvoiceDocumentModel>>.() -> Unit {
+) : suspend (FlowCollector<CommonData<InvoiceDocumentModel>>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<CommonData<InvoiceDocumentModel>>) {
         if (onLoading != null) onLoading.invoke(true)
         else if (!isBackgroundReq) baseViewModel._loadingState.value = true

@@ -35,14 +35,14 @@ class TransferDetailVM @Inject constructor(
     private val trackEventUseCase: TrackEventsUseCase,
     val glideProvider: GlideProvider
 ) : BaseViewModel() {
-    private val _transferDetail = MutableStateFlow<TransferDetailModel?>(null)
+    val _transferDetail = MutableStateFlow<TransferDetailModel?>(null)
     val transferDetail: StateFlow<TransferDetailModel?> = _transferDetail.asStateFlow()
-    private val _loadErrorEvent = MutableSharedFlow<Unit>()
+    val _loadErrorEvent = MutableSharedFlow<Unit>()
     val loadErrorEvent = _loadErrorEvent.asSharedFlow()
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -90,9 +90,8 @@ class TransferDetailVM @Inject constructor(
     }
 
     var transferEditResponse: TransferEditModel? = null
-        private set
-    var transferEditGenericError: MutableSharedFlow<String> = MutableSharedFlow()
-    private val _transferEditFlow = MutableSharedFlow<TransferEditModel>()
+            var transferEditGenericError: MutableSharedFlow<String> = MutableSharedFlow()
+    val _transferEditFlow = MutableSharedFlow<TransferEditModel>()
     val transferEditFlow = _transferEditFlow.asSharedFlow()
 
     fun editTransfer(id: Int, localIsoDate: String?, note: String? = null) {
@@ -140,7 +139,7 @@ class TransferDetailVM @Inject constructor(
         )
     }
 
-    private val _cancelEvent = MutableStateFlow<Event<Boolean>?>(null)
+    val _cancelEvent = MutableStateFlow<Event<Boolean>?>(null)
     val cancelEvent = _cancelEvent.asStateFlow()
     var transferCancelGenericError: MutableSharedFlow<String> = MutableSharedFlow()
 
@@ -159,7 +158,7 @@ class TransferDetailVM @Inject constructor(
         }
     }
 
-    private var lastReviewDetail: TripReviewDetailModel? = null
+    var lastReviewDetail: TripReviewDetailModel? = null
 
     fun getTripReviewDetail(tripId: Int) {
         collectFlow(
@@ -180,7 +179,7 @@ class TransferDetailVM @Inject constructor(
      */
     private val _openReviewEvent = MutableSharedFlow<Boolean>(replay = 1)
     val openReviewEvent = _openReviewEvent.asSharedFlow()
-    private val _openReviewDetailEvent = MutableStateFlow<Event<TripReviewDetailModel>?>(null)
+    val _openReviewDetailEvent = MutableStateFlow<Event<TripReviewDetailModel>?>(null)
     val openReviewDetailEvent = _openReviewDetailEvent.asStateFlow()
 
     /**

@@ -57,7 +57,7 @@ class TransferListVM @Inject constructor(
      * Each trigger starts a fresh Pager and flatMapLatest cancels the previous one; cachedIn keeps
      * the pages in viewModelScope across collectors.
      */
-    private val activeTransfersFlow: Flow<PagingData<ActivityAdapterModel>> =
+    val activeTransfersFlow: Flow<PagingData<ActivityAdapterModel>> =
         _refreshTrigger
             .onStart { emit(Unit) } // Ensure flow starts immediately
             .flatMapLatest {
@@ -87,7 +87,7 @@ class TransferListVM @Inject constructor(
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -96,8 +96,8 @@ class TransferListVM @Inject constructor(
     ) {
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 

@@ -17,7 +17,7 @@ internal class TripReviewDetailCollectFlow<T>(
     private val onError: ((errorMsg: String?) -> Unit)?,
     private val onErrorDataTyped: (suspend (T?) -> Unit)?,
     private val detailViewModel: ActivityDetailVM,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Order matters: catch only sees failures from the source and onStart, so the collector guards
      * its own work; onCompletion runs last, after catch has handled an error.

@@ -20,9 +20,9 @@ class TransferHistoryPagingSource (
             val currentPage = params.key ?: FIRST_PAGE
 
             val transfers = getTransferHistoryUseCase(
-                request = GetTransferHistoryRequest(
-                    skip = currentPage,
-                    take = params.loadSize
+                GetTransferHistoryRequest(
+                    page = currentPage,
+                    limit = params.loadSize
                 )
             ).firstOrNull()?.data
 

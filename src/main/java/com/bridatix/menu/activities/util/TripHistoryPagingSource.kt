@@ -18,10 +18,10 @@ class TripHistoryPagingSource (
             val currentPage = params.key ?: 1
             val items =
                 getTripHistoryUseCase(
-                    request = GetTripHistoryRequest(
-                        skip = currentPage,
-                        take = 20,
-                        statues = listOf(type)
+                    GetTripHistoryRequest(
+                        page = currentPage,
+                        limit = 20,
+                        domainTypes = listOf(type)
                     )
                 ).firstOrNull()?.data?.result ?: emptyList()
             LoadResult.Page(

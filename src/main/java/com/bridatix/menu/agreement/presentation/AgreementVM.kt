@@ -138,7 +138,7 @@ class AgreementVM @Inject constructor(
     fun saveSignedAgreement() {
         viewModelScope.launch {
             try {
-                val signedAgreement = _selectedAgreement.value?.copy(isSigned = false)
+                val signedAgreement = _selectedAgreement.value?.copy(isNew = false)
                 // A missing stored list is saved back as an empty result list.
                 val currentAgreements = agreements.value?.result ?: emptyList()
                 val updatedList = if (signedAgreement != null) {

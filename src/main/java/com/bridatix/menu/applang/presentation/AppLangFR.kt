@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class AppLangFR : BaseFragment<FragmentAppLangBinding, AppLangVM>() {
+class AppLangFR : Hilt_AppLangFR<FragmentAppLangBinding, AppLangVM>() {
 
     override fun initView() {
         setStaticViews()

@@ -67,7 +67,7 @@ class AppLangVM @Inject constructor(
             setLanguageUseCase.invoke(SetLanguageRequest(language)),
             isBackgroundRequest = false
         ) { response ->
-            _setLanguageResponse.emit(response.isSuccess)
+            _setLanguageResponse.emit(response.isSuccess == true)
         }
     }
 

@@ -3,7 +3,6 @@ package com.bridatix.menu.bookingpreferences.presentation
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.BaseFragment
 import com.bridatix.base.utils.extensions.navigateBack
 import com.bridatix.base.utils.extensions.showCustomToast
 import com.bridatix.local.pokey.PoKeyProperties
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class MenuBookingPreferencesFR :
-    BaseFragment<FragmentMenuBookingPreferencesBinding, MenuBookingPreferencesVM>() {
+    Hilt_MenuBookingPreferencesFR<FragmentMenuBookingPreferencesBinding, MenuBookingPreferencesVM>() {
 
     /**
      * Assigned only in setupRecyclerView. Reading it earlier, such as from an observer, throws
@@ -85,7 +84,7 @@ class MenuBookingPreferencesFR :
         }
         viewModelScope {
             collectFlow(viewModel.saved) { event ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     showCustomToast(PoKeys.get(PoKeyProperties.menuBookingPreferencesSavedToast))
                     navigateBack()
                 }

@@ -20,10 +20,10 @@ class CampaignAdapter(
     onItemClick: (CampaignAdapterModel) -> Unit,
 ) :
     BaseListAdapter<CampaignAdapterModel, CampaignRowBinding>(
-        inflater = CampaignRowBinding::inflate,
-        diffUtilCallback = GenericDiffCallback(
-            itemsTheSame = { old, new -> old.id == new.id },
-            contentTheSame = { old, new -> old == new },
+        inflate = CampaignRowBinding::inflate,
+        diffCallback = GenericDiffCallback(
+            areItemsTheSame = { old, new -> old.id == new.id },
+            areContentsTheSame = { old, new -> old == new },
         ),
         onItemClick = onItemClick,
     ) {
@@ -57,7 +57,7 @@ class CampaignAdapter(
                 }
             }
 
-            renderBadge(this, item.claimStatus.toBadgeUi())
+            renderBadge(item.claimStatus.toBadgeUi())
             if (isFeaturedEnabled) {
                 // An empty subtitle falls back to the description; the row hides when both are
                 // empty.

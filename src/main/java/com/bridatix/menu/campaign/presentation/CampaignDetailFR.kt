@@ -51,9 +51,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CampaignDetailFR :
-    BaseFR<FragmentMenuCampaignDetailBinding, CampaignDetailVM>(
-        FragmentMenuCampaignDetailBinding::inflate
-    ) {
+    Hilt_CampaignDetailFR<FragmentMenuCampaignDetailBinding, CampaignDetailVM>() {
     private var isCampaignResultSent = false
     /**
      * Re-resolves nav args on every access rather than caching them.

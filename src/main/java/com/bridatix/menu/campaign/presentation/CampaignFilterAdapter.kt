@@ -22,10 +22,10 @@ class CampaignFilterAdapter(
     private val accessibilityChecker: () -> Boolean,
     onItemClick: (CampaignFilterChipUi) -> Unit
 ) : BaseListAdapter<CampaignFilterChipUi, ItemCampaignFilterChipBinding>(
-    bindingInflater = ItemCampaignFilterChipBinding::inflate,
+    inflate = ItemCampaignFilterChipBinding::inflate,
     diffCallback = GenericDiffCallback(
-        itemsTheSame = { oldItem, newItem -> oldItem.filterType == newItem.filterType },
-        contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+        areItemsTheSame = { oldItem, newItem -> oldItem.filterType == newItem.filterType },
+        areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
     ),
     onItemClick = onItemClick
 ) {

@@ -117,9 +117,9 @@ class CampaignVM @Inject constructor(
 
                                 // Missing title or detail becomes an empty string, and so does
                                 // every field when the detail fetch failed.
-                                val title = details.getLanguageSpecificDetail(appLanguage).title ?: ""
-                                val desc = details.getLanguageSpecificDetail(appLanguage).detail ?: ""
-                                val imageUrl = details.getLanguageSpecificDetail(appLanguage).image
+                                val title = details.getLanguageSpecificDetail(appLanguage)?.title ?: ""
+                                val desc = details.getLanguageSpecificDetail(appLanguage)?.detail ?: ""
+                                val imageUrl = details.getLanguageSpecificDetail(appLanguage)?.image
 
                                 emit(
                                     CampaignAdapterModel(
@@ -158,7 +158,7 @@ class CampaignVM @Inject constructor(
                             getPassengerCampaignsUseCase(
                                 GetPassengerCampaignsRequest(
                                     lat = lat,
-                                    lon = lon
+                                    lng = lon
                                 )
                             )
                                 .onStart {
@@ -205,7 +205,7 @@ class CampaignVM @Inject constructor(
                                             CampaignAdapterModel(
                                                 id = model.campaignId,
                                                 title = model.name,
-                                                subTitle = model.subtitle,
+                                                subtitle = model.subtitle,
                                                 description = model.description,
                                                 imageUrl = model.imageUrl,
                                                 startDate = model.startDate,
@@ -220,7 +220,7 @@ class CampaignVM @Inject constructor(
                                                 yearlyRemainingDays = 0,
                                                 discountType = "",
                                                 discountValue = 0,
-                                                expireDays = model.expireDetail?.days
+                                                remainingDays = model.expireDetail?.days
                                             )
                                         }
 
@@ -341,7 +341,7 @@ class CampaignVM @Inject constructor(
     ) {
         // When no targets are given, the event goes to all three default destinations.
         trackEventsUseCase(
-            destinations = targets, eventName = eventName, properties = eventProperties
+            targets = targets, event = eventName, params = eventProperties
         )
     }
 

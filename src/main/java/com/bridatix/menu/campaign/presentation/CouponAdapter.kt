@@ -24,8 +24,8 @@ class CouponAdapter(
     private val onApplyClick: (CouponListItem) -> Unit = { },
     onItemClick: (CouponListItem) -> Unit = { }
 ) : BaseListAdapter<CouponListItem, CouponRowBinding>(
-    binding = CouponRowBinding::inflate,
-    callback = GenericDiffCallback(
+    inflate = CouponRowBinding::inflate,
+    diffCallback = GenericDiffCallback(
         areItemsTheSame = { old, new -> old.id == new.id },
         areContentsTheSame = { old, new -> old == new }
     ),

@@ -154,7 +154,7 @@ class CommPrefsVM @Inject constructor(
                             // methods, where null is treated as failure too. A failure is logged
                             // and signalled through onError, and navigation is still signalled
                             // below.
-                            if (data is BaseResponse<*> && data.isSuccess == false) {
+                            if (data is BaseResponse && data.isSuccess == false) {
                                 val errorMessage = data.message ?: "UNKNOWN_ERROR"
                                 logBackendError(errorMessage, data.ep)
                                 onError(errorMessage)
@@ -200,15 +200,15 @@ class CommPrefsVM @Inject constructor(
     fun setEmailCommPrefState(state: Boolean) {
         // If preferences have not loaded, the value stays null and the toggle is dropped. The same
         // applies to the sms and phone setters.
-        _commPrefs.value = _commPrefs.value?.copy(email = state)
+        _commPrefs.value = _commPrefs.value?.copy(emailPermission = state)
     }
 
     fun setSmsCommPrefState(state: Boolean) {
-        _commPrefs.value = _commPrefs.value?.copy(sms = state)
+        _commPrefs.value = _commPrefs.value?.copy(smsPermission = state)
     }
 
     fun setPhoneCommPrefState(state: Boolean) {
-        _commPrefs.value = _commPrefs.value?.copy(phone = state)
+        _commPrefs.value = _commPrefs.value?.copy(callPermission = state)
     }
 
     /**

@@ -37,7 +37,7 @@ internal class ApplyCouponResponseCollector(
                 vm._applyCouponErrorToast.tryEmit(Event(value.message ?: ""))
             } else {
                 // Mark the coupon as applied, then refresh the list
-                vm.appliedCoupon = item.copy(isApplied = true)
+                vm.appliedCoupon = item.copy(isSelected = true)
                 vm._appliedCouponToast.tryEmit(Event(vm.appliedCoupon ?: item))
                 // The local list is marked before the refetch, so the applied state shows without
                 // waiting for getCoupons.

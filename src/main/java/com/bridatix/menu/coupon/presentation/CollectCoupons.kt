@@ -22,13 +22,13 @@ public suspend fun CouponVM.collectCoupons(flow: Flow<List<CouponListItem>>, onL
         .onStart {
             if (onLoading != null) {
                 onLoading(true)
-            }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = true
+            }else if (isBackgroundRequest==false)  viewModel._loadingState.value = true
 
         }
         .catch { e ->
             if (onLoading != null) {
                 onLoading(false)
-            }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = false
+            }else if (isBackgroundRequest==false)  viewModel._loadingState.value = false
             // A mapped constant wins; an unmapped HttpException becomes "UNKNOWN_ERROR", otherwise
             // the raw, possibly null, message.
             val errorMsg = (e as? java.lang.Exception)?.let { viewModel.mapToErrorConstantOrNull(it) }
@@ -36,23 +36,23 @@ public suspend fun CouponVM.collectCoupons(flow: Flow<List<CouponListItem>>, onL
             if (onError != null) {
                 onError(errorMsg)
             } else {
-                viewModel.get_errorState().value = errorMsg
+                viewModel._errorState.value = errorMsg
             }
         }
         .onCompletion {
             // This runs after catch as well, so a failed flow reports loading false twice.
             if (onLoading != null) {
                 onLoading(false)
-            }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = false
+            }else if (isBackgroundRequest==false)  viewModel._loadingState.value = false
         }.collect(object : FlowCollector<Any> {
             override suspend fun emit(value: Any) {
                 try {
-                    if ((value as? BaseResponse<*>)?.isSuccess == false) {
+                    if ((value as? BaseResponse)?.isSuccess == false) {
                         val message =
-                            (value as? BaseResponse<*>)?.message ?: "UNKNOWN_ERROR"
+                            (value as? BaseResponse)?.message ?: "UNKNOWN_ERROR"
                         // A failed response is logged and reported, but processing still continues
                         // to the list cast below.
-                        viewModel.logBackendError( message, (value as? BaseResponse<*>)?.ep)
+                        viewModel.logBackendError( message, (value as? BaseResponse)?.ep)
                         if (onError != null) {
                             onError(message)
                         }
@@ -89,32 +89,32 @@ public suspend fun CouponVM.collectCoupons(flow: Flow<List<CouponListItem>>, onL
                     // error state directly and skip onError.
                     when(throwable){
                         is TimeoutException ->{
-                            viewModel.get_errorState().value = "TIME_OUT"
+                            viewModel._errorState.value = "TIME_OUT"
 
                         }
                         is ProtocolException -> {
-                            viewModel.get_errorState().value = "TRY_AGAIN"
+                            viewModel._errorState.value = "TRY_AGAIN"
 
                         }
                         is EOFException -> {
-                            viewModel.get_errorState().value = "ERROR_EOFE"
+                            viewModel._errorState.value = "ERROR_EOFE"
 
                         }
                         is HttpException -> {
                             when(throwable.code()){
                                 502 ->{
-                                    viewModel.get_errorState().value = "UNKNOWN_ERROR"
+                                    viewModel._errorState.value = "UNKNOWN_ERROR"
 
                                 }
                                 in 500..599 -> {
-                                    viewModel.get_errorState().value = "UNKNOWN_ERROR"
+                                    viewModel._errorState.value = "UNKNOWN_ERROR"
                                 }
                                 in 400..499 -> {
-                                    viewModel.get_errorState().value = "UNKNOWN_ERROR"
+                                    viewModel._errorState.value = "UNKNOWN_ERROR"
 
                                 }
                                 else -> {
-                                    viewModel.get_errorState().value ="UNKNOWN_ERROR"
+                                    viewModel._errorState.value ="UNKNOWN_ERROR"
 
                                 }
 
@@ -125,7 +125,7 @@ public suspend fun CouponVM.collectCoupons(flow: Flow<List<CouponListItem>>, onL
                             if (onError != null) {
                                 onError(throwable.message)
                             }else{
-                                viewModel.get_errorState().value = throwable.message
+                                viewModel._errorState.value = throwable.message
                             }
                         }
 

@@ -37,7 +37,7 @@ class CouponVM @Inject constructor(
         private const val STATE_KEY_OPEN_ADD_COUPON_ON_START_HANDLED = "openAddCouponOnStartHandled"
     }
 
-    private val _couponList = MutableStateFlow<List<CouponListItem>>(emptyList())
+    val _couponList = MutableStateFlow<List<CouponListItem>>(emptyList())
     val couponList: StateFlow<List<CouponListItem>> = _couponList
 
     private val _filterType = MutableStateFlow(CouponFilterType.ALL)
@@ -51,19 +51,19 @@ class CouponVM @Inject constructor(
     val showAlreadyAppliedCouponDialog: SharedFlow<Event<CouponListItem>> =
         _showAlreadyAppliedCouponDialog.asSharedFlow()
 
-    private val _appliedCouponToast = MutableSharedFlow<Event<CouponListItem>>(replay = 1)
+    val _appliedCouponToast = MutableSharedFlow<Event<CouponListItem>>(replay = 1)
 
     val appliedCouponToast: SharedFlow<Event<CouponListItem>> = _appliedCouponToast.asSharedFlow()
 
-    private val _applyCouponErrorToast = MutableSharedFlow<Event<String>>(replay = 1)
+    val _applyCouponErrorToast = MutableSharedFlow<Event<String>>(replay = 1)
 
     val applyCouponErrorToast: SharedFlow<Event<String>> = _applyCouponErrorToast.asSharedFlow()
 
     private var currentDomainType: Int? = null
-    private var initialAppliedCoupon: CouponListItem? = null
-    private var hasCapturedInitialAppliedCoupon = false
+    var initialAppliedCoupon: CouponListItem? = null
+    var hasCapturedInitialAppliedCoupon = false
 
-    private var appliedCoupon: CouponListItem? = null
+    var appliedCoupon: CouponListItem? = null
 
     /**
      * Refreshes after remove, unapply or apply omit domainType, so they reuse the last one
@@ -100,7 +100,6 @@ class CouponVM @Inject constructor(
             id = normalizedCampaignId ?: normalizedCode.orEmpty(),
             code = normalizedCode,
             campaignId = normalizedCampaignId,
-            isApplied = true,
             isSelected = true
         )
         // Marking the baseline as captured here stops the first list load from replacing it with
@@ -151,7 +150,7 @@ class CouponVM @Inject constructor(
                 .invoke(
                     UnapplyPassengerCrmCouponRequest(
                         campaignId = campaignId,
-                        passengerTripId = bookingId
+                        bookingId = bookingId
                     )
                 )
         ) {
@@ -192,7 +191,7 @@ class CouponVM @Inject constructor(
                 .invoke(
                     UnapplyPassengerCrmCouponRequest(
                         campaignId = currentCampaignId,
-                        passengerTripId = bookingId
+                        bookingId = bookingId
                     )
                 )
         ) {
@@ -203,7 +202,7 @@ class CouponVM @Inject constructor(
         }
     }
 
-    private fun applyCouponWithoutCheck(item: CouponListItem, isComeFromTripConfirm: Boolean, coordinate: LatLonModel?) {
+    fun applyCouponWithoutCheck(item: CouponListItem, isComeFromTripConfirm: Boolean, coordinate: LatLonModel?) {
         val campaignId = item.campaignId?.takeIf { it.isNotBlank() } ?: return
         val code = item.code?.takeIf { it.isNotBlank() } ?: return
         collectBaseFlow(
@@ -232,7 +231,7 @@ class CouponVM @Inject constructor(
     private fun getAppliedCoupon(): CouponListItem? =
         appliedCoupon ?: couponList.value.firstOrNull { it.isSelected }
 
-    private fun withAppliedCoupon(coupons: List<CouponListItem>): List<CouponListItem> {
+    fun withAppliedCoupon(coupons: List<CouponListItem>): List<CouponListItem> {
         // With no local coupon, the server's selection is kept unchanged. Otherwise exactly the
         // matching items are marked selected.
         val applied = appliedCoupon ?: return coupons
@@ -240,7 +239,7 @@ class CouponVM @Inject constructor(
     }
 
     // Compares by campaign id and/or code (case-insensitive), falling back to the item id
-    private fun isSameCoupon(
+    fun isSameCoupon(
         left: CouponListItem,
         right: CouponListItem
     ): Boolean {
@@ -293,7 +292,7 @@ class CouponVM @Inject constructor(
             item.couponText.orEmpty(),
             null,
             false,
-            null,
+            ClaimStatusType.NOT_APPLICABLE,
             campaignSource,
             0,
             0,

@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 public fun CouponVM.removeCouponOnCompletion(onLoading: ((Boolean) -> Unit)? = null,isBackgroundRequest: Boolean? = false,viewModel: BaseViewModel): suspend FlowCollector<RemovePassengerCrmCouponResponse>.(Throwable?) -> Unit  = {
     if (onLoading != null) {
         onLoading(false)
-    }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = false
+    }else if (isBackgroundRequest==false)  viewModel._loadingState.value = false
 
 }

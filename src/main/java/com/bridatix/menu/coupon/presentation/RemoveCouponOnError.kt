@@ -13,7 +13,7 @@ public fun CouponVM.removeCouponOnError(onLoading: ((Boolean) -> Unit)? = null,v
     return { e ->
         if (onLoading != null) {
             onLoading(false)
-        }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = false
+        }else if (isBackgroundRequest==false)  viewModel._loadingState.value = false
         // A mapped constant wins; an unmapped HttpException becomes "UNKNOWN_ERROR", otherwise the
         // raw message.
         val errorMsg = (e as? java.lang.Exception)?.let { viewModel.mapToErrorConstantOrNull(it) }
@@ -21,7 +21,7 @@ public fun CouponVM.removeCouponOnError(onLoading: ((Boolean) -> Unit)? = null,v
         if (onError != null) {
             onError(errorMsg)
         } else {
-            viewModel.get_errorState().value = errorMsg
+            viewModel._errorState.value = errorMsg
         }
     }
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 public fun CouponVM.removeCouponOnStart(onLoading: ((Boolean) -> Unit)? = null,isBackgroundRequest: Boolean? = false,viewModel: BaseViewModel): suspend FlowCollector<RemovePassengerCrmCouponResponse>.() -> Unit  = {
     if (onLoading != null) {
         onLoading(true)
-    }else if (isBackgroundRequest==false)  viewModel.get_loadingState().value = true
+    }else if (isBackgroundRequest==false)  viewModel._loadingState.value = true
 
 }

@@ -43,7 +43,7 @@ class UnapplyCouponCollector<T>(
 
                 // Clear the applied mark on every coupon in the list
                 val resetList = couponVM._couponList.value.map { item ->
-                    item.copy(isApplied = false)
+                    item.copy(isSelected = false)
                 }
                 couponVM._couponList.value = resetList
 

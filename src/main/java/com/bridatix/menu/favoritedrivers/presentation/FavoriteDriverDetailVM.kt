@@ -234,7 +234,7 @@ class FavoriteDriverDetailVM @Inject constructor(
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.FIREBASE

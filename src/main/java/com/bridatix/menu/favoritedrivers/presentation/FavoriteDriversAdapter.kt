@@ -26,7 +26,7 @@ class FavoriteDriversAdapter(
         areItemsTheSame = { old, new -> old.tripId == new.tripId },
         areContentsTheSame = { old, new -> old == new }
     ),
-    toClick = onItemClick
+    onItemClick = onItemClick
 ) {
 
     override fun createViewHolder(

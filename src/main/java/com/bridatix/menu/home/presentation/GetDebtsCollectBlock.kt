@@ -66,7 +66,7 @@ internal class GetDebtsCollectBlock(
             }
             .collect { value ->
                 try {
-                    if (value is BaseResponse<*> && value.isSuccess == false) {
+                    if (value is BaseResponse && value.isSuccess == false) {
                         val backendMsg = value.message ?: "UNKNOWN_ERROR"
                         baseViewModel.logBackendError(backendMsg, value.ep)
                         // No _errorState fallback here when onError is null.

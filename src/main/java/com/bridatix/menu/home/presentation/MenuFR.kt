@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MenuFR : MartiBaseFragment<FragmentMenuBinding, MenuVM>() {
+class MenuFR : Hilt_MenuFR<FragmentMenuBinding, MenuVM>() {
 
     override fun initView() = with(viewModel) {
         // This runs before the view-model requests so a cached photo appears without waiting for
@@ -221,7 +221,7 @@ class MenuFR : MartiBaseFragment<FragmentMenuBinding, MenuVM>() {
         collectFlow(viewModel.operatorStatus) {
             // A null from contentIfNotHandled skips the block, so an emission that was already
             // handled does not open the driver app or the store again.
-            it?.contentIfNotHandled?.let { isDriverActive ->
+            it?.getContentIfNotHandled()?.let { isDriverActive ->
                 if (isDriverActive) {
                     viewModel.trackEvent(
                         EventTypesNew.DRIVER_OPENED,
@@ -260,7 +260,7 @@ class MenuFR : MartiBaseFragment<FragmentMenuBinding, MenuVM>() {
         }
 
         collectFlow(viewModel.getProfilePhoto){ event ->
-            event?.contentIfNotHandled?.photo?.let { photoUrl ->
+            event?.getContentIfNotHandled()?.photo?.let { photoUrl ->
                 val isNoPhoto = photoUrl.contains("NoPhoto.jpg", ignoreCase = true)
                 
                 viewModel.glideProvider.loadBitmap(photoUrl) { bitmap ->

@@ -67,26 +67,26 @@ class MenuVM @Inject constructor(
             _riderConfig.value = preferencesManager.getRiderConfig()
     }
 
-    private val _totalDebt = MutableStateFlow<Float?>(null)
+    val _totalDebt = MutableStateFlow<Float?>(null)
     val totalDebt: StateFlow<Float?> = _totalDebt
 
-    private val _userProfile = MutableStateFlow<ProfileModel?>(null)
+    val _userProfile = MutableStateFlow<ProfileModel?>(null)
     val userProfile: StateFlow<ProfileModel?> = _userProfile
 
     private val _passengerInfo = MutableStateFlow<PassengerInfoModel?>(null)
     val passengerInfo: StateFlow<PassengerInfoModel?> = _passengerInfo
 
-    private val _notificationCount = MutableStateFlow(0)
+    val _notificationCount = MutableStateFlow(0)
     val notificationCount: StateFlow<Int> = _notificationCount
 
-    private val _getProfilePhoto = MutableStateFlow<Event<ProfilePhotoDataModel?>?>(null)
+    val _getProfilePhoto = MutableStateFlow<Event<ProfilePhotoDataModel?>?>(null)
     val getProfilePhoto: StateFlow<Event<ProfilePhotoDataModel?>?> = _getProfilePhoto.asStateFlow()
 
     private val _showUpdateBanner = MutableStateFlow<Boolean?>(null)
     var latestVersionCode: Int? = null
         private set
 
-    private val _operatorStatus = MutableStateFlow<Event<Boolean?>?>(null)
+    val _operatorStatus = MutableStateFlow<Event<Boolean?>?>(null)
     val operatorStatus: StateFlow<Event<Boolean?>?> = _operatorStatus.asStateFlow()
 
     /**
@@ -253,8 +253,8 @@ class MenuVM @Inject constructor(
     ) {
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            properties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 

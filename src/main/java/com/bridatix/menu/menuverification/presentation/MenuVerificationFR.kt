@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MenuVerificationFR :
-    BaseVMFragment<FragmentMenuVerificationBinding, MenuVerificationVM>() {
+    Hilt_MenuVerificationFR<FragmentMenuVerificationBinding, MenuVerificationVM>() {
 
     private val args: MenuVerificationFRArgs by navArgs()
 

@@ -3,7 +3,6 @@ package com.bridatix.menu.menuverification.presentation
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.base.fragment.BaseFragment
 import com.bridatix.base.utils.extensions.navigateBack
 import com.bridatix.base.utils.extensions.navigateWithBundleTo
 import com.bridatix.base.utils.extensions.safeNavigate
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Suppress("TooManyFunctions")
-class VerificationRetryFR : BaseFragment<FragmentVerificationRetryBinding, VerificationRetryVM>() {
+class VerificationRetryFR : Hilt_VerificationRetryFR<FragmentVerificationRetryBinding, VerificationRetryVM>() {
     /**
      * Resolved lazily from the fragment's arguments. First access throws IllegalArgumentException
      * if "argsModel" is missing or null.

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class NotificationFR :
-    BaseFragment<FragmentMenuNotificationBinding, NotificationVM>() {
+    Hilt_NotificationFR<FragmentMenuNotificationBinding, NotificationVM>() {
 
     private lateinit var notificationListAdapter: NotificationListAdapter
 

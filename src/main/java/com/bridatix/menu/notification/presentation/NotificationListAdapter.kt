@@ -14,12 +14,12 @@ import com.bridatix.resource.R
  * unchanged when the message matches, so a change to isRead alone does not rebind the row.
  */
 internal class NotificationListAdapter(private val onItemClick: (NotificationModel,Boolean) -> Unit) : BaseListAdapter<NotificationModel, NotificationRowBinding>(
-    inflater = NotificationRowBinding::inflate,
-    diffUtil = GenericDiffCallback(
-        areItemsTheSameWhen = { oldItem, item -> oldItem.id == item.id },
-        areContentsTheSameWhen = { oldItem, item -> oldItem.message == item.message },
+    inflate = NotificationRowBinding::inflate,
+    diffCallback = GenericDiffCallback(
+        areItemsTheSame = { oldItem, item -> oldItem.id == item.id },
+        areContentsTheSame = { oldItem, item -> oldItem.message == item.message },
     ),
-    onItemClicked = { onItemClick(it,true) },
+    onItemClick = { onItemClick(it,true) },
 ) {
 
     inner class NotificationViewHolder(
@@ -39,7 +39,7 @@ internal class NotificationListAdapter(private val onItemClick: (NotificationMod
             }
 
             binding.tvTitle.text = item.message
-            binding.tvDate.text = item.formattedDate
+            binding.tvDate.text = item.getFormattedDate()
             // Runs on every bind, including rebinds after scrolling, so the same item can arrive
             // here several times.
             onItemClick(item,false)

@@ -114,14 +114,14 @@ class ProfileVM @Inject constructor(
      */
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
             EventTarget.FIREBASE
         )
     ) {
-        trackEventsUseCase(targets = targets, eventName = eventName, eventProperties = eventProperties)
+        trackEventsUseCase(targets = targets, event = eventName, params = eventProperties)
     }
 
     suspend fun logOut(context: Context) {

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * its own.
  */
 @AndroidEntryPoint
-class SettingsFR : BaseFR<FragmentMenuSettingsBinding, SettingsVM>() {
+class SettingsFR : Hilt_SettingsFR<FragmentMenuSettingsBinding, SettingsVM>() {
 
     override fun initView() {
         setStaticViews()

@@ -108,10 +108,10 @@ class ClaimableCampaignCollectBlock(
 
                             val languageSpecificDetail = list.getLanguageSpecificDetail(language)
                             item.copy(
-                                lang = languageSpecificDetail.lang,
-                                image = languageSpecificDetail.image,
-                                title = languageSpecificDetail.title,
-                                detail = languageSpecificDetail.detail
+                                detailLang = languageSpecificDetail?.lang,
+                                detailImageUrl = languageSpecificDetail?.image,
+                                detailTitle = languageSpecificDetail?.title,
+                                detailDescription = languageSpecificDetail?.detail
                             )
                         } else {
                             item

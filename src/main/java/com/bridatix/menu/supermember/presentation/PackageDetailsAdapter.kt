@@ -12,11 +12,11 @@ import com.bridatix.resource.R
  */
 class PackageDetailsAdapter :
     BaseListAdapter<String, ItemPackageDetailDescRowBinding>(
-        inflateBindingWithParam = ItemPackageDetailDescRowBinding::inflate,
+        inflate = ItemPackageDetailDescRowBinding::inflate,
         diffCallback = GenericDiffCallback(
             areItemsTheSame = { old, new -> old == new }
         ),
-        { }
+        onItemClick = { }
     ) {
 
     override fun createViewHolder(

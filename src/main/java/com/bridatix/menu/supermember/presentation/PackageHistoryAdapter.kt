@@ -19,12 +19,12 @@ class PackageHistoryAdapter(
     private val context: Context,
     private val onReceiptClick: (SubscriptionHistoryModel) -> Unit
 ) : BaseListAdapter<SubscriptionHistoryModel, SubscriptionHistoryItemBinding>(
-    inflateBindingWithParam = SubscriptionHistoryItemBinding::inflate,
+    inflate = SubscriptionHistoryItemBinding::inflate,
     diffCallback = GenericDiffCallback(
         areItemsTheSame = { old, new -> old.refId == new.refId },
         areContentsTheSame = { old, new -> old == new }
     ),
-    { }
+    onItemClick = { }
 ) {
 
     override fun createViewHolder(
@@ -36,7 +36,7 @@ class PackageHistoryAdapter(
 
                 // Missing name, date or price shows "-" so the row never shows an empty field.
                 tvPackageName.text = item.name ?: "-"
-                tvDate.text = getFormattedDate(item.startDate, context) ?: "-"
+                tvDate.text = item.startDate.getFormattedDate(context) ?: "-"
                 tvPrice.text = item.price?.toTurkishLiraPrice() ?: "-"
 
                 // The receipt icon depends only on whether the invoice PDF is ready.

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PackageHistoryFR :
-    BaseFragment<FragmentPackageHistoryBinding, PackageHistoryVM>() {
+    Hilt_PackageHistoryFR<FragmentPackageHistoryBinding, PackageHistoryVM>() {
 
     private lateinit var adapter: PackageHistoryAdapter
 
@@ -60,7 +60,7 @@ class PackageHistoryFR :
         collectFlow(viewModel.openPdfEvent) {
             // Content is taken only if not yet handled, so a re-collected event does not navigate
             // to the viewer a second time.
-            it?.contentIfNotHandled?.let { pdfViewerArgs ->
+            it?.getContentIfNotHandled()?.let { pdfViewerArgs ->
                 safeNavigate(
                     PackageHistoryFRDirections.actionGlobalPdfViewerFR(pdfViewerArgs)
                 )

@@ -149,7 +149,7 @@ class PackageHistoryVM @Inject constructor(
                             // could be written.
                             pdfCacheWriter.write(
                                 base64 = model.base64,
-                                inputIdentifier = refId
+                                refId = refId
                             )
                         }
 

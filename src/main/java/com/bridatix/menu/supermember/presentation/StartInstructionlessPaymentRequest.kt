@@ -37,24 +37,24 @@ internal suspend fun BaseViewModel.startInstructionlessPaymentRequest(
         vm.startInstructionlessPaymentUseCase.invoke(
             InstructionlessPaymentEntity(
                 cardId = inputData.peekContent().martiCardId,
-                cvv = inputData.peekContent().nameOnCard.orEmpty(),
+                cardName = inputData.peekContent().nameOnCard.orEmpty(),
                 amount = amount,
-                selection = PaymentProviderSelectionType.SUBSCRIPTION,
+                providerType = PaymentProviderSelectionType.SUBSCRIPTION,
                 providerOwnerType = ProviderOwnerType.RIDER
             ),
-            onRequiresOtp = {
-                vm.orderNo = it
+            onOtpRequired = {
+                vm._orderNo.value = it
                 vm._navigateOtp.value = Event(Unit)
             },
-            onGetRedirectUrl = {
-                vm.orderNo = it
+            onThreeDSRequired = {
+                vm._orderNo.value = it
                 vm._navigateThreeD.value = Event(Unit)
             },
-            onErrorMessage = {
+            onError = {
                 vm._subscribeNoInstructionMartiPassError.value = Event(it)
             },
-            onSuccess = { userInstructionId, orderNo ->
-                vm.orderNo = orderNo
+            onTokenReceived = { userInstructionId, orderNo ->
+                vm._orderNo.value = orderNo.orEmpty()
 
                 vm.subscribeMartiPassWithNoInstruction(
                     MartipassSubsWithNoInstructionRequest(
@@ -63,7 +63,7 @@ internal suspend fun BaseViewModel.startInstructionlessPaymentRequest(
                         isClaimedStudentPass,
                         isAutoRenewSelected,
                         userInstructionId,
-                        orderNo,
+                        orderNo.orEmpty(),
                         amount,
                         latitude,
                         longitude,

@@ -24,7 +24,7 @@ import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.location.LocationResult
 import com.bridatix.login.R
 import com.bridatix.login.databinding.FragmentSuperMemberBinding
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
 import com.bridatix.menu.campaign.presentation.discountValueText
 import com.bridatix.menu.campaign.presentation.toClaimStatusType
@@ -36,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SuperMemberFR : BaseFR<FragmentSuperMemberBinding, SuperMemberVM>() {
+class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMemberVM>() {
     private var adapter: SuperMemberPackagesAdapter by autoCleared()
     private var claimableCampaigns: List<ClaimableCampaigns>? = null
     private var superMemberPackages: List<MartiSubsListModel>? = null

@@ -52,7 +52,7 @@ import com.bridatix.local.pokey.ext.headingText
 import com.bridatix.local.pokey.ext.setAccessibilityNavigationButton
 import com.bridatix.location.LocationResult
 import com.bridatix.login.databinding.FragmentSuperMemberPackageDetailBinding
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.util.AgreementType
 import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
 import com.bridatix.menu.campaign.presentation.discountValueText
@@ -71,14 +71,14 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SuperMemberPackageDetailFR :
-    BaseFragment<FragmentSuperMemberPackageDetailBinding, SuperMemberPackageDetailVM>() {
+    Hilt_SuperMemberPackageDetailFR<FragmentSuperMemberPackageDetailBinding, SuperMemberPackageDetailVM>() {
     /**
      * Created once per fragment instance and attached again by setupRecyclerView whenever the view
      * is recreated.
      */
     private val packageDetailsAdapter = PackageDetailsAdapter()
     private lateinit var model: MartiSubsListModel
-    private val args: SuperMemberPackageDetailFRArgs by navArgs()
+    val args: SuperMemberPackageDetailFRArgs by navArgs()
     /**
      * Set from the payment sheet result and read when starting an instructionless payment.
      */
@@ -246,16 +246,16 @@ class SuperMemberPackageDetailFR :
                 showCustomerHasSubscriptionDialog.collectFlow {
                     // contentIfNotHandled consumes the event, so the dialog is shown once per
                     // emission.
-                    if (it?.contentIfNotHandled == true)
+                    if (it?.getContentIfNotHandled() == true)
                         showCustomerHasSubscriptionError()
                 }
                 subscribeMartiPassError.collectFlow {
-                    it?.contentIfNotHandled?.let {
+                    it?.getContentIfNotHandled()?.let {
                         showCustomToast(PoKeys.get(it))
                     }
                 }
                 subscribeNoInstructionMartiPassError.collectFlow { code ->
-                    code?.contentIfNotHandled?.let {
+                    code?.getContentIfNotHandled()?.let {
                         showCustomToast(it)
                     }
                 }
@@ -278,7 +278,7 @@ class SuperMemberPackageDetailFR :
                     }
                 }
                 navigateToInstructionlessPayment.collectFlow { event ->
-                    if (event?.contentIfNotHandled == true) {
+                    if (event?.getContentIfNotHandled() == true) {
                         getCurrentLocation { onResult ->
                             val originalAmount = calculateAmount()
                             // Example: a 100 amount with 30 deducted from the wallet sends 70.
@@ -303,14 +303,14 @@ class SuperMemberPackageDetailFR :
                     }
                 }
                 navigateOtp.collectFlow { navigate ->
-                    if (navigate?.contentIfNotHandled != null) {
+                    if (navigate?.getContentIfNotHandled() != null) {
                         navigateTo(
                             SuperMemberPaymentBottomSheetFRDirections.actionGlobalPaymentOtpFR()
                         )
                     }
                 }
                 navigateThreeD.collectFlow { navigate ->
-                    if (navigate?.contentIfNotHandled != null) {
+                    if (navigate?.getContentIfNotHandled() != null) {
                         navigateTo(
                             SuperMemberPaymentBottomSheetFRDirections.actionGlobalPaymentThreeDFR()
                         )
@@ -338,7 +338,7 @@ class SuperMemberPackageDetailFR :
     private var lastAutoRenewValue: Boolean? = null
     private var savedPartialPaymentToggleState: Boolean? = null
 
-    private fun args() {
+    fun args() {
         // A true result means a card was chosen, so the wallet is deselected. The model is rebuilt
         // from the navigation arguments, which drops other local changes except the saved partial
         // payment toggle.

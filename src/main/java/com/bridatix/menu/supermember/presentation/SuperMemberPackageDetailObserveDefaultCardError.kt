@@ -8,7 +8,7 @@ internal class SuperMemberPackageDetailObserveDefaultCardError(private val fr: S
         // Null events and content that was already handled show nothing, so each error is toasted
         // at most once.
         fr.collectFlow(fr.viewModel.defaultCardError) { event ->
-            event?.contentIfNotHandled?.let{
+            event?.getContentIfNotHandled()?.let{
                 // The content is a lookup key, not the text shown.
                 fr.showCustomToast(PoKeys.get(it))
             }

@@ -21,16 +21,16 @@ internal class SuperMemberPackageDetailSubscribeWithToken(
                 }
                 // A missing card id falls back to -1, and a missing auto-renew value to false.
                 val model = MartipassSubsWithNoInstructionRequest(
-                    subsId = fr.args.packageDetails.subscriptionId,
-                    cardId = vm.defaultCardInfo.value?.peekContent()?.martiCardId?:-1,
-                    instruction = false,
+                    subscriptionId = fr.args.packageDetails.subscriptionId,
+                    creditCardId = vm.defaultCardInfo.value?.peekContent()?.martiCardId?:-1,
+                    isClaimed = false,
                     autoRenew = vm.autoRenew.value?:false,
                     token=token,
                     orderNo = vm.orderNo.value,
                     amount = price,
                     latitude = it.latitude,
                     longitude = it.longitude,
-                    isPartialPaymentSelected = fr.isPartialPaymentSelected
+                    isPartialPayment = fr.isPartialPaymentSelected
                 )
                 fr.viewModel.subscribeMartiPassWithNoInstruction(model)
             }

@@ -15,7 +15,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.GiftPackageSubscrib
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiSubsListModelResponse
 import com.bridatix.base.utils.Event
 import com.bridatix.local.datastore.PreferencesManager
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.usecase.SignAgreementUseCase
 import com.bridatix.login.util.AgreementType
 import com.bridatix.masterpass.domain.usecase.StartInstructionlessPaymentUseCase
@@ -40,13 +40,13 @@ class SuperMemberPackageDetailVM @Inject constructor(
     private val subscribeMartiPassUseCase: SubscribeMartiPassUseCase,
     private val getDefaultCardUseCase: GetDefaultCardUseCase,
     private val superMemberUseCase: GetSuperMemberPackagesUseCase,
-    private val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
+    val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
     private val martiPassSubscribeWithNoInstructionUseCase: MartiPassSubscribeWithNoInstructionUseCase,
-    private val preferencesManager: PreferencesManager,
+    val preferencesManager: PreferencesManager,
     private val signAgreementUseCase: SignAgreementUseCase,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val claimableCampaignUseCase: ClaimableCampaignUseCase,
-    private val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase
+    val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase
 ) : BaseViewModel() {
 
     /**
@@ -65,20 +65,20 @@ class SuperMemberPackageDetailVM @Inject constructor(
     /**
      * Empty until a PENDING payment result supplies an order number.
      */
-    private val _orderNo = MutableStateFlow("")
+    val _orderNo = MutableStateFlow("")
     val orderNo = _orderNo.asStateFlow()
 
     //region updateSubscription
-    private val _subscriptionAutoRenewFlow = MutableStateFlow<BaseResponse?>(null)
+    val _subscriptionAutoRenewFlow = MutableStateFlow<BaseResponse?>(null)
     val subscriptionAutoRenewFlow = _subscriptionAutoRenewFlow.asStateFlow()
 
-    private val _subscribeMartiPassFlow = MutableStateFlow<GiftPackageSubscribeResponse?>(null)
+    val _subscribeMartiPassFlow = MutableStateFlow<GiftPackageSubscribeResponse?>(null)
     val subscribeMartiPassFlow = _subscribeMartiPassFlow.asStateFlow()
 
     private val _subscribeMartiPassError = MutableStateFlow<Event<String>?>(null)
     val subscribeMartiPassError = _subscribeMartiPassError.asStateFlow()
 
-    private val _subscribeNoInstructionMartiPassError = MutableStateFlow<Event<String>?>(null)
+    val _subscribeNoInstructionMartiPassError = MutableStateFlow<Event<String>?>(null)
     val subscribeNoInstructionMartiPassError =
         _subscribeNoInstructionMartiPassError.asStateFlow()
 
@@ -91,25 +91,25 @@ class SuperMemberPackageDetailVM @Inject constructor(
     private val _defaultCardError = MutableStateFlow<Event<String>?>(null)
     val defaultCardError = _defaultCardError.asStateFlow()
 
-    private val _isLoading = MutableStateFlow(false)
+    val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading.asStateFlow()
 
-    private val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
+    val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
     val navigateOtp: StateFlow<Event<Unit>?> = _navigateOtp
 
-    private val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
+    val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
     val navigateThreeD: StateFlow<Event<Unit>?> = _navigateThreeD
 
-    private val _defaultCardInfo = MutableStateFlow<Event<CardListModel>?>(null)
+    val _defaultCardInfo = MutableStateFlow<Event<CardListModel>?>(null)
     val defaultCardInfo: StateFlow<Event<CardListModel>?> = _defaultCardInfo.asStateFlow()
 
-    private val _superMemberInfoFlow = MutableStateFlow<MartiSubsListModelResponse?>(null)
+    val _superMemberInfoFlow = MutableStateFlow<MartiSubsListModelResponse?>(null)
     val superMemberInfoFlow = _superMemberInfoFlow.asStateFlow()
 
     private val _agreements = MutableStateFlow<AgreementsAndCheckModel?>(null)
     val agreements = _agreements.asStateFlow()
 
-    private val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
+    val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
     val claimableCampaignFlow = _claimableCampaignFlow.asStateFlow()
 
     //endregion
@@ -133,8 +133,7 @@ class SuperMemberPackageDetailVM @Inject constructor(
     fun changeSubscriptionAutoRenew(request: AutoRenewRequest) {
         viewModelScope.launch {
             changeSubscriptionAutoRenewUseCase(request).collectBaseFlow(
-                this@SuperMemberPackageDetailVM,
-                sendSuccess = { result ->
+                onSuccess = { result ->
                     _subscriptionAutoRenewFlow.value = result
                 },
             )
@@ -146,11 +145,10 @@ class SuperMemberPackageDetailVM @Inject constructor(
         // screen to handle.
         _isLoading.value = true
         subscribeMartiPassUseCase(request).collectFlow(
-            baseViewModel = this,
-            sendSuccess = { response ->
+            onSuccess = { response ->
                 _subscribeMartiPassFlow.value = response
             },
-            sendError = { messageCode ->
+            onError = { messageCode ->
                 when (messageCode) {
                     "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND" -> {
                         // No stored payment instruction, so the screen is sent to the
@@ -182,11 +180,10 @@ class SuperMemberPackageDetailVM @Inject constructor(
     fun subscribeMartiPassWithNoInstruction(request: MartipassSubsWithNoInstructionRequest) {
         viewModelScope.launch {
             martiPassSubscribeWithNoInstructionUseCase(request).collectFlow(
-                baseViewModel = this@SuperMemberPackageDetailVM,
-                sendSuccess = { response ->
+                onSuccess = { response ->
                     _subscribeMartiPassFlow.value = response
                 },
-                sendError = { messageCode ->
+                onError = { messageCode ->
                     _subscribeMartiPassError.value =
                         Event(messageCode ?: "errorDefaultMessage")
                     _isLoading.value = false
@@ -211,54 +208,18 @@ class SuperMemberPackageDetailVM @Inject constructor(
         // Returns without a request or any loading change when no card has been loaded yet, so
         // getDefaultCard must succeed before this is called.
         val safeDefaultCard = defaultCardInfo.value ?: return
-        sendRequest {
-            val cardInfo = safeDefaultCard.peekContent()
-            startInstructionlessPaymentUseCase(
-                StartInstructionlessPaymentRequest(
-                    amount = amount,
-                    cardToken = cardInfo.cardToken,
-                    userId = cardInfo.userId,
-                    payType = CreditCard,
-                    martiSubscriptionId = subscriptionId,
-                    isDefault = true,
-                    isMartiPack = true,
-                    isClaim = isClaimed,
-                    autoRenew = autoRenew,
-                    lat = latitude,
-                    lon = longitude,
-                    gift = isPartialPayment
-                )
-            ).collectFlow(
+        viewModelScope.launch {
+            startInstructionlessPaymentRequest(
                 this@SuperMemberPackageDetailVM,
-                sendSuccess = { result ->
-                    when (result.status) {
-                        // Loading is left on in this branch; the 3D screen that opens next is what
-                        // follows.
-                        RiderPaymentStatus.APPROVED -> {
-                            _navigateThreeD.value = Event(Unit)
-                        }
-
-                        // Pending means a code must be entered, so loading stops and the OTP
-                        // screen opens with orderNo already set.
-                        RiderPaymentStatus.PENDING -> {
-                            _isLoading.value = false
-                            // A missing order number is stored as an empty string, the same as the
-                            // initial "no order yet" value.
-                            setOrderNo(result.orderNo ?: "")
-                            _navigateOtp.value = Event(Unit)
-                        }
-
-                        else -> {
-                            _isLoading.value = false
-                            setMessageData(
-                                mapOf(
-                                    KEY_INFO to result.title,
-                                    ERROR_KEY to result.resultMessage
-                                )
-                            )
-                        }
-                    }
-                }, sendError = { _isLoading.value = false }
+                false,
+                safeDefaultCard,
+                amount,
+                subscriptionId,
+                isClaimed,
+                autoRenew,
+                latitude,
+                longitude,
+                isPartialPayment
             )
         }
     }
@@ -266,11 +227,10 @@ class SuperMemberPackageDetailVM @Inject constructor(
     fun getDefaultCard() {
         viewModelScope.launch {
             getDefaultCardUseCase(Unit).collectFlow(
-                this@SuperMemberPackageDetailVM,
-                sendSuccess = { cardList: List<CardListModel> ->
-                    _defaultCardInfo.value = Event(cardList.firstOrNull() ?: CardListModel())
+                onSuccess = { card: CardListModel? ->
+                    _defaultCardInfo.value = Event(card ?: CardListModel())
                 },
-                sendError = {},
+                onError = {},
             )
         }
     }
@@ -280,12 +240,11 @@ class SuperMemberPackageDetailVM @Inject constructor(
      */
     fun getSuperMemberInfo(request: LatLonRequest) {
         superMemberUseCase(request).collectFlow(
-            this,
-            sendSuccess = { response ->
+            onSuccess = { response ->
                 _superMemberInfoFlow.value = response
                 _isLoading.value = false
             },
-            sendError = { _isLoading.value = false },
+            onError = { _isLoading.value = false },
         )
     }
 
@@ -322,9 +281,9 @@ class SuperMemberPackageDetailVM @Inject constructor(
 
     fun signAgreements(req: AgreementsSignRequest) {
         signAgreementUseCase(req).collectBaseFlow(
-            this,
-            sendError = {
+            onError = {
             },
+            onSuccess = {},
         )
     }
 
@@ -332,15 +291,14 @@ class SuperMemberPackageDetailVM @Inject constructor(
         // The campaign list is passed through as is, so the flow may hold null after success as
         // well as before the first load.
         claimableCampaignUseCase(Unit).collectBaseFlow(
-            this,
-            sendSuccess = { result ->
-                _claimableCampaignFlow.value = result.claimableCampaigns
+            onSuccess = { result ->
+                _claimableCampaignFlow.value = result.data
             })
     }
 
     fun isSuperMemberShareholderPopup(): Boolean {
         // A missing passenger config counts as the popup being disabled.
-        return preferencesManager.getPassengerConfig()?.isSuperMemberShareholderPopupEnable()
+        return preferencesManager.getPassengerConfig()?.isSuperMemberShareholderPopupEnable
             ?: false
     }
 }

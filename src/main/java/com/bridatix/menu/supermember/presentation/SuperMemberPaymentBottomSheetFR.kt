@@ -49,7 +49,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class SuperMemberPaymentBottomSheetFR :
-    BaseBottomSheetDialogFR<FragmentSuperMemberPaymentBottomSheetBinding, SuperMemberPaymentBottomSheetVM>() {
+    Hilt_SuperMemberPaymentBottomSheetFR<FragmentSuperMemberPaymentBottomSheetBinding, SuperMemberPaymentBottomSheetVM>() {
 
     private val getArgs: SuperMemberPaymentBottomSheetFRArgs by navArgs()
     /**
@@ -155,7 +155,7 @@ class SuperMemberPaymentBottomSheetFR :
 
             viewModelScope {
                 viewModel.defaultCardError.collectFlow { event ->
-                    event?.contentIfNotHandled?.let {
+                    event?.getContentIfNotHandled()?.let {
                         showCustomToast(PoKeys.get(it))
                     }
                 }

@@ -10,7 +10,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.MartiPassSubsListRe
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiSubsListModel
 import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.local.pokey.PoKeys
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.campaign.domain.usecase.ClaimableCampaignUseCase
 import com.bridatix.menu.campaign.domain.usecase.GetRiderCampaignDetailUseCase
 import com.bridatix.menu.campaign.presentation.discountValueText
@@ -76,7 +76,7 @@ class SuperMemberVM @Inject constructor(
             _loadingState.value = false
             // A known error constant is tried first. An unmapped HttpException becomes
             // "UNKNOWN_ERROR"; anything else passes its message, which may be null.
-            val errorMessage = (e as? Exception)?.mapToErrorConstantOrNull() ?: when (e) {
+            val errorMessage = (e as? Exception)?.let { mapToErrorConstantOrNull(it) } ?: when (e) {
                 is HttpException -> "UNKNOWN_ERROR"
                 else -> e.message
             }
@@ -141,7 +141,7 @@ class SuperMemberVM @Inject constructor(
             .onStart { _loadingState.value = true }
             .catch { e ->
                 _loadingState.value = false
-                val errorMessage = (e as? Exception)?.mapToErrorConstantOrNull() ?: when (e) {
+                val errorMessage = (e as? Exception)?.let { mapToErrorConstantOrNull(it) } ?: when (e) {
                     is HttpException -> "UNKNOWN_ERROR"
                     else -> e.message
                 }
@@ -179,13 +179,13 @@ class SuperMemberVM @Inject constructor(
                         // The stored app language wins; the device locale's language code is the
                         // fallback.
                         val lang = preferencesManager.getLanguage() ?: Locale.getDefault().language
-                        val localizedDetail = getLanguageSpecificDetail(detailedData, lang)
+                        val localizedDetail = detailedData.getLanguageSpecificDetail(lang)
 
                         campaign.copy(
-                            lang = localizedDetail.lang,
-                            image = localizedDetail.image,
-                            title = localizedDetail.title,
-                            detail = localizedDetail.detail
+                            detailLang = localizedDetail?.lang,
+                            detailImageUrl = localizedDetail?.image,
+                            detailTitle = localizedDetail?.title,
+                            detailDescription = localizedDetail?.detail
                         )
                     }
 

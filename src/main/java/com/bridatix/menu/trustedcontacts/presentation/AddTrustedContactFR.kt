@@ -249,7 +249,7 @@ class AddTrustedContactFR :
             // Only unhandled content is acted on, so re-collecting the flow doesn't repeat the
             // toast, event and navigation.
             collectFlow(viewModel.addedContact) { event ->
-                event?.contentIfNotHandled?.let { contact ->
+                event?.getContentIfNotHandled()?.let { contact ->
                     viewModel.trackEvent(
                         EventTypesNew.TRUSTED_CONTACTS_CONTACT_ADDED,
                         mapOf(PropertyName.SHARE_PREFERENCE.toString() to contact.shareOption.toPoKeyName())
@@ -264,7 +264,7 @@ class AddTrustedContactFR :
                 }
             }
             collectFlow(viewModel.updatedContact) { event ->
-                event?.contentIfNotHandled?.let { updated ->
+                event?.getContentIfNotHandled()?.let { updated ->
                     viewModel.trackEvent(EventTypesNew.TRUSTED_CONTACTS_CONTACT_EDITED)
                     showCustomToast(PoKeys.get(PoKeyProperties.trustedContactsEditedToastMessage))
                     markListDirty()

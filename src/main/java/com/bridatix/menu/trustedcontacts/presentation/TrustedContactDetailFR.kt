@@ -5,7 +5,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.BaseFragment
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.isNotEmptyOrBlank
 import com.bridatix.base.utils.extensions.navigateBack
@@ -34,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TrustedContactDetailFR :
-    BaseFragment<FragmentTrustedContactDetailBinding, TrustedContactDetailVM>() {
+    Hilt_TrustedContactDetailFR<FragmentTrustedContactDetailBinding, TrustedContactDetailVM>() {
 
     private val trustedContactDetailFRArgs by navArgs<TrustedContactDetailFRArgs>()
 

@@ -17,8 +17,8 @@ class TrustedContactsAdapter(
 ) : BaseListAdapter<TrustedContactItem, ItemTrustedContactBinding>(
     inflate = ItemTrustedContactBinding::inflate,
     diffCallback = GenericDiffCallback(
-        areItemsTheSameCallback = { old, new -> old.id == new.id },
-        areContentsTheSameCallback = { old, new -> old == new },
+        areItemsTheSame = { old, new -> old.id == new.id },
+        areContentsTheSame = { old, new -> old == new },
     ),
     onItemClick = onItemClick,
 ) {

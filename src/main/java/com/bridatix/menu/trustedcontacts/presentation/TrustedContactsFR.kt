@@ -33,7 +33,7 @@ import com.bridatix.permission.util.PermissionHandler
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TrustedContactsFR : BaseMvvmFR<FragmentTrustedContactsBinding, TrustedContactsVM>() {
+class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding, TrustedContactsVM>() {
 
     private val args: TrustedContactsFRArgs by navArgs()
 

@@ -79,7 +79,7 @@ class TrustedContactsVM @Inject constructor(
                     if (!isBackgroundReq) _loadingState.value = false
                     // A mapped error constant wins; otherwise an HTTP error becomes
                     // "UNKNOWN_ERROR" and anything else passes its raw message, which may be null.
-                    val msg = (error as? Exception)?.mapToErrorConstantOrNull()
+                    val msg = (error as? Exception)?.let { mapToErrorConstantOrNull(it) }
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     _errorState.value = msg
                 }.onCompletion {

@@ -298,7 +298,7 @@ class PaymentMethodVM @Inject constructor(
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE, EventTarget.INSIDER, EventTarget.FIREBASE
         )

@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PaymentThreeDFR :
-    BaseNavFR<FragmentPaymentThreeDBinding, PaymentThreeDVM>() {
+    Hilt_PaymentThreeDFR<FragmentPaymentThreeDBinding, PaymentThreeDVM>() {
 
     /**
      * Copied from the nav args in initView and read in onResume. When false, the timer is never

@@ -28,14 +28,14 @@ fun TripHistoryModel.toActivityAdapterModel(): ActivityAdapterModel {
         id = id,
         startDate = startDate,
         endDate = endDate,
-        endLocationMainText = destination?.mainText,
-        startLatLonModel = startPoint,
-        endLatLonModel = endPoint,
-        startLocationText = distrinctStart,
-        endLocationText = distrinctEnd,
-        endLocation = destination,
+        mainText = destination?.mainText,
+        startPoint = startPoint,
+        endPoint = endPoint,
+        origin = distrinctStart,
+        destination = distrinctEnd,
+        destinationLocation = destination,
         stopPoints = stopPoints.orEmpty(),
-        endLocationDistrict = destination?.district,
+        district = destination?.district,
         price = price,
         vehicleType = if(isPackage) {
             // Package trips always map to a courier vehicle, even when vehicleType is null.
@@ -45,13 +45,13 @@ fun TripHistoryModel.toActivityAdapterModel(): ActivityAdapterModel {
             vehicleType?.toVehicleType() ?: VehicleType.TripVehicle(TripVehicleTypes.CAR)
         },
         bookingPaymentInfo = bookingPaymentInfo,
-        score = score,
+        review = score,
         reviewable = reviewable,
-        fineAmount = fineAmount ?: 0f,
+        debtAmount = fineAmount ?: 0f,
         route = route,
-        isPackage = isPackage,
-        favoriteDriver = favoriteDriver,
-        driverInfo = driver
+        isCourier = isPackage,
+        isFavoriteDriver = favoriteDriver,
+        driver = driver
     )
 }
 
@@ -65,15 +65,15 @@ fun RideModel.toActivityAdapterModel(): ActivityAdapterModel {
         id = id,
         startDate = startTime,
         endDate = endTime,
-        endLocationMainText = addressLine,
-        startLatLonModel = mapData?.first()?.toLatLon(),
-        endLatLonModel = mapData?.last()?.toLatLon(),
-        startLocationText = PoKeys.get(PoKeyProperties.activityTripDetailsStartingPoint),
-        endLocationText = PoKeys.get(PoKeyProperties.activityTripDetailsEndingPoint),
+        mainText = addressLine,
+        startPoint = mapData?.first()?.toLatLon(),
+        endPoint = mapData?.last()?.toLatLon(),
+        origin = PoKeys.get(PoKeyProperties.activityTripDetailsStartingPoint),
+        destination = PoKeys.get(PoKeyProperties.activityTripDetailsEndingPoint),
         price = price,
         vehicleType = vehicleType.toVehicleType(),
-        fineAmount = debtAmount,
-        score = review,
+        debtAmount = debtAmount,
+        review = review,
         bookingPaymentInfo = null,
         mapData = mapData ?: emptyList()
     )
@@ -87,20 +87,20 @@ fun TransferHistoryModel.toActivityAdapterModel(): ActivityAdapterModel {
         id = id,
         startDate = transferStartDate,
         endDate = tripEndDate,
-        endLocationMainText = endPlaceName,
-        startLatLonModel = startPoint,
-        endLatLonModel = endPoint,
+        mainText = endPlaceName,
+        startPoint = startPoint,
+        endPoint = endPoint,
         reviewable = reviewable,
         vehicleType = TransferVehicleTypes.fromId(vehicleType)?.let {
             // An unknown or missing vehicle id falls back to TRANSFER.
             VehicleType.TransferVehicle(it)
         } ?: VehicleType.TransferVehicle(TransferVehicleTypes.TRANSFER),
-        endLocation = LocationSearchResultModel(
+        destinationLocation = LocationSearchResultModel(
             placeId= endPlaceId,
             text = endPlaceName,
             latLon = endPoint
         ),
-        startLocation = LocationSearchResultModel(
+        originLocation = LocationSearchResultModel(
             placeId= startPlaceId,
             latLon = startPoint
         ),
@@ -121,9 +121,9 @@ fun TransferListItemDto.toActivityAdapterModel(): ActivityAdapterModel {
         id = id ?: Defaults.emptyNumber(),
         startDate = compositeDate,
         endDate = null,
-        endLocationMainText = endPlaceName,
-        startLatLonModel = null,
-        endLatLonModel = null,
+        mainText = endPlaceName,
+        startPoint = null,
+        endPoint = null,
         vehicleType = TransferVehicleTypes.fromId(vehicleType)?.let {
             VehicleType.TransferVehicle(it)
         } ?: VehicleType.TransferVehicle(TransferVehicleTypes.TRANSFER),

@@ -16,15 +16,15 @@ fun TransferDetailData.toTransferDetailModel(): TransferDetailModel {
         TransferDriverModel(
             name = driverName?.takeUnless { it.isBlank() }
                 ?: driverInitials.orEmpty(),
-            rating = driverStars?.toFloat() ?: 0f,
+            score = driverStars?.toFloat() ?: 0f,
             photoUrl = driverPhotoUrl,
-            vehicleInfo = listOfNotNull(
+            carModel = listOfNotNull(
                 vehicle?.brand,
                 vehicle?.model,
                 vehicle?.color
             ).filter { it.isNotBlank() }.joinToString(" "),
-            licensePlate = vehicle?.plate.orEmpty(),
-            vehicleClass = "Transfer"
+            plate = vehicle?.plate.orEmpty(),
+            vehicleLabel = "Transfer"
         )
     } else {
         null
@@ -40,22 +40,22 @@ fun TransferDetailData.toTransferDetailModel(): TransferDetailModel {
         isBlacklisted = isBlacklisted == true,
         transferDate = transferDate,
         transferTime = transferTime,
-        transferNotes = transferNotes.orEmpty(),
-        stars = stars ?: 0f,
-        isReviewable = reviewable == true,
+        passengersText = transferNotes.orEmpty(),
+        review = stars ?: 0f,
+        reviewable = reviewable == true,
         isEditable = isEditable == true,
         isTransferNotesEditable = isTransferNotesEditable == true,
         passengerPenaltyFee = passengerPenaltyFee?.toFloat(),
         driver = driver,
-        routeStops = listOfNotNull(
-            startPlaceName?.let { RouteAdapterModel(address = it, secondaryAddress = "") },
-            endPlaceName?.let { RouteAdapterModel(address = it, secondaryAddress = "") }
+        route = listOfNotNull(
+            startPlaceName?.let { RouteAdapterModel(address = it, time = "") },
+            endPlaceName?.let { RouteAdapterModel(address = it, time = "") }
         ),
         payment = TransferPaymentModel(
-            methodText = PoKeys.get(PoKeyProperties.menuActivityDetailCashPaymentMethodText),
-            labelText = "",
-            totalFare = transferPaymentDetails?.offerPrice?.toFloat() ?: 0f,
-            0
+            cardLabel = PoKeys.get(PoKeyProperties.menuActivityDetailCashPaymentMethodText),
+            lastFour = "",
+            price = transferPaymentDetails?.offerPrice?.toFloat() ?: 0f,
+            cardProvider = 0
         )
     )
 }

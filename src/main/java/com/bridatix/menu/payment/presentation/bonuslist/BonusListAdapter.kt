@@ -15,9 +15,9 @@ import com.bridatix.login.databinding.ItemBonusBinding
 
 class BonusListAdapter(private val context: Context) : BaseListAdapter<BonusModel, ItemBonusBinding>(
     inflate = ItemBonusBinding::inflate,
-    diffCheckerItems = GenericDiffCallback(areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+    diffCallback = GenericDiffCallback(areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
         areContentsTheSame = { oldItem, newItem -> oldItem == newItem }),
-    diffAllListEquals = {}) {
+    onItemClick = {}) {
 
     override fun createViewHolder(binding: ItemBonusBinding): BaseViewHolder<BonusModel, ItemBonusBinding> =
         BonusVH(binding)
@@ -29,7 +29,7 @@ class BonusListAdapter(private val context: Context) : BaseListAdapter<BonusMode
                 tvDate.text = if (!item.validUntil.isNullOrBlank()) {
                     // The no-expiry text is also used when getFormattedDate returns null, so an
                     // unparsable date never leaves the field empty.
-                    getFormattedDate(item.validUntil.orEmpty(), this@BonusListAdapter.context)
+                    item.validUntil.orEmpty().getFormattedDate(this@BonusListAdapter.context)
                         ?: PoKeys.get(PoKeyProperties.walletBonusNoExpireDate)
                 } else {
                     PoKeys.get(PoKeyProperties.walletBonusNoExpireDate)

@@ -11,7 +11,7 @@ import com.bridatix.login.databinding.FragmentBonusListBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BonusListFR : BaseFragment<FragmentBonusListBinding, BonusListVM>() {
+class BonusListFR : Hilt_BonusListFR<FragmentBonusListBinding, BonusListVM>() {
 
     private lateinit var bonusListAdapter: BonusListAdapter
 

@@ -34,7 +34,7 @@ class BonusListVM @Inject constructor(
                     .catch {
                         _loadingState.value = false
                         _errorState.value =
-                            (it as? Exception)?.mapToErrorConstantOrNull() ?: when (it) {
+                            (it as? Exception)?.let { mapToErrorConstantOrNull(it) } ?: when (it) {
                                 is HttpException -> "UNKNOWN_ERROR"
                                 else -> it.message
                             }

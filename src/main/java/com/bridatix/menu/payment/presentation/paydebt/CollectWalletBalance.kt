@@ -27,14 +27,14 @@ suspend fun <T> CoroutineScope.collectWalletBalance(
                     // isBackgroundReq only suppresses the shared loading state; a supplied
                     // onLoading is always called.
                     if (!isBackgroundReq) {
-                        viewModel.get_loadingState().value = true
+                        viewModel._loadingState.value = true
                     }
                 }
             }
             .catch { e ->
                 onLoading?.invoke(false) ?: run {
                     if (!isBackgroundReq) {
-                        viewModel.get_loadingState().value = false
+                        viewModel._loadingState.value = false
                     }
                 }
                 // catch sees only upstream exceptions. Failures inside WalletBalanceCollector are
@@ -45,7 +45,7 @@ suspend fun <T> CoroutineScope.collectWalletBalance(
                 val errorMessage = errorKey ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
                 onError?.invoke(errorMessage)
                     ?: run {
-                        viewModel.get_errorState().value = errorMessage
+                        viewModel._errorState.value = errorMessage
                     }
             }
             .onCompletion {
@@ -53,7 +53,7 @@ suspend fun <T> CoroutineScope.collectWalletBalance(
                 // loading a second time.
                 onLoading?.invoke(false) ?: run {
                     if (!isBackgroundReq) {
-                        viewModel.get_loadingState().value = false
+                        viewModel._loadingState.value = false
                     }
                 }
             }

@@ -23,7 +23,7 @@ class PassengerCollector<T>(private val model: BaseViewModel,
      */
     override suspend fun emit(value: T) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
                     val msg = value.message ?: "UNKNOWN_ERROR"
 

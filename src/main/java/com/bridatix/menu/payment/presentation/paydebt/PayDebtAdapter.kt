@@ -69,14 +69,14 @@ class PayDebtAdapter(
 
                 // The arrow depends on item.type and detailId, while the label below uses
                 // debtType. A traffic debt with a null detailId gets no arrow.
-                if (DebtTypeEnum.fromValue(item.type) == DebtTypeEnum.TRAFFIC && item.detailId != null)
+                if (DebtTypeEnum.fromValue(item.type.orEmpty()) == DebtTypeEnum.TRAFFIC && item.detailId != null)
                     ivArrow.visible()
                 else
                     ivArrow.gone()
 
                 tvDate.text = item.getFormattedStartDate(context)
 
-                tvHour.text = item.formattedStartTime
+                tvHour.text = item.getFormattedStartTime()
 
                 // The amount is negated before formatting, so a debt of 25 shows as a negative
                 // value with the lira symbol.
@@ -94,8 +94,8 @@ class PayDebtAdapter(
                 // For a null vehicle type, or one that is neither variant, ivVehicle is left
                 // unchanged.
                 when (item.vehicleType) {
-                    is VehicleType.TripVehicle -> ivVehicle.setSafeDrawable((item.vehicleType as VehicleType.TripVehicle).id.setPassengerVehicleImage())
-                    is VehicleType.MartiVehicle -> ivVehicle.setSafeDrawable((item.vehicleType as VehicleType.MartiVehicle).id.setRiderVehicleImage())
+                    is VehicleType.TripVehicle -> ivVehicle.setSafeDrawable(setPassengerVehicleImage((item.vehicleType as VehicleType.TripVehicle).id))
+                    is VehicleType.MartiVehicle -> ivVehicle.setSafeDrawable(setRiderVehicleImage((item.vehicleType as VehicleType.MartiVehicle).id))
                     else ->  null
                 }
 

@@ -16,7 +16,7 @@ fun FlowCollector<CommonData<out StatusModel>>.payDebtCompletion(
 ) {
     onLoading?.invoke(false) ?: run {
         if (!isBackgroundReq) {
-            viewModel.get_loadingState().value = false
+            viewModel._loadingState.value = false
         }
     }
 }

@@ -43,14 +43,14 @@ class PayDebtDetailVM @Inject constructor(
     /**
      * This returns false while no passenger config is held.
      */
-    fun isAnyChatbotActive(): Boolean = _passengerConfig.value?.isAnyChatbotActive() ?: false
+    fun isAnyChatbotActive(): Boolean = _passengerConfig.value?.isAnyChatbotActive ?: false
 
     /**
      * Events go to all three targets unless a narrower list is passed.
      */
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -59,8 +59,8 @@ class PayDebtDetailVM @Inject constructor(
     ) {
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 

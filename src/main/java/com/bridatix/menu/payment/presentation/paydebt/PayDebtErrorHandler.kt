@@ -19,7 +19,7 @@ fun FlowCollector<CommonData<out StatusModel>>.payDebtErrorHandler(
 ) {
     onLoading?.invoke(false) ?: run {
         if (!isBackgroundReq) {
-            viewModel.get_loadingState().value = false
+            viewModel._loadingState.value = false
         }
     }
 
@@ -30,6 +30,6 @@ fun FlowCollector<CommonData<out StatusModel>>.payDebtErrorHandler(
 
     onError?.invoke(errorMessage)
         ?: run {
-            viewModel.get_errorState().value = errorMessage
+            viewModel._errorState.value = errorMessage
         }
 }

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class PayDebtFR :
-    BaseFragmentWithBinding<FragmentPayDebtBinding,
+    Hilt_PayDebtFR<FragmentPayDebtBinding,
             PayDebtVM>() {
     private lateinit var payRiderDebtAdapter: PayDebtAdapter
     private lateinit var payPassengerDebtAdapter: PayDebtAdapter
@@ -221,7 +221,7 @@ class PayDebtFR :
         // The message is handled once. "NOT_SUFFICIENT_FUNDS" opens a dialog; any other message is
         // used as a PoKeys key for the toast text.
         vm.payDebtError.collectFlow { event ->
-            event?.contentIfNotHandled?.let { message ->
+            event?.getContentIfNotHandled()?.let { message ->
                 when (message) {
                     "NOT_SUFFICIENT_FUNDS" -> {
                         showErrorDialog()
@@ -234,14 +234,14 @@ class PayDebtFR :
             }
         }
         vm.navigateOtp.collectFlow { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 navigateTo(
                     TopUpBalanceFRDirections.actionGlobalPaymentOtpFR()
                 )
             }
         }
         vm.navigateThreeD.collectFlow { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 navigateTo(
                     TopUpBalanceFRDirections.actionGlobalPaymentThreeDFR()
                 )

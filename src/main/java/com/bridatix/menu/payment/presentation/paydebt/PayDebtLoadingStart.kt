@@ -16,7 +16,7 @@ fun FlowCollector<CommonData<out StatusModel>>.payDebtLoadingStart(
 ) {
     onLoading?.invoke(true) ?: run {
         if (!isBackgroundReq) {
-            viewModel.get_loadingState().value = true
+            viewModel._loadingState.value = true
         }
     }
 }

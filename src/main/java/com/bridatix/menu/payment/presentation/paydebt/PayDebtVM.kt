@@ -25,6 +25,7 @@ import com.bridatix.menu.payment.domain.usecase.RiderPayDebtUseCase
 import com.bridatix.monitoring.domain.type.EventTarget
 import com.bridatix.monitoring.domain.type.EventTypesNew
 import com.bridatix.monitoring.domain.usecase.TrackEventsUseCase
+import com.bridatix.menu.payment.domain.mapper.toPayDebtAdapterEntity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,34 +57,34 @@ class PayDebtVM @Inject constructor(
     private val _selectedDebtType = MutableStateFlow<DebtType?>(null)
     val selectedDebtType = _selectedDebtType.asStateFlow()
 
-    private val _passengerGetDefaultCard =
+    val _passengerGetDefaultCard =
         MutableStateFlow<CardListModel?>(null)
     val passengerGetDefaultCard: StateFlow<CardListModel?> = _passengerGetDefaultCard
 
-    private val _riderGetDefaultCard =
+    val _riderGetDefaultCard =
         MutableStateFlow<CardListModel?>(null)
     val riderGetDefaultCard: StateFlow<CardListModel?> = _riderGetDefaultCard
 
-    private val _getWalletBalance =
+    val _getWalletBalance =
         MutableStateFlow<WalletBalanceModel?>(null)
     val getWalletBalance = _getWalletBalance.asStateFlow()
 
-    private val _passengerDebts = MutableStateFlow<List<PayDebtAdapterEntity>?>(null)
+    val _passengerDebts = MutableStateFlow<List<PayDebtAdapterEntity>?>(null)
     val passengerDebts = _passengerDebts.asStateFlow()
 
-    private val _totalRiderDebtAmount = MutableStateFlow(0f)
+    val _totalRiderDebtAmount = MutableStateFlow(0f)
     val totalRiderDebtAmount = _totalRiderDebtAmount.asStateFlow()
 
-    private val _riderDebts = MutableStateFlow<List<PayDebtAdapterEntity>?>(null)
+    val _riderDebts = MutableStateFlow<List<PayDebtAdapterEntity>?>(null)
     val riderDebts = _riderDebts.asStateFlow()
 
-    private val _passengerPayDebt = MutableStateFlow<Event<StatusModel>?>(null)
+    val _passengerPayDebt = MutableStateFlow<Event<StatusModel>?>(null)
     val passengerPayDebt = _passengerPayDebt.asStateFlow()
 
     private val _payDebtError = MutableStateFlow<Event<String>?>(null)
     val payDebtError = _payDebtError.asStateFlow()
 
-    private val _riderPayDebt = MutableStateFlow<Event<StatusModel>?>(null)
+    val _riderPayDebt = MutableStateFlow<Event<StatusModel>?>(null)
     val riderPayDebt = _riderPayDebt.asStateFlow()
 
 
@@ -112,7 +113,7 @@ class PayDebtVM @Inject constructor(
     /**
      * Only set from the instructionless payment outcomes, just before navigating.
      */
-    private fun setOrderNo(orderNo: String) {
+    fun setOrderNo(orderNo: String) {
         _orderNo.value = orderNo
     }
 
@@ -129,7 +130,7 @@ class PayDebtVM @Inject constructor(
      */
     fun fetchDefaultPaymentDetailPassenger() {
         viewModelScope.launch {
-            collectBaseFlow(
+            collectFlow(
                 passengerGetDefaultCardUseCase(Unit),
                 onSuccess = {
                     _passengerGetDefaultCard.value = it
@@ -140,7 +141,7 @@ class PayDebtVM @Inject constructor(
 
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
-            collectBaseFlow(
+            collectFlow(
                 getDefaultCardRider(Unit),
                 onSuccess = {
                     _riderGetDefaultCard.value = it
@@ -160,26 +161,28 @@ class PayDebtVM @Inject constructor(
         }
     }
 
-    private fun fetchPassengerDebts() {
+    fun fetchPassengerDebts() {
         viewModelScope.launch {
             collectBaseFlow(
                 getDebtsUseCase(Unit),
                 onSuccess = {
-                    _passengerDebts.value = it
+                    _passengerDebts.value = it.data?.fineDetails?.map { fineDetail ->
+                        fineDetail.toPayDebtAdapterEntity()
+                    }
                 },
             )
         }
     }
 
-    private fun fetchRiderDebts() {
+    fun fetchRiderDebts() {
         viewModelScope.launch {
             // Total and items are set together. The total is the amount
             // startInstructionlessPayment charges.
             collectBaseFlow(
                 getCustomerDebtsUseCase(Unit),
                 onSuccess = {
-                    _totalRiderDebtAmount.value = it.totalAmount
-                    _riderDebts.value = it.adapterItems
+                    _totalRiderDebtAmount.value = it.data?.totalAmount?.toFloat() ?: 0f
+                    _riderDebts.value = it.data?.debtList?.map { debt -> debt.toPayDebtAdapterEntity() }
                 },
             )
         }
@@ -195,8 +198,8 @@ class PayDebtVM @Inject constructor(
     ) {
     trackEventsUseCase(
         targets = targets,
-        eventName = eventName,
-        properties = eventProperties
+        event = eventName,
+        params = eventProperties
     )
 }
 
@@ -209,7 +212,7 @@ class PayDebtVM @Inject constructor(
                         Event(it ?: "Bir hata oluştu, lütfen tekrar deneyin.")
                 },
                 onSuccess = {
-                    _passengerPayDebt.value = Event(it)
+                    _passengerPayDebt.value = Event(it ?: return@collectFlow)
                 },
             )
         }
@@ -232,7 +235,7 @@ class PayDebtVM @Inject constructor(
                     }
                 },
                 onSuccess = {
-                    _riderPayDebt.value = Event(it)
+                    _riderPayDebt.value = Event(it ?: return@collectFlow)
                 },
             )
         }
@@ -250,7 +253,7 @@ class PayDebtVM @Inject constructor(
                     }
                 },
                 onSuccess = {
-                    _riderPayDebt.value = Event(it)
+                    _riderPayDebt.value = Event(it ?: return@collectFlow)
                 },
             )
         }
@@ -269,29 +272,32 @@ class PayDebtVM @Inject constructor(
         val totalDebtAmount = totalRiderDebtAmount.value
 
         viewModelScope.launch {
+            _loadingState.value = true
             startInstructionlessPaymentUseCase(
                 InstructionlessPaymentEntity(
                     defaultCard.martiCardId,
                     defaultCard.nameOnCard.orEmpty(),
                     totalDebtAmount,
-                    paymentProviderSelectionType = PaymentProviderSelectionType.DEBT,
+                    providerType = PaymentProviderSelectionType.DEBT,
                     providerOwnerType = ProviderOwnerType.RIDER,
                 ),
-                onSuccess = { orderNo ->
+                onOtpRequired = { orderNo ->
                     setOrderNo(orderNo)
                     _navigateOtp.value = Event(Unit)
                 },
-                onRequiresThreeDSecure = { orderNo ->
+                onThreeDSRequired = { orderNo ->
                     setOrderNo(orderNo)
                     _navigateThreeD.value = Event(Unit)
                 },
                 onError = { errorMessage ->
                     _payDebtError.value = Event(errorMessage)
                 },
-                loading = { isLoading, _ ->
-                    updateLoadingState(isLoading)
+                // A token without a further step pays the debt with it at once.
+                onTokenReceived = { token, orderNo ->
+                    StartInstructionlessPaymentAction(this@PayDebtVM, defaultCard)(token, orderNo.orEmpty())
                 },
             )
+            _loadingState.value = false
         }
     }
 }

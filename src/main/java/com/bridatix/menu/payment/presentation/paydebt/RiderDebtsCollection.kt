@@ -50,7 +50,7 @@ internal suspend fun collectRiderDebts(
                 // above.
                 override suspend fun emit(value: Any) {
                     try {
-                        (value as? BaseResponse<*>)?.takeIf { it.isSuccess == false }?.let { error ->
+                        (value as? BaseResponse)?.takeIf { it.isSuccess == false }?.let { error ->
                             val message = error.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(message, error.ep)
                             onError?.invoke(message)

@@ -29,7 +29,7 @@ internal class WalletBalanceCollector<T>(
                     // through handleError.
                     vm._getWalletBalance.value = data as WalletBalanceModel
                 } else {
-                    viewModel.get_errorState().value = "Bir hata oluştu"
+                    viewModel._errorState.value = "Bir hata oluştu"
                 }
                 return
             } else {
@@ -46,7 +46,7 @@ internal class WalletBalanceCollector<T>(
             // invoke returns Unit, so the run block runs only when onError is null.
             onError?.invoke(value.message)
                 ?: run {
-                    viewModel.get_errorState().value = value.message
+                    viewModel._errorState.value = value.message
                 }
             // Log backend error
             viewModel.logBackendError(value.message, value.ep)
@@ -58,7 +58,7 @@ internal class WalletBalanceCollector<T>(
     private fun handleError(e: Exception) {
         onError?.invoke(e.message)
             ?: run {
-                viewModel.get_errorState().value = e.message
+                viewModel._errorState.value = e.message
             }
     }
 }

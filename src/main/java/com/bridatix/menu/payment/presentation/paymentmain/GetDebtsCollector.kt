@@ -28,7 +28,7 @@ class GetDebtsCollector<T>(
 
             // Failed responses are logged with their endpoint, and a missing message becomes
             // UNKNOWN_ERROR.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val msg = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(msg, value.ep)
                 onError?.invoke(msg)

@@ -31,25 +31,25 @@ class PaymentVM @Inject constructor(
     private val getPaymentMethodsUseCase: GetPaymentMethodsUseCase,
     private val getWalletBalanceUseCase: GetWalletBalanceUseCase,
     private val deleteCardUseCase: DeleteCardUseCase,
-    private val dataStoreManager: DataStoreManager,
+    val dataStoreManager: DataStoreManager,
     private val linkCardToClientUseCase: LinkCardToClientUseCase,
     private val passengerGetDebtsUseCase: PassengerGetDebtsUseCase,
 private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
 ) : BaseViewModel() {
 
-    private val _fullNumber = MutableStateFlow<String?>(null)
+    val _fullNumber = MutableStateFlow<String?>(null)
     private val _masterpassResult = MutableStateFlow<Event<MasterpassResult?>?>(null)
     val masterpassResult: StateFlow<Event<MasterpassResult?>?> = _masterpassResult.asStateFlow()
     val deleteCardName = MutableStateFlow<String?>(null)
     private val _masterpassDeleteCardResult = MutableStateFlow<Event<MasterpassResult?>?>(null)
     val masterpassDeleteCardResult: StateFlow<Event<MasterpassResult?>?> =
         _masterpassDeleteCardResult.asStateFlow()
-    private val _getDefaultPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
+    val _getDefaultPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
     val getDefaultPaymentMethod: StateFlow<PaymentMethodsModel?> = _getDefaultPaymentMethod
-    private val _getWalletBalance = MutableStateFlow<WalletBalanceModel?>(null)
+    val _getWalletBalance = MutableStateFlow<WalletBalanceModel?>(null)
     val getWalletBalance: StateFlow<WalletBalanceModel?> = _getWalletBalance.asStateFlow()
 
-    private val _getDebt = MutableStateFlow<Float?>(null)
+    val _getDebt = MutableStateFlow<Float?>(null)
     val getDebt: StateFlow<Float?> = _getDebt.asStateFlow()
 
     init {

@@ -83,7 +83,7 @@ internal suspend fun <T> CoroutineScope.collectCountryCodes(
             // are handled here.
             try {
                 // A failed backend response is logged and reported before the value is used as the list
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it is BaseResponse && it.isSuccess == false) {
                     // A missing backend message is reported as UNKNOWN_ERROR.
                     val message = it.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(message, it.ep)

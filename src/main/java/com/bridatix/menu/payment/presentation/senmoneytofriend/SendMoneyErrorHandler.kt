@@ -23,7 +23,7 @@ internal class SendMoneyErrorHandler(
         // Loading is cleared before the error is shown.
         onLoading?.invoke(false) ?: run {
             if (!isBackgroundReq) {
-                baseViewModel.get_loadingState().value = false
+                baseViewModel._loadingState.value = false
             }
         }
 
@@ -33,7 +33,7 @@ internal class SendMoneyErrorHandler(
 
         // The run block applies only when onError is null, since invoke returns Unit.
         onError?.invoke(errorMessage) ?: run {
-            baseViewModel.get_errorState().value = errorMessage
+            baseViewModel._errorState.value = errorMessage
         }
     }
 }

@@ -21,7 +21,7 @@ internal class SendMoneyLoadingEnd(
     ) {
         onLoading?.invoke(false) ?: run {
             if (!isBackgroundReq) {
-                baseViewModel.get_loadingState().value = false
+                baseViewModel._loadingState.value = false
             }
         }
     }

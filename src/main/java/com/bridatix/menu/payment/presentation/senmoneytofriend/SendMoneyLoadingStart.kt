@@ -15,7 +15,7 @@ internal class SendMoneyLoadingStart(
         // Otherwise shared loading state is shown only for foreground requests.
         onLoading?.invoke(true) ?: run {
             if (!isBackgroundReq) {
-                baseViewModel.get_loadingState().value = true
+                baseViewModel._loadingState.value = true
             }
         }
     }

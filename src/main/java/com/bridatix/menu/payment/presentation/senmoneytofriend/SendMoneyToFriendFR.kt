@@ -165,7 +165,7 @@ class SendMoneyToFriendFR :
             collectFlow(getWalletBalance){
                 // Each balance event is handled once, so the same emission does not run
                 // updateWalletOrCardUI twice.
-                it?.contentIfNotHandled?.walletBalance?.let {
+                it?.getContentIfNotHandled()?.walletBalance?.let {
                     updateWalletOrCardUI(it)
                 }
             }
@@ -210,7 +210,7 @@ class SendMoneyToFriendFR :
             }
 
             collectFlow(errorMessageSendMoneyToFriend) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // Each error code is consumed once through contentIfNotHandled. For some codes
                     // the code itself is the text key, while others map to fixed keys. Any code
                     // not listed gets the generic warning with a retry label.

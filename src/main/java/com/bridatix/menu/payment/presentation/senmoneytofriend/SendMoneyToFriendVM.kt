@@ -70,23 +70,23 @@ class SendMoneyToFriendVM @Inject constructor(
     private val _selectedAmountOption = MutableStateFlow<AmountOption?>(null)
     val selectedAmountOption: StateFlow<AmountOption?> = _selectedAmountOption.asStateFlow()
 
-    private val _countryCodeList = MutableStateFlow<List<CountryModel>?>(null)
+    val _countryCodeList = MutableStateFlow<List<CountryModel>?>(null)
     val countryCodeList: StateFlow<List<CountryModel>?> = _countryCodeList.asStateFlow()
 
     private val _selectedCountry = MutableStateFlow<CountryModel?>(null)
     val selectedCountry: StateFlow<CountryModel?> = _selectedCountry.asStateFlow()
 
-    private val _getDefaultPaymentDetailRider = MutableStateFlow<CardListModel?>(null)
+    val _getDefaultPaymentDetailRider = MutableStateFlow<CardListModel?>(null)
     val getDefaultPaymentDetailRider: StateFlow<CardListModel?> =
         _getDefaultPaymentDetailRider
 
-    private val _getWalletBalance = MutableStateFlow<Event<WalletBalanceModel>?>(null)
+    val _getWalletBalance = MutableStateFlow<Event<WalletBalanceModel>?>(null)
     val getWalletBalance: StateFlow<Event<WalletBalanceModel>?> = _getWalletBalance.asStateFlow()
 
-    private val _getTransferAmounts = MutableStateFlow<TransferAmountsModel?>(null)
+    val _getTransferAmounts = MutableStateFlow<TransferAmountsModel?>(null)
     val getTransferAmounts: StateFlow<TransferAmountsModel?> = _getTransferAmounts.asStateFlow()
 
-    private val _sendMoneyToFriend = MutableStateFlow<StatusModel?>(null)
+    val _sendMoneyToFriend = MutableStateFlow<StatusModel?>(null)
     val sendMoneyToFriend: StateFlow<StatusModel?> = _sendMoneyToFriend.asStateFlow()
 
     private val _errorMessageSendMoneyToFriend: MutableStateFlow<Event<String>?> =

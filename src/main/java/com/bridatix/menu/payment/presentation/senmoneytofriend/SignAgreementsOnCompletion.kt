@@ -8,7 +8,7 @@ class SignAgreementsOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
-): suspend FlowCollector<BaseResponse>.(Throwable?) -> Unit {
+): suspend (FlowCollector<BaseResponse>, Throwable?) -> Unit {
     /**
      * This runs on both success and failure, so loading is cleared even if the error hook already
      * did it. A null isBackgroundRequest leaves the shared loading state unchanged.

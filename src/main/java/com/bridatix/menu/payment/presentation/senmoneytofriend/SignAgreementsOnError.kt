@@ -10,7 +10,7 @@ class SignAgreementsOnError(
     private val model: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
-) : suspend FlowCollector<BaseResponse>.(Throwable) -> Unit {
+) : suspend (FlowCollector<BaseResponse>, Throwable) -> Unit {
     /**
      * catch hook for signing agreements. It clears loading first, then reports exactly one
      * message.

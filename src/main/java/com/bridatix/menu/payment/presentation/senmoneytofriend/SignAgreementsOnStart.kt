@@ -11,7 +11,7 @@ class SignAgreementsOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
-): suspend FlowCollector<BaseResponse>.() -> Unit {
+): suspend (FlowCollector<BaseResponse>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<BaseResponse>) {
         // Only a false isBackgroundRequest sets the shared loading state, so null acts like a
         // background request. The fallback runs only when onLoading is null.

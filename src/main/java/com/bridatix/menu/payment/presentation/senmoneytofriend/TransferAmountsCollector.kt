@@ -43,7 +43,7 @@ internal class TransferAmountsCollector<T>(
                                 viewModel._getTransferAmounts.value = data
                             } else {
                                 // A success without data is still shown to the user as an error.
-                                baseViewModel.get_errorState().value = "Bir hata oluştu"
+                                baseViewModel._errorState.value = "Bir hata oluştu"
                             }
                         } else {
                             // Failed response: typed handler first, then the message and a backend log entry
@@ -51,14 +51,14 @@ internal class TransferAmountsCollector<T>(
                             // invoke returns Unit, which is never null, so the run block applies
                             // only when no onError callback was passed.
                             onError?.invoke(value.message) ?: run {
-                                baseViewModel.get_errorState().value = value.message
+                                baseViewModel._errorState.value = value.message
                             }
                             // The backend log is written whichever error handler ran.
                             baseViewModel.logBackendError(value.message, value.ep)
                         }
                     } catch (throwable: Exception) {
                         onError?.invoke(throwable.message) ?: run {
-                            baseViewModel.get_errorState().value = throwable.message
+                            baseViewModel._errorState.value = throwable.message
                         }
                     }
                 }

@@ -29,18 +29,18 @@ class StartInstructionlessPaymentAction(
         try {
             viewModel.startInstructionlessPaymentUseCase
                 .invoke(
-                    entity =
+                    params =
                         InstructionlessPaymentEntity(
                             cardId = card.martiCardId,
-                            cardAlias = card.nameOnCard ?: "",
+                            cardName = card.nameOnCard ?: "",
                             amount = amount,
-                            type = PaymentProviderSelectionType.TOPUP,
+                            providerType = PaymentProviderSelectionType.TOPUP,
                             providerOwnerType = ProviderOwnerType.RIDER,
                         ),
                     onOtpRequired = StartPaymentOtpCallback(viewModel),
-                    onThreeDRequired = StartPaymentThreeDCallback(viewModel),
+                    onThreeDSRequired = StartPaymentThreeDCallback(viewModel),
                     onError = StartPaymentErrorCallback(viewModel),
-                    onSuccess = StartPaymentOrderAction(viewModel, card),
+                    onTokenReceived = StartPaymentOrderAction(viewModel, card),
                 )
         } catch (e: Exception) {
             // A constant from the base mapping takes priority. Otherwise timeout, protocol and EOF

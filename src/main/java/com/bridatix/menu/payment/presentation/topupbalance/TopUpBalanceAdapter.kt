@@ -17,12 +17,12 @@ class TopUpBalanceAdapter(
     var hasCustomAmountOption: Boolean = false,
     var itemWidth: Int = 0
 ) : BaseListAdapter<Amount, ItemTopUpAmountBinding>(
-    inflater = ItemTopUpAmountBinding::inflate,
+    inflate = ItemTopUpAmountBinding::inflate,
     diffCallback = GenericDiffCallback(
-        isSameItemCheck = { oldItem, newItem ->
+        areItemsTheSame = { oldItem, newItem ->
             oldItem.index == newItem.index
         },
-        isSameContentCheck = { oldItem, newItem ->
+        areContentsTheSame = { oldItem, newItem ->
             oldItem == newItem
         }
     ),

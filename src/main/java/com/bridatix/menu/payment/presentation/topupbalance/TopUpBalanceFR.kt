@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TopUpBalanceFR :
-    BaseFragment<FragmentTopUpBalanceBinding, TopUpBalanceVM>() {
+    Hilt_TopUpBalanceFR<FragmentTopUpBalanceBinding, TopUpBalanceVM>() {
     override val viewModel: TopUpBalanceVM by viewModels()
     private lateinit var topUpBalanceAdapter: TopUpBalanceAdapter
     private var customAmountMin = 0

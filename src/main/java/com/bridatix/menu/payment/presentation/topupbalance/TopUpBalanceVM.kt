@@ -41,7 +41,7 @@ class TopUpBalanceVM @Inject constructor(
     private val updateTopupPreferencesUseCase: UpdateTopupPreferencesUseCase,
     private val getDefaultCardRider: RiderGetDefaultCardUseCase,
     private val topUpWithNoInstructionUseCase: TopUpWithNoInstructionUseCase,
-    private val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
+    val startInstructionlessPaymentUseCase: StartInstructionlessPaymentUseCase,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val updateWalletRefundPermissionUseCase: UpdateWalletRefundPermissionUseCase,
     private val getWalletRefundPermissionUseCase: GetWalletRefundPermissionUseCase
@@ -107,14 +107,12 @@ class TopUpBalanceVM @Inject constructor(
         getWalletRefundPermission()
         fetchDefaultPaymentDetailRider()
     }
-    private val _getDefaultPaymentDetailRider = MutableStateFlow<CardListModel?>(null)
+    val _getDefaultPaymentDetailRider = MutableStateFlow<CardListModel?>(null)
     val getDefaultPaymentDetailRider: StateFlow<CardListModel?> = _getDefaultPaymentDetailRider
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
             collectFlow(
                 flow = getDefaultCardRider(Unit),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM,
                 onError = {
                     _getDefaultPaymentDetailRider.value = null
                 }
@@ -124,15 +122,13 @@ class TopUpBalanceVM @Inject constructor(
         }
     }
 
-    private val _walletAmount = MutableStateFlow<WalletAmountsModel?>(null)
+    val _walletAmount = MutableStateFlow<WalletAmountsModel?>(null)
     val walletAmount: StateFlow<WalletAmountsModel?> = _walletAmount.asStateFlow()
 
     private fun fetchWalletAmount() {
         viewModelScope.launch {
             collectFlow(
                 flow = getWalletAmountsUseCase(Unit),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM
             ) { walletAmounts ->
                 _walletAmount.value = walletAmounts
                 applyInitialAmountSelection(walletAmounts)
@@ -145,7 +141,7 @@ class TopUpBalanceVM @Inject constructor(
      * yet, so a later emission never overrides the user's choice. The order is auto top-up amount
      * first, then the amount marked suggested. If neither matches, nothing is selected.
      */
-    private fun applyInitialAmountSelection(walletAmounts: WalletAmountsModel) {
+    fun applyInitialAmountSelection(walletAmounts: WalletAmountsModel) {
         if (_selectedAmountIndex.value != null) return
 
         val customEnabled = walletAmounts.customAmount?.enabled == true
@@ -186,18 +182,16 @@ class TopUpBalanceVM @Inject constructor(
         }
     }
 
-    private val _postWalletTopUp = MutableStateFlow<TopUpModel?>(null)
+    val _postWalletTopUp = MutableStateFlow<TopUpModel?>(null)
     val postWalletTopUp: StateFlow<TopUpModel?> = _postWalletTopUp.asStateFlow()
 
-    private val _postWalletTopUpError = MutableStateFlow<Event<String>?>(null)
+    val _postWalletTopUpError = MutableStateFlow<Event<String>?>(null)
     val postWalletTopUpError: StateFlow<Event<String>?> = _postWalletTopUpError.asStateFlow()
 
     fun postWalletTopUp(request: TopUpRequest) {
         viewModelScope.launch {
             collectFlow(
                 flow = postWalletTopUpUseCase(request),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM,
                 onError = { message ->
                     // Without a recurring payment instruction the top-up is retried as an instructionless payment
                     if (message == "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND") {
@@ -220,7 +214,7 @@ class TopUpBalanceVM @Inject constructor(
      */
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -230,7 +224,7 @@ class TopUpBalanceVM @Inject constructor(
         trackEventsUseCase(targets, eventName, eventProperties)
     }
 
-    private val _updateTopupPreferences = MutableStateFlow<AutoTopUpModel?>(null)
+    val _updateTopupPreferences = MutableStateFlow<AutoTopUpModel?>(null)
     val updateTopupPreferences: StateFlow<AutoTopUpModel?> = _updateTopupPreferences.asStateFlow()
 
     private val _updateTopupPreferencesError = MutableStateFlow<Event<String>?>(null)
@@ -243,15 +237,13 @@ class TopUpBalanceVM @Inject constructor(
      */
     fun updateTopupPreferences(autoTopup: Boolean, amount: Double? = null) {
         val request = AutoTopUpRequest(
-            amountIndex = selectedAmountIndex.value?.index ?: -1,
+            index = selectedAmountIndex.value?.index ?: -1,
             amount = amount,
-            enabled = autoTopup
+            autoTopup = autoTopup
         )
         viewModelScope.launch {
             collectFlow(
                 flow = updateTopupPreferencesUseCase(request),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM,
                 onError = { message ->
                     _updateTopupPreferencesError.value =
                         Event(message ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
@@ -265,7 +257,7 @@ class TopUpBalanceVM @Inject constructor(
         }
     }
 
-    private val _updateWalletRefundPermission = MutableStateFlow<Boolean?>(null)
+    val _updateWalletRefundPermission = MutableStateFlow<Boolean?>(null)
     val updateWalletRefundPermission: StateFlow<Boolean?> =
         _updateWalletRefundPermission.asStateFlow()
 
@@ -273,8 +265,6 @@ class TopUpBalanceVM @Inject constructor(
         viewModelScope.launch {
             collectFlow(
                 flow = updateWalletRefundPermissionUseCase(updateWalletRefundPermissionRequest),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM
             ) {
                 // Set only on success. With no onError, a failure leaves the previous value in
                 // place.
@@ -283,7 +273,7 @@ class TopUpBalanceVM @Inject constructor(
         }
     }
 
-    private val _getWalletRefundPermission =
+    val _getWalletRefundPermission =
         MutableStateFlow<Event<GetWalletRefundPermissionModel>?>(null)
     val getWalletRefundPermission: StateFlow<Event<GetWalletRefundPermissionModel>?> =
         _getWalletRefundPermission
@@ -296,8 +286,6 @@ class TopUpBalanceVM @Inject constructor(
         viewModelScope.launch {
             collectFlow(
                 flow = getWalletRefundPermissionUseCase(Unit),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM
             ) { permission ->
                 _getWalletRefundPermission.value = Event(permission)
             }
@@ -312,8 +300,6 @@ class TopUpBalanceVM @Inject constructor(
         viewModelScope.launch {
             collectFlow(
                 flow = topUpWithNoInstructionUseCase(request),
-                navigateToLogin = false,
-                baseVM = this@TopUpBalanceVM,
                 onError = { message ->
                     _postWalletTopUp.value = null
                     _postWalletTopUpError.value = Event(message ?: "errorDefaultMessage")
@@ -333,17 +319,15 @@ class TopUpBalanceVM @Inject constructor(
         val selectedCard = getDefaultPaymentDetailRider.value ?: return
         val amount = getEffectiveTopUpAmount()?.toFloat() ?: return
 
-        sendRequest(
-            isSendBlocked = false,
-            baseVM = this@TopUpBalanceVM
-        ) {
-            startInstructionlessPaymentUseCase(selectedCard, amount)
+        viewModelScope.launch {
+            StartInstructionlessPaymentAction(false, this@TopUpBalanceVM, this@TopUpBalanceVM, selectedCard, amount)
+                .execute()
         }
     }
 
-    private val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
+    val _navigateOtp = MutableStateFlow<Event<Unit>?>(null)
     val navigateOtp: StateFlow<Event<Unit>?> = _navigateOtp
 
-    private val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
+    val _navigateThreeD = MutableStateFlow<Event<Unit>?>(null)
     val navigateThreeD: StateFlow<Event<Unit>?> = _navigateThreeD
 }

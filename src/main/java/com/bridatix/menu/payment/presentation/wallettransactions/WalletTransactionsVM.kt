@@ -62,7 +62,7 @@ class WalletTransactionsVM @Inject constructor(
                     _loadingState.value = false
                     // A mapped constant wins. An unmapped HttpException becomes "UNKNOWN_ERROR",
                     // and anything else passes its raw message, which may be null.
-                    val message = (error as? Exception)?.mapToErrorConstantOrNull()
+                    val message = (error as? Exception)?.let { mapToErrorConstantOrNull(it) }
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     _errorState.value = message
                 }

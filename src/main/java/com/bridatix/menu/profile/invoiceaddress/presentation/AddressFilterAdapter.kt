@@ -16,12 +16,12 @@ class AddressFilterAdapter(
 ) : BaseListAdapter<AddressAdapterModel, ItemAddressRowBinding>(
     inflate = ItemAddressRowBinding::inflate,
     diffCallback = GenericDiffCallback(
-        areItemsTheSameCallback = { oldItem, newItem ->
+        areItemsTheSame = { oldItem, newItem ->
             oldItem.id == newItem.id && oldItem.type == newItem.type
         },
-        areContentsTheSameCallback = { oldItem, newItem -> oldItem == newItem }
+        areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
     ),
-    setupListeners = { item ->
+    onItemClick = { item ->
         onItemClick(item)
     }
 ) {

@@ -27,7 +27,7 @@ import com.bridatix.monitoring.util.registerSessionReplaySensitiveViews
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InvoiceAddressFR : BaseBindingFragment<FragmentInvoiceAddressBinding, InvoiceAddressVM>() {
+class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, InvoiceAddressVM>() {
 
     /**
      * Guards the load collector so it fills the fields only once per fragment instance. Later

@@ -5,7 +5,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.base.BaseFR
 import com.bridatix.base.basepackage.domain.entitiy.request.ReportIssueRequest
 import com.bridatix.base.utils.extensions.navigateBack
 import com.bridatix.base.utils.extensions.setSafeColor
@@ -27,7 +26,7 @@ import android.view.LayoutInflater
 
 @AndroidEntryPoint
 internal class DeleteAccountFR :
-    BaseFR<FragmentDeleteAccountBinding, DeleteAccountVM>() {
+    Hilt_DeleteAccountFR<FragmentDeleteAccountBinding, DeleteAccountVM>() {
 
     private val reasons = listOf(
         PoKeys[PoKeyProperties.deleteAccountReasonsOption1],

@@ -87,7 +87,7 @@ class PersonalInfoVM @Inject constructor(
                              // A response flagged as failed is only logged here; it still falls
                              // through to the cast below and its data, possibly null, still
                              // replaces the current profile.
-                             if (it is BaseResponse<*> && it.isSuccess == false) {
+                             if (it is BaseResponse && it.isSuccess == false) {
                                  logBackendError(it.message ?: "UNKNOWN_ERROR", it.ep)
                              }
                              // If the emitted value is not a GetProfileResponse, this cast throws
@@ -150,7 +150,7 @@ class PersonalInfoVM @Inject constructor(
                     try {
                         // As with the profile, a failed response is only logged and its data is
                         // still published.
-                        if (it is BaseResponse<*> && it.isSuccess == false) {
+                        if (it is BaseResponse && it.isSuccess == false) {
                             logBackendError(it.message ?: "UNKNOWN_ERROR", it.ep)
                         }
                         // A value of another type throws ClassCastException here, which is handled
@@ -192,6 +192,6 @@ class PersonalInfoVM @Inject constructor(
             EventTarget.FIREBASE
         )
     ) {
-        trackEventsUseCase(targets = targets, eventName = eventName, eventProperties = eventProperties)
+        trackEventsUseCase(targets = targets, event = eventName, params = eventProperties)
     }
 }

@@ -63,8 +63,8 @@ class GetSupportCenterRecentTripsUseCase @Inject constructor(
     private suspend fun fetchTripHistory(limit: Int): List<ActivityAdapterModel> {
         val request = GetTripHistoryRequest(
             page = 1,
-            pageSize = limit,
-            domain = listOf(DOMAIN_TAG, DOMAIN_COURIER)
+            limit = limit,
+            domainTypes = listOf(DOMAIN_TAG, DOMAIN_COURIER)
         )
         return getTripHistoryUseCase(request)
             .catch { }
@@ -87,7 +87,7 @@ class GetSupportCenterRecentTripsUseCase @Inject constructor(
     private suspend fun fetchTransferHistory(limit: Int): List<ActivityAdapterModel> {
         val request = GetTransferHistoryRequest(
             page = 1,
-            pageSize = limit
+            limit = limit
         )
         return getTransferHistoryUseCase(request)
             .catch { }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
-internal class DeleteAccountUseCase @Inject constructor(
+class DeleteAccountUseCase @Inject constructor(
     private val repository: DeleteAccountRepository,
 ) : BaseFlowUseCase<ReportIssueRequest, IssueContactResponse>() {
     /**

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ChangeEmailFR :
-        BaseFragment<FragmentChangeEmailBinding, ChangeEmailVM>() {
+        Hilt_ChangeEmailFR<FragmentChangeEmailBinding, ChangeEmailVM>() {
 
     private val args: ChangeEmailFRArgs by navArgs()
 

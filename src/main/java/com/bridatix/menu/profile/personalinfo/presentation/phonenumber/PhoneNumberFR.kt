@@ -12,7 +12,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.base.BaseFragment
 import com.bridatix.base.base.util.KeyboardUtil
 import com.bridatix.base.basepackage.domain.entitiy.request.UpdateProfileInfoRequest
 import com.bridatix.base.utils.extensions.gone
@@ -39,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PhoneNumberFR :
-    BaseFragment<FragmentPhoneNumberBinding, PhoneNumberVM>() {
+    Hilt_PhoneNumberFR<FragmentPhoneNumberBinding, PhoneNumberVM>() {
 
 
     private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
@@ -163,7 +162,7 @@ class PhoneNumberFR :
                 it ?: return@collectFlow
                 // An event with no content left is skipped, so one response does not show a dialog
                 // or navigate twice.
-                val resource = it.contentIfNotHandled ?: return@collectFlow
+                val resource = it.getContentIfNotHandled() ?: return@collectFlow
                 // The exists error gets its own dialog. A response with phoneChanged false means
                 // the number matches the current one.
                 if (resource.message == "PHONE_NUM_EXISTS") {

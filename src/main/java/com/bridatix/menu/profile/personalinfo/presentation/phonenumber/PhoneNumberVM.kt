@@ -56,7 +56,7 @@ class PhoneNumberVM @Inject constructor(
 
              // Falls back to "UNKNOWN_ERROR" only for HttpException. Other throwables use their
              // message, which may be null.
-             _errorState.value = (it as? Exception)?.mapToErrorConstantOrNull()
+             _errorState.value = (it as? Exception)?.let { mapToErrorConstantOrNull(it) }
                  ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
        }.onCompletion {
              // onCompletion also runs after success and cancellation, so loading is always
@@ -85,7 +85,7 @@ class PhoneNumberVM @Inject constructor(
              _loadingState.value = true
          }.catch {
              _loadingState.value = false
-             _errorState.value = (it as? Exception)?.mapToErrorConstantOrNull()
+             _errorState.value = (it as? Exception)?.let { mapToErrorConstantOrNull(it) }
                  ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
          }.onCompletion {
              _loadingState.value = false
