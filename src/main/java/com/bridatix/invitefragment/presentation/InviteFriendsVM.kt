@@ -86,7 +86,7 @@ class InviteFriendsVM @Inject constructor(
                             // A mapped error constant wins; an unmapped HttpException becomes
                             // UNKNOWN_ERROR, and anything else passes its raw message, which may
                             // be null.
-                            e.mapToErrorConstantOrNull() ?: if (e is HttpException) {
+                            mapToErrorConstantOrNull(e) ?: if (e is HttpException) {
                                 "UNKNOWN_ERROR"
                             } else {
                                 e.message
@@ -176,8 +176,8 @@ class InviteFriendsVM @Inject constructor(
      */
     fun inviteFriendToTag(countryCode: String, phoneNumber: String) {
         val request = TagInviteFriendRequest(
-            countryCode = countryCode,
-            phoneNumber = phoneNumber
+            mobilePhoneCountryCode = countryCode,
+            mobilePhone = phoneNumber
         )
 
         val flow = inviteFriendToTagUseCase.invoke(request)
@@ -197,7 +197,7 @@ class InviteFriendsVM @Inject constructor(
                         e is Exception -> {
                             // Same order as the country-code path: mapped constant, then
                             // UNKNOWN_ERROR for an unmapped HttpException, then the raw message.
-                            e.mapToErrorConstantOrNull() ?: if (e is HttpException) {
+                            mapToErrorConstantOrNull(e) ?: if (e is HttpException) {
                                 "UNKNOWN_ERROR"
                             } else {
                                 e.message

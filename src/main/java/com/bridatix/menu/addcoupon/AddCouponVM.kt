@@ -5,7 +5,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.model.CouponModel
 import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
-import com.bridatix.base.basepackage.domain.entitiy.request.AddCouponRequest
+import com.bridatix.model.request.scooterrequest.request.AddCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.AddPassengerCrmCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.VerifyCampaignRequest
 import com.bridatix.base.utils.Event
@@ -98,8 +98,8 @@ class AddCouponVM @Inject constructor(
                             } else {
                                 completedHandled = true
                                 _addedCoupon.value = CouponModel(
-                                    couponCode = code,
-                                    canUse = true
+                                    code = code,
+                                    isPassenger = true
                                 )
                             }
                         }

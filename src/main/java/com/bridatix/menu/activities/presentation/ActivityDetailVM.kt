@@ -1,5 +1,10 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
 import android.widget.ImageView
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.request.RequestOptions
@@ -85,7 +90,7 @@ class ActivityDetailVM @Inject constructor(
 
     fun getRideDetail(id: Int) {
         viewModelScope.launch {
-            val flow = getRideDetailUseCase.invoke(GetRideDetailRequest(id))
+            val flow: Flow<CommonData<RideDetailModel>> = getRideDetailUseCase.invoke(GetRideDetailRequest(id))
             // The flow is collected on Main.immediate, so the state writes below run on the main
             // thread with no extra dispatch when already there.
             viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -140,18 +145,15 @@ class ActivityDetailVM @Inject constructor(
                     _loadingState.value = false
                     // A null document only clears loading. No event and no error is set.
                     apiData.data?.let { doc ->
-                        val pdfFile = pdfCacheWriter.writePdfToCache(
-                            base64 = doc.invoiceBase64,
-                            fileName = "invoice_${refId}"
-                        )
-                        // Both the cached file path and the raw base64 are passed to the viewer.
-                        _openPdfEvent.value = Event(
-                            PdfViewerArgs(
-                                id = refId,
-                                fileName = pdfFile.absolutePath,
-                                invoiceBase64 = doc.invoiceBase64
-                            )
-                        )
+                        // The file write runs on the IO dispatcher, off the collector's thread.
+                        val pdfFile = withContext(Dispatchers.IO) {
+                            pdfCacheWriter.write(doc.base64, refId)
+                        }
+                        if (pdfFile == null) {
+                            _errorState.value = PoKeys.get(PoKeyProperties.genericWarningMessage)
+                            return@collect
+                        }
+                        _openPdfEvent.value = Event(PdfViewerArgs(pdfFile.absolutePath, doc.fileName))
                     }
                 }
         }

@@ -1,5 +1,8 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 
@@ -23,8 +26,8 @@ internal class CancelTransferCollectFlow(
 ) {
     suspend operator fun invoke() {
         collectFlow
-            .onStart(CancelTransferOnStart(onLoading, isBackgroundReq, model))
-            .catch(CancelTransferOnError(onLoading, model, onError, isBackgroundReq))
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, model) }
+            .catch { collectFlowOnError(onLoading, model, onError, isBackgroundReq, it) }
             .onCompletion {
                 // onCompletion runs after success, failure or cancellation, so loading is always
                 // cleared. Background requests without a callback never touch the shared flag.

@@ -1,5 +1,9 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.response.InvoiceDocumentModel
@@ -28,9 +32,9 @@ internal suspend fun <T : Any> collectOpenInvoicePdf(
     // This catch only sees exceptions from upstream and the onStart action; failures inside
     // collect are handled by the try block.
     flow
-        .onStart(onStartAction(onLoading, isBackgroundReq, viewModel))
-        .catch(catchAction(onLoading, viewModel, onError, isBackgroundReq))
-        .onCompletion(onCompletionAction(onLoading, isBackgroundReq, viewModel))
+        .onStart { collectFlowOnStart(onLoading, isBackgroundReq, viewModel) }
+        .catch { collectFlowOnError(onLoading, viewModel, onError, isBackgroundReq, it) }
+        .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, viewModel) }
         .collect { data ->
             try {
                 // A null isSuccess counts as failure.

@@ -1,5 +1,9 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -18,28 +22,9 @@ class EditTransferCollectFlow<T>(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         source
-            .onStart(
-                EditTransferOnStart(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundReq,
-                    viewModel = viewModel
-                )
-            )
-            .catch(
-                EditTransferOnError(
-                    onLoading = onLoading,
-                    viewModel = viewModel,
-                    onError = onError,
-                    isBackgroundReq = isBackgroundReq
-                )
-            )
-            .onCompletion(
-                EditTransferOnCompletion(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundReq,
-                    viewModel = viewModel
-                )
-            )
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, viewModel) }
+            .catch { collectFlowOnError(onLoading, viewModel, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, viewModel) }
             .collect(
                 EditTransferCollector(
                     scope = scope,

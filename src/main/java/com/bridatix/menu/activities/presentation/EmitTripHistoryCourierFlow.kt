@@ -13,7 +13,7 @@ internal suspend fun kotlinx.coroutines.flow.FlowCollector<PagingData<ActivityAd
     // Pages hold 20 items; the next page loads when within 5 of the end. initialLoadSize 20 makes
     // the first load one page, not the default 60.
     emitAll(
-        TripHistoryCourierMapFlow(
+        CourierTripHistoryMapFlow(
             Pager(
                 config = PagingConfig(
                     pageSize = 20,

@@ -1,5 +1,8 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.RideDetailModel
@@ -23,8 +26,8 @@ internal class RideDetailCollectAction(
         // collector, which handles its own. onCompletion sits after catch, so loading clears on
         // success, failure and cancellation.
         flow
-            .onStart(RideDetailFlowOnStart(onLoading, isBackgroundReq, model)::invoke)
-            .catch(RideDetailFlowCatch(onLoading, model, onError, isBackgroundReq)::invoke)
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, model) }
+            .catch { collectFlowOnError(onLoading, model, onError, isBackgroundReq, it) }
             .onCompletion(RideDetailFlowOnCompletion(onLoading, isBackgroundReq, model)::invoke)
             .collect(RideDetailFlowCollector(scope, onErrorDataTyped, onError, model, vm))
     }

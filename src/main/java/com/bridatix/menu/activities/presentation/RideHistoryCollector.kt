@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-private class RideHistoryCollector<T>(
+internal class RideHistoryCollector<T>(
     private val model: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val scope: CoroutineScope,
@@ -31,7 +31,7 @@ private class RideHistoryCollector<T>(
             @Suppress("UNCHECKED_CAST")
             val list = (value as List<RideModel>).map { it.toActivityAdapterModel() }
             // Newest first: with start times 10, 30 and 20, the order is 30, 20, 10.
-            vm._activityList.value = list.sortedByDescending { it.startTime }
+            vm._activityList.value = list.sortedByDescending { it.startDate }
             // Only success clears _isLoading; on every error path it keeps its previous value.
             vm._isLoading.value = false
         } catch (t: Exception) {

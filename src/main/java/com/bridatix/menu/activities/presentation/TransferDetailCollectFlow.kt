@@ -1,5 +1,8 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -26,26 +29,11 @@ suspend fun <T> CoroutineScope.collectTransferDetail(
     // catch has handled an error.
     source
         .onStart {
-            transferDetailOnStart(
-                loadingCallback = onLoading,
-                isBackgroundReq = isBackgroundReq,
-                baseViewModel = baseViewModel,
-            )
+            collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel)
         }.catch { e ->
-            transferDetailOnError(
-                e = e,
-                loadingCallback = onLoading,
-                baseViewModel = baseViewModel,
-                onError = onError,
-                isBackgroundReq = isBackgroundReq,
-            )
+            collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, e)
         }.onCompletion { cause ->
-            transferDetailOnCompletion(
-                cause = cause,
-                loadingCallback = onLoading,
-                isBackgroundReq = isBackgroundReq,
-                baseViewModel = baseViewModel,
-            )
+            collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel)
         }.collect(
             TransferDetailCollector(
                 this,

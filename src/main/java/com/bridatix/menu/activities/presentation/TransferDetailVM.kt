@@ -1,5 +1,6 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.menu.activities.domain.mapper.toTransferDetailModel
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripReviewDetailModel
@@ -85,7 +86,7 @@ class TransferDetailVM @Inject constructor(
                 }
             }
         ) { result ->
-            _transferDetail.value = result
+            _transferDetail.value = result.toTransferDetailModel()
         }
     }
 
@@ -163,14 +164,14 @@ class TransferDetailVM @Inject constructor(
     fun getTripReviewDetail(tripId: Int) {
         collectFlow(
             getTripReviewDetailUseCase.invoke(
-                request = TripReviewDetailRequest(
+                TripReviewDetailRequest(
                     tripId = tripId
                 )
             )
         ) { result ->
             lastReviewDetail = result
             // Cached so reopenReviewDetail can show the same detail again without another request.
-            _openReviewDetailEvent.value = Event(result)
+            _openReviewDetailEvent.value = Event(result ?: return@collectFlow)
         }
     }
 

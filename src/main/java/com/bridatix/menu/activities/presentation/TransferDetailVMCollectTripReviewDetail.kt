@@ -1,5 +1,9 @@
 package com.bridatix.menu.activities.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -23,9 +27,9 @@ internal suspend inline fun <reified T> CoroutineScope.collectTripReviewDetail(
     // catch precedes onCompletion, so loading ends even after an upstream failure; exceptions
     // thrown in the collector are handled inside its emit instead.
     collectFlow
-        .onStart(startLoading(onLoading, isBackgroundReq, baseViewModel))
-        .catch(handleLoadError(onLoading, isBackgroundReq, baseViewModel, onError))
-        .onCompletion(finishLoading(onLoading, isBackgroundReq, baseViewModel))
+        .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }
+        .catch { collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, it) }
+        .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
         .collect(
             TransferDetailVMTripReviewDetailCollector(
                 this@collectTripReviewDetail,

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.request.ApplyPassengerCrmCouponRequest
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.request.RemovePassengerCrmCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.UnapplyPassengerCrmCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource

@@ -25,9 +25,9 @@ class CouponVMRemoveCouponCollectLambda(
     private val isComeFromTripConfirm: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val onStart = CouponVMRemoveCouponOnStart(onLoading = onLoading, isBackgroundRequest = isBackgroundRequest, viewModel = viewModel)
-        val onCatch = CouponVMRemoveCouponOnError(onLoading = onLoading, viewModel = viewModel, onError = onError, isBackgroundRequest = isBackgroundRequest)
-        val onCompletion = CouponVMRemoveCouponOnCompletion(onLoading = onLoading, isBackgroundRequest = isBackgroundRequest, viewModel = viewModel)
+        val onStart = couponVM.removeCouponOnStart(onLoading = onLoading, isBackgroundRequest = isBackgroundRequest, viewModel = viewModel)
+        val onCatch = couponVM.removeCouponOnError(onLoading = onLoading, viewModel = viewModel, onError = onError, isBackgroundRequest = isBackgroundRequest)
+        val onCompletion = couponVM.removeCouponOnCompletion(onLoading = onLoading, isBackgroundRequest = isBackgroundRequest, viewModel = viewModel)
         // catch sits before onCompletion. Upstream errors it handles reach onCompletion with a
         // null cause, while exceptions thrown by the collector skip catch.
         val castedFlow = flow.onStart { onStart.invoke(this) }.catch { onCatch.invoke(this, it) }.onCompletion { onCompletion.invoke(this, it) }

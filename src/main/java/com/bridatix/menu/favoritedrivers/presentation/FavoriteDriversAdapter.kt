@@ -41,7 +41,7 @@ class FavoriteDriversAdapter(
 
         override fun bind(item: FavoriteDriverItem) {
             with(binding) {
-                tvRating.text = formatScore(item.driverScore)
+                tvRating.text = item.driverScore.formatScore()
                 tvDriverName.text = item.driverName
                 val addedText = item.favoritedAt.toFavoriteAddedText(root.context)
                 // The template is looked up on every bind, so a changed value shows up on the next

@@ -80,7 +80,7 @@ class FavoriteDriversVM @Inject constructor(
                         FavoriteDriversPagingSource(
                             domainType = domainType,
                             getFavoriteDriversListUseCase = getFavoriteDriversListUseCase,
-                            includeVehicleType = includeVehicleType,
+                            vehicleTypeFilter = includeVehicleType,
                             excludeVehicleType = excludeVehicleType,
                         )
                     },

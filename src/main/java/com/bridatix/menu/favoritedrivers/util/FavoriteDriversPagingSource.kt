@@ -25,7 +25,7 @@ class FavoriteDriversPagingSource(
             val request = FavoriteDriversListRequest(
                 page = page,
                 limit = pageSize,
-                get_panel_type = listOf(domainType)
+                domainTypes = listOf(domainType)
             )
 
             // Only the first emission is used; a flow that completes empty yields an empty page,

@@ -1,5 +1,8 @@
 package com.bridatix.menu.home.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.ProfileModel
@@ -21,8 +24,8 @@ class CollectFlowBlock(
 ) {
     suspend fun run(scope: CoroutineScope) {
         flow
-            .onStart(onStartHandler(onLoading, isBackgroundReq, model))
-            .catch(catchHandler(onLoading, model, onError, isBackgroundReq))
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, model) }
+            .catch { collectFlowOnError(onLoading, model, onError, isBackgroundReq, it) }
             .onCompletion {
                 // This runs after success, error or cancellation. Background requests without a
                 // callback leave the shared loading state untouched.

@@ -100,13 +100,12 @@ class MenuVM @Inject constructor(
                 // mapNotNull drops responses without data, so a failed or empty call holds back
                 // the sum instead of counting as zero.
                 combine(
-                    getCustomerDebtsUseCase.invoke(Unit).mapNotNull { it.data?.totalDebt },
-                    getPassengerDebtUseCase.invoke(Unit).mapNotNull { it.data?.totalDebt }
+                    getCustomerDebtsUseCase.invoke(Unit).mapNotNull { it.data?.totalAmount?.toFloat() },
+                    getPassengerDebtUseCase.invoke(Unit).mapNotNull { it.data?.amount }
                 ) { customerDebt, passengerDebt ->
                     customerDebt + passengerDebt
                 }.collectBaseFlow(
-                    vm = this@MenuVM,
-                    emitLoading = false,
+                    isBackgroundRequest = true,
                 ) {
                     _totalDebt.value = it
                 }
@@ -116,7 +115,7 @@ class MenuVM @Inject constructor(
 
     fun getUserProfile() {
         viewModelScope.launch {
-            getUserProfileUseCase.invoke(Unit).collectFlow(this@MenuVM, emitLoading = false) {
+            getUserProfileUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
                 _userProfile.value = it
             }
         }
@@ -130,15 +129,15 @@ class MenuVM @Inject constructor(
 
     fun getNotificationCount() {
         viewModelScope.launch {
-            getNotificationCountUseCase.invoke(Unit).collectFlow(this@MenuVM, emitLoading = false) {
-                _notificationCount.value = it
+            getNotificationCountUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
+                _notificationCount.value = it ?: return@collectFlow
             }
         }
     }
 
     fun getProfilePhoto() {
         viewModelScope.launch {
-            getProfilePhotoUseCase.invoke(Unit).collectFlow(this@MenuVM, emitLoading = false) {
+            getProfilePhotoUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
                 _getProfilePhoto.value = Event(it)
             }
         }
@@ -168,7 +167,7 @@ class MenuVM @Inject constructor(
      */
     fun hasBookingPreferences(): Boolean {
         // Mode 0 is MODE_PRIVATE.
-        val sharedPref = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", 0)
+        val sharedPref = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", 0)
         val json = sharedPref.getString("remoteConfig", null)
         val remoteConfig: RemoteConfigEntity? =
             if (!json.isNullOrBlank() && json != "null") {
@@ -227,14 +226,12 @@ class MenuVM @Inject constructor(
         // showing after either outcome.
         _blockerLoadingState.value = true
         getOperatorStatusUseCase.invoke(Unit).collectFlow(
-            vm = this@MenuVM,
-            emitLoading = true,
-            emitError = {
+            onError = {
                 _blockerLoadingState.value = false
                 _operatorStatus.value = Event(false)
             }) {
             _blockerLoadingState.value = false
-            _operatorStatus.value = Event(it)
+            _operatorStatus.value = Event(it?.status)
         }
     }
 

@@ -30,7 +30,7 @@ class TrustedContactDetailVM @Inject constructor(
 
     // Falls back to 00:00-06:00 when the config has no usable times
     fun getNightWindow(): Pair<String, String> {
-        val cfg = preferencesManager.passengerConfig
+        val cfg = preferencesManager.getPassengerConfig()
         // Each bound falls back on its own, and a blank value counts as missing.
         val src = cfg?.shareLocationStartTime?.takeIf { it.isNotBlank() } ?: "00:00"
         val end = cfg?.shareLocationEndTime?.takeIf { it.isNotBlank() } ?: "06:00"

@@ -64,7 +64,7 @@ class PaymentMethodVM @Inject constructor(
      * An unknown number yields an empty string rather than null.
      */
     val fullNumber: String
-        get() = _fullNumber.value?.formatPhoneNumber().orEmpty()
+        get() = _fullNumber.value?.let { formatPhoneNumber(it) }.orEmpty()
 
     var selectedPaymentType = MutableStateFlow<PaymentTypes?>(null)
     var selectedCard = MutableStateFlow<CardListModel?>(null)
@@ -77,11 +77,7 @@ class PaymentMethodVM @Inject constructor(
         fetchWalletBalance()
         viewModelScope.launch {
             if (_fullNumber.value == null){
-                dataStoreProcess {
-                    // This keeps _fullNumber in step with the stored phone number for as long as
-                    // the state callback runs.
-                    dataStoreManager.fullPhoneNumber.state { _fullNumber.value = it }
-                }
+                loadFullNumber()
             }
         }
     }
@@ -150,31 +146,9 @@ class PaymentMethodVM @Inject constructor(
     val processedCardList = combine(
         masterpassResult, getDefaultPaymentMethod, _source
     ) { masterpassResult, defaultPaymentMethod, source ->
-        val cards = masterpassResult?.peekContent()?.data.orEmpty()
-
-        // selectedCard is read, not combined, so a change to it alone does not re-run this block.
-        // The selection only updates when the masterpass result, the default payment method or the
-        // source emits.
-        val selectedCardId = when (source) {
-            PaymentMethodArgsModel.PAYMENT_METHOD -> {
-                defaultPaymentMethod?.passengerCard?.id
-            }
-
-            PaymentMethodArgsModel.UPDATE_BOOKING_PAYMENT_METHOD -> {
-                selectedCard.value?.id
-            }
-
-            else -> defaultPaymentMethod?.passengerCard?.id
-        }
-        // The list is empty while no masterpass result or no card data has arrived. Exactly the
-        // card whose id matches selectedCardId is marked selected; with a null id none are.
-        cards.map { cardItem ->
-            val newIsSelected = cardItem.id == selectedCardId
-            // Items whose flag is already right keep their instance, so only changed cards are
-            // copied.
-            if (cardItem.isSelected == newIsSelected) cardItem
-            else cardItem.copy(isSelected = newIsSelected)
-        }
+        // Cards of the masterpass result, plus cash when the screen shows it; the default
+        // payment method decides which entry is marked default.
+        ProcessedCardListTransform().process(masterpassResult, defaultPaymentMethod, source)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     fun fetchCards(forceRefresh: Boolean = false) {
@@ -216,11 +190,11 @@ class PaymentMethodVM @Inject constructor(
     fun fetchDefaultPaymentDetail() {
         collectFlow(
             getPaymentMethodsUseCase.invoke(Unit),
-            loading = { _blockerLoadingState.value = it },
+            onLoading = { _blockerLoadingState.value = it },
             onError = { message ->
                 viewModelScope.launch {
                     // The error is wrapped in an Event so that each failure is shown once.
-                    _paymentMethodError.value = Event(message)
+                    _paymentMethodError.value = Event(message.orEmpty())
                 }
             }
         ) {
@@ -231,7 +205,7 @@ class PaymentMethodVM @Inject constructor(
     private fun setDefaultPaymentMethod(paymentMethod: SetDefaultPaymentMethodRequest) {
         collectFlow(
             setDefaultPaymentMethodUseCase.invoke(paymentMethod),
-            loading = { _loadingState.value = it }
+            onLoading = { _loadingState.value = it }
         ) {
             // Each status is wrapped in a new Event, so repeated identical responses still emit
             // and are consumed once.
@@ -255,13 +229,13 @@ class PaymentMethodVM @Inject constructor(
         // decides it.
         collectFlow(
             passengerSetDefaultCardUseCase.invoke(SetDefaultCardRequest(passengerCardId)),
-            loading = { _loadingState.value = it }
+            onLoading = { _loadingState.value = it }
         ) {
             _setDefaultCard.value = it
         }
         collectFlow(
             riderSetDefaultCardUseCase.invoke(SetDefaultCardRequest(martiCardId)),
-            loading = { _loadingState.value = it }
+            onLoading = { _loadingState.value = it }
         ) { }
     }
 
@@ -289,7 +263,7 @@ class PaymentMethodVM @Inject constructor(
     fun updateBookingPaymentMethod(request: UpdateBookingPaymentMethodRequest) {
         collectFlow(
             updateBookingPaymentMethodUseCase.invoke(request),
-            loading = { _loadingState.value = it }
+            onLoading = { _loadingState.value = it }
         ) {
             _updateBookingPaymentMethod.value = it
         }

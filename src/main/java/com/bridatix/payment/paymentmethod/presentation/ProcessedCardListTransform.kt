@@ -63,7 +63,7 @@ internal class ProcessedCardListTransform {
             }
 
             it.copy(
-                isDefaultPayment = isDefaultPayment
+                isDefault = isDefaultPayment
             )
         }
 

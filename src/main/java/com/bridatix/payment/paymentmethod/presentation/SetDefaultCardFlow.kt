@@ -1,5 +1,9 @@
 package com.bridatix.payment.paymentmethod.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -27,9 +31,9 @@ internal class SetDefaultCardFlow<T>(
      * so loading is hidden on every path.
      */
     suspend fun collectInto(scope: CoroutineScope) {
-        flow.onStart(setDefaultCardOnStart(onLoading, isBackgroundReq, model))
-            .catch(setDefaultCardCatch(onLoading, model, onError, isBackgroundReq))
-            .onCompletion(setDefaultCardOnCompletion(onLoading, isBackgroundReq, model))
+        flow.onStart { collectFlowOnStart(onLoading, isBackgroundReq, model) }
+            .catch { collectFlowOnError(onLoading, model, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, model) }
             .collect(SetDefaultCardCollector(scope, onErrorDataTyped, onError, model, vm))
     }
 }

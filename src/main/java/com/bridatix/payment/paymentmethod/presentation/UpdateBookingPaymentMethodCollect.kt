@@ -1,5 +1,9 @@
 package com.bridatix.payment.paymentmethod.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -25,22 +29,9 @@ class UpdateBookingPaymentMethodCollect<T>(
         // onCompletion comes after it, so its handler runs whether the request succeeds, fails or
         // is cancelled.
         flow
-            .onStart(UpdateBookingPaymentMethodStart(onLoading, isBackgroundReq, baseViewModel))
-            .catch(
-                UpdateBookingPaymentMethodCatch(
-                    onLoading,
-                    baseViewModel,
-                    onError,
-                    isBackgroundReq
-                )
-            )
-            .onCompletion(
-                UpdateBookingPaymentMethodCompletion(
-                    onLoading,
-                    isBackgroundReq,
-                    baseViewModel
-                )
-            )
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }
+            .catch { collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
             .collect(
                 UpdateBookingPaymentMethodCollector(
                     this,

@@ -1,5 +1,9 @@
 package com.bridatix.payment.paymentmethod.presentation
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +26,9 @@ internal class WalletBalanceFetcher<T>(
         // not those thrown in the collector. onCompletion sits after catch, so loading is cleared
         // on success, handled failure or cancellation.
         collectFlow
-            .onStart(WalletBalanceOnStart(onLoading, isBackgroundReq, baseViewModel))
-            .catch(WalletBalanceCatch(onLoading, baseViewModel, onError, isBackgroundReq))
-            .onCompletion(WalletBalanceOnCompletion(onLoading, isBackgroundReq, baseViewModel))
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }
+            .catch { collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
             .collect(WalletBalanceCollector(scope, onErrorDataTyped, onError, baseViewModel, vm))
     }
 }

@@ -73,7 +73,7 @@ fun RideModel.toActivityAdapterModel(): ActivityAdapterModel {
         price = price,
         vehicleType = vehicleType.toVehicleType(),
         debtAmount = debtAmount,
-        review = review,
+        review = review.toFloat(),
         bookingPaymentInfo = null,
         mapData = mapData ?: emptyList()
     )
@@ -97,12 +97,12 @@ fun TransferHistoryModel.toActivityAdapterModel(): ActivityAdapterModel {
         } ?: VehicleType.TransferVehicle(TransferVehicleTypes.TRANSFER),
         destinationLocation = LocationSearchResultModel(
             placeId= endPlaceId,
-            text = endPlaceName,
-            latLon = endPoint
+            mainText = endPlaceName,
+            coordinate = endPoint
         ),
         originLocation = LocationSearchResultModel(
             placeId= startPlaceId,
-            latLon = startPoint
+            coordinate = startPoint
         ),
         bookingPaymentInfo = null
     )

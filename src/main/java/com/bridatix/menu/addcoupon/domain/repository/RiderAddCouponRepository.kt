@@ -1,7 +1,7 @@
 package com.bridatix.menu.addcoupon.domain.repository
 
 import com.bridatix.base.base.repo.BaseRepository
-import com.bridatix.base.basepackage.domain.entitiy.request.AddCouponRequest
+import com.bridatix.model.request.scooterrequest.request.AddCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.AddCouponResponse
 import com.bridatix.menu.addcoupon.data.source.remote.api.RiderAddCouponApiService
 

@@ -1,6 +1,6 @@
 package com.bridatix.menu.addcoupon.domain.usecase
 
-import com.bridatix.base.basepackage.domain.entitiy.request.AddCouponRequest
+import com.bridatix.model.request.scooterrequest.request.AddCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.AddCouponResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
 import com.bridatix.menu.addcoupon.domain.repository.RiderAddCouponRepository
@@ -17,6 +17,6 @@ class AddCouponUseCase @Inject constructor(
      * flow as is, with no mapping or caching.
      */
     override fun execute(params: AddCouponRequest): Flow<AddCouponResponse> {
-        return repository.addRiderCoupon(body = params)
+        return repository.addRiderCoupon(params)
     }
 }

@@ -141,7 +141,7 @@ object CampaignUseCaseModule {
         // Named arguments bind each dependency by parameter name, so reordering the constructor
         // needs no change here.
         return GetCouponListUseCase(
-            riderRepository = riderRepository,
+            riderCampaignRepository = riderRepository,
             getPassengerCrmCouponsUseCase = getPassengerCrmCouponsUseCase
         )
     }

@@ -11,17 +11,17 @@ fun PassengerCrmCouponModel.toCouponListItem(): CouponListItem {
     val resolvedVoucherId = this.voucherId ?: this.campaignId ?: this.couponCode ?: ""
 
     return CouponListItem(
-        voucherId = resolvedVoucherId,
-        couponCode = this.couponCode,
+        id = resolvedVoucherId,
+        code = this.couponCode,
         amount = null,
-        crmVoucherId = this.voucherId,
+        voucherId = this.voucherId,
         campaignId = this.campaignId,
-        expireDate = this.endDate,
+        expiresAt = this.endDate,
         isPassenger = true,
         isSelected = this.isSelected,
         canDelete = this.canDelete,
         couponText = this.couponText,
-        type = CrmCouponDomainType.fromId(this.domainType)
+        domainType = CrmCouponDomainType.fromId(this.domainType)
     )
 }
 
@@ -30,10 +30,10 @@ fun PassengerCrmCouponModel.toCouponListItem(): CouponListItem {
  */
 fun CouponModel.toCouponListItem(): CouponListItem {
     return CouponListItem(
-        voucherId = this.id?.toString() ?: this.code?: "",
-        couponCode = this.code,
+        id = this.id?.toString() ?: this.code?: "",
+        code = this.code,
         amount = this.amount,
-        expireDate = this.expiresAt,
+        expiresAt = this.expiresAt,
         isPassenger = this.isPassenger,
         isSelected = this.isSelected
     )

@@ -28,7 +28,7 @@ fun DebtListModel.toPayDebtAdapterEntity() : PayDebtAdapterEntity{
  */
 fun FineDetail.toPayDebtAdapterEntity() : PayDebtAdapterEntity{
     return PayDebtAdapterEntity(
-        amount = fineAmount,
+        amount = fineAmount.toFloat(),
         addressLine = startAddress?.street ?: endAddress?.street ?: "",
         createdDate = fineCreatedDate,
         debtType = fineReason,

@@ -15,6 +15,6 @@ import kotlinx.coroutines.flow.Flow
  */
 class DownloadInvoiceUseCase @Inject constructor(private val repository: PaymentMenuRiderRepository) : BaseFlowUseCase<DownloadInvoiceRequest, BaseResponse>() {
     override fun execute(params: DownloadInvoiceRequest): Flow<BaseResponse> {
-        return repository.downloadInvoice(params = params)
+        return repository.downloadInvoice(params)
     }
 }

@@ -15,6 +15,6 @@ class PayDebtWithNoInstructionUseCase @Inject constructor(private val paymentMen
      * other pay-debt use cases, so result handling can be shared.
      */
     override fun execute(params: PayDebtWithNoInstructionRequest): Flow<PayDebtResponse> {
-        return paymentMenuRiderRepository.payDebtWithNoInstruction(params = params)
+        return paymentMenuRiderRepository.payDebtWithNoInstruction(params)
     }
 }

@@ -15,6 +15,6 @@ class PostTransactionsUseCase @Inject constructor(private val repository: Paymen
      * unchanged and the flow is handed back uncollected.
      */
     override fun execute(params: TransactionsRequest): Flow<TransactionsResponse> {
-        return repository.postTransactions(params = params)
+        return repository.postTransactions(params)
     }
 }

@@ -15,6 +15,6 @@ class SendMoneyToFriendUseCase @Inject constructor(private val repository: Payme
      * result arrives as SendBalanceResponse.
      */
     override fun execute(params: SendMoneyRequest): Flow<SendBalanceResponse> {
-        return repository.sendMoneyToFriend(params = params)
+        return repository.sendMoneyToFriend(params)
     }
 }

@@ -1,5 +1,7 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class CollectDebtFlow<T>(
     private val source: Flow<CommonData<T>>,
-    private val onLoading: ((msg: String?) -> Unit)?,
+    private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseVm: BaseViewModel,
     private val onError: ((msg: String?) -> Unit)?,
@@ -24,14 +26,14 @@ class CollectDebtFlow<T>(
         // catch only sees upstream failures, so exceptions thrown while collecting are handled
         // inside the collector.
         source
-            .onStart { onLoading.onStart(isBackgroundReq, baseVm) }
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseVm) }
             .catch { e ->
-                onLoading.onCatch(baseVm, e)
+                collectFlowOnCompletion(onLoading, isBackgroundReq, baseVm)
                 // A given onError replaces the default error state.
                 if (onError != null) onError.invoke(e.message)
                 else baseVm._errorState.value = e.message
             }
-            .onCompletion { onLoading.onCompletion(isBackgroundReq, baseVm) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseVm) }
             .collect(
                 PayDebtCollector(
                     scope = scope,

@@ -1,5 +1,8 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -22,9 +25,9 @@ suspend fun <T> CoroutineScope.collectPayDebtWithNoInstruction(
     // inside the collector. onCompletion runs after catch and on normal completion, so it is
     // reached on both outcomes.
     thisCollectFlow
-        .onStart { payDebtWithNoInstructionOnStart(onLoading, isBackgroundReq, baseViewModel) }
-        .catch { e -> payDebtWithNoInstructionOnError(onLoading, baseViewModel, onError, isBackgroundReq, e) }
-        .onCompletion { payDebtWithNoInstructionOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
+        .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }
+        .catch { e -> collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, e) }
+        .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
         .collect(
             PayDebtWithNoInstructionCollector(
                 scope = this,

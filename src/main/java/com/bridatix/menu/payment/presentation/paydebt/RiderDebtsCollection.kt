@@ -1,5 +1,10 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GetCustomerDebtsResponse
@@ -34,16 +39,9 @@ internal suspend fun collectRiderDebts(
     // keeps its own try/catch. onCompletion is placed after catch and still runs when an upstream
     // error was handled.
     source
-        .onStart(riderDebtsOnStart(onLoading, isBackgroundRequest, model))
-        .catch(
-            riderDebtsOnError(
-                onLoading,
-                model,
-                onError,
-                isBackgroundRequest,
-            ),
-        )
-        .onCompletion(riderDebtsOnCompletion(onLoading, isBackgroundRequest, model))
+        .onStart { collectFlowOnStart(onLoading, isBackgroundRequest, model) }
+        .catch { collectFlowOnError(onLoading, model, onError, isBackgroundRequest, it) }
+        .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundRequest, model) }
         .collect(
             object : FlowCollector<Any> {
                 // Exceptions thrown here reach the try/catch below, never the catch operator

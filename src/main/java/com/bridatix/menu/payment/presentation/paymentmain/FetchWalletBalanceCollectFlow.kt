@@ -1,5 +1,7 @@
 package com.bridatix.menu.payment.presentation.paymentmain
 
+import com.bridatix.base.basepackage.domain.entitiy.model.WalletBalanceModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.base.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +15,12 @@ import kotlinx.coroutines.flow.onStart
  * inside the caller's coroutine.
  */
 class FetchWalletBalanceCollectFlow(
-     private val flow: Flow<Any?>,
+     private val flow: Flow<CommonData<WalletBalanceModel>>,
      private val onLoading: ((Boolean) -> Unit)?,
      private val isBackgroundReq: Boolean,
      private val model: BaseViewModel,
      private val onError: ((String?) -> Unit)?,
-     private val onErrorDataTyped: ((data: Any?, message: String?) -> Unit)?,
+     private val onErrorDataTyped: (suspend (WalletBalanceModel?) -> Unit)?,
      private val vm:PaymentVM
 )
 {
@@ -26,9 +28,9 @@ class FetchWalletBalanceCollectFlow(
         // onStart is upstream of catch, so its failures are reported too. catch sees only upstream
         // errors, and onCompletion runs after success, failure or cancellation.
         flow
-            .onStart { FetchWalletBalanceOnStart(onLoading,isBackgroundReq,model)(this) }
-            .catch { e -> FetchWalletBalanceOnError(onLoading,model,onError,isBackgroundReq)(this, e) }
-            .onCompletion { e -> FetchWalletBalanceOnCompletion(onLoading,isBackgroundReq,model)(this, e) }
-            .collect(FetchWalletBalanceCollector(scope,onErrorDataTyped,onError,model,vm))
+            .onStart { WalletBalanceOnStart(onLoading,isBackgroundReq,model)(this) }
+            .catch { e -> WalletBalanceOnError(onLoading,model,onError,isBackgroundReq)(this, e) }
+            .onCompletion { e -> WalletBalanceOnCompletion(onLoading,isBackgroundReq,model)(this, e) }
+            .collect(WalletBalanceCollector(scope,onErrorDataTyped,onError,model,vm))
     }
 }

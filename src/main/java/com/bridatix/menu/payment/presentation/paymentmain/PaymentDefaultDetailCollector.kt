@@ -24,7 +24,7 @@ internal class PaymentDefaultDetailCollector<T>(
             // A success without data always goes to the error state, never to onError.
             if (value.isSuccess == true) {
                 if (value.data != null) vm._getDefaultPaymentMethod.value = value.data as PaymentMethodsModel
-                else model._errorState.setValue("Bir hata oluştu")
+                else model._errorState.value = "Bir hata oluştu"
             } else {
                 // The typed payload hook runs alongside the message handlers, not instead of them.
                 // If it throws, they and the backend log are skipped.
@@ -32,14 +32,14 @@ internal class PaymentDefaultDetailCollector<T>(
                     onErrorDataTyped.invoke(value.data)
                 }
                 onError?.invoke(value.message) ?: run {
-                    model._errorState.setValue(value.message)
+                    model._errorState.value = value.message
                 }
                 // This is logged whichever handler received the message.
                 model.logBackendError(value.message, value.ep)
             }
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run {
-                model._errorState.setValue(e.message)
+                model._errorState.value = e.message
             }
         }
     }

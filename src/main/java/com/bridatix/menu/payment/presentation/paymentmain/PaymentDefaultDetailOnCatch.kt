@@ -26,7 +26,7 @@ internal class PaymentDefaultDetailOnCatch(
         // message, which may be null.
         val message = mapped ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
         onError?.invoke(message) ?: run {
-            model._errorState.setValue(message)
+            model._errorState.value = message
         }
     }
 }

@@ -57,13 +57,7 @@ private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
         viewModelScope.launch {
             // Load the stored phone number only when none is known yet
             if (_fullNumber.value == null) {
-                viewModelScope.launch {
-                    // The collection runs for the life of viewModelScope, so later changes to the
-                    // stored number keep replacing the cached value.
-                    dataStoreManager.phoneNumberFlow.collect {
-                        _fullNumber.value = it
-                    }
-                }
+                PaymentFullNumberLoader(this@PaymentVM).load()
             }
         }
     }
@@ -116,7 +110,7 @@ private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
 
     fun getFullNumber(): String {
         // This returns an empty string until a stored number has been loaded.
-        return _fullNumber.value?.formatPhoneNumber().orEmpty()
+        return _fullNumber.value?.let { formatPhoneNumber(it) }.orEmpty()
     }
 
     fun fetchWalletBalance() {
@@ -140,10 +134,10 @@ private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
     fun getDebts() {
         viewModelScope.launch {
             val customerDebts = getCustomerDebtsUseCase(Unit)
-                .mapNotNull { it.data?.totalDebt }
+                .mapNotNull { it.data?.totalAmount?.toFloat() }
 
             val passengerDebts = passengerGetDebtsUseCase(Unit)
-                .mapNotNull { it.data?.totalDebt }
+                .mapNotNull { it.data?.amount }
 
             // Total debt is the sum of customer and passenger debts
             val totalDebt = combine(customerDebts, passengerDebts) { customerDebt, passengerDebt ->

@@ -106,10 +106,7 @@ class SendMoneyToFriendVM @Inject constructor(
      * The list stays null until the first successful response arrives.
      */
     fun getCountryCode() {
-        paymentCountryCodeUseCase.invoke(Unit).collectBaseFlow(
-            viewModelScope,
-            this@SendMoneyToFriendVM,
-        ) {
+        paymentCountryCodeUseCase.invoke(Unit).collectBaseFlow {
             _countryCodeList.value = it
         }
     }
@@ -120,7 +117,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
-            getDefaultCardRider.invoke(Unit).collectFlow(this@SendMoneyToFriendVM, { exMsg ->
+            getDefaultCardRider.invoke(Unit).collectFlow(onError = { exMsg ->
                 if (!exMsg.equals("NO_CC_FOUND")) {
                     _errorState.value = exMsg
                 }
@@ -132,16 +129,16 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun fetchWalletBalance() {
         viewModelScope.launch {
-            getWalletBalanceUseCase.invoke(Unit).collectFlow(this@SendMoneyToFriendVM) {
+            getWalletBalanceUseCase.invoke(Unit).collectFlow {
                 // Each balance result goes into a new Event before it reaches observers.
-                _getWalletBalance.value = Event(it)
+                _getWalletBalance.value = Event(it ?: return@collectFlow)
             }
         }
     }
 
     fun getTransferAmounts() {
         viewModelScope.launch {
-            getTransferAmountsUseCase.invoke(Unit).collectFlow(this@SendMoneyToFriendVM) {
+            getTransferAmountsUseCase.invoke(Unit).collectFlow {
                 _getTransferAmounts.value = it
             }
         }
@@ -149,7 +146,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun sendMoneyToFriend(request: SendMoneyRequest) {
         viewModelScope.launch {
-            sendMoneyToFriendUseCase.invoke(request).collectFlow(this@SendMoneyToFriendVM, {
+            sendMoneyToFriendUseCase.invoke(request).collectFlow(onError = {
                 // When the failure has no message of its own, the localized CANNOT_SUBSCRIBE text
                 // is shown instead, so this always receives a non-null string.
                 _errorMessageSendMoneyToFriend.value = Event(it ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
@@ -195,9 +192,7 @@ class SendMoneyToFriendVM @Inject constructor(
      * The success response is discarded, and nothing here changes state after a signature.
      */
     fun signAgreements(req: AgreementsSignRequest) {
-        signAgreementUseCase.invoke(req).collectBaseFlow(
-            viewModelScope, this@SendMoneyToFriendVM,
-            onResponse = {
+        signAgreementUseCase.invoke(req).collectBaseFlow(onSuccess = {
                 // No need
             }
         )

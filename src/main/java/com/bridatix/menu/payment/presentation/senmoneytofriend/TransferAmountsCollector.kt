@@ -1,5 +1,9 @@
 package com.bridatix.menu.payment.presentation.senmoneytofriend
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.TransferAmountsModel
@@ -25,9 +29,9 @@ internal class TransferAmountsCollector<T>(
      */
     suspend fun collect(scope: CoroutineScope) {
         sourceFlow
-            .onStart(TransferAmountsStart(onLoading, isBackgroundReq, baseViewModel))
-            .catch(TransferAmountsError(onLoading, baseViewModel, onError, isBackgroundReq))
-            .onCompletion(TransferAmountsEnd(onLoading, isBackgroundReq, baseViewModel))
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }
+            .catch { collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }
             .collect(object : FlowCollector<CommonData<out T>> {
                 // Exceptions thrown here, in the downstream collector, bypass catch() above; the
                 // try block below reports them instead.

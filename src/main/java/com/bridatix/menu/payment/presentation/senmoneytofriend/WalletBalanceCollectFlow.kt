@@ -23,7 +23,7 @@ internal suspend fun collectWalletBalanceFlow(
     viewModel: SendMoneyToFriendVM,
 ) = flow
     .onStart {
-        onWalletBalanceStart(onLoading, isBackgroundReq, baseViewModel)
+        walletBalanceOnStart(onLoading, isBackgroundReq, baseViewModel)
     }.catch { e ->
         onWalletBalanceError(onLoading, baseViewModel, onError, isBackgroundReq, e)
     }.onCompletion {

@@ -1,5 +1,9 @@
 package com.bridatix.menu.payment.presentation.topupbalance
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -28,26 +32,7 @@ class PostWalletTopUpFlowCollection<T>(
      */
     suspend fun execute(scope: CoroutineScope) {
         collectFlow
-            .onStart(
-                PostWalletTopUpOnStart(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundReq,
-                    baseViewModel = baseViewModel,
-                ),
-            ).catch(
-                PostWalletTopUpOnCatch(
-                    onLoading = onLoading,
-                    baseViewModel = baseViewModel,
-                    onError = onError,
-                    isBackgroundReq = isBackgroundReq,
-                ),
-            ).onCompletion(
-                PostWalletTopUpOnCompletion(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundReq,
-                    baseViewModel = baseViewModel,
-                ),
-            ).collect(
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, baseViewModel) }.catch { collectFlowOnError(onLoading, baseViewModel, onError, isBackgroundReq, it) }.onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, baseViewModel) }.collect(
                 PostWalletTopUpCollector(
                     scope = scope,
                     onErrorDataTyped = onErrorDataTyped,

@@ -1,5 +1,8 @@
 package com.bridatix.menu.payment.presentation.topupbalance
 
+import com.bridatix.base.base.viewmodel.collectFlowOnCompletion
+import com.bridatix.base.base.viewmodel.collectFlowOnError
+import com.bridatix.base.base.viewmodel.collectFlowOnStart
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 
@@ -25,9 +28,9 @@ class RefundPermissionCollectFlow(
         // from the collector. onCompletion runs last, so loading is cleared whether the flow ends
         // normally or through catch.
         sourceFlow
-            .onStart(RefundPermissionOnStart(onLoading, isBackgroundReq, model)::invoke)
-            .catch(RefundPermissionOnError(onLoading, model, onError, isBackgroundReq)::invoke)
-            .onCompletion(RefundPermissionOnCompletion(onLoading, isBackgroundReq, model)::invoke)
-            .collect(RefundPermissionCollector(scope, onErrorDataTyped, onError, model, vm))
+            .onStart { collectFlowOnStart(onLoading, isBackgroundReq, model) }
+            .catch { collectFlowOnError(onLoading, model, onError, isBackgroundReq, it) }
+            .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, model) }
+            .collect(RefundPermissionCollector<Boolean>(scope, onErrorDataTyped, onError, model, vm))
     }
 }

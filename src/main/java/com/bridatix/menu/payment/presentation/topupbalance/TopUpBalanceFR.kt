@@ -610,7 +610,7 @@ class TopUpBalanceFR :
         // is always skipped. Turning off is skipped only when the server already has auto top-up
         // off. If it is on, the request still goes out so it can be disabled.
         if (!viewModel.isCustomAmountSelected() || isTopUpAmountValid()) return false
-        return isChecked || !viewModel.isSyncedAutoTopupEnabled()
+        return isChecked || !viewModel.isSyncedAutoTopupEnabled
     }
 
     private fun showCustomAmountRequiredError() {
@@ -630,7 +630,7 @@ class TopUpBalanceFR :
             // Restores the switch to the last synced server state without firing a new preferences
             // request.
             switchAutoTopUp.customSwitch.setOnCheckedChangeListener(null)
-            switchAutoTopUp.customSwitch.isChecked = viewModel.isSyncedAutoTopupEnabled()
+            switchAutoTopUp.customSwitch.isChecked = viewModel.isSyncedAutoTopupEnabled
             initAutoTopUpSwitchListener()
         }
     }

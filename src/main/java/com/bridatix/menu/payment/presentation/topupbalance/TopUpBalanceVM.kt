@@ -68,7 +68,6 @@ class TopUpBalanceVM @Inject constructor(
     }
 
     var isSyncedAutoTopupEnabled: Boolean = false
-        private set
 
     fun setCustomAmountIndex(index: Int?) {
         customAmountIndex = index
@@ -131,7 +130,7 @@ class TopUpBalanceVM @Inject constructor(
                 flow = getWalletAmountsUseCase(Unit),
             ) { walletAmounts ->
                 _walletAmount.value = walletAmounts
-                applyInitialAmountSelection(walletAmounts)
+                applyInitialAmountSelection(walletAmounts ?: return@collectFlow)
             }
         }
     }

@@ -20,7 +20,7 @@ class UpdateTopupPreferencesCollect(
     private val autoTopup: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val collector = UpdateTopupPreferencesCollector(
+        val collector = UpdateTopupPreferencesCollector<AutoTopUpModel>(
             scope = scope,
             onErrorDataTyped = onErrorDataTyped,
             onError = onError,

@@ -21,7 +21,7 @@ class UpdateTopupPreferencesCollector<T>(
             if (value.isSuccess == true) {
                 val autoTopUpModel = value.data as AutoTopUpModel?
                 autoTopUpModel?.let { model ->
-                    vm.syncedAutoTopupEnabled = autoTopup
+                    vm.isSyncedAutoTopupEnabled = autoTopup
                     vm._updateTopupPreferences.value = model
                 } ?: run {
                     viewModel._errorState.value = "Bir hata oluştu"

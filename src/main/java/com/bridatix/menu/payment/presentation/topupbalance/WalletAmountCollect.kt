@@ -29,10 +29,10 @@ internal class WalletAmountCollect(
         // catch only handles failures from the source or onStart. onCompletion sits after it, so
         // after a caught error it receives a null cause.
         flow.onStart {
-            WalletAmountOnStart(
+            walletAmountLoadingStart(
                 onLoading = onLoading,
                 isBackgroundReq = isBackgroundReq,
-                baseViewModel = baseViewModel,
+                model = baseViewModel,
             ).invoke(this)
         }.catch { e ->
             WalletAmountOnError(

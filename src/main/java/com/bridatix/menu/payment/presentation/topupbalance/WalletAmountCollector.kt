@@ -24,7 +24,7 @@ internal class WalletAmountCollector<T>(
                     // The auto top-up flag is synced before the wallet amount is published.
                     val autoTopup = walletAmountModel.autoTopup
                     // A missing autoTopup or a null enabled counts as disabled.
-                    topUpBalanceVM.syncedAutoTopupEnabled = autoTopup?.enabled == true
+                    topUpBalanceVM.isSyncedAutoTopupEnabled = autoTopup?.enabled == true
                     topUpBalanceVM.applyInitialAmountSelection(walletAmountModel)
                     topUpBalanceVM._walletAmount.value = walletAmountModel
                 } else {

@@ -1,6 +1,6 @@
 package com.bridatix.menu.addcoupon.data.source.remote.api
 
-import com.bridatix.base.basepackage.domain.entitiy.request.AddCouponRequest
+import com.bridatix.model.request.scooterrequest.request.AddCouponRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.AddCouponResponse
 
 import retrofit2.http.Body

@@ -12,6 +12,6 @@ interface PaymentRiderApiService {
      * handle null.
      */
     @POST("/payment/setDefault3d")
-    suspend fun riderSetDefaultCard(@Body defaultCardRequest: SetDefaultCardRequest): SetDefaultCardResponse?
+    suspend fun riderSetDefaultCard(@Body defaultCardRequest: SetDefaultCardRequest): SetDefaultCardResponse
 
 }
