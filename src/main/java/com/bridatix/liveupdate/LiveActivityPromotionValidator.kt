@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.provider.Settings
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,7 +24,7 @@ class LiveActivityPromotionValidator @Inject constructor(
      * Promoted-notification APIs used in this class exist only from BAKLAVA on, so every public
      * method checks this first and returns false or null below it.
      */
-    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA
+    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= BAKLAVA
 
     fun canUseLiveUpdates(): Boolean {
         if (!isSupported()) return false
@@ -30,7 +32,7 @@ class LiveActivityPromotionValidator @Inject constructor(
         // Any exception is logged and reported as false, so callers treat a failed check the same
         // as not allowed.
         return try {
-            notificationManager.canPostPromotedNotifications()
+            NotificationManagerCompat.from(context).canPostPromotedNotifications()
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "Error checking promoted notifications")
             false
@@ -41,7 +43,7 @@ class LiveActivityPromotionValidator @Inject constructor(
         if (!isSupported()) return false
 
         return try {
-            notification.hasPromotableCharacteristics()
+            NotificationCompat.hasPromotableCharacteristics(notification)
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "Error checking promotable characteristics")
             false
@@ -52,7 +54,7 @@ class LiveActivityPromotionValidator @Inject constructor(
         if (!isSupported()) return null
 
         // NEW_TASK is required because the context is the application context, not an activity.
-        return Intent(Settings.ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS).apply {
+        return Intent(ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS).apply {
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
@@ -60,5 +62,12 @@ class LiveActivityPromotionValidator @Inject constructor(
 
     companion object {
         private const val TAG = "LiveUpdate"
+
+        /** Build.VERSION_CODES.BAKLAVA (Android 16); the build compiles against API 35. */
+        private const val BAKLAVA = 36
+
+        /** Settings.ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS, an API 36 constant. */
+        private const val ACTION_APP_NOTIFICATION_PROMOTION_SETTINGS =
+            "android.settings.APP_NOTIFICATION_PROMOTION_SETTINGS"
     }
 }

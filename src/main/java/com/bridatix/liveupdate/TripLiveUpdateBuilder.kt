@@ -40,7 +40,7 @@ class TripLiveUpdateBuilder @Inject constructor(
             val notification = buildNotification(data, config)
             // Promotion eligibility is recorded but Success is returned either way, so a
             // non-promotable notification is still usable as an ordinary one.
-            LiveUpdateResult.Success(notification, notification.hasPromotableCharacteristics())
+            LiveUpdateResult.Success(notification, NotificationCompat.hasPromotableCharacteristics(notification))
         } catch (e: Exception) {
             Timber.tag(TAG).e(e, "Failed to build notification")
             LiveUpdateResult.Error("Failed to build notification: ${e.message}", e)

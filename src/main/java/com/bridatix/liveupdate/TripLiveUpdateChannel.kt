@@ -30,12 +30,12 @@ class TripLiveUpdateChannel @Inject constructor(
         }
 
         context.getSystemService(NotificationManager::class.java)
-            .createNotificationChannel(channel)
+            ?.createNotificationChannel(channel)
     }
 
     fun isChannelValidForLiveUpdates(): Boolean {
         val notificationManager = context.getSystemService(NotificationManager::class.java)
-        val channel = notificationManager.getNotificationChannel(CHANNEL_ID)
+        val channel = notificationManager?.getNotificationChannel(CHANNEL_ID)
 
         // A missing channel, or one the user lowered to MIN, is treated as unusable for live
         // updates.

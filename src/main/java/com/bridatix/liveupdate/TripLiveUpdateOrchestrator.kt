@@ -58,7 +58,7 @@ class TripLiveUpdateOrchestrator @Inject constructor(
                 LiveActivityLogger.notification("UPDATED", data.tripId, data.phase.name)
                 // Reusing the fixed NOTIFICATION_ID replaces the previous notification in place
                 // instead of adding another.
-                notificationManager.notify(NOTIFICATION_ID, result.notification)
+                notificationManager?.notify(NOTIFICATION_ID, result.notification)
             }
             is LiveUpdateResult.Skipped -> {
                 LiveActivityLogger.notification("SKIPPED", data.tripId, data.phase.name)
@@ -76,7 +76,7 @@ class TripLiveUpdateOrchestrator @Inject constructor(
     fun cancelNotification() {
         LiveActivityLogger.notification("CANCELLED", currentTripId)
         // Cancels by the fixed ID, so whichever trip's notification is showing is removed.
-        notificationManager.cancel(NOTIFICATION_ID)
+        notificationManager?.cancel(NOTIFICATION_ID)
         currentTripId = null
     }
 }

@@ -101,7 +101,7 @@ class NotificationHandler @Inject constructor(
                 val dataMap = remoteMessage.data.toMutableMap()
                 val payload = NotificationPayload(
                     title = dataMap["title"] ?: "",
-                    body = dataMap["message"] ?: "",
+                    message = dataMap["message"] ?: "",
                     type = "",
                     data = dataMap
                 )
@@ -131,7 +131,7 @@ class NotificationHandler @Inject constructor(
 
                 val payload = NotificationPayload(
                     title = notification.title?.ifBlank { "Martı" } ?: "Martı",
-                    body = bodyText,
+                    message = bodyText,
                     type = remoteMessage.data["type"] ?: "",
                     data = dataMap
                 )
@@ -175,7 +175,7 @@ class NotificationHandler @Inject constructor(
 
                     val payload = NotificationPayload(
                         title = title,
-                        body = body,
+                        message = body,
                         type = dataMap["type"] ?: "",
                         data = dataMap
                     )
@@ -193,7 +193,7 @@ class NotificationHandler @Inject constructor(
 
                         val payload = NotificationPayload(
                             title = title,
-                            body = body,
+                            message = body,
                             type = dataMap["type"] ?: "",
                             data = dataMap
                         )
@@ -213,7 +213,7 @@ class NotificationHandler @Inject constructor(
                     // Missing fields become empty strings.
                     val dataPayload = NotificationPayload(
                         title = dataMap["title"] ?: "",
-                        body = dataMap["body"] ?: "",
+                        message = dataMap["body"] ?: "",
                         type = dataMap["type"] ?: "",
                         data = dataMap
                     )
@@ -243,7 +243,7 @@ class NotificationHandler @Inject constructor(
         val dataMap = remoteMessage.data.toMutableMap()
         return NotificationPayload(
             title = remoteMessage.notification?.title?.ifBlank { "Martı" } ?: "Martı",
-            body = remoteMessage.notification?.body ?: "",
+            message = remoteMessage.notification?.body ?: "",
             type = remoteMessage.data["type"] ?: "",
             data = dataMap
         )

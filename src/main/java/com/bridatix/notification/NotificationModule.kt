@@ -62,8 +62,8 @@ internal object NotificationModule {
     ): NotificationHandler {
         // Named arguments keep this call correct if the constructor's parameter order changes.
         return NotificationHandler(
-            notificationBus = notificationBus,
-            notificationManager = notificationManager,
+            eventBus = notificationBus,
+            notificationContract = notificationManager,
             insiderHandleFCMUseCase = insiderHandleFCMUseCase,
             dengageHandleFCMUseCase = dengageHandleFCMUseCase,
             tripStateManager = tripStateManager,

@@ -3,7 +3,7 @@ package com.bridatix.notification
 /**
  * type is kept as a raw string; NotificationType.from throws on unrecognised values.
  */
-internal data class NotificationPayload(
+data class NotificationPayload(
     val title: String,
     val message: String,
     val type: String,

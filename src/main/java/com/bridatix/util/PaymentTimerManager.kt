@@ -26,7 +26,7 @@ class PaymentTimerManager @Inject constructor(
         timerJobScope = scope
 
         scope.launch(Dispatchers.IO) {
-            val config = preferencesManager.passengerConfig?.tagPaymentBackgroundTimer ?: 0
+            val config = preferencesManager.getPassengerConfig()?.tagPaymentBackgroundTimer ?: 0
             if (config <= 0) return@launch
 
             val saved = preferencesManager.getTagPaymentBackgroundTimer() ?: 0

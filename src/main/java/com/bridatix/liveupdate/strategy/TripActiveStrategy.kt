@@ -27,7 +27,7 @@ object TripActiveStrategy : TripNotificationStrategy {
         } else {
             0
         }
-        val minutesFormat = TripNotificationStrategy.getMinutesFormat()
+        val minutesFormat = TripNotificationStrategy.minutesFormat
         val etaText = data.eta?.let { String.format(minutesFormat, it) } ?: ""
         // A server-sent etaTime wins; an empty one counts as missing, and the time is then worked
         // out from now plus eta minutes.

@@ -23,9 +23,9 @@ class LiveActivityEventTracker @Inject constructor(
      */
     fun trackActivated(vehicleType: TripVehicleTypes, phase: TripPhase, isCourier: Boolean) {
         trackEventsUseCase.invoke(
-            target = MIXPANEL_TARGET,
+            targets = MIXPANEL_TARGET,
             event = EventTypesNew.LIVE_ACTIVITY_ACTIVATED,
-            properties = mapOf(
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to toDomain(isCourier),
                 PropertyName.VEHICLE_TYPE.toString() to toEventValue(vehicleType),
                 PropertyName.STATUS.toString() to toStatus(phase),
@@ -35,9 +35,9 @@ class LiveActivityEventTracker @Inject constructor(
 
     fun trackClicked(vehicleType: TripVehicleTypes, phase: TripPhase, isCourier: Boolean) {
         trackEventsUseCase.invoke(
-            target = MIXPANEL_TARGET,
+            targets = MIXPANEL_TARGET,
             event = EventTypesNew.LIVE_ACTIVITY_CLICKED,
-            properties = mapOf(
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to toDomain(isCourier),
                 PropertyName.VEHICLE_TYPE.toString() to toEventValue(vehicleType),
                 PropertyName.STATUS.toString() to toStatus(phase),
@@ -50,9 +50,9 @@ class LiveActivityEventTracker @Inject constructor(
      */
     fun trackReviewClicked(isCourier: Boolean) {
         trackEventsUseCase.invoke(
-            target = MIXPANEL_TARGET,
+            targets = MIXPANEL_TARGET,
             event = EventTypesNew.LIVE_ACTIVITY_REVIEW_CLICKED,
-            properties = mapOf(
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to toDomain(isCourier),
             ),
         )
@@ -60,9 +60,9 @@ class LiveActivityEventTracker @Inject constructor(
 
     fun trackMessageClicked(isCourier: Boolean) {
         trackEventsUseCase.invoke(
-            target = MIXPANEL_TARGET,
+            targets = MIXPANEL_TARGET,
             event = EventTypesNew.LIVE_ACTIVITY_MESSAGE_CLICKED,
-            properties = mapOf(
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to toDomain(isCourier),
             ),
         )
@@ -70,9 +70,9 @@ class LiveActivityEventTracker @Inject constructor(
 
     fun trackCallClicked(isCourier: Boolean) {
         trackEventsUseCase.invoke(
-            target = MIXPANEL_TARGET,
+            targets = MIXPANEL_TARGET,
             event = EventTypesNew.LIVE_ACTIVITY_CALL_CLICKED,
-            properties = mapOf(
+            params = mapOf(
                 PropertyName.DOMAIN.toString() to toDomain(isCourier),
             ),
         )

@@ -14,7 +14,7 @@ object Permissions {
      * Set once from the device API level: the real name on API 33 (TIRAMISU) and up, an empty
      * string below it.
      */
-    private val POST_NOTIFICATIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+    val POST_NOTIFICATIONS = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         "android.permission.POST_NOTIFICATIONS"
     } else {
         ""
@@ -37,10 +37,6 @@ object Permissions {
     const val CALL_PHONE = "android.permission.CALL_PHONE"
     const val GMS_AUTH_API_PHONE_SEND = "com.google.android.gms.auth.api.phone.permission.SEND"
     const val READ_CONTACTS = "android.permission.READ_CONTACTS"
-
-    fun getPOST_NOTIFICATIONS(): String {
-        return POST_NOTIFICATIONS
-    }
 
     val LOCATION_PERMISSIONS = listOf(
         ACCESS_FINE_LOCATION,

@@ -179,23 +179,23 @@ class MartiShortcutWidgetProvider4x2 : AppWidgetProvider() {
             appWidgetManager.updateAppWidget(appWidgetId, views)
 
             val widgetDataUseCase = entryPoint.getWidgetDataUseCase()
-            // Both branches differ only in needsAddresses. Only a first add pays for the address
+            // Both branches differ only in fetchAddresses. Only a first add pays for the address
             // fetch.
             val widgetState = if (isFirstWidgetAdd) {
                 // First widget add: perform full update with API call for addresses
                 LogInstrumentation.d("WidgetProvider4x2", "First widget add: Fetching addresses from API")
                 widgetDataUseCase.execute(
-                    needsAddresses = true,
-                    forceRefresh = false,
-                    partialUpdate = false
+                    fetchAddresses = true,
+                    fetchPassengerInfo = false,
+                    fetchCustomerHasRide = false
                 )
             } else {
                 // Subsequent updates: use SharedPreferences data
                 LogInstrumentation.d("WidgetProvider4x2", "Subsequent update: Using data from SharedPreferences")
                 widgetDataUseCase.execute(
-                    needsAddresses = false,
-                    forceRefresh = false,
-                    partialUpdate = false
+                    fetchAddresses = false,
+                    fetchPassengerInfo = false,
+                    fetchCustomerHasRide = false
                 )
             }
 

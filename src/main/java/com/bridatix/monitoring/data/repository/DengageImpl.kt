@@ -41,7 +41,7 @@ class DengageImpl @Inject constructor(
         return DengageLifecycleTracker()
     }
 
-    override fun handleMessageReceive(data: Map<String, String>) {
+    override fun handleMessageReceive(data: Map<String, String>?) {
         Dengage.onMessageReceived(data)
     }
 

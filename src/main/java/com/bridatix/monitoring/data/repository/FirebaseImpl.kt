@@ -29,7 +29,7 @@ class FirebaseImpl @Inject constructor(
         }
     }
 
-    override fun setUserProperties(properties: Map<String, Any>?) {
+    override fun setUserProperties(properties: Map<String, Any?>?) {
         properties?.forEach { (key, value) ->
             firebaseAnalytics.setUserProperty(key, value.toString())
         }

@@ -35,7 +35,7 @@ class InsiderImpl @Inject constructor(
     private val stateLock = Any()
 
     private val isConfigEnabled: Boolean
-        get() = preferencesManager.passengerConfig?.insiderSdkEnabledPassenger ?: false
+        get() = preferencesManager.getPassengerConfig()?.insiderSdkEnabledPassenger ?: false
 
     private val hasToken: Boolean
         get() = (preferencesManager.getTokenSync()?.length ?: 0) > 0

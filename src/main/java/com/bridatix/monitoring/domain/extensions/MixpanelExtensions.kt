@@ -3,7 +3,7 @@ package com.bridatix.monitoring.domain.extensions
 import com.bridatix.monitoring.domain.type.EventTypesNew
 import java.util.Locale
 
-fun EventTypesNew.getMixpanelEventName(): String {
+val EventTypesNew.mixpanelEventName: String get() {
     val key = this.mixpanelKey
 
     // Without a mixpanelKey, an enum name such as "RIDE_STARTED" becomes "Ride Started".

@@ -9,7 +9,7 @@ interface InsiderRepository {
      */
     fun initialize(application: Application? = null, activity: Class<*>? = null)
     fun insiderTrackEvent(type: String, eventProperties: Map<String, Any>? = null)
-    fun insiderLogin(integrationId: String)
+    fun insiderLogin(integrationId: String?)
     fun insiderLogout()
     fun insiderFCMNotification(remoteMessage: RemoteMessage)
 }

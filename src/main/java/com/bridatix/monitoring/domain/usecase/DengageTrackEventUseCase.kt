@@ -12,7 +12,7 @@ import javax.inject.Inject
 class DengageTrackEventUseCase @Inject constructor(
     private val dengageRepository: DengageRepository
 ) {
-    operator fun invoke(event: EventTypesNew, properties: HashMap<String, Any>?) {
+    operator fun invoke(event: EventTypesNew, properties: HashMap<String, Any?>?) {
         dengageRepository.trackEvent(event, properties)
     }
 }

@@ -17,7 +17,7 @@ class RegisterSessionReplaySensitiveViewsUseCase @Inject constructor(
      * emitted and the error reaches the collector.
      */
     override fun execute(params: RegisterSessionReplaySensitiveViewsParams): Flow<Unit> = flow {
-        sessionReplayViewMaskingRepository.registerSensitiveViews(params.views, params.scope)
+        sessionReplayViewMaskingRepository.registerSensitiveViews(params.views.filterNotNull(), params.scope)
         emit(Unit)
     }
 }

@@ -252,9 +252,9 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
                         addresses.add(
                             MyAddressesModel(
                                 addressType = AddressType.HOME,
-                                address = homeMainText,
+                                mainText = homeMainText,
                                 placeId = homePlaceId,
-                                myLocation = homeLocation
+                                location = homeLocation
                             )
                         )
                     }
@@ -274,9 +274,9 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
                         addresses.add(
                             MyAddressesModel(
                                 addressType = AddressType.WORK,
-                                address = workMainText,
+                                mainText = workMainText,
                                 placeId = workPlaceId,
-                                myLocation = workLocation
+                                location = workLocation
                             )
                         )
                     }

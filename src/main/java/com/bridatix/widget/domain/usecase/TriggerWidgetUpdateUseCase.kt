@@ -139,16 +139,16 @@ class TriggerWidgetUpdateUseCase @Inject constructor(
                     // Create MyAddressesModel from AddressesData
                     MyAddressesModel(
                         placeId = addressesData.homeAddressPlaceId,
-                        addressTitle = addressesData.homeAddressMainText,
+                        mainText = addressesData.homeAddressMainText,
                         location = if (addressesData.homeAddressLatitude != null && addressesData.homeAddressLongitude != null) {
                             // A location is built only when both coordinates are present. If
                             // either one is missing, the new address has no location.
                             MyLocation(
-                                lat = addressesData.homeAddressLatitude,
-                                lon = addressesData.homeAddressLongitude
+                                latitude = addressesData.homeAddressLatitude,
+                                longitude = addressesData.homeAddressLongitude
                             )
                         } else null,
-                        mainType = AddressType.HOME
+                        addressType = AddressType.HOME
                     )
                 } else {
                     // Keep existing home address
@@ -161,14 +161,14 @@ class TriggerWidgetUpdateUseCase @Inject constructor(
                     // Create MyAddressesModel from AddressesData
                     MyAddressesModel(
                         placeId = addressesData.workAddressPlaceId,
-                        addressTitle = addressesData.workAddressMainText,
+                        mainText = addressesData.workAddressMainText,
                         location = if (addressesData.workAddressLatitude != null && addressesData.workAddressLongitude != null) {
                             MyLocation(
-                                lat = addressesData.workAddressLatitude,
-                                lon = addressesData.workAddressLongitude
+                                latitude = addressesData.workAddressLatitude,
+                                longitude = addressesData.workAddressLongitude
                             )
                         } else null,
-                        mainType = AddressType.WORK
+                        addressType = AddressType.WORK
                     )
                 } else {
                     // Keep existing work address
