@@ -67,7 +67,7 @@ fun Activity.openDriver() {
  * before the relaunch and finishAffinity.
  */
 fun Activity.restartApp(context: Context) {
-    DriverProcessState.driverSessionActive = false
+    DriverProcessState.isDriverSessionActive = false
     val prefs = getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
     val editor = prefs.edit()
     editor.putBoolean("flutter.comesDriver", false).commit()
