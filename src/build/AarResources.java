@@ -508,8 +508,9 @@ public class AarResources {
         if (Files.isDirectory(appAssets)) inputs.addAll(files(appAssets));
         for (Path input : inputs) {
             if (!Files.isRegularFile(input)) continue;
-            digest.update((input + ":" + Files.size(input) + ":" + Files.getLastModifiedTime(input).toMillis() + "\n")
-                    .getBytes(StandardCharsets.UTF_8));
+            // The AARs are copied anew by every build: their name and size tell them apart.
+            long time = input.toString().endsWith(".aar") ? 0 : Files.getLastModifiedTime(input).toMillis();
+            digest.update((input + ":" + Files.size(input) + ":" + time + "\n").getBytes(StandardCharsets.UTF_8));
         }
         Path self = path("manifest").getParent().resolveSibling("build/AarResources.java");
         if (Files.exists(self)) digest.update(Files.readAllBytes(self));
