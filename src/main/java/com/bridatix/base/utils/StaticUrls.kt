@@ -311,7 +311,7 @@ object StaticUrls {
         val lang = context.getSavedLanguageFromPrefs()
         val isDarkMode = context.isDarkTheme()
         val variant = BuildVariant.fromBuildType("release")
-        val chatbotId = getChatbotId(variant, isDarkMode)
+        val chatbotId = variant.getChatbotId(isDarkMode)
         // lang and uuid are inserted without encoding.
         return "https://dashboard.orbina.ai/$lang/chat-ai-iframe?id=$chatbotId&mode=chatScreen&userId=$uuid"
     }
@@ -320,7 +320,7 @@ object StaticUrls {
         val lang = context.getSavedLanguageFromPrefs()
         val isDarkMode = context.isDarkTheme()
         val variant = BuildVariant.fromBuildType("release")
-        val chatbotId = getRiderChatbotId(variant, isDarkMode)
+        val chatbotId = variant.getRiderChatbotId(isDarkMode)
         return "https://dashboard.orbina.ai/$lang/chat-ai-iframe?id=$chatbotId&mode=chatScreen&userId=$uuid"
     }
 

@@ -103,6 +103,10 @@ fun getSavedLanguageFromPrefs(context: Context): String {
     return savedLanguagePrefs.getString("language", Locale.getDefault().language) ?: "en"
 }
 
+/** [getSavedLanguageFromPrefs] called on the context. */
+@JvmName("getSavedLanguageOf")
+fun Context.getSavedLanguageFromPrefs(): String = getSavedLanguageFromPrefs(this)
+
 @Deprecated(
         message = "Bu fonksiyon deprecated. SharedPrefManager inject edilip saveDataToSharedPrefs() kullanılmalı",
         level = DeprecationLevel.WARNING
@@ -150,6 +154,10 @@ fun clearSharedPrefs(context: Context, sharedPrefName: String){
 fun isDarkTheme(context: Context): Boolean {
     return (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 }
+
+/** [isDarkTheme] called on the context. */
+@JvmName("isDarkThemeOf")
+fun Context.isDarkTheme(): Boolean = isDarkTheme(this)
 
 // Function which returns 'dk' for Turkish and 'min' for every other language
 fun Context.getShortMinuteText() : String {

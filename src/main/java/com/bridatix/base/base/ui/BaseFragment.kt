@@ -216,7 +216,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : HiltFragment
         super.onResume()
         // These are shared globals, rewritten on each resume so they describe whichever fragment
         // is in front.
-        ScreenNameEnum.fromTrip = isFromTrip
+        ScreenNameEnum.isFromTrip = isFromTrip
         ScreenNameEnum.screenType = screenBusinessType
         ScreenNameEnum.idInfoPageType = idInfoPageType
         ScreenTracker.current = ScreenNameEnum.getDisplayNameFromFragmentName(

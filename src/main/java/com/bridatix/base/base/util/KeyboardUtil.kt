@@ -103,7 +103,7 @@ object KeyboardUtil {
       keyboardMarginDp: Int = 16,
       onKeyboardVisibilityChanged: ((isVisible: Boolean) -> Unit)? = null
    ): ViewTreeObserver.OnGlobalLayoutListener {
-      val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+      val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)!!
       val marginPx = (keyboardMarginDp * activity.resources.displayMetrics.density).toInt()
 
       val listener = ViewTreeObserver.OnGlobalLayoutListener {

@@ -30,7 +30,7 @@ abstract class BaseViewModel : ViewModel() {
      * MonitoringBus.
      */
     fun logBackendError(errorName: String?, endpoint: String? = null) {
-        if (BackendErrorFilter.shouldLog(errorName)) {
+        if (errorName != null && BackendErrorFilter.shouldLog(errorName)) {
             MonitoringBus.dispatch?.invoke(errorName, ScreenTracker.current, endpoint)
         }
     }
@@ -39,8 +39,8 @@ abstract class BaseViewModel : ViewModel() {
      * Matches on the simple class name only, so any exception class named NoInternetException maps
      * to NO_INTERNET_CONNECTION, whatever its package; all others give null.
      */
-    fun Exception.mapToErrorConstantOrNull(): String? =
-        when (javaClass.simpleName) {
+    fun mapToErrorConstantOrNull(e: Exception): String? =
+        when (e.javaClass.simpleName) {
             "NoInternetException" -> "NO_INTERNET_CONNECTION"
             else -> null
         }
@@ -76,7 +76,7 @@ abstract class BaseViewModel : ViewModel() {
 
                     // Mapping order: known constant first, then UNKNOWN_ERROR for any HTTP
                     // failure, else the raw message, which may be null.
-                    val errorCode = (e as? Exception)?.mapToErrorConstantOrNull()
+                    val errorCode = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
                         ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
                     if (onError != null) onError(errorCode)
                     else _errorState.value = errorCode
@@ -88,7 +88,7 @@ abstract class BaseViewModel : ViewModel() {
                     else if (!isBackgroundReq) _loadingState.value = false
                 }
                 .collect { response ->
-                    val errorData = response?.error
+                    val errorData = if (response?.isSuccess == false) response.data else null
                     // Error data goes to onErrorDataTyped only when that handler is given;
                     // otherwise onSuccess still runs, with data that may be null.
                     if (errorData != null && onErrorDataTyped != null) onErrorDataTyped(errorData)
@@ -114,7 +114,7 @@ abstract class BaseViewModel : ViewModel() {
                     if (onLoading != null) onLoading(false)
                     else if (!isBackgroundReq) _loadingState.value = false
 
-                    val errorCode = (e as? Exception)?.mapToErrorConstantOrNull()
+                    val errorCode = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
                         ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
                     if (onError != null) onError(errorCode)
                     else _errorState.value = errorCode
@@ -156,7 +156,7 @@ abstract class BaseViewModel : ViewModel() {
                     if (onLoading != null) onLoading(false)
                     else if (isBackgroundRequest == false) _loadingState.value = false
 
-                    val errorCode = (e as? Exception)?.mapToErrorConstantOrNull()
+                    val errorCode = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
                         ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
                     if (onError != null) onError(errorCode)
                     else _errorState.value = errorCode

@@ -10,9 +10,9 @@ internal suspend inline fun <T> collectBaseFlowBody(
     scope: CoroutineScope,
     model: BaseViewModel,
     flow: Flow<T>,
-    onLoading: ((Boolean) -> Unit)?,
+    noinline onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
-    onError: ((String?) -> Unit)?,
+    noinline onError: ((String?) -> Unit)?,
     noinline onSuccess: suspend (T) -> Unit
 ) {
     // onCompletion sits after catch, so an upstream failure switches loading off twice, once in

@@ -21,7 +21,7 @@ internal class CollectBaseFlowCollector<T>(
     override suspend fun emit(value: T) {
         try {
             // An unsuccessful response is reported, then still handed to onSuccess
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // A null isSuccess counts as success and is not reported.
                 if (value.isSuccess == false) {
                     // A missing message falls back to UNKNOWN_ERROR, so onError never gets null

@@ -18,8 +18,8 @@ suspend fun <T> CoroutineScope.collectFlowIsSuccessError(
 
     // catch only intercepts upstream exceptions; exceptions from onSuccess are handled inside
     // FlowSuccessErrorCollector, while onCompletion runs either way.
-    flow.onStart(collectFlowIsSuccessErrorOnStart(onLoading, isBackgroundReq, viewModel))
-        .catch(collectFlowIsSuccessErrorCatch(onLoading, viewModel, onError, isBackgroundReq)).onCompletion(
-            collectFlowIsSuccessErrorOnCompletion(onLoading, isBackgroundReq, viewModel)
-        ).collect(FlowSuccessErrorCollector(this, onError, viewModel, onSuccess))
+    flow.onStart { collectFlowOnStart(onLoading, isBackgroundReq, viewModel) }
+        .catch { e -> collectFlowOnError(onLoading, viewModel, onError, isBackgroundReq, e) }
+        .onCompletion { collectFlowOnCompletion(onLoading, isBackgroundReq, viewModel) }
+        .collect(FlowSuccessErrorCollector(this, onError, viewModel, onSuccess))
 }

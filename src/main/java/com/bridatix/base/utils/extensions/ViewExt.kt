@@ -143,8 +143,8 @@ fun Fragment.showCustomToast(
 
     toastView.tag = "custom_toast"
 
-    val toastText = toastView.findViewById<TextView>(R.id.toast_text)
-    val iconView = toastView.findViewById<ImageView>(R.id.ivBanner)
+    val toastText = toastView.findViewById<TextView>(R.id.toast_text)!!
+    val iconView = toastView.findViewById<ImageView>(R.id.ivBanner)!!
     toastText.text = message
 
 // Меняем иконку

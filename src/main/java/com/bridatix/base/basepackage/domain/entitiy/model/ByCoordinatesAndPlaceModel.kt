@@ -3,6 +3,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each field is a nullable list, and parceling keeps null and empty distinct.
@@ -237,7 +238,7 @@ data class ByCoordinatesAndPlaceModel(
                     buildList(size) {
                         repeat(size) {
                             add(
-                                ShowCourierVehiclesOnVehicleSelection.CREATOR.createFromParcel(
+                                parcelableCreator<ShowCourierVehiclesOnVehicleSelection>().createFromParcel(
                                     parcel
                                 )
                             )

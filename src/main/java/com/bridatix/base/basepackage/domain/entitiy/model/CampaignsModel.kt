@@ -2,6 +2,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CampaignsModel(
     val creditCard: CampaignDetailModel?,
@@ -38,8 +39,8 @@ data class CampaignsModel(
             // Reads must mirror writeToParcel exactly: creditCard's flag and body first, then
             // cash's; swapping them would corrupt both.
             return CampaignsModel(
-                if (parcel.readInt() == 0) null else CampaignDetailModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) CampaignDetailModel.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() == 0) null else parcelableCreator<CampaignDetailModel>().createFromParcel(parcel),
+                if (parcel.readInt() != 0) parcelableCreator<CampaignDetailModel>().createFromParcel(parcel) else null
             )
         }
 

@@ -2,6 +2,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DriverInfo(
     val name: String?, val surname: String?, val displayName: String?,
@@ -98,7 +99,7 @@ data class DriverInfo(
                 parcel.readInt().let {
                     if (it == 0) null else parcel.readFloat()
                 }, parcel.readInt().let {
-                    if (it == 0) null else LatLonModel.CREATOR.createFromParcel(parcel)
+                    if (it == 0) null else parcelableCreator<LatLonModel>().createFromParcel(parcel)
                 }, parcel.readInt().let {
                     if (it == 0) null else parcel.readInt()
                 }, parcel.readInt().let {

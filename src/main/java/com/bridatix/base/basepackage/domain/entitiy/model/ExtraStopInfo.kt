@@ -3,6 +3,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.bridatix.base.basepackage.domain.entitiy.type.AddressPointTypes
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is set by writeToParcel, and Creator reads it back in the same order.
@@ -31,7 +32,7 @@ data class ExtraStopInfo(
                 id = if (parcel.readInt() == 0) null else parcel.readInt(),
                 distance = if (parcel.readInt() == 0) null else parcel.readFloat(),
                 duration = if (parcel.readInt() == 0) null else parcel.readFloat(),
-                location = if (parcel.readInt() == 0) null else LatLonModel.CREATOR.createFromParcel(parcel),
+                location = if (parcel.readInt() == 0) null else parcelableCreator<LatLonModel>().createFromParcel(parcel),
                 order = if (parcel.readInt() == 0) null else parcel.readInt(),
                 address = if (parcel.readInt() == 0) null else LocationSearchResultModel.CREATOR.createFromParcel(parcel),
                 isArrived = parcel.readInt() != 0,

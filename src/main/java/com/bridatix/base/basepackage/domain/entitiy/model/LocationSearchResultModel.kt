@@ -2,6 +2,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class LocationSearchResultModel(
     val country: String? = null,
@@ -20,7 +21,7 @@ data class LocationSearchResultModel(
         parcel.readString(),
         parcel.readString(),
         // A leading int flag marks whether a coordinate follows
-        if (parcel.readInt() == 0) null else LatLonModel.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<LatLonModel>().createFromParcel(parcel)
     )
 
     /**

@@ -3,6 +3,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.bridatix.base.utils.Defaults
+import kotlinx.parcelize.parcelableCreator
 
 class PaymentModel(
     val invoiceUrl: String=Defaults.emptyString(),
@@ -92,9 +93,9 @@ class PaymentModel(
                 parcel.readFloat(),
                 parcel.readInt(),
                 parcel.readInt()!=0,
-                if (parcel.readInt()!=0){ List(parcel.readInt()) { DiscountModel.CREATOR.createFromParcel(parcel) } }else null,
-                if (parcel.readInt()!=0){ List(parcel.readInt()) { RideWalletDetails.CREATOR.createFromParcel(parcel) } }else null,
-                if (parcel.readInt()!=0){ List(parcel.readInt()) { RideWalletDetails.CREATOR.createFromParcel(parcel) } }else null,
+                if (parcel.readInt()!=0){ List(parcel.readInt()) { parcelableCreator<DiscountModel>().createFromParcel(parcel) } }else null,
+                if (parcel.readInt()!=0){ List(parcel.readInt()) { parcelableCreator<RideWalletDetails>().createFromParcel(parcel) } }else null,
+                if (parcel.readInt()!=0){ List(parcel.readInt()) { parcelableCreator<RideWalletDetails>().createFromParcel(parcel) } }else null,
                 parcel.readString(),
                 if (parcel.readInt()!=0){ parcel.readInt() }else null,
             )

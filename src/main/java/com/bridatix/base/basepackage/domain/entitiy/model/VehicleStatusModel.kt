@@ -2,6 +2,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class VehicleStatusModel(
     val response: VehicleDetailModel,
@@ -23,7 +24,7 @@ data class VehicleStatusModel(
     class Creator : Parcelable.Creator<VehicleStatusModel> {
         override fun createFromParcel(parcel: Parcel): VehicleStatusModel {
             return VehicleStatusModel(
-                VehicleDetailModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<VehicleDetailModel>().createFromParcel(parcel),
                 parcel.readString()
             )
         }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class GetCourierVehicleOptionsRequest(
     @SerializedName("startLocation")
-    val startLocation: Location? = null,
+    val startLocation: PickupLocation? = null,
     @SerializedName("endLocation")
-    val endLocation: Location? = null,
+    val endLocation: PickupLocation? = null,
     @SerializedName("startPlaceId")
     val startPlaceId: String? = null,
     @SerializedName("endPlaceId")

@@ -2,6 +2,7 @@ package com.bridatix.base.basepackage.domain.entitiy.request
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SearchDriverRequest(
     val vehicleType: Int,
@@ -23,7 +24,7 @@ data class SearchDriverRequest(
         parcel.readInt(),
         parcel.readDouble(),
         parcel.readDouble(),
-        if (parcel.readInt() == 0) null else BookingPaymentMethodRequest.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BookingPaymentMethodRequest>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         PickupLocation.CREATOR.createFromParcel(parcel),

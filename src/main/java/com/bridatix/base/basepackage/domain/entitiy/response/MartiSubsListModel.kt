@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.bridatix.base.basepackage.data.source.remote.api.BaseModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ClaimableCampaigns
 import com.bridatix.base.utils.Defaults
+import kotlinx.parcelize.parcelableCreator
 
 data class MartiSubsListModel(
     val subscriptionId: Int,
@@ -172,7 +173,7 @@ data class MartiSubsListModel(
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else CustomerDetails.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ClaimDetails.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ClaimConditions.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ClaimConditions>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readFloat(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

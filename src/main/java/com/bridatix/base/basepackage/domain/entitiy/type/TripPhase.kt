@@ -14,8 +14,7 @@ enum class TripPhase {
     /**
      * Only CANCELLED is terminal; TRIP_COMPLETED and NO_AVAILABLE_DRIVER are not.
      */
-    val isTerminalPhase: Boolean
-        get() = this == CANCELLED
+    fun isTerminalPhase(): Boolean = this == CANCELLED
 
     /**
      * This is true only for ARRIVE_AT_STOP against TRIP_STARTED; equal phases give false.
