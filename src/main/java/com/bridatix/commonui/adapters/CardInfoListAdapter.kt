@@ -1,7 +1,7 @@
 package com.bridatix.commonui.adapters
 
 import android.content.Context
-import com.bridatix.barcodescanner.ext.gone
+import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.BaseAdapter
 import com.bridatix.common.databinding.PaymentListItemBinding
 import com.bridatix.model.scootermodels.ktxmodel.CardListModel

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.bridatix.barcodescanner.ext.gone
-import com.bridatix.barcodescanner.ext.visible
+import com.bridatix.base.utils.extensions.gone
+import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.BaseViewHolder
 import com.bridatix.common.databinding.PaymentListItemBinding
 import com.bridatix.common.helpers.KtxUtils

@@ -1,7 +1,7 @@
 package com.bridatix.passenger.adapters
 
 import android.content.Context
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseViewHolder
 import com.bridatix.model.enums.PoKeys
 import com.bridatix.model.passengermodels.GetAddressModel

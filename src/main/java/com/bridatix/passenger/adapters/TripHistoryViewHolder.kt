@@ -7,7 +7,7 @@ import android.util.Size
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import com.bridatix.barcodescanner.ext.dpToPx
+import com.bridatix.common.ext.dpToPx
 import com.bridatix.base.BaseViewHolder
 import com.bridatix.common.helpers.KtxUtils.visibleIf
 import com.bridatix.common.utils.Utils

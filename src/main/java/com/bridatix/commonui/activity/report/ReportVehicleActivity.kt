@@ -35,7 +35,7 @@ import com.gun0912.tedpermission.TedPermissionUtil
 import com.gun0912.tedpermission.normal.TedPermission
 import com.bridatix.barcodescanner.QrScannerActivity
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.barcodescanner.helpers.CameraOptions
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.helpers.KtxUtils

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import coil.load
 
 import com.duranun.multilinktextview.OnLinkClickListener
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.StaticUrls
 import com.bridatix.common.helpers.gone

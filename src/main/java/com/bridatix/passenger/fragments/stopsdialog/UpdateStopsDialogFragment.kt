@@ -7,9 +7,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
-import com.bridatix.barcodescanner.ext.gone
+import com.bridatix.base.utils.extensions.gone
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visible
+import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.utils.EventTypes
 import com.bridatix.common.utils.PopupAnimator

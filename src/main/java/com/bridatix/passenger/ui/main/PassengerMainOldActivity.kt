@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.WebSettings
 import androidx.core.os.bundleOf
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.AppLifecycleManager
 import com.bridatix.common.data.StaticUrls

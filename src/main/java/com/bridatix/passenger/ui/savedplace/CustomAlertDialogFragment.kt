@@ -3,8 +3,8 @@ package com.bridatix.passenger.ui.savedplace
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
-import com.bridatix.barcodescanner.ext.gone
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.gone
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.utils.EventTypes
 import com.bridatix.common.utils.PopupAnimator

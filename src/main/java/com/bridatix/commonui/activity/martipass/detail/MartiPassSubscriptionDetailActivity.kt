@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import com.bridatix.barcodescanner.ext.gone
+import com.bridatix.base.utils.extensions.gone
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visible
+import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.StaticUrls
 import com.bridatix.common.ext.getFormattedDateHour

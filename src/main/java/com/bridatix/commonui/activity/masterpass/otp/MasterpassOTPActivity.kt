@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import cardtek.masterpass.attributes.MasterPassEditText
-import com.bridatix.barcodescanner.ext.gone
+import com.bridatix.base.utils.extensions.gone
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visible
+import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.ext.disable
 import com.bridatix.common.ext.enable

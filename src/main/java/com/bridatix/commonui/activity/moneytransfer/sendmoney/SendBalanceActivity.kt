@@ -23,7 +23,7 @@ import com.duranun.multilinktextview.OnLinkClickListener
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.StaticUrls
 import com.bridatix.common.helpers.KtxUtils

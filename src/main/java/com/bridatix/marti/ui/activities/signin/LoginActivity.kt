@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.CommonLocalData
 import com.bridatix.common.helpers.KtxUtils

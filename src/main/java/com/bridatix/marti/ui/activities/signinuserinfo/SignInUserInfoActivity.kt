@@ -18,9 +18,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import com.bridatix.barcodescanner.ext.gone
+import com.bridatix.base.utils.extensions.gone
 import com.bridatix.barcodescanner.ext.showAlert
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.CommonLocalData
 import com.bridatix.common.helpers.visible

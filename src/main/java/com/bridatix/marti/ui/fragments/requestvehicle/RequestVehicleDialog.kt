@@ -2,7 +2,7 @@ package com.bridatix.marti.ui.fragments.requestvehicle
 
 import android.os.Bundle
 import android.view.View
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.helpers.KtxUtils
 import com.bridatix.common.utils.EventTypes

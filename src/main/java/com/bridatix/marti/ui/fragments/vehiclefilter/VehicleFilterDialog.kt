@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import androidx.core.view.children
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.utils.EventTypes
 import com.bridatix.commonui.utils.logEvent
