@@ -36,8 +36,7 @@ import org.w3c.dom.NodeList;
  * 2. Stages the app res and every AAR's res (dependents before their dependencies, the app first) and
  *    rewrites what Debian's aapt v1 cannot read: navigation folders, &lt;id&gt; and &lt;macro&gt; tags,
  *    fraction dimens, formats on android: attrs, android attrs newer than framework-res, forward ids and
- *    folders above v29. A layout or graph that public.xml pins but res does not hold yet is staged as an
- *    empty placeholder (and reported), so the pinned ids stay while the layouts are being written.
+ *    folders above v29.
  * 3. Runs aapt: the resource APK that Robolectric loads, and R.java of the manifest package and the
  *    app packages given with --extra-packages; for the packages given with --r2-packages also ButterKnife's
  *    R2 (final copies of R's ids).
@@ -55,7 +54,6 @@ public class AarResources {
     static final Pattern DECLARED_ID = Pattern.compile("<item\\s+(?:type=\"id\"\\s+name=\"([^\"]+)\"|name=\"([^\"]+)\"\\s+type=\"id\")");
     static final Pattern PUBLIC_ID = Pattern.compile("<public\\s+type=\"id\"\\s+name=\"([^\"]+)\"");
     static final Pattern ANDROID_NAME = Pattern.compile("android:([A-Za-z0-9_]+)");
-    static final Pattern PUBLIC_FILE = Pattern.compile("<public\\s+type=\"(layout|navigation)\"\\s+name=\"([^\"]+)\"");
     static final Pattern R_ID_CLASS = Pattern.compile("    public static final class id \\{.*?\n    \\}\n", Pattern.DOTALL);
 
     final Map<String, String> options = new HashMap<>();
@@ -330,12 +328,6 @@ public class AarResources {
         if (!Files.isDirectory(res)) return;
         Set<String> newIds = new TreeSet<>();
         Set<String> declaredIds = new HashSet<>();
-        Set<String> resourceFiles = new HashSet<>();
-        for (Path file : files(res)) {
-            resourceFiles.add(file.getParent().getFileName().toString().replaceAll("-.*", "") + "/"
-                    + file.getFileName().toString().replaceAll("\\..*", ""));
-        }
-        Set<String> unwritten = new TreeSet<>();
         Map<String, Set<String>> navigationAliases = new TreeMap<>();
         for (Path file : files(res)) {
             String folder = file.getParent().getFileName().toString();
@@ -362,12 +354,6 @@ public class AarResources {
                 text = ANDROID_ATTR_FORMAT.matcher(text)
                         .replaceAll(m -> "<attr name=\"" + (m.group(1) != null ? m.group(1) : m.group(2)) + "\"");
                 if (folder.equals("values")) {
-                    // A pinned layout or graph that is not written yet gets a placeholder (aapt v1 fails on a pin
-                    // without a resource); the real file replaces it as soon as it is in res.
-                    Matcher pin = PUBLIC_FILE.matcher(text);
-                    while (pin.find()) {
-                        if (!resourceFiles.contains(pin.group(1) + "/" + pin.group(2))) unwritten.add(pin.group(1) + "/" + pin.group(2));
-                    }
                     Matcher declared = DECLARED_ID.matcher(text);
                     while (declared.find()) declaredIds.add(declared.group(1) != null ? declared.group(1) : declared.group(2));
                     Matcher publicId = PUBLIC_ID.matcher(text);
@@ -379,20 +365,6 @@ public class AarResources {
             Matcher id = NEW_ID.matcher(text);
             while (id.find()) newIds.add(id.group(1));
             Files.writeString(out, text);
-        }
-        for (String missing : unwritten) {
-            String name = missing.substring(missing.indexOf('/') + 1);
-            boolean layout = missing.startsWith("layout/");
-            Path out = target.resolve(layout ? "layout" : "xml").resolve(name + ".xml");
-            Files.createDirectories(out.getParent());
-            Files.writeString(out, "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n" + (layout
-                    ? "<View xmlns:android=\"http://schemas.android.com/apk/res/android\"\n    android:layout_width=\"match_parent\"\n    android:layout_height=\"match_parent\" />\n"
-                    : "<navigation xmlns:android=\"http://schemas.android.com/apk/res/android\" />\n"));
-            if (!layout) navigationAliases.computeIfAbsent("values", q -> new TreeSet<>()).add(name);
-        }
-        if (!unwritten.isEmpty()) {
-            System.out.println("AarResources: " + unwritten.size() + " pinned layouts and graphs of " + res
-                    + " are not written yet; staged placeholders stand in for them");
         }
         newIds.removeAll(declaredIds);
         if (!newIds.isEmpty()) {
