@@ -1,0 +1,23 @@
+// Stand-in for the Yolbil map SDK (not served by any registry; its native engine is absent): a VectorTileClickInfo handle.
+package com.evmeno.yolbil.ui;
+
+/** A VectorTileClickInfo handle; no native object is behind it. */
+public class VectorTileClickInfo {
+  private transient long swigCPtr;
+  protected transient boolean swigCMemOwn;
+
+  public VectorTileClickInfo(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    swigCPtr = cPtr;
+  }
+
+  public static long getCPtr(VectorTileClickInfo obj) {
+    return (obj == null) ? 0 : obj.swigCPtr;
+  }
+
+  /** Drops the handle; no native object is behind it. */
+  public synchronized void delete() {
+    swigCPtr = 0;
+    swigCMemOwn = false;
+  }
+}

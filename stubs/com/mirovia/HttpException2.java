@@ -1,0 +1,21 @@
+// Stand-in for an internal of the Masterpass payment SDK (not served by any registry): an HTTP failure.
+package com.mirovia;
+
+/** An HTTP failure, with the response code when there was one. */
+public class HttpException2 extends Exception {
+
+    private final int code;
+
+    public HttpException2(String message) {
+        this(0, message);
+    }
+
+    public HttpException2(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal of the Insider engagement SDK (not served by any registry) that InsiderSearchAPI reads: the partner name.
+package com.pelteno.insider;
+
+/** The partner name given to {@link Insider#init}. */
+final class s_2 {
+
+    static String b = "";
+
+    private s_2() {
+    }
+}
