@@ -70,16 +70,14 @@ class Scarlet(private val protocol: Protocol, private val configuration: Configu
                 { event -> event.takeIf { elementClass.isInstance(it) } }
             elementClass == Message::class.java ->
                 { event -> (event as? WebSocketEvent.OnMessageReceived)?.message }
-            else -> {
-                val adapter = messageAdapter(elementType, method.annotations)
-                val decodeMessage: (WebSocketEvent) -> Any? = { event ->
+            else -> messageAdapter(elementType, method.annotations).let { adapter ->
+                { event ->
                     (event as? WebSocketEvent.OnMessageReceived)?.let {
                         runCatching { adapter.fromMessage(it.message) }
                             .onFailure { log("Undecodable message for $elementType: ${it.message}") }
                             .getOrNull()
                     }
                 }
-                decodeMessage
             }
         }
         val stream = EventStream(connection, decode)
