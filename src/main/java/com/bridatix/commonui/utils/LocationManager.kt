@@ -19,7 +19,7 @@ import com.google.android.gms.location.LocationSettingsRequest
  */
 class LocationManager(context: Context) {
 
-    private var listener: ((Location) -> Unit)? = null
+    internal var listener: ((Location) -> Unit)? = null
 
     private var mFusedLocationProviderClient: FusedLocationProviderClient? =
         LocationServices.getFusedLocationProviderClient(context)

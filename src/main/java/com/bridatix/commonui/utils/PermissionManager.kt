@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
  */
 class PermissionManager(private val activity: ComponentActivity) {
 
-    private var permissionListener: ((Boolean) -> Unit)? = null
+    internal var permissionListener: ((Boolean) -> Unit)? = null
 
     /**
      * When already granted, the listener fires synchronously, so set it before calling this or the

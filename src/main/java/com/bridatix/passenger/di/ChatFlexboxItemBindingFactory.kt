@@ -11,7 +11,7 @@ internal object ChatFlexboxItemBindingFactory : Function2<Scope, ParametersHolde
     override fun invoke(scope: Scope, holder: ParametersHolder): ChatFlexboxItemBinding {
         // Expects the Context at position 0 and the parent ViewGroup at position 1.
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         // false keeps the root detached while still taking layout params from the parent.
         return ChatFlexboxItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }

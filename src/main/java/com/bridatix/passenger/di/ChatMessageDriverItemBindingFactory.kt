@@ -11,7 +11,7 @@ internal object ChatMessageDriverItemBindingFactory : Function2<Scope, Parameter
     override fun invoke(scope: Scope, holder: ParametersHolder): ChatMessageDriverItemBinding {
         // Positional parameters: the Context must come first and the parent ViewGroup second.
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         // Not attached to the parent here; the parent only shapes the root's layout params.
         return ChatMessageDriverItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }

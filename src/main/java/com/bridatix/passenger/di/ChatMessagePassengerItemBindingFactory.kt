@@ -12,7 +12,7 @@ internal object ChatMessagePassengerItemBindingFactory : Function2<Scope, Parame
         // Context comes from position 0 and the parent ViewGroup from position 1 of the supplied
         // parameters.
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         // The parent is used for layout params only; the caller must attach the returned root
         // itself.
         return ChatMessagePassengerItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)

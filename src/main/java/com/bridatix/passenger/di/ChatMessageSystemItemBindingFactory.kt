@@ -12,7 +12,7 @@ internal object ChatMessageSystemItemBindingFactory : Function2<Scope, Parameter
         // Context is read at position 0, the parent ViewGroup at position 1; callers must keep
         // this order.
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         // attachToParent is false, so whoever receives the binding adds its root to the parent.
         return ChatMessageSystemItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }

@@ -12,7 +12,7 @@ internal object TripHistoryItemBindingFactory : Function2<Scope, ParametersHolde
         // Parameters are read by position: Context first, parent ViewGroup second, so callers must
         // pass them in that order.
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         return TripHistoryItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     }
 }

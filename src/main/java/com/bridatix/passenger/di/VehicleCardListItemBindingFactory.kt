@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 internal object VehicleCardListItemBindingFactory : Function2<Scope, ParametersHolder, VehicleCardListItemBinding> {
     override fun invoke(scope: Scope, holder: ParametersHolder): VehicleCardListItemBinding {
         val (context: Context) = holder
-        val (_, viewGroup: ViewGroup) = holder
+        val (_: Any, viewGroup: ViewGroup) = holder
         // Passing false means the parent only supplies layout params; attaching the view is left
         // to the caller.
         return VehicleCardListItemBinding.inflate(LayoutInflater.from(context), viewGroup, false)

@@ -303,7 +303,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
      * registerForActivityResult must run before the activity is started, hence a field
      * initializer. Only RESULT_OK with the confirmation extra set to true updates the agreement.
      */
-    private val userWalletAgreementResult: ActivityResultLauncher<Intent> =
+    internal val userWalletAgreementResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
@@ -406,12 +406,12 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
         viewBinding.cameraOverlay.textView31.text = PoKeys.martiSuperMemberEnd.value
     }
 
-    private fun cameraPermissionCallback(result: Boolean) {
+    internal fun cameraPermissionCallback(result: Boolean) {
         if (result)
             CameraPermission.cameraPermissionDenied(this)
     }
 
-    private fun cardListItemClickListener(card: CardListModel, position: Int, isAddBalance: Boolean) {
+    internal fun cardListItemClickListener(card: CardListModel, position: Int, isAddBalance: Boolean) {
         if (isAddBalance) {
             logEvent(EventTypes.RIDE_END_WALLET_ADDBALANCE, true)
             val intent = Intent(this, LoadBalanceActivity::class.java)
@@ -525,7 +525,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
     }
 
 
-    private fun locationPermissionCallback(result: Boolean) {
+    internal fun locationPermissionCallback(result: Boolean) {
         if (!result) {
             this.initLocation()
         }

@@ -20,7 +20,7 @@ import com.bridatix.commonui.databinding.ActivityPersonalInfoBinding
 import com.bridatix.commonui.fragments.countrylist.CountryList
 import com.bridatix.commonui.fragments.martialertdialog.MartiAlertDialog
 import com.bridatix.commonui.fragments.qr.QrDialog
-import com.bridatix.commonui.utils.asBase64
+import com.bridatix.commonui.utils.getAsBase64
 import com.bridatix.commonui.utils.toQrBitmap
 import com.bridatix.model.enums.ErrorType
 import com.bridatix.model.enums.PoKeys
@@ -396,7 +396,7 @@ class PersonalInfoFragment :
             val countrycode = userphonenr!!.substring(0, 2)
             val phonenr = userphonenr.substring(2)
             val qrrawstr=String.format("1:%s:%s", countrycode, phonenr)
-           val qrbase64str = qrrawstr.asBase64
+           val qrbase64str = qrrawstr.getAsBase64()
             // The bitmap is used here only to check that encoding succeeds. The dialog receives
             // the raw string, not this bitmap.
             val bitmap=qrbase64str?.toQrBitmap(100)

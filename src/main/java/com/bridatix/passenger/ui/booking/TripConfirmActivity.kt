@@ -44,7 +44,7 @@ import com.bridatix.common.utils.Utils
 import com.bridatix.commonui.fragments.martialertdialog.MartiAlertDialog
 import com.bridatix.commonui.utils.LocationManager
 import com.bridatix.commonui.utils.PermissionManager
-import com.bridatix.commonui.utils.asLatLonList
+import com.bridatix.commonui.utils.getAsLatLonList
 import com.bridatix.commonui.utils.logAdjustEvent
 import com.bridatix.commonui.utils.logEvent
 import com.bridatix.commonui.utils.logOnClick
@@ -347,7 +347,7 @@ class TripConfirmActivity :
     private fun drawPolyLine(polylinePoints: String?) {
         polylinePoints?.let {
             googleMap?.apply {
-                addPolyline(PolylineOptions().addAll(it.asLatLonList).apply {
+                addPolyline(PolylineOptions().addAll(it.getAsLatLonList()).apply {
                     color(ContextCompat.getColor(this@TripConfirmActivity, R.color.color_green))
                     width(Utils.convertDpToPixel(5f, this@TripConfirmActivity))
                 })
@@ -1682,7 +1682,7 @@ class TripConfirmActivity :
         // A booking missing either end point gets no markers and no camera fit.
         val start = booking.startPoint.asLatLon ?: return
         val end = booking.endPoint.asLatLon ?: return
-        val stops = booking.polylinePoints?.asLatLonList
+        val stops = booking.polylinePoints?.getAsLatLonList()
         val builder = LatLngBounds.Builder()
         builder.include(start)
         builder.include(end)

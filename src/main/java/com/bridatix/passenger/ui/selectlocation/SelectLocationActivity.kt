@@ -100,7 +100,7 @@ class SelectLocationActivity :
     /**
      * Place names come from the device's default locale.
      */
-    private val geocoder by lazy {
+    internal val geocoder by lazy {
         Geocoder(this, Locale.getDefault())
     }
     /**
@@ -545,7 +545,7 @@ class SelectLocationActivity :
      * The geocoding runs as a child of the caller's scope, so it uses the caller's dispatcher (IO
      * at the callers here).
      */
-    private suspend fun getAddressAsync(geocoder: Geocoder, lng: LatLng): LocationSearchResultModel? {
+    internal suspend fun getAddressAsync(geocoder: Geocoder, lng: LatLng): LocationSearchResultModel? {
         return coroutineScope {
             async {
                 getAddress(geocoder, lng)
@@ -1322,7 +1322,7 @@ class SelectLocationActivity :
     }
 
 
-    private fun onAddressPointClick(model: GetAddressModel, position: Int, isLongClick: Boolean) {
+    internal fun onAddressPointClick(model: GetAddressModel, position: Int, isLongClick: Boolean) {
         if (!isLongClick) {
             // A plain click removes the row; a long click selects it for editing.
             deleteItemFromList(model, position)
@@ -1383,7 +1383,7 @@ class SelectLocationActivity :
 
     }
 
-    private fun onSavedPlaceAdapterClickListener(model: GetAddressModel, position: Int, detailViewMode: Boolean) {
+    internal fun onSavedPlaceAdapterClickListener(model: GetAddressModel, position: Int, detailViewMode: Boolean) {
         if (changeable()) {
             logEvent(
                 eventName = EventTypes.SEARCH_ROUTE_SELECT_FAVOURITE_ADDRESS,
@@ -1423,7 +1423,7 @@ class SelectLocationActivity :
         view.text = spannable
     }
 
-    private fun searchTextFromAdapter(data: TextChangeData) {
+    internal fun searchTextFromAdapter(data: TextChangeData) {
         // Clearing the text turns the selected row back into an empty placeholder while keeping
         // the adapter.
         if (isEmptyOrBlank(data.editable)) {
@@ -1495,7 +1495,7 @@ class SelectLocationActivity :
         }
     }
 
-    private fun textSearchResultClickListener(
+    internal fun textSearchResultClickListener(
         model: LocationSearchResultModel,
         position: Int,
         fromSavedPlaces: Boolean
@@ -1553,7 +1553,7 @@ class SelectLocationActivity :
         return UpdateStopReq(stops, origin)
     }
 
-    private fun updateListItem(
+    internal fun updateListItem(
         position: Int,
         model: GetAddressModel,
         selectLocationCurrent: Boolean = false

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 @SuppressLint("NullSafeMutableLiveData")
-class TripReviewViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
+open class TripReviewViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
 
     private val mutableTripReviewCategoryResponse: MutableLiveData<List<TripReviewModel>?> =
         MutableLiveData()

@@ -100,7 +100,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     private var destinationMarker: Marker? = null
     private var vehicleType: Int? = null
     private var topMapPadding: Int? = null
-    private var bottomMapPadding: Int? = null
+    internal var bottomMapPadding: Int? = null
 
     /**
      * Null fixes are ignored. The last fix is kept on the view model so the focus button and the
@@ -657,7 +657,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
      * When the marker and map both exist, the marker is animated and the bounds are refit when the
      * animation ends. Otherwise a marker is created, but only once trip info has arrived.
      */
-    private fun moveCameraToMyLocationControl(location: Location) {
+    internal fun moveCameraToMyLocationControl(location: Location) {
         // Mevcut konumu güncelle
         val marker = currentLocationMarker
         if (marker != null) {
@@ -881,7 +881,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
      * result API requires. On grant it calls customer care rather than repeating the dial done in
      * the observer.
      */
-    private val phonePermissionLauncher =
+    internal val phonePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 try {
@@ -895,7 +895,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     /**
      * Denying location shows an alert whose OK button closes this screen.
      */
-    private fun permissionListener(it: Boolean) {
+    internal fun permissionListener(it: Boolean) {
         if (it) {
             initLocation()
         } else {

@@ -165,7 +165,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
     private var googleMap: GoogleMap? = null
     var originMarker: Marker? = null
-    private var driverMarker: Marker? = null
+    internal var driverMarker: Marker? = null
     private var previousDriverLocation: LatLng? = null
     private var bearing: Float? = null
     private var location: Location? = null
@@ -173,7 +173,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     private var reason = -1
     private var bookingId = 0
     private var topMapPadding: Int? = null
-    private var bottomMapPadding: Int? = null
+    internal var bottomMapPadding: Int? = null
 
     private val permissionManager by lazy {
         PermissionManager(this@WaitingDriverActivity).apply {
@@ -1504,7 +1504,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun moveCameraToMyLocation() {
+    internal fun moveCameraToMyLocation() {
         viewModel.bookingInfo.value?.let { bookingModel ->
             bookingModel.driver?.location?.let { driverLocation ->
                 bookingModel.startPoint?.let {
@@ -1521,7 +1521,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
      * Despite the name, this fits the camera to the pair of points it is given, not to the device
      * location. It does nothing until onMapReady has stored the map.
      */
-    private fun moveCameraToMyLocation(latLng: LatLng, destinationLatLng: LatLng) {
+    internal fun moveCameraToMyLocation(latLng: LatLng, destinationLatLng: LatLng) {
         googleMap?.let { map ->
             val builder = LatLngBounds.Builder()
             builder.include(destinationLatLng)

@@ -13,8 +13,8 @@ import retrofit2.HttpException
  * Shows progress, checks whether a reservation may start, and routes each known failure code to
  * its own LiveData.
  */
-suspend fun checkBeforeReservationSendRequest(
-    viewModel: BaseViewModel,
+internal suspend fun checkBeforeReservationSendRequest(
+    viewModel: BaseViewModel<*>,
     mainViewModel: MainActivityViewModel,
     request: CheckBeforeReservationRequest,
 ) {

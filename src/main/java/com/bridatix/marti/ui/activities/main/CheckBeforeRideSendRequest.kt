@@ -13,8 +13,8 @@ import retrofit2.HttpException
  * Shows progress, checks whether a ride may start, and maps known failure codes to dedicated
  * LiveData.
  */
-suspend fun checkBeforeRideSendRequest(
-    viewModel: BaseViewModel,
+internal suspend fun checkBeforeRideSendRequest(
+    viewModel: BaseViewModel<*>,
     mainViewModel: MainActivityViewModel,
     request: CheckBeforeRideRequest,
 ) {

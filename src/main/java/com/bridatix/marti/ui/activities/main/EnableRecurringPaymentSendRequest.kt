@@ -15,8 +15,8 @@ import retrofit2.HttpException
  * Enables recurring payment for the card through Masterpass; offline exits early, with progress
  * still cleared by finally.
  */
-suspend fun enableRecurringPaymentSendRequest(
-    viewModel: BaseViewModel,
+internal suspend fun enableRecurringPaymentSendRequest(
+    viewModel: BaseViewModel<*>,
     mainViewModel: MainActivityViewModel,
     nonInstructedCard: CardListModel,
 ) {

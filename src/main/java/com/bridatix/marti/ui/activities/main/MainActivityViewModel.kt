@@ -53,8 +53,8 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("NullSafeMutableLiveData")
 internal class MainActivityViewModel(
-    private val masterpassManager: MasterpassManager,
-    private val passengerRepo: PassengerRepo,
+    internal val masterpassManager: MasterpassManager,
+    internal val passengerRepo: PassengerRepo,
 ) : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
     var mapFenceList: List<FenceBorderModel>? = null
     var googleMap: GoogleMap? = null
@@ -132,24 +132,24 @@ internal class MainActivityViewModel(
 
     val updateListAvailable = MutableLiveData<Boolean>()
 
-    private val mutableFenceBorderResponse = MutableLiveData<List<FenceBorderModel>>()
-    private val mutableStartReservationResponse = MutableLiveData<ReservationStartModel>()
+    internal val mutableFenceBorderResponse = MutableLiveData<List<FenceBorderModel>>()
+    internal val mutableStartReservationResponse = MutableLiveData<ReservationStartModel>()
     private val mutableRingBellResponse = MutableLiveData<Boolean>()
     private val mutableNotificationCount = MutableLiveData<Int>()
     private val mutableCustomerHasPopupResponse = MutableLiveData<CustomerHasPopup>()
-    private val mutableStartRideResponse = MutableLiveData<StartRideModel>()
+    internal val mutableStartRideResponse = MutableLiveData<StartRideModel>()
     val mutableRequestVehicleResponse = MutableLiveData<Boolean>()
-    private val mutableCustomerHasDebtResponse = MutableLiveData<CheckBeforeReservationModel>()
-    private val mutableCustomerIdNotVerifiedResponse = MutableLiveData<Boolean>()
-    private val mutableCcNotFoundResponse = MutableLiveData<Boolean>()
-    private val mutableMasterpassRequired = MutableLiveData<Boolean>()
-    private val mutableMustSelectMasterpass = MutableLiveData<Boolean>()
-    private val mutableCheckBeforeRideResponse = MutableLiveData<CheckBeforeRideModel>()
+    internal val mutableCustomerHasDebtResponse = MutableLiveData<CheckBeforeReservationModel>()
+    internal val mutableCustomerIdNotVerifiedResponse = MutableLiveData<Boolean>()
+    internal val mutableCcNotFoundResponse = MutableLiveData<Boolean>()
+    internal val mutableMasterpassRequired = MutableLiveData<Boolean>()
+    internal val mutableMustSelectMasterpass = MutableLiveData<Boolean>()
+    internal val mutableCheckBeforeRideResponse = MutableLiveData<CheckBeforeRideModel>()
     private val mutableListAvailableResponse = MutableLiveData<List<VehicleModel>>()
     private val mutableExplicitConsentTextResponse = MutableLiveData<StatusModel>()
     var openProfileVerifyPopupLiveData = MutableLiveData<Boolean>()
     private val mutableMasterpassOptInDurationResponse = MutableLiveData<Int>()
-    private val mutableVehicleStatusResponse = MutableLiveData<VehicleDetailModel>()
+    internal val mutableVehicleStatusResponse = MutableLiveData<VehicleDetailModel>()
     private val mutableEnabledVehiclesResponse = MutableLiveData<EnabledVehiclesModel>()
     private val customerDisplayMessageMutableLiveData = MutableLiveData<List<DisplayMessageModel>>()
 
@@ -164,17 +164,17 @@ internal class MainActivityViewModel(
     var zoneVehicleType: Int? = null
     var lastGeoFenceVehicleType: Int? = null
 
-    private val mutableDefaultCardResponse = MutableLiveData<CardListModel>()
+    internal val mutableDefaultCardResponse = MutableLiveData<CardListModel>()
     val defaultCardResponse: LiveData<CardListModel> = mutableDefaultCardResponse
-    private val mutableEnableRecurringPaymentResponse = SingleLiveEvent<CardListModel>()
-    private val mutablePostDemandResponse = MutableLiveData<Boolean>()
-    private val mutablePostTaxiDemandResponse = MutableLiveData<Boolean>()
-    private val mutableGetMyProfileResponse = MutableLiveData<ProfileModel>()
+    internal val mutableEnableRecurringPaymentResponse = SingleLiveEvent<CardListModel>()
+    internal val mutablePostDemandResponse = MutableLiveData<Boolean>()
+    internal val mutablePostTaxiDemandResponse = MutableLiveData<Boolean>()
+    internal val mutableGetMyProfileResponse = MutableLiveData<ProfileModel>()
     private val mutableGetCommercialAgreementResponse =
         MutableLiveData<CommercialAgreementGetModel>()
-    private val mutableCommercialAgreementResponse = MutableLiveData<Boolean>()
+    internal val mutableCommercialAgreementResponse = MutableLiveData<Boolean>()
 
-    private var mutableLandingResponse = MutableLiveData<LandingModel>()
+    internal var mutableLandingResponse = MutableLiveData<LandingModel>()
 
     var filterList = MutableLiveData(mutableListOf<Int>())
 

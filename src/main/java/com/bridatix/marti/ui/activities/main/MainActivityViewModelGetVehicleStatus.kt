@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-suspend fun MainActivityViewModel.getVehicleStatusSendRequest(model: BaseViewModel, vehicleDetailRequest: VehicleDetailRequest){
+internal suspend fun MainActivityViewModel.getVehicleStatusSendRequest(model: BaseViewModel<*>, vehicleDetailRequest: VehicleDetailRequest){
     model.showProgress.postValue(true)
     try {
         // Returning here still runs the finally block, so the progress indicator is cleared even

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-suspend fun MainActivityViewModel.postDemandSendRequest(model: BaseViewModel) {
+internal suspend fun MainActivityViewModel.postDemandSendRequest(model: BaseViewModel<*>) {
     model.showProgress.postValue(true)
     try {
         // The early return still passes through finally, which hides progress.

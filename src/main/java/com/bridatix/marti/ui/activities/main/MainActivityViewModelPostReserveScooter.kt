@@ -9,7 +9,7 @@ import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-suspend fun MainActivityViewModel.postReserveScooterRequestSendRequest(model: BaseViewModel,startReservationRequest: StartReservationRequest) {
+internal suspend fun MainActivityViewModel.postReserveScooterRequestSendRequest(model: BaseViewModel<*>,startReservationRequest: StartReservationRequest) {
     model.showProgress.postValue(true)
     try {
         // Even when offline, finally still hides progress.

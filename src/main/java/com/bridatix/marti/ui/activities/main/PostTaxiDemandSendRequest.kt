@@ -10,8 +10,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-suspend fun postTaxiDemandSendRequest(
-    baseViewModel: BaseViewModel,
+internal suspend fun postTaxiDemandSendRequest(
+    baseViewModel: BaseViewModel<*>,
     viewModel: MainActivityViewModel
 ) {
     // Shown before the try so the finally always clears it, whatever path the request takes.

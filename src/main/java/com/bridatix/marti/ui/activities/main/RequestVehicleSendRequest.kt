@@ -10,8 +10,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-suspend fun requestVehicleSendRequest(
-    baseViewModel: BaseViewModel,
+internal suspend fun requestVehicleSendRequest(
+    baseViewModel: BaseViewModel<*>,
     viewModel: MainActivityViewModel,
     payload: RequestVehicleRequest
 ) {

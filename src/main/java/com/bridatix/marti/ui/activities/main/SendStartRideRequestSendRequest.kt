@@ -10,8 +10,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-suspend fun sendStartRideRequestSendRequest(
-    baseViewModel: BaseViewModel,
+internal suspend fun sendStartRideRequestSendRequest(
+    baseViewModel: BaseViewModel<*>,
     viewModel: MainActivityViewModel,
     payload: StartRideRequest
 ) {

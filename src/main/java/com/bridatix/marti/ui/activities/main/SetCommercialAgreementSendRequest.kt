@@ -10,8 +10,8 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-suspend fun setCommercialAgreementSendRequest(
-    baseViewModel: BaseViewModel,
+internal suspend fun setCommercialAgreementSendRequest(
+    baseViewModel: BaseViewModel<*>,
     viewModel: MainActivityViewModel
 ) {
     baseViewModel.showProgress.postValue(true)

@@ -49,7 +49,7 @@ import com.bridatix.model.scootermodels.ktxmodel.ConfigModel
 import com.bridatix.model.scootermodels.ktxmodel.LandingModel
 import com.bridatix.model.scootermodels.model.CustomerHasRide
 import com.bridatix.model.passengermodels.PassengerInfoModel
-import com.bridatix.moped.util.toMilliSeconds
+import com.bridatix.base.utils.toMilliSeconds
 import com.bridatix.passenger.ext.navigateToActiveBooking
 import com.bridatix.passenger.ext.navigateToActiveTrip
 import com.bridatix.passenger.ext.navigateToWaitingDriver
@@ -402,7 +402,7 @@ class SplashActivity :
                 localData.activeRideId = ride.rideId
                 // Falls back to the current time when the ride start cannot be converted to
                 // milliseconds.
-                localData.startRideMillis = toMilliSeconds(ride.rideStart) ?: System.currentTimeMillis()
+                localData.startRideMillis = ride.rideStart.toMilliSeconds() ?: System.currentTimeMillis()
                 gotoActiveRide(ride.vehicleType)
             }
 

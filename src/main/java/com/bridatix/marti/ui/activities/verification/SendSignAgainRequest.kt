@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException
 
 import retrofit2.HttpException
 
-suspend fun sendSignAgainRequest(baseViewModel: BaseViewModel, viewModel: VerificationViewModel, loginRequest: LoginRequest){
+suspend fun sendSignAgainRequest(baseViewModel: BaseViewModel<*>, viewModel: VerificationViewModel, loginRequest: LoginRequest){
     baseViewModel.showProgress.postValue(true)
     try {
     // Returning here still runs the finally block, so the progress indicator is cleared without

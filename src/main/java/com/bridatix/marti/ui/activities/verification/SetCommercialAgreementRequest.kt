@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException
 
 import retrofit2.HttpException
 
-suspend fun setCommercialAgreementRequest(baseViewModel: BaseViewModel, viewModel: VerificationViewModel) {
+suspend fun setCommercialAgreementRequest(baseViewModel: BaseViewModel<*>, viewModel: VerificationViewModel) {
     baseViewModel.showProgress.postValue(true)
     try {
         if (!MartiConnectivityManager.getInstance().isNetworkAvailable) {

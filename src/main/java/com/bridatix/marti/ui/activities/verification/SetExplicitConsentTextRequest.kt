@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException
 
 import retrofit2.HttpException
 
-suspend fun setExplicitConsentTextRequest(baseViewModel: BaseViewModel, viewModel: VerificationViewModel){
+suspend fun setExplicitConsentTextRequest(baseViewModel: BaseViewModel<*>, viewModel: VerificationViewModel){
     baseViewModel.showProgress.postValue(true)
     try {
         if (!MartiConnectivityManager.getInstance().isNetworkAvailable) {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeoutException
 
 import retrofit2.HttpException
 
-suspend fun setKvkkReadRequest(baseViewModel: BaseViewModel, viewModel: VerificationViewModel){
+suspend fun setKvkkReadRequest(baseViewModel: BaseViewModel<*>, viewModel: VerificationViewModel){
     baseViewModel.showProgress.postValue(true)
     try {
         if (!MartiConnectivityManager.getInstance().isNetworkAvailable) {

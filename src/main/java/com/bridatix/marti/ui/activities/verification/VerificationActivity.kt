@@ -56,7 +56,7 @@ import com.bridatix.model.scootermodels.ktxmodel.LandingModel
 import com.bridatix.model.scootermodels.ktxmodel.LoginModel
 import com.bridatix.model.scootermodels.ktxmodel.VerifyUserModel
 import com.bridatix.model.scootermodels.model.CustomerHasRide
-import com.bridatix.moped.util.toMilliSeconds
+import com.bridatix.base.utils.toMilliSeconds
 import com.bridatix.passenger.ext.navigateToActiveBooking
 import com.bridatix.passenger.ext.navigateToActiveTrip
 import com.bridatix.passenger.ext.navigateToWaitingDriver
@@ -265,7 +265,7 @@ class VerificationActivity :
         if (model.isHasRide) {
             localData.activeRideId = model.rideId
             // When rideStart is null or cannot be converted, the ride start is taken as now.
-            val rideStartMillis = toMilliSeconds(model.rideStart)
+            val rideStartMillis = model.rideStart.toMilliSeconds()
             localData.startRideMillis = rideStartMillis ?: System.currentTimeMillis()
             gotoActiveRide(model.vehicleType)
         } else if (model.isHasReservation) {

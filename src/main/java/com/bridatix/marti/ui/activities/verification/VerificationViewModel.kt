@@ -33,43 +33,43 @@ import java.util.concurrent.TimeoutException
  */
 @SuppressLint("NullSafeMutableLiveData")
 class VerificationViewModel(
-    private val passengerRepo: PassengerRepo,
-    private val masterpassManager: MasterpassManager,
-    private val awsRepo: AwsRepo,
+    internal val passengerRepo: PassengerRepo,
+    internal val masterpassManager: MasterpassManager,
+    internal val awsRepo: AwsRepo,
 ) :
     BaseViewModel<ScooterRepo>(ScooterRepo::class) {
-    private val mutableVerifyResponse: MutableLiveData<VerifyUserModel> = MutableLiveData()
+    internal val mutableVerifyResponse: MutableLiveData<VerifyUserModel> = MutableLiveData()
 
     val verifyResponse: LiveData<VerifyUserModel> = mutableVerifyResponse
 
 
-    private val mutableKvkkReadResponse: MutableLiveData<Boolean> =
+    internal val mutableKvkkReadResponse: MutableLiveData<Boolean> =
         MutableLiveData()
 
     val kvkkReadResponse: LiveData<Boolean> = mutableKvkkReadResponse
 
 
-    private val mutableExplicitConsentTextResponse: MutableLiveData<Boolean> =
+    internal val mutableExplicitConsentTextResponse: MutableLiveData<Boolean> =
         MutableLiveData()
 
     val explicitConsentTextResponse: LiveData<Boolean> = mutableExplicitConsentTextResponse
 
-    private val mutableCommercialAgreementResponse: MutableLiveData<Boolean> =
+    internal val mutableCommercialAgreementResponse: MutableLiveData<Boolean> =
         MutableLiveData()
 
     val commercialAgreementResponse: LiveData<Boolean> = mutableCommercialAgreementResponse
 
-    private val mutableConfigResponse: MutableLiveData<ConfigModel> = MutableLiveData()
+    internal val mutableConfigResponse: MutableLiveData<ConfigModel> = MutableLiveData()
     val configResponse: LiveData<ConfigModel> = mutableConfigResponse
 
     private val mutableCustomerHasRideResponse: MutableLiveData<CustomerHasRide> =
         MutableLiveData()
     val customerHasRideResponse: LiveData<CustomerHasRide> = mutableCustomerHasRideResponse
 
-    private val mutableResendResponse: MutableLiveData<LoginModel> = MutableLiveData()
+    internal val mutableResendResponse: MutableLiveData<LoginModel> = MutableLiveData()
     val resendResponse: LiveData<LoginModel> = mutableResendResponse
 
-    private val mutablePassengerInfo: MutableLiveData<PassengerInfoModel> = MutableLiveData()
+    internal val mutablePassengerInfo: MutableLiveData<PassengerInfoModel> = MutableLiveData()
     val passengerInfo: LiveData<PassengerInfoModel> = mutablePassengerInfo
 
     /**
@@ -77,12 +77,12 @@ class VerificationViewModel(
      * can also post into it.
      */
     val checkDriverAvailabilityResponse = MutableLiveData<Boolean>()
-    private var mutableLandingResponse: MutableLiveData<LandingModel> = MutableLiveData()
+    internal var mutableLandingResponse: MutableLiveData<LandingModel> = MutableLiveData()
 
     val landingResponse: LiveData<LandingModel>
         get() = mutableLandingResponse
 
-    private var getPassengerConfigJob: Job? = null
+    internal var getPassengerConfigJob: Job? = null
 
     fun verifyUser(userToken: String?, token: String?, code: String) {
         // The tokens go into the request and are also passed on separately to the shared sender.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 val VerificationViewModel.fetchPassengerInfo: Job
     get() =  viewModelScope.launch {
-        val baseModel = this@fetchPassengerInfo as BaseViewModel
+        val baseModel = this@fetchPassengerInfo as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
             if (MartiConnectivityManager.instance.isNetworkAvailable()) {

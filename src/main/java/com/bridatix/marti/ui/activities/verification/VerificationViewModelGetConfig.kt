@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 val VerificationViewModel.getConfig: Job
     get() = viewModelScope.launch {
-        val baseModel = this@getConfig as BaseViewModel
+        val baseModel = this@getConfig as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
             if (MartiConnectivityManager.instance.isNetworkAvailable()) {

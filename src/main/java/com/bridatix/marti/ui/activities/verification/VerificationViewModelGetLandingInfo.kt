@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 val VerificationViewModel.getLandingInfo: Job
     get() = viewModelScope.launch {
-        val baseModel = this@getLandingInfo as BaseViewModel
+        val baseModel = this@getLandingInfo as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
             if (MartiConnectivityManager.instance.isNetworkAvailable()) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 val VerificationViewModel.getPassengerConfig: Job
     get() = viewModelScope.launch {
-        val baseModel = this@getPassengerConfig as BaseViewModel
+        val baseModel = this@getPassengerConfig as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
             if (MartiConnectivityManager.instance.isNetworkAvailable()) {
