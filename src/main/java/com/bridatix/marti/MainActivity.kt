@@ -189,7 +189,7 @@ class MainActivity :
                 }
             )
         }
-        viewModel.setDengageInAppMessaging(context = this@MainActivity)
+        viewModel.setDengageInAppMessaging(activity = this@MainActivity)
         startDeferredDeeplinkCollector()
         handleDeepLink(intent)
         handleNotificationDeeplink(intent)
@@ -274,14 +274,14 @@ class MainActivity :
      */
     fun showMockGpsDialog() {
         val args = DynamicDialogsArgsModel(
-            requestKey = "isMockGpsEnabled",
-            title = PoKeys.get(PoKeyProperties.alertWarningTitle),
-            description = PoKeys.get(PoKeyProperties.fakeGpsAlertDialogTitle),
-            hasTitleDrawable = true,
-            hasCheckBox = false,
+            key = "isMockGpsEnabled",
+            titleText = PoKeys.get(PoKeyProperties.alertWarningTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.fakeGpsAlertDialogTitle),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = false,
             isCancelable = false,
             isCanceledOnTouchOutside = false,
-            positiveButton = PoKeys.get(PoKeyProperties.alertOKButtonTitle)
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle)
         )
         val navArgs: Bundle = Bundle().apply {
             putParcelable("argsModel", args)
@@ -319,9 +319,8 @@ class MainActivity :
             maybeShowBackgroundLocationDisclosure()
             this@MainActivity.lifecycleScope.launch {
                 // Mock GPS is checked only after location is granted.
-                checkMockGpsAndMaybeShowDialog(
-                    context = this@MainActivity.applicationContext,
-                    onMockGpsDetected = {
+                this@MainActivity.applicationContext.checkMockGpsAndMaybeShowDialog(
+                    navigateToDialog = {
                         this@MainActivity.showMockGpsDialog()
                         this@MainActivity.listenMockGpsDialogResult()
                     }
@@ -362,17 +361,15 @@ class MainActivity :
         // again replaces the earlier listener.
         supportFragmentManager.setFragmentResultListener(requestKey, this) { _, _ -> onProceed() }
         val args = DynamicDialogsArgsModel(
-            requestKey = requestKey,
-            title = PoKeys.get(PoKeyProperties.locationDisclosureTitle),
+            key = requestKey,
+            titleText = PoKeys.get(PoKeyProperties.locationDisclosureTitle),
             titleTextColor = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.locationDisclosureMessage),
-            positiveButton = PoKeys.get(PoKeyProperties.permissionGrantButton),
-            hasCheckBox = false,
+            descriptionText = PoKeys.get(PoKeyProperties.locationDisclosureMessage),
+            approveButtonText = PoKeys.get(PoKeyProperties.permissionGrantButton),
+            isCancelClickVisibility = false,
             isCancelable = true,
             isCanceledOnTouchOutside = true,
-            hasLocationIcon = true,
-            isSingleButton = true,
-            hasTitleDrawable = true
+            isApproveClickVisibility = true
         )
         DynamicDialogFR().apply {
             arguments = Bundle().apply { putParcelable("argsModel", args) }
@@ -393,20 +390,18 @@ class MainActivity :
             }
         }
         val args = DynamicDialogsArgsModel(
-            requestKey = requestKey,
-            title = PoKeys.get(PoKeyProperties.backgroundLocationDisclosureTitle),
+            key = requestKey,
+            titleText = PoKeys.get(PoKeyProperties.backgroundLocationDisclosureTitle),
             titleTextColor = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.backgroundLocationDisclosureMessage),
-            positiveButton = PoKeys.get(PoKeyProperties.permissionGrantButton),
-            positiveButtonTextColor = com.bridatix.resource.R.color.text_primary,
-            checkBoxTitle = PoKeys.get(PoKeyProperties.cancelButton),
-            checkBoxTitleColor = com.bridatix.resource.R.color.text_primary,
-            hasCheckBox = true,
+            descriptionText = PoKeys.get(PoKeyProperties.backgroundLocationDisclosureMessage),
+            approveButtonText = PoKeys.get(PoKeyProperties.permissionGrantButton),
+            approveButtonTextColor = com.bridatix.resource.R.color.text_primary,
+            cancelButtonText = PoKeys.get(PoKeyProperties.cancelButton),
+            cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
+            isCancelClickVisibility = true,
             isCancelable = true,
             isCanceledOnTouchOutside = true,
-            hasLocationIcon = true,
-            isSingleButton = false,
-            hasTitleDrawable = true
+            isApproveClickVisibility = true
         )
         DynamicDialogFR().apply {
             arguments = Bundle().apply { putParcelable("argsModel", args) }
@@ -588,7 +583,6 @@ class MainActivity :
             this@MainActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.adjustRepository.onDeferredDeeplinkResponse().collect { deeplinkUri ->
                     val deeplink = AdjustDeeplink(deeplinkUri)
-                    deeplink.referrer?.let { deeplink.referrer = it }
                     // Falls back to the unresolved URI when Adjust returns null, so the link is
                     // never lost.
                     Adjust.processAndResolveDeeplink(deeplink, this@MainActivity) { resolvedUrl ->
@@ -733,14 +727,14 @@ class MainActivity :
             }
             viewModel.trackEvent(
                 EventTypesNew.DEEP_LINK_OPENED,
-                properties = mapOf(PropertyName.PLATFORM.toString() to platformName)
+                eventProperties = mapOf(PropertyName.PLATFORM.toString() to platformName)
             )
             return
         }
         if (isMoovitDeeplink(uri)) {
             viewModel.trackEvent(
                 EventTypesNew.DEEP_LINK_OPENED,
-                properties = mapOf(PropertyName.PLATFORM.toString() to "moovit")
+                eventProperties = mapOf(PropertyName.PLATFORM.toString() to "moovit")
             )
             return
         }
@@ -820,7 +814,7 @@ class MainActivity :
                 Timber.d("Widget: widget_open_app - opening app without navigation (background or killed)")
                 viewModel.trackEvent(
                     EventTypesNew.WIDGET_CLICKED,
-                    properties = mapOf(
+                    eventProperties = mapOf(
                         PropertyName.WIDGET_ACTION.toString() to "Landing Page"
                     ),
                     targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE, EventTarget.INSIDER)
@@ -857,7 +851,6 @@ class MainActivity :
                 sharedPrefManager.saveUnhandledDeeplink(convertedMartiUri.toString())
             }
                 val deeplink = AdjustDeeplink(uri)
-                deeplink.referrer?.let { deeplink.referrer = it }
                 Adjust.processAndResolveDeeplink(deeplink, this) { resolvedUrl ->
                     if (resolvedUrl != null) {
                         consumeDeeplinkAndTrack(resolvedUrl)
@@ -957,7 +950,7 @@ class MainActivity :
         val sessionActive = DriverProcessState.isDriverSessionActive
 
         if (comesDriverTrue && sessionActive) {
-            openDriver(this)
+            openDriver()
             return true
         }
 

@@ -70,7 +70,7 @@ class MainActivityVM @Inject constructor(
 
         // The target-version flag counts only when the target equals the current version code
         // exactly. Otherwise the result is false.
-        return config.backgroundLocationTargetVersionCode == currentVersionCode &&
+        return config.backgroundLocationTargetVersionCode.toLong() == currentVersionCode &&
             config.shouldShowBackgroundLocationForTargetVersion
     }
 

@@ -195,7 +195,7 @@ class MartiApp : Hilt_MartiApp() {
     private fun errorEncounteredEvent() {
         // Null code or endpoint becomes an empty string so the property map holds no nulls. Each
         // reported error goes to all four targets.
-        MonitoringBus.setDispatch { code, type, endpoint ->
+        MonitoringBus.dispatch = { code, type, endpoint ->
             val props = mapOf(
                 PropertyName.ERROR_NAME.toString() to (code.orEmpty()),
                 PropertyName.ERROR_TYPE.toString() to (type),

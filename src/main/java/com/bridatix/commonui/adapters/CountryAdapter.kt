@@ -3,7 +3,7 @@ package com.bridatix.commonui.adapters
 import android.content.Context
 import com.bridatix.base.BaseAdapter
 import com.bridatix.commonui.databinding.CountryListItemBinding
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 
 /**
  * Radio state comes from each model's isSelected, so the adapter tracks no selected position.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bridatix.base.BaseViewHolder
 import com.bridatix.commonui.R
 import com.bridatix.commonui.databinding.CountryListItemBinding
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 
 class CountryViewHolder(private val binding: CountryListItemBinding) :
     BaseViewHolder<CountryModel>(binding.root) {

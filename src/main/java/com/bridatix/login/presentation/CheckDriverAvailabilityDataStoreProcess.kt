@@ -2,7 +2,7 @@ package com.bridatix.login.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.bridatix.login.domain.entitiy.model.DriverAvailabilityModel
-import com.bridatix.login.domain.entitiy.request.CheckDriverAvailableRequest
+import com.bridatix.model.request.passengerrequest.CheckDriverAvailableRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion

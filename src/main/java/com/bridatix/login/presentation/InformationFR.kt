@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
 class InformationFR :
-    BaseFR<FragmentInformationBinding, InformationFRVM>(FragmentInformationBinding::inflate) {
+    Hilt_InformationFR<FragmentInformationBinding, InformationFRVM>() {
 
     /**
      * Assigned in setupViewPager; the dot count and page text read it, so setupViewPager must run

@@ -48,7 +48,7 @@ import java.util.UUID
 
 @AndroidEntryPoint
 class OtpFR :
-    BaseFragment<FragmentOtpBinding, OtpVM>() {
+    Hilt_OtpFR<FragmentOtpBinding, OtpVM>() {
     private var isCaller = false
     private var typeSms = false
     private var typeCall = false

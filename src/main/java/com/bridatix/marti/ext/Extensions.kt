@@ -13,7 +13,7 @@ import com.bridatix.marti.ui.activities.signin.LoginActivity
  */
 fun Activity.killActiveRide(bundle: Bundle = Bundle()) {
     with(CommonLocalData.getInstance()) {
-        route = null
+        setRoute(null)
         activeRideId = null
         startRideMillis = 0
     }

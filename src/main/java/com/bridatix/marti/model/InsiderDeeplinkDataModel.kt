@@ -1,7 +1,7 @@
 package com.bridatix.marti.model
 
 import com.bridatix.marti.util.DeeplinkDestinations
-import com.bridatix.model.definitions.Defaults
+import com.bridatix.base.utils.Defaults
 
 /**
  * Every field has a default, so the class can also be built with no arguments.

@@ -1,6 +1,6 @@
 package com.bridatix.marti.model
 
-import com.bridatix.model.definitions.Defaults
+import com.bridatix.base.utils.Defaults
 
 /**
  * Both fields are nullable with defaults, so a payload missing either key still builds.

@@ -1,6 +1,6 @@
 package com.bridatix.pdfviewer.presentation
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.base.utils.extensions.navigateBack
 import com.bridatix.base.utils.extensions.showCustomToast
 import com.bridatix.local.pokey.PoKeyProperties

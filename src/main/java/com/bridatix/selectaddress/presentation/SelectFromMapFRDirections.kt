@@ -50,13 +50,14 @@ class SelectFromMapFRDirections private constructor() {
   private data class ActionSelectFromMapFRToSelectAddressFR(
     val argsModel: SelectAddressArgsModel? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_selectFromMapFR_to_selectAddressFR
+    override val actionId: Int = R.id.action_selectFromMapFR_to_selectAddressFR
 
     /**
      * A fresh Bundle is built on every call, so changes a caller makes to one result do not carry
      * over to the next.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a model type that implements both Parcelable and
       // Serializable is always stored as a Parcelable. If the type implements neither, nothing is
@@ -75,13 +76,14 @@ class SelectFromMapFRDirections private constructor() {
   private data class ActionSelectFromMapFRToSearchDriverFR(
     val searchDriverNavArgsModel: SearchDriverArgsModel? = null
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_selectFromMapFR_to_searchDriverFR
+    override val actionId: Int = R.id.action_selectFromMapFR_to_searchDriverFR
 
     /**
      * Same Parcelable-then-Serializable order as the select-address action. The key is
      * "searchDriverNavArgsModel", and the destination must read that exact name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SearchDriverArgsModel::class.java)) {
               // A null searchDriverNavArgsModel is stored as a null entry rather than left out.

@@ -17,7 +17,7 @@ internal suspend fun saveAgreements(
 
         if (id != null) {
             agreement.copy(
-                isNewAgreement = vm.isNewAgreement(
+                isNew = vm.isNewAgreement(
                     previous?.result,
                     response.result.orEmpty(),
                     AgreementType.fromValue(id)

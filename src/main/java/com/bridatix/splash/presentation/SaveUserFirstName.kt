@@ -9,7 +9,7 @@ import timber.log.Timber
  * A null name is stored as an empty string. Any storage failure is logged and swallowed, so
  * callers never see it.
  */
-private suspend fun saveUserFirstName(preferencesManager: PreferencesManager, result: ProfileModel){
+internal suspend fun saveUserFirstName(preferencesManager: PreferencesManager, result: ProfileModel){
     try {
         preferencesManager.saveUserFirstName(result.name?:"")
     }catch (e: Exception){

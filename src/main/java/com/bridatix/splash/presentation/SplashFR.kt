@@ -36,7 +36,7 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
     private val permissionHandler by lazy {
         PermissionHandler(
             permissionManager = viewModel.permissionManager,
-            lifecycleScope = lifecycleScope
+            coroutineScope = lifecycleScope
         )
     }
 
@@ -73,7 +73,7 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
         // Each emitted base URL triggers both the base request and the passenger UUID fetch.
         baseUrl.observe(viewLifecycleOwner) {
             viewModel.getBaseRequest(it)
-            viewModel.getPassengerUuid_2()
+            viewModel.getPassengerUuid()
         }
 
 
@@ -107,14 +107,14 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
                             } catch (_: Throwable) {
                                 false
                             }
-                            val driverSessionActive = DriverProcessState.isDriverSessionActive()
+                            val driverSessionActive = DriverProcessState.isDriverSessionActive
                             // The driver flow needs both the stored flag and an active driver
                             // session. The flag alone is not enough.
                             val isDriver = comesDriver && driverSessionActive
 
                             if (isDriver) {
                                 if (viewModel.isToken())
-                                    openDriver(requireActivity())
+                                    requireActivity().openDriver()
                                 else
                                     safeNavigate(SplashFRDirections.actionSplashFRToLoginFR())
                             } else {
@@ -149,7 +149,7 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
         }
         passengerUuid.collectFlow { contactKey ->
             contactKey?.let {
-                viewModel.dengageContactKey = it
+                viewModel.setDengageContactKey(it)
             }
 
         }
@@ -165,14 +165,14 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
         val direction =
             SplashFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.newVersionAvailableTitle),
-                    content = PoKeys.get(PoKeyProperties.newVersionAvailableMessage),
-                    acceptText = PoKeys.get(PoKeyProperties.newVersionAvailableUpdateButton),
-                    isResultNeeded = true,
+                    titleText = PoKeys.get(PoKeyProperties.newVersionAvailableTitle),
+                    descriptionText = PoKeys.get(PoKeyProperties.newVersionAvailableMessage),
+                    approveButtonText = PoKeys.get(PoKeyProperties.newVersionAvailableUpdateButton),
+                    isApproveClickVisibility = true,
                     isCancelable = false,
                     isCanceledOnTouchOutside = false,
-                    isCloseVisible = false,
-                    tag = "updateRequired"
+                    isCloseable = false,
+                    key = "updateRequired"
                 )
             )
 
@@ -318,14 +318,14 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
 
         val direction = SplashFRDirections.actionGlobalDynamicDialogFR(
             DynamicDialogsArgsModel(
-                title = dialogTitle,
-                content = dialogDescription,
-                acceptText = cancelText,
-                isResultNeeded = true,
+                titleText = dialogTitle,
+                descriptionText = dialogDescription,
+                approveButtonText = cancelText,
+                isApproveClickVisibility = true,
                 isCancelable = false,
                 isCanceledOnTouchOutside = false,
-                isCloseVisible = false,
-                tag = "invalidStoreDetected"
+                isCloseable = false,
+                key = "invalidStoreDetected"
             )
         )
 

@@ -10,7 +10,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsResult
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerConfigModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ProfileModel
 import com.bridatix.base.basepackage.domain.entitiy.model.RiderConfigModel
-import com.bridatix.base.basepackage.domain.entitiy.request.NotificationTokenRequest
+import com.bridatix.model.request.scooterrequest.FirebasePushTokenUpdateRequest
 import com.bridatix.base.utils.Event
 import com.bridatix.local.datastore.DataStoreManager
 import com.bridatix.local.datastore.PreferencesManager
@@ -51,13 +51,13 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class SplashVM @Inject constructor(
-    private val splashUseCase: SplashUseCase,
-    private val passengerConfigUseCase: PassengerConfigUseCase,
-    private val poKeyUseCase: PoKeyUseCase,
-    private val riderConfigUseCase: RiderConfigUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val splashUseCase: SplashUseCase,
+    internal val passengerConfigUseCase: PassengerConfigUseCase,
+    internal val poKeyUseCase: PoKeyUseCase,
+    internal val riderConfigUseCase: RiderConfigUseCase,
+    internal val preferencesManager: PreferencesManager,
     private val dataStoreManager: DataStoreManager,
-    private val agreementsUseCase: AgreementsUseCase,
+    internal val agreementsUseCase: AgreementsUseCase,
     private val storeValidator: StoreValidator,
     internal val permissionManager: PermissionManager,
     private val trackEventsUseCase: TrackEventsUseCase,
@@ -74,7 +74,7 @@ class SplashVM @Inject constructor(
         private const val FIRST_OPEN_AT_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
     }
 
-    private var profileValidated: Boolean = false
+    internal var profileValidated: Boolean = false
 
     val baseUrl = MutableLiveData<String>()
     val canNavigate = MutableLiveData<Boolean>()
@@ -87,7 +87,7 @@ class SplashVM @Inject constructor(
 
     var currentLocation = MutableStateFlow<LatLng?>(null)
 
-    private val _remoteConfigState = MutableStateFlow<Result<RemoteConfigEntity>?>(null)
+    internal val _remoteConfigState = MutableStateFlow<Result<RemoteConfigEntity>?>(null)
     val remoteConfigState: StateFlow<Result<RemoteConfigEntity>?> = _remoteConfigState
 
     init {
@@ -96,17 +96,17 @@ class SplashVM @Inject constructor(
         }
     }
 
-    private val _riderConfig = MutableStateFlow<Event<RiderConfigModel>?>(null)
+    internal val _riderConfig = MutableStateFlow<Event<RiderConfigModel?>?>(null)
     val riderConfig = _riderConfig.asStateFlow()
 
-    private val _passengerConfig = MutableStateFlow<Event<PassengerConfigModel>?>(null)
+    internal val _passengerConfig = MutableStateFlow<Event<PassengerConfigModel?>?>(null)
     val passengerConfig = _passengerConfig.asStateFlow()
 
 
-    private val _passengerUuid = MutableStateFlow<String?>(null)
+    internal val _passengerUuid = MutableStateFlow<String?>(null)
     val passengerUuid = _passengerUuid.asStateFlow()
 
-    private val _userProfile = MutableStateFlow<ProfileModel?>(null)
+    internal val _userProfile = MutableStateFlow<ProfileModel?>(null)
 
     val userProfile: StateFlow<ProfileModel?> = _userProfile
 
@@ -163,13 +163,11 @@ class SplashVM @Inject constructor(
 
     fun getBaseRequest(url: String) {
         viewModelScope.launch {
-            sendRequest(true) {
-                splashUseCase(url)
-            }
+            sendBaseRequest(true, this@SplashVM, this@SplashVM, url)
         }
     }
 
-    suspend fun saveRiderConfig(riderConfigModel: RiderConfigModel) {
+    suspend fun saveRiderConfig(riderConfigModel: RiderConfigModel?) {
         withContext(Dispatchers.IO) {
             preferencesManager.saveRiderConfig(riderConfigModel)
         }
@@ -185,14 +183,12 @@ class SplashVM @Inject constructor(
     }
 
     fun getAgreements() {
-        sendRequest(true) {
-            agreementsUseCase()
-        }
+        sendAgreementsRequest(true, this, this)
     }
 
     fun getPassengerUuid() {
         dataStoreProcess {
-            _passengerUuid.value = poKeyUseCase()
+            getPassengerUuidDataStoreProcess()
         }
     }
 
@@ -209,7 +205,7 @@ class SplashVM @Inject constructor(
         return token != null && token.isNotEmpty()
     }
 
-    private fun isNewAgreement(
+    internal fun isNewAgreement(
         localResult: List<AgreementsResult>?,
         remoteResult: List<AgreementsResult>?,
         agreementType: AgreementType?
@@ -245,20 +241,18 @@ class SplashVM @Inject constructor(
         viewModelScope.launch {
             val fcmToken = preferencesManager.getFcmToken()
             fcmToken?.let {
-                notificationTokenUseCase(NotificationTokenRequest(it))
+                notificationTokenUseCase(FirebasePushTokenUpdateRequest(it))
             }
         }
     }
 
     fun getUserProfile() {
         viewModelScope.launch {
-            collectFlow(getUserProfileUseCase(Unit)) {
-                _userProfile.value = it
-            }
+            collectUserProfileFlow(getUserProfileUseCase(Unit), null, true, this@SplashVM, null, null)
         }
     }
 
-    private fun tryInitInsider() {
+    internal fun tryInitInsider() {
         if (profileValidated) {
             insiderUseCase()
         }
@@ -267,9 +261,9 @@ class SplashVM @Inject constructor(
     fun saveRemoteConfigData(data: RemoteConfigEntity) {
         try {
             sharedPrefManager.saveDataToSharedPrefs(
-                key = "remoteConfigPref",
-                dataKey = "remoteConfig",
-                data = data
+                sharedPrefName = "remoteConfigPref",
+                key = "remoteConfig",
+                value = data
             )
         } catch (e: Exception) {
             e.printStackTrace()

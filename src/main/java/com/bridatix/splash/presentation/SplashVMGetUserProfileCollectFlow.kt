@@ -67,7 +67,7 @@ internal suspend fun SplashVM.collectUserProfileFlow(
                             viewModelScope.launch {
                                 // Launched separately so the DataStore write does not hold up this
                                 // emit.
-                                processProfileDataStore(data)
+                                saveUserFirstName(preferencesManager, data)
                             }
                             // Returning here keeps a success from reaching the error branch below.
                             return

@@ -32,7 +32,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class CardVerificationFR :
-    BaseFragmentVM<FragmentCardVerificationBinding, CardVerificationVM>() {
+    Hilt_CardVerificationFR<FragmentCardVerificationBinding, CardVerificationVM>() {
 
     private var name: String? = null
     private var surname: String? = null

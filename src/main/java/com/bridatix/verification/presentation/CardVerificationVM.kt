@@ -5,7 +5,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
-import com.bridatix.verification.domain.entitiy.model.UploadPhotoModel
+import com.bridatix.model.scootermodels.ktxmodel.UploadPhotoModel
 import com.bridatix.verification.domain.entitiy.request.UploadPhotoRequest
 import com.bridatix.verification.domain.entitiy.response.UploadPhotoResponse
 import com.bridatix.verification.domain.usecase.UpdateLicencePhotoUseCase

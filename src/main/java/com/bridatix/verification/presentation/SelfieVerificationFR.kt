@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 internal class SelfieVerificationFR :
-    BaseFR<FragmentSelfieVerificationBinding, SelfieVerificationVM>() {
+    Hilt_SelfieVerificationFR<FragmentSelfieVerificationBinding, SelfieVerificationVM>() {
     private var birthdate: String? = null
     private var name: String? = null
     private var gender: String? = null

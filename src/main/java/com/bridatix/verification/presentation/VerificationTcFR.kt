@@ -46,7 +46,7 @@ import java.time.LocalDate
 
 @AndroidEntryPoint
 class VerificationTcFR :
-    BaseFragment<FragmentVerificationTcBinding, VerificationTcVM>() {
+    Hilt_VerificationTcFR<FragmentVerificationTcBinding, VerificationTcVM>() {
     private val poEditTextValidateManager = PoEditTextValidateManager()
     private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var isFromMenu: Boolean? = false

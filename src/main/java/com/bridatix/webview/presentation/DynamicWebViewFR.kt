@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.utils.extensions.popBackWithBundle
 import com.bridatix.base.utils.extensions.setSafeDrawable
@@ -35,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
  class DynamicWebViewFR :
-    BaseFR<FragmentDynamicWebViewBinding, DynamicWebViewVM>(){
+    Hilt_DynamicWebViewFR<FragmentDynamicWebViewBinding, DynamicWebViewVM>(){
 
     /**
      * The number is kept here because the permission callback receives only the grant result.
@@ -185,7 +185,7 @@ import dagger.hilt.android.AndroidEntryPoint
         if (args.isUsingDisabledButton) {
                     btnApprove.btnApply.isEnabled = false
                     btnApprove.btnApply.isClickable = false
-                    btnApprove.btnApply.asSecondaryButton(iconVisibility = true)
+                    btnApprove.btnApply.asSecondaryButton(isDisabled = true)
                 }else{
                     btnApprove.btnApply.isEnabled = true
                     btnApprove.btnApply.isClickable = true

@@ -13,7 +13,7 @@ import com.bridatix.common.utils.Utils
 import com.bridatix.commonui.R
 import com.bridatix.commonui.adapters.CountryAdapter
 import com.bridatix.commonui.databinding.FragmentCountryListBinding
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 import java.util.Locale
 
 class CountryList : BaseDialogFragment<FragmentCountryListBinding, CountryListViewModel>(

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.bridatix.base.legacybase.ErrorHandler;
 import com.bridatix.domain.legacyapi.NetworkRequests;
 import com.bridatix.domain.legacyapi.NetworkResponse;
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel;
+import com.bridatix.login.domain.entitiy.model.CountryModel;
 
 import java.lang.reflect.Type;
 import java.util.List;

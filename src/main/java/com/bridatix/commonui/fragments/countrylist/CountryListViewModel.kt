@@ -7,7 +7,7 @@ import com.bridatix.base.BaseViewModel
 import com.bridatix.base.MartiConnectivityManager
 import com.bridatix.domain.repos.ScooterRepo
 import com.bridatix.model.enums.ErrorType
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch

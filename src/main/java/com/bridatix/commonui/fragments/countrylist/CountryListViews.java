@@ -2,7 +2,7 @@ package com.bridatix.commonui.fragments.countrylist;
 
 import android.content.Context;
 
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel;
+import com.bridatix.login.domain.entitiy.model.CountryModel;
 
 import java.util.List;
 

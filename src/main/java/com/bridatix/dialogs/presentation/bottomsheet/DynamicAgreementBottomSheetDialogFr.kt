@@ -78,7 +78,7 @@ class DynamicAgreementBottomSheetDialogFr :
         if (links.isEmpty()) return
 
         binding.tvDescription.setClickableBoldLinks(
-            text = description,
+            fullText = description,
             terms = links.map { it.term to it.agreementId }
         ) { _, agreementId ->
             handleAgreementClick(agreementId, links)
@@ -104,7 +104,7 @@ class DynamicAgreementBottomSheetDialogFr :
             "",
             false,
             R.drawable.ic_arrow_left,
-            postData = ""
+            key = ""
         )
 
         safeNavigate(

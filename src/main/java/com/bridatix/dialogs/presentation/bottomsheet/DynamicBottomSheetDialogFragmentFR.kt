@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DynamicBottomSheetDialogFragmentFR :
-    BaseBottomSheetDialogFragment<FragmentDynamicBottomSheetBinding, DynamicBottomSheetVM>() {
+    Hilt_DynamicBottomSheetDialogFragmentFR<FragmentDynamicBottomSheetBinding, DynamicBottomSheetVM>() {
 
     internal val args: DynamicBottomSheetDialogFragmentFRArgs by navArgs()
     private var autoCloseJob: Job? = null
@@ -67,7 +67,7 @@ class DynamicBottomSheetDialogFragmentFR :
         if (args.argsModel.key != "checkMasterpassPass" && args.argsModel.key != "cancelBottomSheetForReason") return
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                tvDescription,
+                arrayOf(tvDescription),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
         }
@@ -238,8 +238,8 @@ class DynamicBottomSheetDialogFragmentFR :
         viewBindingScope {
             btnApprove.btnApply.setOnClickListener {
                 sendResultAndDismiss(
-                    requestKey = args.argsModel.key,
-                    result = bundleOf(
+                    resultKey = args.argsModel.key,
+                    data = bundleOf(
                         "result" to true,
                         "data" to args.argsModel.data,
                         "result_state" to if (args.argsModel.alternativeButtonEnabled) 1 else 0
@@ -249,8 +249,8 @@ class DynamicBottomSheetDialogFragmentFR :
 
             btnCancel.root.setOnClickListener {
                 sendResultAndDismiss(
-                    requestKey = args.argsModel.key,
-                    result = bundleOf(
+                    resultKey = args.argsModel.key,
+                    data = bundleOf(
                         "result" to false,
                         "cancel" to true,
                         "result_state" to if (args.argsModel.alternativeButtonEnabled) 1 else 0,
@@ -261,8 +261,8 @@ class DynamicBottomSheetDialogFragmentFR :
 
             btnAlternative.root.setOnClickListener {
                 sendResultAndDismiss(
-                    requestKey = args.argsModel.key,
-                    result = bundleOf(
+                    resultKey = args.argsModel.key,
+                    data = bundleOf(
                         "result_alternative" to true,
                         "data" to args.argsModel.data
                     )
@@ -271,8 +271,8 @@ class DynamicBottomSheetDialogFragmentFR :
 
             btnExtra.root.setOnClickListener {
                 sendResultAndDismiss(
-                    requestKey = args.argsModel.key,
-                    result = bundleOf(
+                    resultKey = args.argsModel.key,
+                    data = bundleOf(
                         "result_extra" to true,
                         "data" to args.argsModel.data
                     )
@@ -285,8 +285,8 @@ class DynamicBottomSheetDialogFragmentFR :
                 val isCloseButtonAction = args.argsModel.isCloseButtonAction ?: false
                 if (isCloseButtonAction) {
                     sendResultAndDismiss(
-                        requestKey = args.argsModel.key,
-                        result = bundleOf(
+                        resultKey = args.argsModel.key,
+                        data = bundleOf(
                             "dialogCloseButton" to true,
                             "data" to args.argsModel.data
                         )
@@ -329,8 +329,8 @@ class DynamicBottomSheetDialogFragmentFR :
         autoCloseJob = viewLifecycleOwner.lifecycleScope.launch {
             delay(durationMs)
             sendResultAndDismiss(
-                requestKey = args.argsModel.key,
-                result = bundleOf("resultAutoClose" to true)
+                resultKey = args.argsModel.key,
+                data = bundleOf("resultAutoClose" to true)
             )
         }
     }
@@ -345,10 +345,10 @@ class DynamicBottomSheetDialogFragmentFR :
         // The timer may have expired while the view was paused
         if (autoCloseDeadline > 0L && SystemClock.elapsedRealtime() >= autoCloseDeadline) {
             autoCloseJob?.cancel()
-            if (!isAlreadyDismissed()) {
+            if (!isAlreadyDismissed) {
                 sendResultAndDismiss(
-                    requestKey = args.argsModel.key,
-                    result = bundleOf("resultAutoClose" to true)
+                    resultKey = args.argsModel.key,
+                    data = bundleOf("resultAutoClose" to true)
                 )
             } else {
                 dismissAllowingStateLoss()

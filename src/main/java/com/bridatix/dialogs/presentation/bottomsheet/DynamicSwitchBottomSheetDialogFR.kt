@@ -57,8 +57,8 @@ class DynamicSwitchBottomSheetDialogFR :
                 // leaves it open.
                 if (it?.status == true) {
                     sendResultAndDismiss(
-                        key = args.argsModel.key,
-                        bundle = bundleOf(
+                        resultKey = args.argsModel.key,
+                        data = bundleOf(
                             "result" to true,
                             "data" to args.argsModel.data,
                             "refundSwitchChecked" to binding.prefSwitch.customSwitch.isChecked
@@ -143,17 +143,17 @@ class DynamicSwitchBottomSheetDialogFR :
                             title,
                             requireContext()
                         ),
-                        title = args.argsModel.agreementTitle?.let { PoKeys[it] }
+                        titleText = args.argsModel.agreementTitle?.let { PoKeys[it] }
                             ?: "",
-                        buttonText = "",
-                        isNeedToNormalizeURL = false,
-                        icon = R.drawable.ic_arrow_left,
-                        description = "",
+                        approveButtonText = "",
+                        isApproveButtonVisible = false,
+                        startIcon = R.drawable.ic_arrow_left,
+                        key = "",
                     )
                     // The web view is not opened here; the caller receives the args under
                     // "openWebView" and must open it.
                     sendResultAndDismiss(
-                        key = args.argsModel.key, bundle = bundleOf(
+                        resultKey = args.argsModel.key, data = bundleOf(
                             "openWebView" to argsModel,
                             "result_state" to true
                         )
@@ -202,8 +202,8 @@ class DynamicSwitchBottomSheetDialogFR :
             // notifying the caller.
             if (args.argsModel.isCloseButtonAction == true) {
                 sendResultAndDismiss(
-                    key = args.argsModel.key,
-                    bundle = bundleOf(
+                    resultKey = args.argsModel.key,
+                    data = bundleOf(
                         "dialogCloseButton" to true,
                         "data" to args.argsModel.data,
                     )

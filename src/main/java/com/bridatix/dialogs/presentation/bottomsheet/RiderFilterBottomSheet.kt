@@ -1,6 +1,6 @@
 package com.bridatix.dialogs.presentation.bottomsheet
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.base.ui.ParentToChildInterface
 import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RiderFilterBottomSheet :
-    BaseDialogFragment<BottomSheetRiderFilterBinding, RiderFilterBottomSheetVM>(),
+    Hilt_RiderFilterBottomSheet<BottomSheetRiderFilterBinding, RiderFilterBottomSheetVM>(),
     ParentToChildInterface {
 
     private val args by navArgs<RiderFilterBottomSheetArgs>()
@@ -58,12 +58,12 @@ class RiderFilterBottomSheet :
                 if (cbMoped.cbEnd.isChecked) list.add(3)
                 if (cbMotor.cbEnd.isChecked) list.add(4)
 
-                popBackWithBundle(this@RiderFilterBottomSheet, "filterVehicleTypes", list)
+                popBackWithBundle("filterVehicleTypes", list)
             }
             // Closing sends true under a separate key instead of a list, so the receiver can tell
             // a dismiss from an apply.
             ivClose.setOnClickListener {
-                popBackWithBundle(this@RiderFilterBottomSheet, "filterVehicleTypesDismiss", true)
+                popBackWithBundle("filterVehicleTypesDismiss", true)
             }
         }
     }

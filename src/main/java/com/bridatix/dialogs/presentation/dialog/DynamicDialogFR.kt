@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.invisible

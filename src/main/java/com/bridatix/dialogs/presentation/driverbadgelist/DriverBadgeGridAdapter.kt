@@ -14,10 +14,10 @@ import com.bridatix.login.databinding.ItemDriverBadgeGridBinding
 class DriverBadgeGridAdapter(
     private val glideProvider: GlideProvider,
 ) : BaseListAdapter<DriverBadgeModel, ItemDriverBadgeGridBinding>(
-    bindingFactory = ItemDriverBadgeGridBinding::inflate,
-    diffUtil = GenericDiffCallback(
-        areItemsTheSame = { old, new -> old.type == new.type },
-        areContentsTheSame = { old, new -> old == new },
+    inflate = ItemDriverBadgeGridBinding::inflate,
+    diffCallback = GenericDiffCallback(
+        itemsTheSame = { old, new -> old.type == new.type },
+        contentsTheSame = { old, new -> old == new },
     ),
     onItemClick = { }
 ) {

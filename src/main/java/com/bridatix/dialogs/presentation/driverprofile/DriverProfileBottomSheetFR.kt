@@ -3,7 +3,7 @@ package com.bridatix.dialogs.presentation.driverprofile
 import android.content.DialogInterface
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.safeNavigate
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DriverProfileBottomSheetFR :
-    BaseDialogFragment<FragmentDriverProfileBottomSheetBinding, DriverProfileBottomSheetVM>() {
+    Hilt_DriverProfileBottomSheetFR<FragmentDriverProfileBottomSheetBinding, DriverProfileBottomSheetVM>() {
 
     private val args: DriverProfileBottomSheetFRArgs by navArgs()
     private val argsModel: DriverProfileArgsModel by lazy { args.argsModel }
@@ -92,8 +92,7 @@ class DriverProfileBottomSheetFR :
             nameContainer.llDriverTier.gone()
         }
 
-        setVehicleType(
-            nameContainer.tvVehicleType,
+        nameContainer.tvVehicleType.setVehicleType(
             argsModel.vehicleTypeId
         )
         if (argsModel.showDriverVehicleModel && !argsModel.vehicleModel.isNullOrBlank()) {

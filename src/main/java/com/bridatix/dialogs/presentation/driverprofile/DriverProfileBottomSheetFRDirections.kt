@@ -217,9 +217,10 @@ class DriverProfileBottomSheetFRDirections private constructor() {
      * The id comes from the login module's R. Navigating with it works only from a destination
      * where this action is defined.
      */
-    override fun getActionId(): Int = R.id.action_driverProfileBottomSheetFR_to_driverBadgeListFR
+    override val actionId: Int = R.id.action_driverProfileBottomSheetFR_to_driverBadgeListFR
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       // A fresh Bundle is built on every call, so changing the returned Bundle does not affect
       // later calls.
       val result = Bundle()

@@ -1,7 +1,7 @@
 package com.bridatix.login.domain.repository
 
 import com.bridatix.base.base.repo.BaseRepository
-import com.bridatix.base.basepackage.domain.entitiy.request.MainMapRequest
+import com.bridatix.model.request.passengerrequest.MainMapRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.LandingResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.MainMapResponse
 import com.bridatix.login.data.source.remote.api.LandingApiService

@@ -4,8 +4,8 @@ import com.bridatix.base.base.repo.BaseRepository
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.request.AgreementsSignRequest
 import com.bridatix.login.data.source.remote.api.PassengerApiService
-import com.bridatix.login.domain.entitiy.request.CheckDriverAvailableRequest
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.passengerrequest.CheckDriverAvailableRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.entitiy.response.AgreementsAndCheckResponse
 import com.bridatix.login.domain.entitiy.response.CheckDriverAvailableResponse
 import com.bridatix.login.domain.entitiy.response.PassengerInfoResponse

@@ -1,7 +1,7 @@
 package com.bridatix.login.domain.usecase
 
 import com.bridatix.base.usecase.BaseFlowUseCase
-import com.bridatix.login.domain.entitiy.request.CheckDriverAvailableRequest
+import com.bridatix.model.request.passengerrequest.CheckDriverAvailableRequest
 import com.bridatix.login.domain.entitiy.response.CheckDriverAvailableResponse
 import com.bridatix.login.domain.repository.PassengerRepository
 import javax.inject.Inject

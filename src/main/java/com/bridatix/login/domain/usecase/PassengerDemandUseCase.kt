@@ -2,7 +2,7 @@ package com.bridatix.login.domain.usecase
 
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.repository.PassengerRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -29,8 +29,9 @@ class ProfileFRDirections private constructor() {
      * directions with equal models compare equal.
      */
     private data class ActionProfileFRToMenuVerificationFR(val argsModel: MenuVerificationFRArgsModel) : NavDirections {
-        override fun getActionId(): Int = R.id.action_profileFR_to_menuVerificationFR
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_profileFR_to_menuVerificationFR
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             // The checks use the declared class, not the runtime object, so the branch is fixed
             // for this type. Parcelable is tried first, so a model that implements both is stored

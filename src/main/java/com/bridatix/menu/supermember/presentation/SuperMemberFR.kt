@@ -24,7 +24,7 @@ import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.location.LocationResult
 import com.bridatix.login.R
 import com.bridatix.login.databinding.FragmentSuperMemberBinding
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
 import com.bridatix.menu.campaign.presentation.discountValueText
 import com.bridatix.menu.campaign.presentation.toClaimStatusType

@@ -52,7 +52,7 @@ import com.bridatix.local.pokey.ext.headingText
 import com.bridatix.local.pokey.ext.setAccessibilityNavigationButton
 import com.bridatix.location.LocationResult
 import com.bridatix.login.databinding.FragmentSuperMemberPackageDetailBinding
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.util.AgreementType
 import com.bridatix.menu.campaign.domain.CampaignNavArgsModel
 import com.bridatix.menu.campaign.presentation.discountValueText

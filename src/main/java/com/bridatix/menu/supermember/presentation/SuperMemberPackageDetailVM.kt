@@ -15,7 +15,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.GiftPackageSubscrib
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiSubsListModelResponse
 import com.bridatix.base.utils.Event
 import com.bridatix.local.datastore.PreferencesManager
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.usecase.SignAgreementUseCase
 import com.bridatix.login.util.AgreementType
 import com.bridatix.masterpass.domain.usecase.StartInstructionlessPaymentUseCase

@@ -10,7 +10,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.MartiPassSubsListRe
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiSubsListModel
 import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.local.pokey.PoKeys
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.campaign.domain.usecase.ClaimableCampaignUseCase
 import com.bridatix.menu.campaign.domain.usecase.GetRiderCampaignDetailUseCase
 import com.bridatix.menu.campaign.presentation.discountValueText

@@ -1,7 +1,7 @@
 package com.bridatix.splash.domain.repository
 
 import com.bridatix.base.base.repo.BaseRepository
-import com.bridatix.base.basepackage.domain.entitiy.request.NotificationTokenRequest
+import com.bridatix.model.request.scooterrequest.FirebasePushTokenUpdateRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.RiderConfigResponse
 import com.bridatix.splash.data.source.remote.api.MartiBaseUrlApiService
 import com.bridatix.splash.data.source.remote.api.SplashRiderApiService
@@ -28,7 +28,7 @@ class SplashRepository @Inject constructor(
      * Emits Unit only after the update returns; if the call throws, the flow fails without
      * emitting.
      */
-    fun updateNotificationToken(req: NotificationTokenRequest): Flow<Unit> = flow {
+    fun updateNotificationToken(req: FirebasePushTokenUpdateRequest): Flow<Unit> = flow {
         splashRiderApiService.updateNotificationToken(req)
         emit(Unit)
     }

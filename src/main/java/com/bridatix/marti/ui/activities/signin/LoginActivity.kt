@@ -35,7 +35,7 @@ import com.bridatix.marti.databinding.ActivityLoginBinding
 import com.bridatix.marti.ui.activities.main.MainActivityKt
 import com.bridatix.marti.ui.activities.verification.VerificationActivity
 import com.bridatix.model.request.scooterrequest.request.LoginRequest
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 import java.util.Locale
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(ActivityLoginBinding::class, LoginViewModel::class) {

@@ -9,7 +9,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GetSubscriptionHistoryResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GiftPackageSubscribeResponseData
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiPassSubsListResponse
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.supermember.data.source.remote.api.RiderSuperMemberApiService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

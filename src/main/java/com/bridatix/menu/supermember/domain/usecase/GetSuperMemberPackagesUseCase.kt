@@ -2,7 +2,7 @@ package com.bridatix.menu.supermember.domain.usecase
 
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiPassSubsListResponse
 import com.bridatix.base.usecase.BaseFlowUseCase
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.menu.supermember.domain.repository.SuperMemberRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.bridatix.login.data.source.remote.api
 
-import com.bridatix.base.basepackage.domain.entitiy.request.MainMapRequest
+import com.bridatix.model.request.passengerrequest.MainMapRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.LandingResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.MainMapResponse
 

@@ -2,8 +2,8 @@ package com.bridatix.login.data.source.remote.api
 
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.request.AgreementsSignRequest
-import com.bridatix.login.domain.entitiy.request.CheckDriverAvailableRequest
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.passengerrequest.CheckDriverAvailableRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.entitiy.response.AgreementsAndCheckResponse
 import com.bridatix.login.domain.entitiy.response.CheckDriverAvailableResponse
 import com.bridatix.login.domain.entitiy.response.PassengerInfoResponse

@@ -1,6 +1,6 @@
 package com.bridatix.splash.data.source.remote.api
 
-import com.bridatix.base.basepackage.domain.entitiy.request.NotificationTokenRequest
+import com.bridatix.model.request.scooterrequest.FirebasePushTokenUpdateRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.RiderConfigResponse
 
 import retrofit2.http.Body
@@ -15,6 +15,6 @@ interface SplashRiderApiService {
      * With a Unit return, the body is ignored; only success or an exception reaches the caller.
      */
     @POST("/settings/updateOneSignalId")
-    suspend fun updateNotificationToken(@Body req: NotificationTokenRequest)
+    suspend fun updateNotificationToken(@Body req: FirebasePushTokenUpdateRequest)
 
 }

@@ -8,7 +8,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GetSubscriptionHistoryResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GiftPackageSubscribeResponseData
 import com.bridatix.base.basepackage.domain.entitiy.response.MartiPassSubsListResponse
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 
