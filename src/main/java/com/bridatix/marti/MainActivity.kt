@@ -337,7 +337,7 @@ class MainActivity :
             permissionHandler.requestLocationPermissions(
                 activity = this@MainActivity,
                 onGranted = onGranted,
-                onDeniedPermanently = onDeniedPermanently
+                onDenied = onDeniedPermanently
             )
         }
         // İzin yoksa ve disclosure gösterilmesi gerekiyorsa önce disclosure göster.

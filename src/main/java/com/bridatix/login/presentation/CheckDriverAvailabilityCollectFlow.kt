@@ -26,9 +26,9 @@ internal class CheckDriverAvailabilityCollectFlow(
         // catch sits before onCompletion, so it handles only upstream failures, and the loading
         // reset still runs afterwards on success and failure alike.
         flow
-            .onStart(CheckDriverAvailabilityOnStart(onLoading, isBackgroundReq, viewModel)::invoke)
-            .catch(CheckDriverAvailabilityOnCatch(onLoading, viewModel, onError, isBackgroundReq)::invoke)
-            .onCompletion(CheckDriverAvailabilityOnCompletion(onLoading, isBackgroundReq, viewModel)::invoke)
+            .onStart { checkDriverAvailabilityOnStart(onLoading, isBackgroundReq, viewModel) }
+            .catch { checkDriverAvailabilityOnError(it, onLoading, isBackgroundReq, viewModel, onError) }
+            .onCompletion { checkDriverAvailabilityOnCompletion(onLoading, isBackgroundReq, viewModel) }
             .collect(CheckDriverAvailabilityCollector(scope, onErrorDataTyped, onError, viewModel, vm))
     }
 }

@@ -29,7 +29,7 @@ internal class CheckDriverAvailabilityCollector<T>(
                 // DriverAvailabilityModel, and the catch below reports it.
                 vm.emitSharedFlow(vm._checkDriverAvailabilityResponse, (typed as DriverAvailabilityModel).driverAvailable ?: false)
                 vm.viewModelScope.launch {
-                    vm.checkDriverAvailabilityResultDataStoreProcess(typed)
+                    CheckDriverAvailabilitySaveProcess(vm, typed as DriverAvailabilityModel)()
                 }
             } else {
                 // Typed error data is delivered before the message, and every failure is logged to

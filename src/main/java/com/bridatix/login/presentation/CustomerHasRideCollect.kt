@@ -1,15 +1,17 @@
 package com.bridatix.login.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.login.domain.entitiy.model.CustomerHasRideModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-suspend fun <T> customerHasRideCollect(
+suspend fun customerHasRideCollect(
     scope: CoroutineScope,
-    flow: Flow<T>,
+    flow: Flow<CommonData<CustomerHasRideModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
@@ -17,7 +19,7 @@ suspend fun <T> customerHasRideCollect(
     onErrorDataTyped: (suspend (Any?) -> Unit)?,
     vm: OtpVM
 ) {
-    val collector = customerHasRideCollector(
+    val collector = CustomerHasRideCollector<CustomerHasRideModel>(
         scope,
         onErrorDataTyped,
         onError,
@@ -27,10 +29,10 @@ suspend fun <T> customerHasRideCollect(
     // catch comes before onCompletion, so onCompletion gets a null cause once catch has handled an
     // upstream failure. Exceptions thrown inside the collector bypass catch.
     flow.onStart {
-        customerHasRideOnStart(onLoading, isBackgroundReq, model)
+        CustomerHasRideOnStart(onLoading, isBackgroundReq, model)(this)
     }.catch { e ->
-        customerHasRideOnError(onLoading, model, onError, isBackgroundReq, e)
+        CustomerHasRideOnCatch(onLoading, model, onError, isBackgroundReq)(this, e)
     }.onCompletion { e ->
-        customerHasRideOnCompletion(onLoading, isBackgroundReq, model, e)
+        CustomerHasRideOnCompletion(onLoading, isBackgroundReq, model)(this, e)
     }.collect(collector)
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * Collects the config request. Loading and errors go to the callbacks when given, otherwise to
  * model. Each emitted value is handed to FetchConfigCollector.
  */
-suspend fun CoroutineScope.FetchConfigCollectFlow(flow: Flow<CommonData<RiderConfigModel>>, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, model: BaseViewModel, onError: ((String?) -> Unit)?, onErrorDataTyped: ((Int?, String?) -> Unit)?, vm: OtpVM) {
+suspend fun CoroutineScope.FetchConfigCollectFlow(flow: Flow<CommonData<RiderConfigModel>>, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, model: BaseViewModel, onError: ((String?) -> Unit)?, onErrorDataTyped: (suspend (Any?) -> Unit)?, vm: OtpVM) {
 
     flow
         .onStart {
@@ -27,11 +27,11 @@ suspend fun CoroutineScope.FetchConfigCollectFlow(flow: Flow<CommonData<RiderCon
         .catch {
             // Catches only upstream failures. Exceptions thrown inside FetchConfigCollector skip
             // this block and propagate.
-            onErrorAction(it, onLoading, model, onError, isBackgroundReq)
+            fetchConfigOnError(this, it, onLoading, model, onError, isBackgroundReq)
         }
         .onCompletion {
             // Runs on success, failure or cancellation, with the cause or null.
-            onCompletionAction(it, onLoading, isBackgroundReq, model)
+            fetchConfigOnCompletion(this, it, onLoading, isBackgroundReq, model)
         }.collect(FetchConfigCollector(
             this,
             onErrorDataTyped,

@@ -15,8 +15,8 @@ class FetchConfigCollector<T>(
     private val onError: ((String?) -> Unit)?,
     private val model: BaseViewModel,
     private val vm: OtpVM
-) : FlowCollector<CommonData<T?>> {
-    override suspend fun emit(data: CommonData<T?>) {
+) : FlowCollector<CommonData<T>> {
+    override suspend fun emit(data: CommonData<T>) {
         try {
             if (data.isSuccess == true) {
                 if (data.data != null) {
@@ -25,7 +25,7 @@ class FetchConfigCollector<T>(
                     val config = data.data as RiderConfigModel
                     // Runs on IO in vm's viewModelScope, and emit returns without waiting for it.
                     vm.viewModelScope.launch(Dispatchers.IO) {
-                        fetchConfigLaunch(vm, config)
+                        SaveConfigAndNavigate(vm, config)
                     }
                 } else {
                     model._errorState.value = "Bir hata oluştu"

@@ -51,9 +51,9 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
         }
 
         viewModel.trackEvent(
-            eventType = EventTypesNew.PI_PAGE_VIEWED,
+            eventName = EventTypesNew.PI_PAGE_VIEWED,
             eventProperties = mapOf(PropertyName.TRIGGER_POINT.toString() to "Login"),
-            eventTargetList = listOf(
+            targets = listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.FIREBASE
             )
@@ -62,13 +62,11 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
         viewBindingScope {
             // The name and email fields are masked in session replay.
             registerSessionReplaySensitiveViews(
-                etFirstName,
-                etLastName,
-                etMail,
+                arrayOf(etFirstName, etLastName, etMail),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
         }
-        setIdInfoPageType(currentPageType)
+        idInfoPageType = currentPageType
     }
 
     override fun configureAccessibility() {
@@ -105,10 +103,9 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
     override fun initListeners() {
         keyboardLayoutListener =
             bindingOrNull?.let {
-                KeyboardUtil.slideAboveKeyboardOnChange(
-                    it.llButton,
-                    requireActivity()
-                )
+                with(KeyboardUtil) {
+                    it.llButton.slideAboveKeyboardOnChange(requireActivity())
+                }
             }
 
         bindingOrNull?.btnContinue?.setOnClickListener {
@@ -117,7 +114,7 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
                     // Names are sent when leaving page 1, but they are only saved locally on the
                     // email continue path.
                     viewModel.updateUserProfile(
-                        UpdateProfileInfoRequest(firstName = bindingOrNull?.etFirstName?.text, lastName = bindingOrNull?.etLastName?.text)
+                        UpdateProfileInfoRequest(name = bindingOrNull?.etFirstName?.text, surname = bindingOrNull?.etLastName?.text)
                     )
                     // currentPageType must change before updateEmailButtonState, which does
                     // nothing unless the page is 2. The button then reflects the email field, not
@@ -143,11 +140,11 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
                         )
                         val domain = bindingOrNull?.etMail?.text?.substringAfter("@", "") ?: ""
                         viewModel.trackEvent(
-                            eventType = EventTypesNew.EMAIL_PAGE_SUBMITTED,
+                            eventName = EventTypesNew.EMAIL_PAGE_SUBMITTED,
                             eventProperties = mapOf(
                                 PropertyName.MAIL_DOMAIN.propertyName to domain
                             ),
-                            eventTargetList = listOf(
+                            targets = listOf(
                                 EventTarget.AMPLITUDE,
                                 EventTarget.FIREBASE,
                                 EventTarget.INSIDER,
@@ -165,8 +162,8 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
         bindingOrNull?.appbarSkip?.setOnClickListener {
             // Handle skip action for email
             viewModel.trackEvent(
-                eventType = EventTypesNew.EMAIL_PAGE_SKIPPED,
-                eventTargetList = listOf(
+                eventName = EventTypesNew.EMAIL_PAGE_SKIPPED,
+                targets = listOf(
                     EventTarget.AMPLITUDE,
                     EventTarget.FIREBASE
                 )
@@ -225,15 +222,15 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
         // through validateNameFields.
         if (!firstName.isNullOrEmpty()) {
             if (containsSpecialCharacter(firstName)) {
-                bindingOrNull?.etFirstName?.setErrorPersistent(true)
+                bindingOrNull?.etFirstName?.isErrorPersistent = true
                 bindingOrNull?.etFirstName?.setError(PoKeys.get(PoKeyProperties.onboardingPersonalInfoPageInvalidInputError))
             } else {
-                bindingOrNull?.etFirstName?.setErrorPersistent(false)
+                bindingOrNull?.etFirstName?.isErrorPersistent = false
                 bindingOrNull?.etFirstName?.setError(null)
             }
         } else {
             // Empty field is handled in validateNameFields()
-            bindingOrNull?.etFirstName?.setErrorPersistent(false)
+            bindingOrNull?.etFirstName?.isErrorPersistent = false
             bindingOrNull?.etFirstName?.setError(null)
         }
     }
@@ -243,15 +240,15 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
 
         if (!lastName.isNullOrEmpty()) {
             if (containsSpecialCharacter(lastName)) {
-                bindingOrNull?.etLastName?.setErrorPersistent(true)
+                bindingOrNull?.etLastName?.isErrorPersistent = true
                 bindingOrNull?.etLastName?.setError(PoKeys.get(PoKeyProperties.onboardingPersonalInfoPageInvalidInputError))
             } else {
-                bindingOrNull?.etLastName?.setErrorPersistent(false)
+                bindingOrNull?.etLastName?.isErrorPersistent = false
                 bindingOrNull?.etLastName?.setError(null)
             }
         } else {
             // Empty field is handled in validateNameFields()
-            bindingOrNull?.etLastName?.setErrorPersistent(false)
+            bindingOrNull?.etLastName?.isErrorPersistent = false
             bindingOrNull?.etLastName?.setError(null)
         }
     }
@@ -286,7 +283,7 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
     }
 
     private fun navigateToTransitionFR(trigger: IdInfoTransitionTrigger) {
-        val idVerificationOnboardingVariant = viewModel.idVerificationOnboardingVariant
+        val idVerificationOnboardingVariant = viewModel.getIdVerificationOnboardingVariant()
         // Variant 1 opens ID verification as skippable, variant 2 opens it as mandatory, and any
         // other value skips it. Going back from the name page never opens verification.
         val (hasIdVerification, isSkippable) =
@@ -375,9 +372,9 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
                 // Fires every time page 2 is shown, including after going back to page 1 and
                 // continuing again.
                 viewModel.trackEvent(
-                    eventType = EventTypesNew.EMAIL_PAGE_VIEWED,
+                    eventName = EventTypesNew.EMAIL_PAGE_VIEWED,
                     eventProperties = mapOf(PropertyName.TRIGGER_POINT.toString() to "Login"),
-                    eventTargetList = listOf(
+                    targets = listOf(
                         EventTarget.AMPLITUDE,
                         EventTarget.FIREBASE,
                         EventTarget.INSIDER,

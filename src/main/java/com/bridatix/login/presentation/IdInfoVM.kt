@@ -154,7 +154,7 @@ class IdInfoVM @Inject constructor(
     fun startOnboardingSessionReplay() {
         // If there is no passenger config or no percentage, session replay is not started at all.
         val sessionReplayPercentage =
-            preferencesManager.passengerConfig?.onboardingFlowSessionReplayPercentage ?: return
+            preferencesManager.getPassengerConfig()?.onboardingFlowSessionReplayPercentage ?: return
 
         startMixpanelSessionReplayFlowUseCase(
             SessionReplayFlow.ONBOARDING,

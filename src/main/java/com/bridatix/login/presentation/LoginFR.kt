@@ -74,8 +74,8 @@ class LoginFR :
                     // while the length check below needs an exact "+90".
                     val isForeignNumber = (!prefix.startsWith("+90")).toTF()
                     trackEvent(
-                        type = EventTypesNew.PHONE_NUMBER_ENTERED,
-                        properties = mapOf(
+                        eventName = EventTypesNew.PHONE_NUMBER_ENTERED,
+                        eventProperties = mapOf(
                             PropertyName.IS_FOREIGN_NUMBER.toString() to isForeignNumber,
                         ),
                         targets = listOf(
@@ -105,12 +105,12 @@ class LoginFR :
                             .subSequence(1, prefix.length)
                             .toString()
                             .also { phoneNumberWithPrefix ->
-                                fcmToken.let { token ->
+                                getFcmToken().let { token ->
                                     login(
                                         LoginRequest(
-                                            prefix = phoneNumberWithPrefix,
-                                            phone = enteredNumber,
-                                            registerToken = token
+                                            mobilePhoneCountryCode = phoneNumberWithPrefix,
+                                            mobilePhone = enteredNumber,
+                                            oneSignalId = token
                                         )
                                     )
                                 }
@@ -177,7 +177,7 @@ class LoginFR :
                     }
 
                     CountryListBS().apply {
-                        countryList = viewModel.countryCodeList.value
+                        countryList = this@LoginFR.viewModel.countryCodeList.value
                         this.currentCountryCode = currentCountryCode
                         onCountrySelectedListener = { selectedCountry ->
                             activity?.runOnUiThread {
@@ -190,12 +190,12 @@ class LoginFR :
                                     // Ülke seçildiğinde telefon numarasını temizle
                                     phoneNumber.setText("")
                                     // Ülke seçildiğinde bayrağı yükle
-                                    viewModel.loadCountryFlag(
-                                        flagUrl = selectedCountry.flagUrl,
+                                    this@LoginFR.viewModel.loadCountryFlag(
+                                        countryCode = selectedCountry.flagUrl,
                                         imageView = ivCountryFlag
                                     )
                                     // Seçilen ülkeyi ViewModel'e kaydet
-                                    viewModel.setSelectedCountry(selectedCountry)
+                                    this@LoginFR.viewModel.setSelectedCountry(selectedCountry)
                                 } catch (e: Exception) {
 
                                 }
@@ -218,7 +218,7 @@ class LoginFR :
             // Masks the phone number and country code in session replays.
             this@LoginFR.registerSessionReplaySensitiveViews(
                 views = arrayOf(phoneNumber,tvCountryCode),
-                maskScope = SessionReplayMaskScope.SENSITIVE_VIEWS,
+                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
             )
         }
 
@@ -244,7 +244,7 @@ class LoginFR :
 
         viewBindingScope {
             accessibility(tvLoginTitle) {
-                heading(headingText(PoKeys, tvLoginTitle.text.toString()))
+                heading(PoKeys.headingText(tvLoginTitle.text.toString()))
             }
         }
     }
@@ -287,7 +287,7 @@ class LoginFR :
                         )
 
                         viewModel.loadCountryFlag(
-                            flagUrl = it.flagUrl,
+                            countryCode = it.flagUrl,
                             imageView = binding.ivCountryFlag
                         )
                     }
@@ -302,7 +302,7 @@ class LoginFR :
 
         binding.tvTermsText.setClickableBoldLinks(
             fullText = fullText,
-            clickableTexts = listOf(
+            terms = listOf(
                 Pair(PoKeys.get(PoKeyProperties.onboardingLoginPagePrivacyPolicyStyledPart), AgreementType.PRIVACY_POLICY.value),
                 Pair(PoKeys.get(PoKeyProperties.onboardingLoginPageExplicitConsentStyledPart), AgreementType.EXPLICIT_CONSENT_TEXT.value),
                 Pair(PoKeys.get(PoKeyProperties.onboardingLoginPageUserAgreementStyledPart), AgreementType.USER_AGREEMENT.value),
@@ -315,11 +315,11 @@ class LoginFR :
 
             val dynamicWebViewArgs = DynamicWebViewArgsModel(
                 url = agreementUrl,
-                title = clickedText,
-                buttonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
-                modalCloseIconVisible = false,
-                startIconResId = com.bridatix.resource.R.drawable.ic_arrow_left,
-                resultKey = "isAgreementApproved"
+                titleText = clickedText,
+                approveButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
+                isApproveButtonVisible = false,
+                startIcon = com.bridatix.resource.R.drawable.ic_arrow_left,
+                key = "isAgreementApproved"
             )
             val action = LoginFRDirections.actionGlobalDynamicWebViewFR(dynamicWebViewArgs)
             safeNavigate(action)
@@ -338,9 +338,8 @@ class LoginFR :
             com.bridatix.login.R.id.loginFR
         ) {
             navigateWithBundleTo(
-                fragment = this,
-                actionId = com.bridatix.login.R.id.action_loginFR_to_otpFR,
-                args = bundleOf(
+                id = com.bridatix.login.R.id.action_loginFR_to_otpFR,
+                bundle = bundleOf(
                     "prefix" to binding.tvCountryCode.text,
                     "phone" to binding.phoneNumber.text,
                     "rawPhone" to binding.phoneNumber.text,
@@ -410,7 +409,7 @@ class LoginFR :
         val prefix = binding.tvCountryCode.text
         viewModel.trackEvent(
             EventTypesNew.LOGIN_PAGE_VIEWED,
-            properties = mapOf(
+            eventProperties = mapOf(
                 PropertyName.COUNTRY_CODE.toString() to prefix,
                 PropertyName.LANGUAGE.toString() to Locale.getDefault().language,
             )

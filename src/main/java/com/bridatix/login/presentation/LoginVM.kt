@@ -57,8 +57,8 @@ class LoginVM @Inject constructor(
             EventTarget.DENGAGE
         ),
     ){trackEventsUseCase.invoke(
-        target = targets,
-        type = eventName,
+        targets = targets,
+        event = eventName,
         params = eventProperties
     )}
 

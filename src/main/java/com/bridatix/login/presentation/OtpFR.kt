@@ -71,7 +71,7 @@ class OtpFR :
     override fun initView() {
         viewBindingScope {
             // Marks the four OTP inputs as sensitive for session replay.
-            registerSessionReplaySensitiveViews(p1, p2, p3, p4)
+            registerSessionReplaySensitiveViews(arrayOf(p1, p2, p3, p4))
         }
         getArgs()
         setAppbar()
@@ -145,7 +145,7 @@ class OtpFR :
                     integrationIdOperation(model.integrationId)
                     getConfig()
                     viewModel.trackEvent(
-                        event = EventTypesNew.OTP_SUCCESS,
+                        eventName = EventTypesNew.OTP_SUCCESS,
                         targets = listOf(EventTarget.DENGAGE)
                     )
                 }
@@ -159,11 +159,11 @@ class OtpFR :
                         viewModel.createUnhandledTagOnboarding()
                         navigateToIdInfoFR()
                         viewModel.trackEvent(
-                            event = EventTypesNew.NEW_USER_LOGGED_IN,
-                            params = viewModel.loginRequestType.value?.let { method ->
+                            eventName = EventTypesNew.NEW_USER_LOGGED_IN,
+                            eventProperties = viewModel.loginRequestType.value?.let { method ->
                                 mapOf(
                                     PropertyName.LOGIN_VERIFICATION_METHOD.toString() to method,
-                                    PropertyName.ID_VERIFICATION_OPTION.toString() to idVerificationOnboardingVariant
+                                    PropertyName.ID_VERIFICATION_OPTION.toString() to getIdVerificationOnboardingVariant()
                                 )
                             }.orEmpty(),
                             targets = listOf(
@@ -177,8 +177,8 @@ class OtpFR :
                     } else {
                         navigateToMapFR()
                         viewModel.trackEvent(
-                            event = EventTypesNew.USER_LOGGED_IN,
-                            params = viewModel.loginRequestType.value?.let { method ->
+                            eventName = EventTypesNew.USER_LOGGED_IN,
+                            eventProperties = viewModel.loginRequestType.value?.let { method ->
                                 mapOf(
                                     PropertyName.LOGIN_VERIFICATION_METHOD.toString() to method,
                                 )
@@ -233,7 +233,7 @@ class OtpFR :
             val smsCode = String.format("%s%s%s%s", binding.p1.text.toString(), binding.p2.text.toString(), binding.p3.text.toString(), binding.p4.text.toString())
 
             // substring(1) drops the leading "+", so "+90" becomes "90".
-            viewModel.verifyUser(VerifyUserRequest(countryCode = countryCode?.substring(1), phoneNumber = phone, smsCode = smsCode, requestType = getRequestType()))
+            viewModel.verifyUser(VerifyUserRequest(mobilePhoneCountryCode = countryCode?.substring(1), mobilePhone = phone, smsCode = smsCode, type = getRequestType()))
         }
     }
 
@@ -344,10 +344,10 @@ class OtpFR :
         if (!phone.isNullOrEmpty() && phone != "none") {
             viewModel.sendSignAgain(
                 LoginRequest(
-                    countryCode = countryCode?.substring(1) ?: "",
-                    phoneNumber = phone ?: "",
-                    fcmToken = viewModel.getFcmToken(),
-                    requestType = getRequestType(),
+                    mobilePhoneCountryCode = countryCode?.substring(1) ?: "",
+                    mobilePhone = phone ?: "",
+                    oneSignalId = viewModel.getFcmToken(),
+                    type = getRequestType(),
                 ),
             )
         }
@@ -408,7 +408,7 @@ class OtpFR :
         if (customerHasRide.hasRide) {
             viewModel.saveActiveRideId(customerHasRide.rideId)
             // When rideStart cannot be converted, the current time is stored as the start.
-            toMilliSeconds(customerHasRide.rideStart)?.let {
+            customerHasRide.rideStart.toMilliSeconds()?.let {
                 viewModel.saveStartRideMillis(
                     it.toString()
                 )
@@ -438,11 +438,11 @@ class OtpFR :
             viewModel.saveIntegrationId(integrationId)
         }
         if (integrationId != null) {
-            viewModel.insiderLogin(customUserId = integrationId)
+            viewModel.insiderLogin(integrationId = integrationId)
         } else {
             val newIntegrationId = UUID.randomUUID().toString()
             viewModel.saveIntegrationId(newIntegrationId)
-            viewModel.insiderLogin(customUserId = newIntegrationId)
+            viewModel.insiderLogin(integrationId = newIntegrationId)
         }
     }
 
@@ -694,7 +694,7 @@ class OtpFR :
 
     private fun hideKeyboardAndClearFocus() {
         val imm = requireContext().getSystemService(InputMethodManager::class.java)
-        imm.hideSoftInputFromWindow(
+        imm?.hideSoftInputFromWindow(
             binding.root.windowToken,
             0,
         )

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.domain.entitiy.model.AgreementModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.LandingModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ProfileModel
@@ -48,8 +47,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 /**
  * View model behind the OTP step. It runs user verification, code resend, consent and agreement
@@ -66,47 +68,47 @@ class OtpVM @Inject constructor(
     private val setExplicitConsentTextConfirmUseCase: SetExplicitConsentTextConfirmUseCase,
     private val loginUseCase: LoginUseCase,
     private val passengerInfoUseCase: PassengerInfoUseCase,
-    private val checkDriverAvailabilityUseCase: CheckDriverAvailabilityUseCase,
+    internal val checkDriverAvailabilityUseCase: CheckDriverAvailabilityUseCase,
     private val getLandingInfoUseCase: GetLandingInfoUseCase,
     private val signAgreementUseCase: SignAgreementUseCase,
     private val insiderLoginUseCase: InsiderLoginUseCase,
-    private val insiderUseCase: InsiderUseCase,
+    internal val insiderUseCase: InsiderUseCase,
     val mixpanelSetUserIdUseCase: MixpanelSetUserIdUseCase,
     val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val dengageSetContactKeyUseCase: DengageSetContactKeyUseCase,
     val firebaseSetUserIdUseCase: FirebaseSetUserIdUseCase,
     val sharedPrefManager: SharedPrefManager,
-    private val sessionEventManager: SessionEventManager,
+    internal val sessionEventManager: SessionEventManager,
 ) : BaseViewModel() {
 
     /**
      * This and the other StateFlows keep their latest value and replay it to new collectors. The
      * SharedFlows below have no replay, so a value emitted while nothing collects is dropped.
      */
-    private val _verifyUserResponse: MutableStateFlow<VerifyUserModel?> =
+    internal val _verifyUserResponse: MutableStateFlow<VerifyUserModel?> =
         MutableStateFlow(null)
     val verifyUserResponse: StateFlow<VerifyUserModel?> = _verifyUserResponse.asStateFlow()
 
-    private val _kvkkReadResponse = MutableSharedFlow<Boolean>()
+    internal val _kvkkReadResponse = MutableSharedFlow<Boolean>()
     val kvkkReadResponse: SharedFlow<Boolean> = _kvkkReadResponse.asSharedFlow()
 
-    private val _customerHasRideResponse = MutableSharedFlow<CustomerHasRideModel>()
+    internal val _customerHasRideResponse = MutableSharedFlow<CustomerHasRideModel>()
     val customerHasRideResponse: SharedFlow<CustomerHasRideModel> =
         _customerHasRideResponse.asSharedFlow()
 
-    private val _resendResponse = MutableSharedFlow<LoginModel>()
+    internal val _resendResponse = MutableSharedFlow<LoginModel>()
     val resendResponse: SharedFlow<LoginModel> = _resendResponse.asSharedFlow()
 
-    private val _passengerInfoResponse = MutableSharedFlow<PassengerInfoModel?>()
+    internal val _passengerInfoResponse = MutableSharedFlow<PassengerInfoModel?>()
     val passengerInfoResponse: SharedFlow<PassengerInfoModel?> =
         _passengerInfoResponse.asSharedFlow()
 
-    private val _checkDriverAvailabilityResponse = MutableSharedFlow<Boolean>()
+    internal val _checkDriverAvailabilityResponse = MutableSharedFlow<Boolean>()
     val checkDriverAvailabilityResponse: SharedFlow<Boolean> =
         _checkDriverAvailabilityResponse.asSharedFlow()
 
-    private val _landingResponse = MutableSharedFlow<LandingModel?>()
+    internal val _landingResponse = MutableSharedFlow<LandingModel?>()
     val landingResponse: SharedFlow<LandingModel?> = _landingResponse.asSharedFlow()
 
     private val _errorMessage = MutableSharedFlow<Map<String, String>>()
@@ -115,13 +117,13 @@ class OtpVM @Inject constructor(
     private val _verifyUserSuccess = MutableSharedFlow<Boolean>()
     val verifyUserSuccess = _verifyUserSuccess.asSharedFlow()
 
-    private val _agreements = MutableStateFlow<AgreementsAndCheckModel?>(null)
+    internal val _agreements = MutableStateFlow<AgreementsAndCheckModel?>(null)
     val agreements: StateFlow<AgreementsAndCheckModel?> = _agreements.asStateFlow()
 
     private val _agreementSignResponse = MutableSharedFlow<Boolean>()
     val agreementSignResponse: SharedFlow<Boolean> = _agreementSignResponse.asSharedFlow()
 
-    private val _shouldNavigate = MutableSharedFlow<Boolean>()
+    internal val _shouldNavigate = MutableSharedFlow<Boolean>()
     val shouldNavigate: SharedFlow<Boolean> = _shouldNavigate.asSharedFlow()
 
     private val _userProfile = MutableStateFlow<ProfileModel?>(null)
@@ -144,85 +146,64 @@ class OtpVM @Inject constructor(
      */
     fun verifyUser(req: VerifyUserRequest) {
         _loadingState.value = true
-        collectFlow(
-            verifyUserUseCase(req),
-            false,
-            {
-                // A null message, or one containing ID_NOT_VERIFIED, is not reported as a failure
-                // here. Loading stays on and no false is emitted.
-                if (it != null && !it.contains("ID_NOT_VERIFIED")) {
-                    _loadingState.value = false
-                    emitSharedFlow(_verifyUserSuccess, false)
-                }
-            }
-        ) {
-            _verifyUserResponse.value = it
-            // A request that carries a devices list is tracked as FLOW_DEVICE_FORCE_LOGOUT. Any
-            // other request is tracked as FLOW_LOGIN.
-            insiderUseCase(it, if (req.devices != null) EventTypesNew.FLOW_DEVICE_FORCE_LOGOUT else EventTypesNew.FLOW_LOGIN)
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            otpVerifyUserCollect(
+                flow = verifyUserUseCase(req),
+                model = this@OtpVM,
+                onError = {
+                    // A null message, or one containing ID_NOT_VERIFIED, is not reported as a
+                    // failure here. Loading stays on and no false is emitted.
+                    if (it != null && !it.contains("ID_NOT_VERIFIED")) {
+                        _loadingState.value = false
+                        emitSharedFlow(_verifyUserSuccess, false)
+                    }
+                },
+                vm = this@OtpVM,
+                request = req,
+            )
         }
     }
 
     fun setKvkkRead() {
-        collectFlow(
-            setKvkkReadUserCase(Unit),
-            false,
-            {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            SetKvkkReadCollector(setKvkkReadUserCase(Unit), null, false, this@OtpVM, {
                 if (it != null && !it.contains("ID_NOT_VERIFIED")) {
                     _loadingState.value = false
                 }
-            }
-        ) {
-            emitSharedFlow(_kvkkReadResponse, true)
-        }
-    }
-
-    fun getConfig() {
-        // The ride check runs only when both the KVKK flag and the explicit-consent flag are true.
-        // False or null at either level stops here. With collectLatest, a new KVKK value cancels
-        // the inner collection, and each true consent value starts another ride check.
-        dataStoreProcess {
-            preferencesManager.getKvkk()
-                .collectLatest {
-                    if (it == true)
-                        preferencesManager.getExplicitConsentText().collectLatest {
-                            if (it == true)
-                                customerHasRide()
-                        }
-                }
+            }, null, this@OtpVM).collectInto(this)
         }
     }
 
     /**
-     * Rider config is fetched first, and the ride check runs only after it succeeds.
+     * Signs the stored agreements first when there are any, then fetches the rider config, which
+     * saves it and asks the screen to navigate.
      */
-    private fun fetchConfig() {
-        collectFlow(
-            riderConfigUseCase(Unit),
-            true,
-            {
+    fun getConfig() {
+        dataStoreProcess { LoadConfigAndRoute(this@OtpVM) }
+    }
+
+    /**
+     * On success the rider config is saved and shouldNavigate emits true.
+     */
+    internal fun fetchConfig() {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            FetchConfigCollectFlow(riderConfigUseCase(Unit), null, true, this@OtpVM, {
                 if (it != null && !it.contains("ID_NOT_VERIFIED")) {
                     _loadingState.value = false
                 }
-            }
-        ) {
-            customerHasRide()
+            }, null, this@OtpVM)
         }
     }
 
     private fun customerHasRide() {
-        collectFlow(
-            checkCustomerHasRideUseCase(Unit),
-            true,
-            {
+        // The ride result reaches observers only through the shared flow, so a screen that
+        // subscribes late misses it.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            customerHasRideCollect(this, checkCustomerHasRideUseCase(Unit), null, true, this@OtpVM, {
                 if (it != null && !it.contains("ID_NOT_VERIFIED")) {
                     _loadingState.value = false
                 }
-            }
-        ) {
-            // The ride result reaches observers only through the shared flow, so a screen that
-            // subscribes late misses it.
-            emitSharedFlow(_customerHasRideResponse, it)
+            }, null, this@OtpVM)
         }
     }
 
@@ -231,24 +212,23 @@ class OtpVM @Inject constructor(
      * resendResponse, not to verifyUserResponse.
      */
     fun sendSignAgain(loginRequest: LoginRequest) {
-        collectFlow(
-            loginUseCase(loginRequest),
-            false,
-            {
-                if (it != null && !it.contains("ID_NOT_VERIFIED")) {
-                    _loadingState.value = false
-                }
+        val onError: (String?) -> Unit = {
+            if (it != null && !it.contains("ID_NOT_VERIFIED")) {
+                _loadingState.value = false
             }
-        ) {
-            emitSharedFlow(_resendResponse, it)
+        }
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            loginUseCase(loginRequest)
+                .onStart { SendSignAgainOnStart(null, false, this@OtpVM).invoke() }
+                .catch { SendSignAgainOnError(null, this@OtpVM, onError, false).invoke(it) }
+                .onCompletion { SendSignAgainOnCompletion(null, false, this@OtpVM).invoke() }
+                .collect(SendSignAgainCollector<LoginModel>(this, null, onError, this@OtpVM, this@OtpVM))
         }
     }
 
     fun getPassengerInfo() {
-        collectFlow(
-            passengerInfoUseCase(Unit),
-            true,
-            {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            getPassengerInfoInlinedCollectFlow(passengerInfoUseCase(Unit), null, true, this@OtpVM, {
                 if (it != null) {
                     // ID_NOT_VERIFIED is answered with a null passenger info and TCKN marked
                     // invalid, and loading is left as is. Other messages only clear loading, and
@@ -260,50 +240,34 @@ class OtpVM @Inject constructor(
                         _loadingState.value = false
                     }
                 }
-            }
-        ) {
-            emitSharedFlow(_passengerInfoResponse, it)
+            }, this@OtpVM)
         }
     }
 
     fun checkDriverAvailability() {
         // Each availability value is stored before it is emitted, so the stored flag is written
         // even when nothing observes the flow.
-        dataStoreProcess {
-            checkDriverAvailabilityUseCase(Unit)
-                .collect {
-                    preferencesManager.saveIsDriver(it)
-                    _checkDriverAvailabilityResponse.emit(it)
-                }
-        }
+        dataStoreProcess { checkDriverAvailabilityDataStoreProcess() }
     }
 
     fun getLandingInfo() {
-        collectFlow(
-            getLandingInfoUseCase(Unit),
-            true,
-            {
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            LandingCollectFlow(getLandingInfoUseCase(Unit), null, true, this@OtpVM, {
                 // Null is emitted on every error, including ID_NOT_VERIFIED, so observers see the
                 // failure even when loading is kept on.
                 emitSharedFlow(_landingResponse, null)
                 if (it != null && !it.contains("ID_NOT_VERIFIED")) {
                     _loadingState.value = false
                 }
-            }
-        ) {
-            emitSharedFlow(_landingResponse, it)
+            }, null, this@OtpVM)(this)
         }
     }
 
     fun signAgreements(req: AgreementsSignRequest) {
         // fetchConfig runs on both success and failure, so the flow always moves on to rider
         // config and the ride check, whatever the signing outcome.
-        collectBaseFlow(
-            signAgreementUseCase(req),
-            false,
-            { fetchConfig() }
-        ) {
-            fetchConfig()
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            SignAgreementsCollectFlow(signAgreementUseCase(req), null, false, this@OtpVM, { fetchConfig() }, this@OtpVM)(this)
         }
     }
 
@@ -334,91 +298,7 @@ class OtpVM @Inject constructor(
     }
 
     fun getAgreementsUrl() {
-        // When the agreements check is true, the model is built only after every stored agreement
-        // value and its date have emitted at least once. A new value from any outer flow cancels
-        // and restarts all flows nested inside it. advancedAnonymous and general2 are always empty
-        // here, and any null stored value becomes an empty string.
-        dataStoreProcess {
-            preferencesManager.getAgreementsCheck().collectLatest {
-                if (it == true) {
-                    preferencesManager.getAgreement().collectLatest { agreements ->
-                        preferencesManager.getAgreementDt().collectLatest { dateTime ->
-                            preferencesManager.getClarification().collectLatest { clarification ->
-                                preferencesManager.getClarificationDt().collectLatest { date ->
-                                    preferencesManager.getAdvancedPersonal().collectLatest { adv ->
-                                        preferencesManager.getAdvancedPersonalDt()
-                                            .collectLatest { advDt ->
-                                                preferencesManager.getGeneral().collectLatest { gm ->
-                                                    preferencesManager.getGeneralDt()
-                                                        .collectLatest { gmDt ->
-                                                            preferencesManager.getLoyalty()
-                                                                .collectLatest { lp ->
-                                                                    preferencesManager.getLoyaltyDt()
-                                                                        .collectLatest { dt ->
-                                                                            _agreements.value =
-                                                                                AgreementsAndCheckModel(
-                                                                                    isChecked = true,
-                                                                                    agreementModel = AgreementModel(
-                                                                                        agreement = agreements
-                                                                                            .orEmpty(),
-                                                                                        agreementDt = dateTime
-                                                                                            .orEmpty(),
-                                                                                        clarification = clarification
-                                                                                            .orEmpty(),
-                                                                                        clarificationDt = date
-                                                                                            .orEmpty(),
-                                                                                        advancedPersonal = adv
-                                                                                            .orEmpty(),
-                                                                                        advancedPersonalDt = advDt
-                                                                                            .orEmpty(),
-                                                                                        advancedAnonymous = "",
-                                                                                        advancedAnonymousDt = "",
-                                                                                        loyaltyProgram = lp
-                                                                                            .orEmpty(),
-                                                                                        loyaltyProgramDt = dt
-                                                                                            .orEmpty(),
-                                                                                        general = gm
-                                                                                            .orEmpty(),
-                                                                                        generalDt = gmDt
-                                                                                            .orEmpty(),
-                                                                                        general2 = "",
-                                                                                        general2Dt = ""
-                                                                                    )
-                                                                                )
-                                                                        }
-                                                                }
-                                                        }
-                                                }
-                                            }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                } else {
-                    // A false or null check gives isChecked = false with every field empty, so
-                    // observers always receive a non-null model.
-                    _agreements.value = AgreementsAndCheckModel(
-                        isChecked = false, agreementModel = AgreementModel(
-                            agreement = "",
-                            agreementDt = "",
-                            clarification = "",
-                            clarificationDt = "",
-                            advancedPersonal = "",
-                            advancedPersonalDt = "",
-                            advancedAnonymous = "",
-                            advancedAnonymousDt = "",
-                            loyaltyProgram = "",
-                            loyaltyProgramDt = "",
-                            general = "",
-                            generalDt = "",
-                            general2 = "",
-                            general2Dt = ""
-                        )
-                    )
-                }
-            }
-        }
+        dataStoreProcess { LoadAgreementsUrl(this@OtpVM) }
     }
 
     fun saveActiveRideId(activeRideId: String?) {
@@ -436,7 +316,7 @@ class OtpVM @Inject constructor(
     fun saveName(name: String?) {
         // A null name skips the write and keeps whatever name is stored. The other save methods
         // here pass null through.
-        name?.let { dataStoreProcess { preferencesManager.saveName(it) } }
+        name?.let { dataStoreProcess { SaveNameDataStoreProcess(this@OtpVM, it)() } }
     }
 
     fun getPhoneNumber(): String? {
@@ -464,7 +344,7 @@ class OtpVM @Inject constructor(
      * with the view model. Because the target flows have no replay, a value emitted with no active
      * collector is lost.
      */
-    private fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
+    internal fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
         viewModelScope.launch { flow.emit(value) }
     }
 
@@ -483,7 +363,7 @@ class OtpVM @Inject constructor(
     fun getIdVerificationOnboardingVariant(): Int {
         // Reads the remote config JSON cached under "remoteConfig" in the private
         // "remoteConfigPref" preferences.
-        val sharedPref = sharedPrefManager.getContext()
+        val sharedPref = sharedPrefManager.context
             .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val jsonString = sharedPref.getString("remoteConfig", null)
         // A missing, blank or literal "null" string counts as no config and is never parsed. Each

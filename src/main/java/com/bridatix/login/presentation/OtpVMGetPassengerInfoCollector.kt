@@ -17,8 +17,8 @@ class OtpVMGetPassengerInfoCollector<T>(
     private val onError: ((String?) -> Unit)? = null,
     private val baseViewModel: BaseViewModel,
     private val vm: OtpVM
-):FlowCollector<CommonData<T>> {
-    override suspend fun emit(value: CommonData<T>) {
+):FlowCollector<CommonData<out T>> {
+    override suspend fun emit(value: CommonData<out T>) {
 
         try {
             if (value.isSuccess == true) {
@@ -27,7 +27,7 @@ class OtpVMGetPassengerInfoCollector<T>(
                     // Throws if T is not PassengerInfoModel; the catch below reports it.
                     vm.emitSharedFlow(vm._passengerInfoResponse, value.data as PassengerInfoModel)
                 } else {
-                    baseViewModel.get_errorState().value = "Bir hata oluştu"
+                    baseViewModel._errorState.value = "Bir hata oluştu"
                 }
                 return
 
@@ -37,7 +37,7 @@ class OtpVMGetPassengerInfoCollector<T>(
             }
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run {
-                baseViewModel.get_errorState().value = e.message
+                baseViewModel._errorState.value = e.message
             }
             // Skips backend-message reporting after a local exception.
             return
@@ -46,12 +46,12 @@ class OtpVMGetPassengerInfoCollector<T>(
         // Failed response: report the backend message
         try {
             onError?.invoke(value.message) ?: run {
-                baseViewModel.get_errorState().value = value.message
+                baseViewModel._errorState.value = value.message
             }
             baseViewModel.logBackendError(value.message, value.ep)
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run {
-                baseViewModel.get_errorState().value = e.message
+                baseViewModel._errorState.value = e.message
             }
         }
 

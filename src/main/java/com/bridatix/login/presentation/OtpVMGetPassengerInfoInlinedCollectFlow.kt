@@ -2,6 +2,7 @@ package com.bridatix.login.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.login.domain.entitiy.model.PassengerInfoModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -12,26 +13,20 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Suspends until the flow completes; the loading hooks run around collection.
  */
-internal suspend inline fun <T> CoroutineScope.getPassengerInfoInlinedCollectFlow(
-    flow: Flow<CommonData<T>>,
-    noinline onLoading: (Boolean) -> Unit,
+internal suspend inline fun CoroutineScope.getPassengerInfoInlinedCollectFlow(
+    flow: Flow<CommonData<out PassengerInfoModel>>,
+    noinline onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     baseViewModel: BaseViewModel,
     noinline onError: ((String?) -> Unit)? = null,
     vm:OtpVM,
-    noinline onErrorDataTyped: (suspend (data: T?) -> Unit)? = null
+    noinline onErrorDataTyped: (suspend (data: PassengerInfoModel?) -> Unit)? = null
 ) {
     // catch comes before collect, so it only handles errors from the flow and onStart, not from
     // the collector.
-    return flow.onStart(
-        OtpVMGetPassengerInfoOnStart(onLoading,isBackgroundReq,baseViewModel)
-    )
-        .catch(
-            OtpVMGetPassengerInfoCatch(onLoading, baseViewModel, onError, isBackgroundReq)
-        )
-        .onCompletion(
-            OtpVMGetPassengerInfoOnCompletion(onLoading,isBackgroundReq,baseViewModel)
-        )
+    return flow.onStart { PassengerOnStart(onLoading, isBackgroundReq, baseViewModel)(this) }
+        .catch { PassengerCatchHandler(onLoading, baseViewModel, onError, isBackgroundReq)(this, it) }
+        .onCompletion { PassengerCompletionHandler(onLoading, isBackgroundReq, baseViewModel)(this, it) }
         .collect(
             OtpVMGetPassengerInfoCollector(
                 this, onErrorDataTyped, onError, baseViewModel,vm

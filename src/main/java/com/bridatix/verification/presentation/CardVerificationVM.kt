@@ -5,7 +5,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
-import com.bridatix.model.scootermodels.ktxmodel.UploadPhotoModel
+import com.bridatix.verification.domain.entitiy.model.UploadPhotoModel
 import com.bridatix.verification.domain.entitiy.request.UploadPhotoRequest
 import com.bridatix.verification.domain.entitiy.response.UploadPhotoResponse
 import com.bridatix.verification.domain.usecase.UpdateLicencePhotoUseCase
@@ -43,7 +43,7 @@ class CardVerificationVM @Inject constructor(
     fun uploadPhoto(req: UploadPhotoRequest) {
         // A null error message falls back to the CANNOT_SUBSCRIBE text, and the loading flag
         // drives the blocking loader.
-        updatePhotoUseCase.invoke(req = req).collectUploadFlow(
+        updatePhotoUseCase.invoke(params = req).collectUploadFlow(
             onError = { message ->
                 _errorState.value = (message ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE)).toString()
             },
@@ -51,12 +51,12 @@ class CardVerificationVM @Inject constructor(
                 _blockerLoadingState.value = isLoading
             }
         ) {
-            emitSharedFlow(_uploadPhotoResponse, it.data)
+            it.data?.let { data -> emitSharedFlow(_uploadPhotoResponse, data) }
         }
     }
 
     fun uploadLicencePhoto(req: UploadPhotoRequest) {
-        updateLicencePhotoUseCase.invoke(req = req).collectUploadFlow(
+        updateLicencePhotoUseCase.invoke(params = req).collectUploadFlow(
             onError = { message ->
                 _errorState.value = (message ?: PoKeys.get(PoKeyProperties.genericWarningMessage)).toString()
             },
@@ -64,7 +64,7 @@ class CardVerificationVM @Inject constructor(
                 _blockerLoadingState.value = isLoading
             }
         ) {
-            emitSharedFlow(_uploadPhotoLicenceResponse, it.data)
+            it.data?.let { data -> emitSharedFlow(_uploadPhotoLicenceResponse, data) }
         }
     }
 

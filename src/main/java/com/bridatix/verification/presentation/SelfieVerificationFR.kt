@@ -147,12 +147,12 @@ internal class SelfieVerificationFR :
                 val request = AddUserInfoRequest(
                     name = name!!,
                     surname = surname!!,
-                    birthDate = birthdate!!,
+                    birthdate = birthdate!!,
                     // "none" marks a missing identity number
-                    identityNo = tckn.takeIf { it != "none" },
-                    isHaveNPNumber = isCitizen!!,
-                    passportPhotoId = passPhoto,
-                    selfiePhotoId = selfiePhoto,
+                    tckn = tckn.takeIf { it != "none" },
+                    isCitizen = isCitizen!!,
+                    passPhoto = passPhoto,
+                    selfiePhoto = selfiePhoto,
                     gender = gender!!
                 )
                 viewModel.updateUserInfo(request)
@@ -219,10 +219,10 @@ internal class SelfieVerificationFR :
                 if (it == true) {
                     viewModel.trackEvent(
                         eventName = EventTypesNew.ID_VERIFICATION_INFO_SUBMITTED,
-                        properties = mapOf(
+                        eventProperties = mapOf(
                             PropertyName.IS_FOREIGN.propertyName to true.toTF(),
                         ),
-                        destinations = listOf(
+                        targets = listOf(
                             EventTarget.AMPLITUDE,
                             EventTarget.INSIDER,
                             EventTarget.ADJUST,
@@ -286,7 +286,7 @@ internal class SelfieVerificationFR :
         base64Image: String
     ) {
         val uploadPhotoRequest = UploadPhotoRequest(
-            photoData = base64Image
+            image = base64Image
         )
 
         if (isLicense == true) {

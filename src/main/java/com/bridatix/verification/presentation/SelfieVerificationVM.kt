@@ -10,7 +10,7 @@ import com.bridatix.local.pokey.PoKeys
 import com.bridatix.monitoring.domain.type.EventTarget
 import com.bridatix.monitoring.domain.type.EventTypesNew
 import com.bridatix.monitoring.domain.usecase.TrackEventsUseCase
-import com.bridatix.model.scootermodels.ktxmodel.UploadPhotoModel
+import com.bridatix.verification.domain.entitiy.model.UploadPhotoModel
 import com.bridatix.verification.domain.entitiy.request.AddUserInfoRequest
 import com.bridatix.verification.domain.entitiy.request.UploadPhotoRequest
 import com.bridatix.verification.domain.usecase.AddLicencePhotosUseCase

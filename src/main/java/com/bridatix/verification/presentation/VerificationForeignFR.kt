@@ -50,10 +50,9 @@ class VerificationForeignFR :
     }
 
     override fun initListeners() {
-        keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-            binding.llButtonsForeign,
-            requireActivity()
-        )
+        keyboardLayoutListener = with(KeyboardUtil) {
+            binding.llButtonsForeign.slideAboveKeyboardOnChange(requireActivity())
+        }
 
         binding.btnContinueForeign.setOnClickListener {
 

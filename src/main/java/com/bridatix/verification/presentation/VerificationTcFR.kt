@@ -61,11 +61,9 @@ class VerificationTcFR :
 
     override fun initListeners() {
         // Keeps the button row above the soft keyboard as the layout changes.
-        keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-            binding.llButtonsTC,
-            requireActivity(),
-            0L
-        )
+        keyboardLayoutListener = with(KeyboardUtil) {
+            binding.llButtonsTC.slideAboveKeyboardOnChange(requireActivity(), 0L)
+        }
 
         binding.btnContinueTC.setOnClickListener {
             if (validateTCInfoFields()) {

@@ -16,8 +16,8 @@ class DriverBadgeGridAdapter(
 ) : BaseListAdapter<DriverBadgeModel, ItemDriverBadgeGridBinding>(
     inflate = ItemDriverBadgeGridBinding::inflate,
     diffCallback = GenericDiffCallback(
-        itemsTheSame = { old, new -> old.type == new.type },
-        contentsTheSame = { old, new -> old == new },
+        areItemsTheSame = { old, new -> old.type == new.type },
+        areContentsTheSame = { old, new -> old == new },
     ),
     onItemClick = { }
 ) {

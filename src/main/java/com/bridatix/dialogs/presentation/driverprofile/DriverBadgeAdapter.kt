@@ -20,8 +20,8 @@ class DriverBadgeAdapter(
 ) : BaseListAdapter<DriverBadgeModel, ItemDriverBadgeBinding>(
     inflate = ItemDriverBadgeBinding::inflate,
     diffCallback = GenericDiffCallback(
-        itemsTheSame = { saved, updated -> saved.type == updated.type },
-        contentsTheSame = { saved, updated -> saved == updated }
+        areItemsTheSame = { saved, updated -> saved.type == updated.type },
+        areContentsTheSame = { saved, updated -> saved == updated }
     ),
     { }
 ) {
