@@ -37,7 +37,7 @@ internal class LicencePhotoCollection(
                 onLoading.invoke(true)
             } else {
                 if (isBackgroundRequest == false)
-                    model.get_loadingState().value = true
+                    model._loadingState.value = true
             }
         }
             .catch { e ->
@@ -45,7 +45,7 @@ internal class LicencePhotoCollection(
                     onLoading.invoke(false)
                 } else {
                     if (isBackgroundRequest == false)
-                        model.get_loadingState().value = false
+                        model._loadingState.value = false
                 }
                 // A mapped error constant wins; otherwise an HttpException becomes UNKNOWN_ERROR
                 // and anything else passes its message, which may be null.
@@ -54,7 +54,7 @@ internal class LicencePhotoCollection(
                 if (onError != null) {
                     onError.invoke(msg)
                 } else {
-                    model.get_errorState().value = msg
+                    model._errorState.value = msg
                 }
             }
             .onCompletion {
@@ -64,7 +64,7 @@ internal class LicencePhotoCollection(
                     onLoading.invoke(false)
                 } else {
                     if (isBackgroundRequest == false)
-                        model.get_loadingState().value = false
+                        model._loadingState.value = false
                 }
             }
             .collect(object : FlowCollector<UploadPhotoResponse> {
@@ -89,24 +89,24 @@ internal class LicencePhotoCollection(
                         // when onError is set.
                         when (e) {
                             is TimeoutException -> {
-                                model.get_errorState().value = "TIME_OUT"
+                                model._errorState.value = "TIME_OUT"
                             }
 
                             is ProtocolException -> {
-                                model.get_errorState().value = "TRY_AGAIN"
+                                model._errorState.value = "TRY_AGAIN"
                             }
 
                             is EOFException -> {
-                                model.get_errorState().value = "ERROR_EOFE"
+                                model._errorState.value = "ERROR_EOFE"
                             }
 
                             is HttpException -> {
                                 val code = e.code()
                                 when {
-                                    code == 502 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                                    code in 500..599 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                                    code in 400..499 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                                    else -> model.get_errorState().value = "UNKNOWN_ERROR"
+                                    code == 502 -> model._errorState.value = "UNKNOWN_ERROR"
+                                    code in 500..599 -> model._errorState.value = "UNKNOWN_ERROR"
+                                    code in 400..499 -> model._errorState.value = "UNKNOWN_ERROR"
+                                    else -> model._errorState.value = "UNKNOWN_ERROR"
                                 }
                             }
 
@@ -114,7 +114,7 @@ internal class LicencePhotoCollection(
                                 if (onError != null) {
                                     onError.invoke(e.message)
                                 } else {
-                                    model.get_errorState().value = e.message
+                                    model._errorState.value = e.message
                                 }
                             }
                         }

@@ -18,6 +18,7 @@ import com.bridatix.verification.domain.usecase.UpdateLicencePhotoUseCase
 import com.bridatix.verification.domain.usecase.UpdatePhotoUseCase
 import com.bridatix.verification.domain.usecase.UpdateUserInfoUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 class SelfieVerificationVM  @Inject
 constructor(
     private val trackEventsUseCase: TrackEventsUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val updateUserInfoUseCase: UpdateUserInfoUseCase,
     private val updatePhotoUseCase: UpdatePhotoUseCase,
     private val updateLicencePhotoUseCase: UpdateLicencePhotoUseCase,
@@ -34,17 +35,17 @@ constructor(
 
     // With no replay, a value emitted while no collector is subscribed is dropped, so the screen
     // must be collecting before the request finishes.
-    private val _uploadPhotoResponse = MutableSharedFlow<UploadPhotoModel>()
+    internal val _uploadPhotoResponse = MutableSharedFlow<UploadPhotoModel?>()
     val uploadPhotoResponse = _uploadPhotoResponse.asSharedFlow()
 
     // Only ever receives true, on success; failures go to the error state and never emit false.
-    private val _updateUserResponse = MutableSharedFlow<Boolean>()
+    internal val _updateUserResponse = MutableSharedFlow<Boolean>()
     val updateUserResponse = _updateUserResponse.asSharedFlow()
 
-    private val _uploadPhotoLicenceResponse = MutableSharedFlow<UploadPhotoModel>()
+    internal val _uploadPhotoLicenceResponse = MutableSharedFlow<UploadPhotoModel?>()
     val uploadPhotoLicenceResponse = _uploadPhotoLicenceResponse.asSharedFlow()
 
-    private val _addPhotoLicenceResponse = MutableSharedFlow<AddLicencePhotoResponse>()
+    internal val _addPhotoLicenceResponse = MutableSharedFlow<AddLicencePhotoResponse>()
     val addPhotoLicenceResponse = _addPhotoLicenceResponse.asSharedFlow()
 
     // By default the event goes to all three targets; pass a shorter list to narrow it.
@@ -62,44 +63,58 @@ constructor(
     fun uploadPhoto(req: UploadPhotoRequest){
         // A null error falls back to the generic warning text, so the error state always gets a
         // message.
-        collectBaseFlow(
-            updatePhotoUseCase.invoke(req),
-            onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
-            onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.genericWarningMessage).toString()},
-            onSuccess = { emitSharedFlow(_uploadPhotoResponse, it) },
-        )
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            uploadPhotoCollectBaseFlow(
+                updatePhotoUseCase.invoke(req),
+                onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
+                isBackgroundRequest = false,
+                model = this@SelfieVerificationVM,
+                onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.genericWarningMessage).toString()},
+                vm = this@SelfieVerificationVM,
+            )
+        }
     }
 
     fun updateUserInfo(req: AddUserInfoRequest){
-        // This call sets no loading state, and the error is passed on as received.
-        collectBaseFlow(
-            updateUserInfoUseCase.invoke(req),
-            onError = { error -> _errorState.value = error },
-            onSuccess = { emitSharedFlow(_updateUserResponse, true) }
-        )
+        // This call sets no loading state, and the error is passed on as received. On success the
+        // stored verification state becomes WAITING before true is emitted.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectUpdateUserInfo(
+                updateUserInfoUseCase.invoke(req),
+                onLoading = null,
+                onError = { error -> _errorState.value = error },
+                isBackgroundRequest = null,
+            )
+        }
     }
 
     fun uploadLicencePhoto(req: UploadPhotoRequest){
-        collectBaseFlow(
-            updateLicencePhotoUseCase.invoke(req),
-            onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
-            onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE).toString()},
-            onSuccess = { emitSharedFlow(_uploadPhotoLicenceResponse, it) },
-        )
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            LicencePhotoCollection(
+                updateLicencePhotoUseCase.invoke(req),
+                onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
+                isBackgroundRequest = false,
+                model = this@SelfieVerificationVM,
+                onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE).toString()},
+                vm = this@SelfieVerificationVM,
+            ).run(this)
+        }
     }
 
     fun addLicencePhoto(req: AddDriverLicenceRequest){
-        collectBaseFlow(
-            addLicencePhotoUseCase.invoke(req),
-            onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
-            onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.genericWarningMessage).toString()},
-            onSuccess = { emitSharedFlow(_addPhotoLicenceResponse, it) },
-        )
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectAddLicencePhoto(
+                addLicencePhotoUseCase.invoke(req),
+                onLoading = { isLoading -> _blockerLoadingState.value = isLoading },
+                onError = { error -> _errorState.value = error ?: PoKeys.get(PoKeyProperties.genericWarningMessage).toString()},
+                isBackgroundRequest = false,
+            )
+        }
     }
 
     // emit suspends until current collectors take the value, so it runs in its own coroutine and
     // the callback does not wait for them.
-    private fun <T> emitSharedFlow(flow: MutableSharedFlow<T>,value: T) {
+    internal fun <T> emitSharedFlow(flow: MutableSharedFlow<T>,value: T) {
         viewModelScope.launch { flow.emit(value) }
     }
 

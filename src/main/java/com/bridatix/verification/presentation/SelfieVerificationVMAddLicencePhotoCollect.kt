@@ -1,6 +1,7 @@
 package com.bridatix.verification.presentation
 
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
+import com.bridatix.base.basepackage.domain.entitiy.response.AddLicencePhotoResponse
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
@@ -12,8 +13,8 @@ import retrofit2.HttpException
 
 // ====================== Helpers for addLicencePhoto ======================
 
-internal suspend fun <T> SelfieVerificationVM.collectAddLicencePhoto(
-    flow: Flow<BaseResponse<T>>,
+internal suspend fun SelfieVerificationVM.collectAddLicencePhoto(
+    flow: Flow<BaseResponse>,
     onLoading: ((Boolean) -> Unit)?,
     onError: ((String?) -> Unit)?,
     isBackgroundRequest: Boolean?
@@ -49,12 +50,12 @@ internal suspend fun <T> SelfieVerificationVM.collectAddLicencePhoto(
             try {
                 // Only an explicit false counts as failure, and a missing message falls back to
                 // UNKNOWN_ERROR. The after-success handler still runs below.
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it.isSuccess == false) {
                     val errorMsg = it.message ?: "UNKNOWN_ERROR"
                     logBackendError(errorMsg, it.ep)
                     onError?.invoke(errorMsg)
                 }
-                addLicencePhotoAfterSuccess(it)
+                emitSharedFlow(_addPhotoLicenceResponse, it as AddLicencePhotoResponse)
             } catch (e: Exception) {
                 // The catch operator sits upstream and cannot see these errors, which come from
                 // the block above. The typed cases always write _errorState, even when onError is

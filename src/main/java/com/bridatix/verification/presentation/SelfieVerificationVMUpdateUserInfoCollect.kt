@@ -12,8 +12,8 @@ import retrofit2.HttpException
 
 // ====================== Helpers for updateUserInfo ======================
 
-internal suspend fun <T> SelfieVerificationVM.collectUpdateUserInfo(
-    flow: Flow<BaseResponse<T>>,
+internal suspend fun SelfieVerificationVM.collectUpdateUserInfo(
+    flow: Flow<BaseResponse>,
     onLoading: ((Boolean) -> Unit)?,
     onError: ((String?) -> Unit)?,
     isBackgroundRequest: Boolean?
@@ -49,7 +49,7 @@ internal suspend fun <T> SelfieVerificationVM.collectUpdateUserInfo(
             try {
                 // A null isSuccess is not treated as failure, and a missing message becomes
                 // UNKNOWN_ERROR.
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it.isSuccess == false) {
                     val errorMsg = it.message ?: "UNKNOWN_ERROR"
                     logBackendError(errorMsg, it.ep)
                     onError?.invoke(errorMsg)
@@ -57,7 +57,7 @@ internal suspend fun <T> SelfieVerificationVM.collectUpdateUserInfo(
                 // This runs in its own coroutine, so collection does not wait for it, and its
                 // exceptions never reach the catch below.
                 viewModelScope.launch(Dispatchers.IO) {
-                    updateUserInfoAfterSuccess()
+                    UpdateUserInfoEmitter(this@collectUpdateUserInfo).run()
                 }
             } catch (e: Exception) {
                 when (e) {

@@ -17,7 +17,7 @@ internal class UploadPhotoStartLoading(
             onLoading.invoke(true)
         } else {
             if (isBackgroundRequest == false)
-                model.get_loadingState().value = true
+                model._loadingState.value = true
         }
     }
 }

@@ -42,7 +42,7 @@ class VerificationFR :
         setAppbar()
         setupBackPress()
         viewModel.trackEvent(EventTypesNew.ID_VERIFICATION_STARTED)
-        viewModel.getPhoneNumber_2()
+        viewModel.getPhoneNumber()
         readArgs()
         updateAppbarSkipVisibility()
     }

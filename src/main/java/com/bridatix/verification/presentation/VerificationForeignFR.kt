@@ -41,8 +41,8 @@ class VerificationForeignFR :
     override fun initView() {
         setAppbar()
         // A missing first or last name starts as empty text.
-        binding.etNameForeign.setText(viewModel.userFirstName ?: "")
-        binding.etSurnameForeign.setText(viewModel.userLastName ?: "")
+        binding.etNameForeign.setText(viewModel.getUserFirstName() ?: "")
+        binding.etSurnameForeign.setText(viewModel.getUserLastName() ?: "")
         setupFormValidation()
         setupBackPress()
         setupDialogResultListener()
@@ -79,8 +79,8 @@ class VerificationForeignFR :
                     bundle.putBoolean("preMapOnboardingIdFlow", true)
                 }
                 navigateWithBundleTo(
-                    destination = nextDestination,
-                    args = bundle
+                    id = nextDestination,
+                    bundle = bundle
                 )
             }
         }
@@ -153,8 +153,8 @@ class VerificationForeignFR :
         poEditTextValidateManager.addRule(
             binding.etBirthDateForeign,
             ValidationRules.birthDateRule(
-                requiredMessage = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid),
-                invalidFormatMessage = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
+                emptyErrorMessage = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid),
+                invalidErrorMessage = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
             )
         )
         poEditTextValidateManager.setupTextWatchers()
@@ -332,7 +332,7 @@ class VerificationForeignFR :
     private fun updateButtonState() {
         // triggerValidation = false checks the fields without showing their errors, so the button
         // can follow validity while the user types. The Continue tap uses true to show the errors.
-        val textFieldsValid = poEditTextValidateManager.validateAll(triggerValidation = false)
+        val textFieldsValid = poEditTextValidateManager.validateAll(showErrors = false)
         // A gender counts as chosen once its label text is non-empty.
         val genderSelected = !binding.genderTextForeign.text.isNullOrEmpty()
         val isFormValid = textFieldsValid && genderSelected
@@ -340,7 +340,7 @@ class VerificationForeignFR :
     }
 
     private fun validateForeignInfoFields(): Boolean {
-        val textFieldsValid = poEditTextValidateManager.validateAll(triggerValidation = true)
+        val textFieldsValid = poEditTextValidateManager.validateAll(showErrors = true)
         val genderSelected = !binding.genderTextForeign.text.isNullOrEmpty()
         val isFormValid = textFieldsValid && genderSelected
         if (!isFormValid) {
@@ -376,21 +376,19 @@ class VerificationForeignFR :
 
     private fun showCancelDialog() {
         val args = DynamicDialogsArgsModel(
-            dialogTitle = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpTitle)),
-            dialogContentText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpText)),
-            dialogPrimaryButtonText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpCancel)),
-            dialogSecondaryButtonText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpContinue)),
-            isTitleVisible = true,
-            isContentTextVisible = true,
-            isPrimaryButtonVisible = true,
-            isSecondaryButtonVisible = true,
-            accessibilityHasActionString = "verificationTcClose",
-            primaryButtonTextColor = com.bridatix.resource.R.color.text_red
+            titleText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpTitle)),
+            descriptionText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpText)),
+            approveButtonText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpCancel)),
+            cancelButtonText = (PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpContinue)),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
+            key = "verificationTcClose",
+            approveButtonTextColor = com.bridatix.resource.R.color.text_red
         )
 
         val action =
             VerificationTcFRDirections.actionGlobalDynamicDialogFR(
-                args = args
+                argsModel = args
             )
         findNavController().navigate(action)
     }

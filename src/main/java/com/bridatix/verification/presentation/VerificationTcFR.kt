@@ -157,13 +157,13 @@ class VerificationTcFR :
         poEditTextValidateManager.addRule(
             binding.etNameTC,
             ValidationRules.required(PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)),
-            enableLiveValidation = true
+            persistent = true
         )
 
         poEditTextValidateManager.addRule(
             binding.etSurnameTC,
             ValidationRules.required(PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)),
-            enableLiveValidation = true
+            persistent = true
         )
 
         poEditTextValidateManager.addRule(
@@ -172,7 +172,7 @@ class VerificationTcFR :
                 PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid),
                 PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
             ),
-            enableLiveValidation = true
+            persistent = true
         )
 
         poEditTextValidateManager.addRule(
@@ -181,7 +181,7 @@ class VerificationTcFR :
                 PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid),
                 PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
             ),
-            enableLiveValidation = true
+            persistent = true
         )
 
         // The watchers added below are attached after the manager's watchers, so updateButtonState
@@ -261,7 +261,7 @@ class VerificationTcFR :
      * enabled only when every field rule passes and a gender has been chosen.
      */
     private fun updateButtonState() {
-        val isNameValid = poEditTextValidateManager.validateAll(showError = false)
+        val isNameValid = poEditTextValidateManager.validateAll(showErrors = false)
         val isGenderSelected = !binding.genderTextTC.text.isNullOrEmpty()
 
         setButtonState(binding.btnContinueTC, isNameValid && isGenderSelected)
@@ -272,7 +272,7 @@ class VerificationTcFR :
      * when it returns true.
      */
     private fun validateTCInfoFields(): Boolean {
-        val fieldsValid = poEditTextValidateManager.validateAll(showError = true)
+        val fieldsValid = poEditTextValidateManager.validateAll(showErrors = true)
         val genderSelected = binding.genderTextTC.text?.toString()?.isNotEmpty() == true
 
         if (!fieldsValid || !genderSelected) {
@@ -522,16 +522,15 @@ class VerificationTcFR :
 
     private fun showCancelDialog() {
         val args = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpTitle),
-            description = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpText),
-            positiveText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpCancel),
-            negativeText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpContinue),
-            setShowNegativeButton = true,
-            setShowPositiveButton = true,
-            setCancellable = true,
-            isResponse = true,
-            requestKey = "verificationTcClose",
-            negativeColor = ResourceR.color.text_red
+            titleText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpText),
+            approveButtonText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpCancel),
+            cancelButtonText = PoKeys.get(PoKeyProperties.verificationTcCitizenNotSavedPopUpContinue),
+            isCancelClickVisibility = true,
+            isApproveClickVisibility = true,
+            isCancelable = true,
+            key = "verificationTcClose",
+            cancelButtonTextColor = ResourceR.color.text_red
         )
 
         val action = VerificationTcFRDirections.actionGlobalDynamicDialogFR(args)
@@ -574,14 +573,13 @@ class VerificationTcFR :
             ?: PoKeys.get(PoKeyProperties.genericWarningMessage)
 
         val args = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.verificationTcCitizenMissingInfoPopUpTitle),
-            description = description,
-            positiveText = PoKeys.get(PoKeyProperties.verificationTcCitizenMissingInfoPopUpOK),
-            setShowPositiveButton = true,
-            setShowNegativeButton = false,
-            setCancellable = true,
-            isResponse = true,
-            requestKey = ""
+            titleText = PoKeys.get(PoKeyProperties.verificationTcCitizenMissingInfoPopUpTitle),
+            descriptionText = description,
+            approveButtonText = PoKeys.get(PoKeyProperties.verificationTcCitizenMissingInfoPopUpOK),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = false,
+            isCancelable = true,
+            key = ""
         )
 
         safeNavigate(VerificationTcFRDirections.actionGlobalDynamicDialogFR(args))

@@ -93,8 +93,8 @@ class VerificationVM @Inject constructor(
     ) {
         trackEventsUseCase.invoke(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 
