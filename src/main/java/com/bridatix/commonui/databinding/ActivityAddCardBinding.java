@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import cardtek.masterpass.attributes.MasterPassEditText;
 
 import com.duranun.multilinktextview.MultiLinkTextView;
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.common.helpers.FormattedNumberEditText;
 import com.bridatix.commonui.R;
 

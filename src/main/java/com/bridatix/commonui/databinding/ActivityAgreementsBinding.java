@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.commonui.R;
 
 /**

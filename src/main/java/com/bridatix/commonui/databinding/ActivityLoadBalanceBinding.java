@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.common.helpers.LockableButton;
 import com.bridatix.commonui.R;
 

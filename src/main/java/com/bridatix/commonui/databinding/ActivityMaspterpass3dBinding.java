@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cardtek.masterpass.attributes.MasterPassWebView;
 
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.commonui.R;
 
 /**

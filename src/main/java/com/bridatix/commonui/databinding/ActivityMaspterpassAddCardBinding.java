@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
 
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.commonui.R;
 
 /**

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.maps.MapView;
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.common.utils.CustomRatingBar;
 import com.bridatix.commonui.R;
 import com.bridatix.commonui.components.poeditorcomponents.PoTextView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.commonui.R;
 
 /**

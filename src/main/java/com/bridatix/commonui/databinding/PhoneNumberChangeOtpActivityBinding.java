@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bridatix.common.databinding.AppBarWithBackBinding;
+import com.bridatix.login.databinding.AppBarWithBackBinding;
 import com.bridatix.common.utils.CircleView;
 import com.bridatix.commonui.R;
 
