@@ -43,7 +43,7 @@ class CardVerificationVM @Inject constructor(
     fun uploadPhoto(req: UploadPhotoRequest) {
         // A null error message falls back to the CANNOT_SUBSCRIBE text, and the loading flag
         // drives the blocking loader.
-        updatePhotoUseCase.invoke(req = req).collectUploadFlow(
+        updatePhotoUseCase.invoke(params = req).collectUploadFlow(
             onError = { message ->
                 _errorState.value = (message ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE)).toString()
             },
@@ -51,12 +51,12 @@ class CardVerificationVM @Inject constructor(
                 _blockerLoadingState.value = isLoading
             }
         ) {
-            emitSharedFlow(_uploadPhotoResponse, it.data)
+            it.data?.let { data -> emitSharedFlow(_uploadPhotoResponse, data) }
         }
     }
 
     fun uploadLicencePhoto(req: UploadPhotoRequest) {
-        updateLicencePhotoUseCase.invoke(req = req).collectUploadFlow(
+        updateLicencePhotoUseCase.invoke(params = req).collectUploadFlow(
             onError = { message ->
                 _errorState.value = (message ?: PoKeys.get(PoKeyProperties.genericWarningMessage)).toString()
             },
@@ -64,7 +64,7 @@ class CardVerificationVM @Inject constructor(
                 _blockerLoadingState.value = isLoading
             }
         ) {
-            emitSharedFlow(_uploadPhotoLicenceResponse, it.data)
+            it.data?.let { data -> emitSharedFlow(_uploadPhotoLicenceResponse, data) }
         }
     }
 
