@@ -1,3 +1,4 @@
+// Stand-in for the driver app's host activity (the driver app is another program, not part of this tree).
 package com.bridatix.driver
 
 import io.flutter.embedding.android.FlutterActivity
