@@ -101,20 +101,21 @@ class NoInternetDialogManager @Inject constructor() {
 
     private fun createDialogArgs(): DynamicDialogsArgsModel {
         return DynamicDialogsArgsModel(
-            iconRes = R.drawable.ic_no_internet,
-            title = PoKeys.get(PoKeyProperties.noInternetBottomSheetTitle),
+            icon = R.drawable.ic_no_internet,
+            titleText = PoKeys.get(PoKeyProperties.noInternetBottomSheetTitle),
             titleTextColor = R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.noInternetBottomSheetDescription),
-            descriptionTextColor = R.color.text_primary,
-            buttonTitle = PoKeys.get(PoKeyProperties.noInternetBottomSheetButtonTitle),
-            buttonColorRes = R.color.text_on_color,
-            hasCancelButton = true,
-            hasCloseButton = false,
-            isBackPressedDismissible = true,
-            isTouchOutsideDismissible = true,
-            argKey = "NO_INTERNET_CONNECTION",
-            maxWidth = 100,
-            minHeight = 100
+            descriptionText = PoKeys.get(PoKeyProperties.noInternetBottomSheetDescription),
+            descriptionColor = R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.noInternetBottomSheetButtonTitle),
+            approveButtonTextColor = R.color.text_on_color,
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
+            isCloseable = false,
+            isDismissOnBackPress = true,
+            isCanceledOnTouchOutside = true,
+            key = "NO_INTERNET_CONNECTION",
+            iconWidthDp = 100,
+            iconHeightDp = 100
         )
     }
 }

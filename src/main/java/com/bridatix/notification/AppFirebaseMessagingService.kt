@@ -1,6 +1,5 @@
 package com.bridatix.notification
 
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.monitoring.data.repository.AdjustImpl
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AppFirebaseMessagingService : FirebaseMessagingService() {
+class AppFirebaseMessagingService : Hilt_AppFirebaseMessagingService() {
 
     @Inject
     lateinit var notificationHandler: NotificationHandler

@@ -112,16 +112,16 @@ class PriceSelector @JvmOverloads constructor(
     init {
         LayoutInflater.from(context).inflate(R.layout.price_selector, this as ViewGroup, true)
 
-        decreaseButton = findViewById(R.id.ivDecreaseButton)
-        increaseButton = findViewById(R.id.ivIncreaseButton)
-        finalPriceText = findViewById(R.id.finalPriceText)
-        originalPriceText = findViewById(R.id.originalPriceText)
-        taxiFinalPriceText = findViewById(R.id.taxiFinalPriceText)
-        taxiOriginalPriceText = findViewById(R.id.taxiOriginalPriceText)
-        llTagPriceSelector = findViewById(R.id.llTagPriceSelector)
-        llTaxiPriceSelector = findViewById(R.id.llTaxiPriceSelector)
-        poTitle = findViewById(R.id.poTitle)
-        poTitlePublicTransport = findViewById(R.id.poTitlePublicTransport)
+        decreaseButton = findViewById<AppCompatImageView>(R.id.ivDecreaseButton)!!
+        increaseButton = findViewById<AppCompatImageView>(R.id.ivIncreaseButton)!!
+        finalPriceText = findViewById<TextView>(R.id.finalPriceText)!!
+        originalPriceText = findViewById<TextView>(R.id.originalPriceText)!!
+        taxiFinalPriceText = findViewById<TextView>(R.id.taxiFinalPriceText)!!
+        taxiOriginalPriceText = findViewById<TextView>(R.id.taxiOriginalPriceText)!!
+        llTagPriceSelector = findViewById<LinearLayout>(R.id.llTagPriceSelector)!!
+        llTaxiPriceSelector = findViewById<LinearLayout>(R.id.llTaxiPriceSelector)!!
+        poTitle = findViewById<TextView>(R.id.poTitle)!!
+        poTitlePublicTransport = findViewById<TextView>(R.id.poTitlePublicTransport)!!
 
         // Strike-through prices stay hidden until a discount is rendered.
         originalPriceText.gone()

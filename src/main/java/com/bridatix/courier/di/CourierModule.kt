@@ -3,6 +3,7 @@ package com.bridatix.courier.di
 import com.bridatix.courier.data.source.remote.api.CourierApiService
 import com.bridatix.courier.domain.repository.CourierRepository
 import com.bridatix.courier.domain.usecase.CreateCourierPackageUseCase
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,7 +20,7 @@ object CourierModule {
      */
     @Provides
     @Singleton
-    fun provideCourierApiService(retrofit: Retrofit): CourierApiService =
+    fun provideCourierApiService(@PassengerRetrofit retrofit: Retrofit): CourierApiService =
         retrofit.create(CourierApiService::class.java)
 
     /**

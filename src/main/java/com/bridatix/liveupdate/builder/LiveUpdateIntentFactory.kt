@@ -38,7 +38,7 @@ class LiveUpdateIntentFactory @Inject constructor(
             putExtra(EXTRA_TRIP_ID, data.tripId)
             putExtra(EXTRA_NAVIGATE_TO, destination)
             putExtra(EXTRA_DRIVER_NAME, data.driverName)
-            putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier())
+            putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier)
             putExtra(EXTRA_VEHICLE_TYPE_ID, data.vehicleType.id)
         }
         return PendingIntent.getActivity(
@@ -85,7 +85,7 @@ class LiveUpdateIntentFactory @Inject constructor(
         putExtra(EXTRA_NAVIGATE_TO, NAVIGATE_TO_CALL)
         // A missing phone number is sent as an empty string, never null.
         putExtra(EXTRA_PHONE_NUMBER, data.driverPhoneNumber.orEmpty())
-        putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier())
+        putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier)
         putExtra(EXTRA_VEHICLE_TYPE_ID, data.vehicleType.id)
     } to REQUEST_CALL
 
@@ -101,7 +101,7 @@ class LiveUpdateIntentFactory @Inject constructor(
         putExtra(EXTRA_TRIP_ID, data.tripId)
         putExtra(EXTRA_NAVIGATE_TO, navigateTo)
         putExtra(EXTRA_DRIVER_NAME, data.driverName)
-        putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier())
+        putExtra(EXTRA_IS_COURIER, tripStateManager.isCourier)
         putExtra(EXTRA_VEHICLE_TYPE_ID, data.vehicleType.id)
     } to requestCode
 

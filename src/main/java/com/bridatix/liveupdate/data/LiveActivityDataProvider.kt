@@ -124,9 +124,9 @@ class LiveActivityDataProvider @Inject constructor(
                 val enrichedProgress = progressAnimator.tick()
                 tripStateManager.enrichWithSdkData(
                     etaMinutes = null,
-                    routeEta = null,
-                    distance = null,
-                    sdkProgress = enrichedProgress,
+                    etaTime = null,
+                    distanceKm = null,
+                    progressPercent = enrichedProgress,
                 )
                 return@withContext true
             }
@@ -151,9 +151,9 @@ class LiveActivityDataProvider @Inject constructor(
 
         tripStateManager.enrichWithSdkData(
             etaMinutes = etaMin,
-            routeEta = route.eta.ifEmpty { null },
-            distance = distanceKm,
-            sdkProgress = enrichedProgress,
+            etaTime = route.eta.ifEmpty { null },
+            distanceKm = distanceKm,
+            progressPercent = enrichedProgress,
         )
         true
     }
@@ -206,9 +206,9 @@ class LiveActivityDataProvider @Inject constructor(
         val progress = progressAnimator.tick()
         tripStateManager.enrichWithSdkData(
             etaMinutes = null,
-            routeEta = null,
-            distance = null,
-            sdkProgress = progress,
+            etaTime = null,
+            distanceKm = null,
+            progressPercent = progress,
         )
     }
 
@@ -224,9 +224,9 @@ class LiveActivityDataProvider @Inject constructor(
         val animatedProgress = progressAnimator.tick()
         tripStateManager.enrichWithSdkData(
             etaMinutes = null,
-            routeEta = null,
-            distance = null,
-            sdkProgress = animatedProgress,
+            etaTime = null,
+            distanceKm = null,
+            progressPercent = animatedProgress,
         )
     }
 

@@ -78,7 +78,7 @@ class LiveActivityHandler @Inject constructor(
     }
 
     private fun handleStateChange(state: TripState) {
-        if (!tripStateManager.isSessionActive()) {
+        if (!tripStateManager.isSessionActive) {
             LiveActivityLogger.handlerAction("SKIPPED_SESSION_INACTIVE")
             return
         }

@@ -60,7 +60,7 @@ class TripLiveUpdateService : Hilt_TripLiveUpdateService() {
             }
             startForeground(TripLiveUpdateOrchestrator.NOTIFICATION_ID, notification)
             inForeground = true
-            eventTracker.trackActivated(data.vehicleType, data.phase, data.isCourier)
+            eventTracker.trackActivated(data.vehicleType, data.phase, tripStateManager.isCourier)
         } else {
             orchestrator.updateNotification(data)
         }

@@ -12,7 +12,7 @@ import com.bridatix.resource.R
 object DriverArrivingStrategy : TripNotificationStrategy {
 
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
-        val isCourier = data.vehicleType.isCourier()
+        val isCourier = data.vehicleType.isCourier
         val etaText = data.eta?.let { String.format(TripNotificationStrategy.minutesFormat, it) } ?: ""
         return TripNotificationConfig(
             title = "$etaText ${data.driverDisplayInfo}".trim(),

@@ -12,7 +12,7 @@ import com.bridatix.resource.R
 object DriverWaitingStrategy : TripNotificationStrategy {
 
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
-        val isCourier = data.vehicleType.isCourier()
+        val isCourier = data.vehicleType.isCourier
         val title = if (isCourier) PoKeys.get(PoKeyProperties.liveUpdateCourierWaitingTitle)
         else PoKeys.get(PoKeyProperties.liveUpdateDriverWaitingTitle)
         return TripNotificationConfig(

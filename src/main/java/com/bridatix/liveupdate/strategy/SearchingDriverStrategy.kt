@@ -12,7 +12,7 @@ import com.bridatix.resource.R
 object SearchingDriverStrategy : TripNotificationStrategy {
 
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
-        val isCourier = data.vehicleType.isCourier()
+        val isCourier = data.vehicleType.isCourier
 
         val title = if (isCourier) PoKeys.get(PoKeyProperties.liveUpdateFindingCourierTitle) else PoKeys.get(PoKeyProperties.liveUpdateFindingDriverTitle)
         val subtitle = if (isCourier)

@@ -18,7 +18,7 @@ object TripActiveStrategy : TripNotificationStrategy {
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
         val isMultiStop = data.stopCount > 1
         val progress = calculateProgress(data)
-        val isCourier = data.vehicleType.isCourier()
+        val isCourier = data.vehicleType.isCourier
 
         // The small status icon shows only on single-stop trips; 0 means no icon resource.
         val showSmallIcon = !isMultiStop

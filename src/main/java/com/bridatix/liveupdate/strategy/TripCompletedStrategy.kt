@@ -11,7 +11,7 @@ object TripCompletedStrategy : TripNotificationStrategy {
      * The title is the rating prompt, with a separate wording for courier trips.
      */
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
-        val title = if (data.vehicleType.isCourier())
+        val title = if (data.vehicleType.isCourier)
             PoKeys.get(PoKeyProperties.courierSummaryRateTitle)
         else
             PoKeys.get(PoKeyProperties.tripSummaryRateTitle)

@@ -74,18 +74,18 @@ class PoEditText : FrameLayout {
     var isErrorPersistent = false
     constructor(context: Context) : super(context) {
         View.inflate(context, R.layout.po_edit_text, this)
-        mainContainer = findViewById(R.id.main_container)
-        titleTextView = findViewById(R.id.title_text_view)
-        editText = findViewById(R.id.edit_text)
+        mainContainer = findViewById<LinearLayout>(R.id.main_container)!!
+        titleTextView = findViewById<TextView>(R.id.title_text_view)!!
+        editText = findViewById<AppCompatEditText>(R.id.edit_text)!!
         // A fresh id keeps several instances in one hierarchy from sharing the inflated id for the
         // inner field.
         editText.id = generateViewId()
-        clearButton = findViewById(R.id.clear_button)
-        errorIcon = findViewById(R.id.error_icon)
-        errorTextView = findViewById(R.id.error_text_view)
-        errorContainer = findViewById(R.id.error_container)
-        prefixIcon = findViewById(R.id.prefix_icon)
-        actionButton = findViewById(R.id.action_button)
+        clearButton = findViewById<AppCompatImageView>(R.id.clear_button)!!
+        errorIcon = findViewById<AppCompatImageView>(R.id.error_icon)!!
+        errorTextView = findViewById<TextView>(R.id.error_text_view)!!
+        errorContainer = findViewById<LinearLayout>(R.id.error_container)!!
+        prefixIcon = findViewById<AppCompatImageView>(R.id.prefix_icon)!!
+        actionButton = findViewById<AppCompatImageView>(R.id.action_button)!!
         errorContainer.visibility = GONE
         setupBorder()
         setupClearButton()
@@ -103,16 +103,16 @@ class PoEditText : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         View.inflate(context, R.layout.po_edit_text, this)
-        mainContainer = findViewById(R.id.main_container)
-        titleTextView = findViewById(R.id.title_text_view)
-        editText = findViewById(R.id.edit_text)
+        mainContainer = findViewById<LinearLayout>(R.id.main_container)!!
+        titleTextView = findViewById<TextView>(R.id.title_text_view)!!
+        editText = findViewById<AppCompatEditText>(R.id.edit_text)!!
         editText.id = generateViewId()
-        clearButton = findViewById(R.id.clear_button)
-        errorIcon = findViewById(R.id.error_icon)
-        errorTextView = findViewById(R.id.error_text_view)
-        errorContainer = findViewById(R.id.error_container)
-        prefixIcon = findViewById(R.id.prefix_icon)
-        actionButton = findViewById(R.id.action_button)
+        clearButton = findViewById<AppCompatImageView>(R.id.clear_button)!!
+        errorIcon = findViewById<AppCompatImageView>(R.id.error_icon)!!
+        errorTextView = findViewById<TextView>(R.id.error_text_view)!!
+        errorContainer = findViewById<LinearLayout>(R.id.error_container)!!
+        prefixIcon = findViewById<AppCompatImageView>(R.id.prefix_icon)!!
+        actionButton = findViewById<AppCompatImageView>(R.id.action_button)!!
         errorContainer.visibility = GONE
         setupBorder()
         setupClearButton()
@@ -132,16 +132,16 @@ class PoEditText : FrameLayout {
         defStyleAttr
     ) {
         View.inflate(context, R.layout.po_edit_text, this)
-        mainContainer = findViewById(R.id.main_container)
-        titleTextView = findViewById(R.id.title_text_view)
-        editText = findViewById(R.id.edit_text)
+        mainContainer = findViewById<LinearLayout>(R.id.main_container)!!
+        titleTextView = findViewById<TextView>(R.id.title_text_view)!!
+        editText = findViewById<AppCompatEditText>(R.id.edit_text)!!
         editText.id = generateViewId()
-        clearButton = findViewById(R.id.clear_button)
-        errorIcon = findViewById(R.id.error_icon)
-        errorTextView = findViewById(R.id.error_text_view)
-        errorContainer = findViewById(R.id.error_container)
-        prefixIcon = findViewById(R.id.prefix_icon)
-        actionButton = findViewById(R.id.action_button)
+        clearButton = findViewById<AppCompatImageView>(R.id.clear_button)!!
+        errorIcon = findViewById<AppCompatImageView>(R.id.error_icon)!!
+        errorTextView = findViewById<TextView>(R.id.error_text_view)!!
+        errorContainer = findViewById<LinearLayout>(R.id.error_container)!!
+        prefixIcon = findViewById<AppCompatImageView>(R.id.prefix_icon)!!
+        actionButton = findViewById<AppCompatImageView>(R.id.action_button)!!
         errorContainer.visibility = GONE
         setupBorder()
         setupClearButton()
@@ -641,7 +641,7 @@ class PoEditText : FrameLayout {
             // focus-on-click listener.
             mainContainer.setOnClickListener {
                 editText.requestFocus()
-                showKeyboard(editText, context)
+                editText.showKeyboard(context)
             }
         } else {
             mainContainer.setOnClickListener(null)

@@ -1,6 +1,7 @@
 package com.bridatix.login.di
 
 import com.bridatix.login.data.source.remote.api.PassengerApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -13,7 +14,7 @@ import retrofit2.Retrofit
 object PassengerRepositoryModule {
     @Provides
     @Singleton
-    fun providePassengerRepository(retrofit: Retrofit): PassengerApiService {
+    fun providePassengerRepository(@PassengerRetrofit retrofit: Retrofit): PassengerApiService {
         return retrofit.create(PassengerApiService::class.java)
     }
 }

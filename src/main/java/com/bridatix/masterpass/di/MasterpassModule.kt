@@ -7,6 +7,7 @@ import com.bridatix.masterpass.data.source.remote.MasterpassPassengerApiService
 import com.bridatix.masterpass.data.source.remote.MasterpassRiderApiService
 import com.bridatix.masterpass.domain.analytics.MasterpassAnalytics
 import com.bridatix.nativekey.SecureApiKeyProvider
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -33,13 +34,13 @@ internal object MasterpassModule {
     }
 
     /**
-     * Both API services come from the same injected Retrofit, so they share its base URL and
-     * client.
+     * The passenger service comes from the passenger Retrofit, the rider service from the rider
+     * one.
      */
     @Provides
     @Singleton
     fun provideMainPassengerRepository(
-        retrofit: Retrofit,
+        @PassengerRetrofit retrofit: Retrofit,
     ): MasterpassPassengerApiService =
         retrofit.create(MasterpassPassengerApiService::class.java)
 

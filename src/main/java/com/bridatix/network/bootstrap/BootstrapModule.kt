@@ -29,6 +29,7 @@ object BootstrapModule {
      */
     @Provides
     @Singleton
+    @BootstrapOkHttpClient
     fun provideBootstrapOkHttpClient(
         @ApplicationContext context: Context,
         networkErrorInterceptor: NetworkErrorInterceptor
@@ -48,9 +49,10 @@ object BootstrapModule {
 
     @Provides
     @Singleton
+    @BootstrapRetrofit
     fun provideBootstrapRetrofit(
         gsonConverterFactory: GsonConverterFactory,
-        okHttpClient: OkHttpClient
+        @BootstrapOkHttpClient okHttpClient: OkHttpClient
     ): Retrofit = Retrofit.Builder()
         .baseUrl(PLACEHOLDER_BASE_URL)
         .client(okHttpClient)

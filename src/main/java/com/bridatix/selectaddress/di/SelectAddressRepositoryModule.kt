@@ -1,5 +1,6 @@
 package com.bridatix.selectaddress.di
 
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.selectaddress.data.source.remote.api.SelectAddressApiService
 
 import dagger.Module
@@ -17,6 +18,6 @@ object SelectAddressRepositoryModule {
      */
     @Singleton
     @Provides
-    fun provideSelectAddressRepository(retrofit: Retrofit): SelectAddressApiService =
+    fun provideSelectAddressRepository(@PassengerRetrofit retrofit: Retrofit): SelectAddressApiService =
         retrofit.create(SelectAddressApiService::class.java)
 }

@@ -1,6 +1,7 @@
 package com.bridatix.addeditplace.di.repository
 
 import com.bridatix.addeditplace.data.source.remote.api.AddEditPlaceApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -16,6 +17,6 @@ object AddEditPlaceRepositoryModule {
      */
     @Singleton
     @Provides
-    fun provideAddEditPlaceRepository(retrofit: Retrofit): AddEditPlaceApiService =
+    fun provideAddEditPlaceRepository(@PassengerRetrofit retrofit: Retrofit): AddEditPlaceApiService =
         retrofit.create(AddEditPlaceApiService::class.java)
 }

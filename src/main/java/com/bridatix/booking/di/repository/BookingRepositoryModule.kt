@@ -1,6 +1,7 @@
 package com.bridatix.booking.di.repository
 
 import com.bridatix.booking.data.source.remote.api.BookingPassengerApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ object BookingRepositoryModule {
     @Provides
     @Singleton
     fun provideBookingRepository(
-        retrofit: Retrofit
+        @PassengerRetrofit retrofit: Retrofit
     ): BookingPassengerApiService {
         // Retrofit builds the implementation from the annotations, and @Singleton keeps one
         // instance per component.

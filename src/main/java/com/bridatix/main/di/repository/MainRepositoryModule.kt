@@ -2,6 +2,7 @@ package com.bridatix.main.di.repository
 
 import com.bridatix.main.data.source.remote.api.MainPassengerApiService
 import com.bridatix.main.data.source.remote.api.MainRiderApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -16,7 +17,7 @@ object MainRepositoryModule {
      */
     @Provides
     @Singleton
-    fun provideMainPassengerRepository(retrofit: Retrofit): MainPassengerApiService =
+    fun provideMainPassengerRepository(@PassengerRetrofit retrofit: Retrofit): MainPassengerApiService =
         retrofit.create(MainPassengerApiService::class.java)
 
     @Provides

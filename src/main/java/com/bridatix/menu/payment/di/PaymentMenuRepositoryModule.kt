@@ -2,6 +2,7 @@ package com.bridatix.menu.payment.di
 
 import com.bridatix.menu.payment.data.source.remote.api.PaymentMenuPassengerApiService
 import com.bridatix.menu.payment.data.source.remote.api.PaymentMenuRiderApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -19,7 +20,7 @@ object PaymentMenuRepositoryModule {
      */
     @Singleton
     @Provides
-    fun providePaymentMenuPassengerRepository(retrofit: Retrofit): PaymentMenuPassengerApiService =
+    fun providePaymentMenuPassengerRepository(@PassengerRetrofit retrofit: Retrofit): PaymentMenuPassengerApiService =
         retrofit.create(PaymentMenuPassengerApiService::class.java)
 
     @Singleton

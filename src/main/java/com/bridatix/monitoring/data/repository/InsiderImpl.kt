@@ -131,7 +131,7 @@ class InsiderImpl @Inject constructor(
 
     override fun insiderTrackEvent(
         type: String,
-        eventProperties: Map<String, Any?>?
+        eventProperties: Map<String, Any>?
     ) {
 
         // Events sent before initialization are dropped, not queued.

@@ -5,6 +5,9 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bridatix.local.datastore.DataStoreManager
 import com.bridatix.network.aws.util.AwsInterceptType
 import com.bridatix.network.aws.util.DynamicInterceptor
+import com.bridatix.network.aws.util.CampaignBaseUrl
+import com.bridatix.network.aws.util.CampaignOkHttpClient
+import com.bridatix.network.aws.util.CampaignRetrofit
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -26,6 +29,7 @@ object CampaignModule {
 
     @Provides
     @Singleton
+    @CampaignBaseUrl
     fun provideCampaignBaseUrl(): String {
         // Retrofit resolves relative paths only against a base URL that ends in "/", so the slash
         // is appended when it is missing.
@@ -35,6 +39,7 @@ object CampaignModule {
 
     @Provides
     @Singleton
+    @CampaignOkHttpClient
     fun provideCampaignOkHttpClient(
         @ApplicationContext context: Context
     ): OkHttpClient {
@@ -78,10 +83,11 @@ object CampaignModule {
 
     @Provides
     @Singleton
+    @CampaignRetrofit
     fun provideCampaignRetrofit(
         gsonConverterFactory: GsonConverterFactory,
-        campaignBaseUrl: String,
-        okHttpClient: OkHttpClient
+        @CampaignBaseUrl campaignBaseUrl: String,
+        @CampaignOkHttpClient okHttpClient: OkHttpClient
     ): Retrofit {
 
         // Converters are tried in order. Scalars handles String and primitive bodies, and Gson

@@ -5,6 +5,10 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bridatix.local.datastore.DataStoreManager
 import com.bridatix.network.aws.util.AwsInterceptType
 import com.bridatix.network.aws.util.DynamicInterceptor
+import com.bridatix.network.aws.util.AwsBaseUrl
+import com.bridatix.network.aws.util.AwsInterceptor
+import com.bridatix.network.aws.util.AwsOkHttpClient
+import com.bridatix.network.aws.util.AwsRetrofit
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -29,14 +33,16 @@ object AwsModule {
      */
     @Provides
     @Singleton
+    @AwsBaseUrl
     fun provideAwsBaseUrl(): String = if ("https://settings-store.acmecorp.example".endsWith("/")) "https://settings-store.acmecorp.example" else "https://settings-store.acmecorp.example/"
 
     @Provides
     @Singleton
+    @AwsOkHttpClient
     fun provideAwsOkHttpClient(
         @ApplicationContext
         context: Context,
-        awsInterceptor: DynamicInterceptor,
+        @AwsInterceptor awsInterceptor: DynamicInterceptor,
     ): OkHttpClient {
         return OkHttpClient.Builder().run {
             // Only one request at a time, without automatic retries
@@ -63,10 +69,11 @@ object AwsModule {
      */
     @Provides
     @Singleton
+    @AwsRetrofit
     fun provideAwsRetrofit(
         gsonConverterFactory: GsonConverterFactory,
-        awsBaseUrl: String,
-        okHttpClient: OkHttpClient,
+        @AwsBaseUrl awsBaseUrl: String,
+        @AwsOkHttpClient okHttpClient: OkHttpClient,
     ): Retrofit = Retrofit.Builder().baseUrl(awsBaseUrl).client(okHttpClient)
         .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gsonConverterFactory).build()
 
@@ -75,6 +82,7 @@ object AwsModule {
      */
     @Provides
     @Singleton
+    @AwsInterceptor
     fun provideAwsHeader(
         @ApplicationContext
         context: Context,

@@ -5,6 +5,10 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bridatix.local.datastore.DataStoreManager
 import com.bridatix.network.aws.util.AwsInterceptType
 import com.bridatix.network.aws.util.DynamicInterceptor
+import com.bridatix.network.aws.util.PoKeyBaseUrl
+import com.bridatix.network.aws.util.PoKeyInterceptor
+import com.bridatix.network.aws.util.PoKeyOkHttpClient
+import com.bridatix.network.aws.util.PoKeyRetrofit
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -29,14 +33,16 @@ object PoKeyModule {
      */
     @Provides
     @Singleton
+    @PoKeyBaseUrl
     fun providePoKeyBaseUrl(): String = if ("https://keys-store.acmecorp.example".endsWith("/")) "https://keys-store.acmecorp.example" else "https://keys-store.acmecorp.example/"
 
     @Provides
     @Singleton
+    @PoKeyOkHttpClient
     fun providePoKeyOkHttpClient(
         @ApplicationContext
         context: Context,
-        poKeyInterceptor: DynamicInterceptor,
+        @PoKeyInterceptor poKeyInterceptor: DynamicInterceptor,
     ): OkHttpClient {
         return OkHttpClient.Builder().run {
             // Only one request at a time, without automatic retries
@@ -62,10 +68,11 @@ object PoKeyModule {
      */
     @Provides
     @Singleton
+    @PoKeyRetrofit
     fun providePoKeyRetrofit(
         gsonConverterFactory: GsonConverterFactory,
-        poKeyBaseUrl: String,
-        okHttpClient: OkHttpClient,
+        @PoKeyBaseUrl poKeyBaseUrl: String,
+        @PoKeyOkHttpClient okHttpClient: OkHttpClient,
     ): Retrofit = Retrofit.Builder().baseUrl(poKeyBaseUrl).client(okHttpClient)
         .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(gsonConverterFactory).build()
 
@@ -74,6 +81,7 @@ object PoKeyModule {
      */
     @Provides
     @Singleton
+    @PoKeyInterceptor
     fun providePoKeyHeader(
         @ApplicationContext
         context: Context,

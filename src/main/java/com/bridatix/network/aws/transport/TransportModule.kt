@@ -2,6 +2,9 @@ package com.bridatix.network.aws.transport
 
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.bridatix.network.aws.util.IbbBaseUrl
+import com.bridatix.network.aws.util.IbbOkHttpClient
+import com.bridatix.network.aws.util.IbbRetrofit
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -28,6 +31,7 @@ object TransportModule {
      */
     @Provides
     @Singleton
+    @IbbBaseUrl
     fun provideIbbBaseUrl(): String {
         val ibbBase = "https://transport.service.example"
         return if (ibbBase.endsWith("/")) ibbBase else "$ibbBase/"
@@ -35,6 +39,7 @@ object TransportModule {
 
     @Provides
     @Singleton
+    @IbbOkHttpClient
     fun provideIbbOkHttpClient(
         @ApplicationContext context: Context
     ): OkHttpClient =
@@ -51,10 +56,11 @@ object TransportModule {
      */
     @Provides
     @Singleton
+    @IbbRetrofit
     fun provideIbbRetrofit(
         gsonConverterFactory: GsonConverterFactory,
-        ibbBaseUrl: String,
-        okHttpClient: OkHttpClient
+        @IbbBaseUrl ibbBaseUrl: String,
+        @IbbOkHttpClient okHttpClient: OkHttpClient
     ): Retrofit =
         Retrofit.Builder()
             .baseUrl(ibbBaseUrl)

@@ -23,6 +23,7 @@ import okhttp3.Request
 object SocketModule {
     @Provides
     @Singleton
+    @SocketBaseUrl
     fun provideSocketUrl(
     ): String {
         val raw = "wss://websocket-passenger.example/ws"
@@ -31,7 +32,7 @@ object SocketModule {
 
     @Provides
     @Singleton
-    fun provideSocketRequest(baseUrl: String): Request =
+    fun provideSocketRequest(@SocketBaseUrl baseUrl: String): Request =
         Request.Builder()
             .url(baseUrl)
             .build()
@@ -42,6 +43,7 @@ object SocketModule {
      */
     @Provides
     @Singleton
+    @SocketOkHttpClient
     fun provideOkHttpClient(socketInterceptor: SocketInterceptor): OkHttpClient =
         OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
@@ -64,7 +66,7 @@ object SocketModule {
     @Provides
     @Singleton
     fun provideSocketRepository(
-        okHttpClient: OkHttpClient,
+        @SocketOkHttpClient okHttpClient: OkHttpClient,
         request: Request,
         gson: Gson,
         @ApplicationScope scope: CoroutineScope

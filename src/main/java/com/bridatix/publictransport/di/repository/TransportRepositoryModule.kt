@@ -1,5 +1,6 @@
 package com.bridatix.publictransport.di.repository
 
+import com.bridatix.network.aws.util.IbbRetrofit
 import com.bridatix.publictransport.data.source.remote.api.PublicTransportApiService
 import dagger.Module
 import dagger.Provides
@@ -18,7 +19,7 @@ object TransportRepositoryModule {
      */
     @Provides
     @Singleton
-    fun provideIbbApiService(retrofit: Retrofit): PublicTransportApiService {
+    fun provideIbbApiService(@IbbRetrofit retrofit: Retrofit): PublicTransportApiService {
         return retrofit.create(PublicTransportApiService::class.java)
     }
 }

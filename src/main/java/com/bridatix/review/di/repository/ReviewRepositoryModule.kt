@@ -3,6 +3,7 @@ package com.bridatix.review.di.repository
 import android.content.Context
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.review.data.source.remote.api.ReviewPassengerApiService
 import com.bridatix.review.data.source.remote.api.ReviewRiderApiService
 import dagger.Module
@@ -20,7 +21,7 @@ object ReviewRepositoryModule {
     @Provides
     @Singleton
     fun provideReviewRepository(
-        retrofit: Retrofit
+        @PassengerRetrofit retrofit: Retrofit
     ): ReviewPassengerApiService = retrofit.create(ReviewPassengerApiService::class.java)
 
     @Provides

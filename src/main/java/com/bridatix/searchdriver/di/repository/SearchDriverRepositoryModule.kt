@@ -1,5 +1,6 @@
 package com.bridatix.searchdriver.di.repository
 
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.searchdriver.data.source.remote.api.SearchDriverApiService
 import dagger.Module
 import dagger.Provides
@@ -12,7 +13,7 @@ object SearchDriverRepositoryModule {
     @Singleton
     @Provides
     fun provideSearchDriverRepository(
-        retrofit: Retrofit,
+        @PassengerRetrofit retrofit: Retrofit,
     ): SearchDriverApiService {
         // Retrofit builds the implementation at runtime, and @Singleton keeps one instance per
         // component.

@@ -1,5 +1,9 @@
 package com.bridatix.splash.di.repository
 
+import com.bridatix.network.aws.util.AwsRetrofit
+import com.bridatix.network.aws.util.PoKeyRetrofit
+import com.bridatix.network.bootstrap.BootstrapRetrofit
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.splash.data.source.remote.api.AwsConfigApiService
 import com.bridatix.splash.data.source.remote.api.MartiBaseUrlApiService
 import com.bridatix.splash.data.source.remote.api.PoKeyApiService
@@ -14,7 +18,8 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 /**
- * Every service is built from the one injected Retrofit, so all share its base URL and converters.
+ * Each service is built from the Retrofit of its backend: rider (unqualified), passenger, the
+ * settings and keys buckets, and the bootstrap client for absolute URLs.
  */
 @Module
 object SplashRepositoryModule {
@@ -30,25 +35,25 @@ object SplashRepositoryModule {
 
     @Provides
     @Singleton
-    fun provideMainApiService(retrofit: Retrofit): AwsConfigApiService {
+    fun provideMainApiService(@AwsRetrofit retrofit: Retrofit): AwsConfigApiService {
         return retrofit.create(AwsConfigApiService::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideSplashPassengerApiService(retrofit: Retrofit): SplashPassengerApiService {
+    fun provideSplashPassengerApiService(@PassengerRetrofit retrofit: Retrofit): SplashPassengerApiService {
         return retrofit.create(SplashPassengerApiService::class.java)
     }
 
     @Provides
     @Singleton
-    fun providePoKeyApiService(retrofit: Retrofit): PoKeyApiService {
+    fun providePoKeyApiService(@PoKeyRetrofit retrofit: Retrofit): PoKeyApiService {
         return retrofit.create(PoKeyApiService::class.java)
     }
 
     @Provides
     @Singleton
-    fun provideBaseUrlService(retrofit: Retrofit): MartiBaseUrlApiService {
+    fun provideBaseUrlService(@BootstrapRetrofit retrofit: Retrofit): MartiBaseUrlApiService {
         return retrofit.create(MartiBaseUrlApiService::class.java)
     }
 }

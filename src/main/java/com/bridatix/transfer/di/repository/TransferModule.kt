@@ -1,5 +1,6 @@
 package com.bridatix.transfer.di.repository
 
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.transfer.data.source.remote.api.TransferApiService
 import dagger.Module
 import dagger.Provides
@@ -14,7 +15,7 @@ object TransferModule {
      */
     @Provides
     @Singleton
-    fun provideTransferApiService(retrofit: Retrofit): TransferApiService =
+    fun provideTransferApiService(@PassengerRetrofit retrofit: Retrofit): TransferApiService =
         retrofit.create(TransferApiService::class.java)
 
 }

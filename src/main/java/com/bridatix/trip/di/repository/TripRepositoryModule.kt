@@ -3,6 +3,7 @@ package com.bridatix.trip.di.repository
 import android.content.Context
 
 import com.bridatix.nativekey.SecureApiKeyProvider
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.trip.data.source.remote.api.TripPassengerApiService
 import com.bridatix.trip.domain.repository.TripPassengerRepository
 import com.bridatix.trip.presentation.YolbilRouteService
@@ -20,7 +21,7 @@ object TripRepositoryModule {
     @Provides
     @Singleton
     fun provideMainPassengerRepository(
-        retrofit: Retrofit,
+        @PassengerRetrofit retrofit: Retrofit,
     ): TripPassengerRepository {
         // Retrofit builds the service proxy here, and @Singleton ensures this runs only once.
         val apiService = retrofit.create(TripPassengerApiService::class.java)

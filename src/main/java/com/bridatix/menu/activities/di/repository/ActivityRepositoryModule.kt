@@ -2,6 +2,7 @@ package com.bridatix.menu.activities.di.repository
 
 import com.bridatix.menu.activities.data.source.remote.api.PassengerActivityApiService
 import com.bridatix.menu.activities.data.source.remote.api.RiderActivityApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ object ActivityRepositoryModule {
 
     @Provides
     @Singleton
-    fun providePassengerActivityRepository(retrofit: Retrofit): PassengerActivityApiService {
+    fun providePassengerActivityRepository(@PassengerRetrofit retrofit: Retrofit): PassengerActivityApiService {
         return retrofit.create(PassengerActivityApiService::class.java)
     }
 

@@ -3,6 +3,8 @@ package com.bridatix.menu.campaign.di.repository
 import com.bridatix.menu.campaign.data.source.remote.api.AwsCampaignApiService
 import com.bridatix.menu.campaign.data.source.remote.api.PassengerCampaignApiService
 import com.bridatix.menu.campaign.data.source.remote.api.RiderCampaignApiService
+import com.bridatix.network.aws.util.CampaignRetrofit
+import com.bridatix.network.passenger.di.PassengerRetrofit
 
 import dagger.Module
 import dagger.Provides
@@ -21,13 +23,13 @@ object CampaignRepositoryModule {
 
     @Singleton
     @Provides
-    fun providePassengerCampaignRepository(retrofit: Retrofit): PassengerCampaignApiService {
+    fun providePassengerCampaignRepository(@PassengerRetrofit retrofit: Retrofit): PassengerCampaignApiService {
         return retrofit.create(PassengerCampaignApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAwsCampaignRepository(retrofit: Retrofit): AwsCampaignApiService {
+    fun provideAwsCampaignRepository(@CampaignRetrofit retrofit: Retrofit): AwsCampaignApiService {
         return retrofit.create(AwsCampaignApiService::class.java)
     }
 }

@@ -2,6 +2,7 @@ package com.bridatix.menu.home.di.repository
 
 import com.bridatix.menu.home.data.source.remote.api.PassengerMenuApiService
 import com.bridatix.menu.home.data.source.remote.api.RiderMenuApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -19,12 +20,12 @@ object MenuRepositoryModule {
     }
 
     /**
-     * Built from the same injected Retrofit as the rider service.
+     * Built from the passenger Retrofit.
      */
     @Singleton
     @Provides
     fun providePassengerMenuRepository(
-        retrofit: Retrofit
+        @PassengerRetrofit retrofit: Retrofit
     ): PassengerMenuApiService {
         return retrofit.create(PassengerMenuApiService::class.java)
     }

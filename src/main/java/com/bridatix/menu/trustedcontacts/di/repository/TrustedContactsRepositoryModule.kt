@@ -1,6 +1,7 @@
 package com.bridatix.menu.trustedcontacts.di.repository
 
 import com.bridatix.menu.trustedcontacts.data.source.remote.api.TrustedContactsApiService
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -15,7 +16,7 @@ internal object TrustedContactsRepositoryModule {
     @Provides
     @Singleton
     fun provideTrustedContactsApiService(
-        retrofit: Retrofit,
+        @PassengerRetrofit retrofit: Retrofit,
     ): TrustedContactsApiService =
         retrofit.create(TrustedContactsApiService::class.java)
 }

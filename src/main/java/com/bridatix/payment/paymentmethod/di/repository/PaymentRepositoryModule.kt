@@ -1,5 +1,6 @@
 package com.bridatix.payment.paymentmethod.di.repository
 
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.payment.paymentmethod.data.soruce.remote.api.PaymentPassengerApiService
 import com.bridatix.payment.paymentmethod.data.soruce.remote.api.PaymentRiderApiService
 import dagger.Module
@@ -13,7 +14,7 @@ object PaymentRepositoryModule {
 
     @Singleton
     @Provides
-    fun providePaymentPassengerRepository(retrofit: Retrofit): PaymentPassengerApiService =
+    fun providePaymentPassengerRepository(@PassengerRetrofit retrofit: Retrofit): PaymentPassengerApiService =
         retrofit.create(PaymentPassengerApiService::class.java)
 
 

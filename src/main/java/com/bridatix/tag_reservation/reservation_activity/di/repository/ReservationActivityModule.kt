@@ -1,5 +1,6 @@
 package com.bridatix.tag_reservation.reservation_activity.di.repository
 
+import com.bridatix.network.passenger.di.PassengerRetrofit
 import com.bridatix.tag_reservation.reservation_activity.data.source.remote.api.ReservationActivityApiService
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ object ReservationActivityModule {
      */
     @Provides
     @Singleton
-    fun provideReservationActivityApiService(retrofit: Retrofit): ReservationActivityApiService =
+    fun provideReservationActivityApiService(@PassengerRetrofit retrofit: Retrofit): ReservationActivityApiService =
         retrofit.create(ReservationActivityApiService::class.java)
 
 
