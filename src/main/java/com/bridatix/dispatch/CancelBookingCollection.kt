@@ -62,7 +62,7 @@ internal suspend fun CoroutineScope.collectCancelBooking(
                     try {
                         // A failed response is reported but does not return, so the cancellation
                         // steps below still run.
-                        if (response is BaseResponse<*> && response.isSuccess == false) {
+                        if (response is BaseResponse && response.isSuccess == false) {
                             val raw = response.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(raw, response.ep)
                             onError?.invoke(raw)

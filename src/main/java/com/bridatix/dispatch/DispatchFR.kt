@@ -189,7 +189,7 @@ class DispatchFR :
         )
         childToParentInterface?.clearAnimatedDriverMarkers()
 
-        getParentResultExt(this@DispatchFR, "cancel_reason") { result ->
+        getParentResultExt("cancel_reason") { result ->
             val cancelReason = result?.getBoolean("cancel_reason")
             val isRematch = result?.getBoolean("rematch") ?: false
             selectedReason = result?.getString("selected_reason") ?: ""
@@ -229,7 +229,7 @@ class DispatchFR :
             }
         }
 
-        getParentResultExt(this@DispatchFR, "cancel_bottom_sheet") { result ->
+        getParentResultExt("cancel_bottom_sheet") { result ->
             val isResult = result?.getBoolean("result")
             Handler(Looper.getMainLooper()).postDelayed({
                 // Only an explicit false acts; a null bundle or true does nothing.
@@ -252,7 +252,7 @@ class DispatchFR :
             }, 300)
         }
 
-        getParentResultExt(this@DispatchFR, "longDispatchBottomSheet") { result ->
+        getParentResultExt("longDispatchBottomSheet") { result ->
             isLongDispatchSheetVisible = false
             val isPrimaryClicked = result?.getBoolean("result") ?: false
             val isAutoClosed = result?.getBoolean("resultAutoClose") ?: false
@@ -329,7 +329,7 @@ class DispatchFR :
         // true calls the driver, "result_extra" opens driver search and "cancel" cancels the
         // booking. Otherwise "result" true opens driver search, and anything without
         // "result_alternative" cancels, including a missing bundle.
-        getParentResultExt(this, "cancelBottomSheetForReason") { result ->
+        getParentResultExt("cancelBottomSheetForReason") { result ->
             val alternative = result?.getBoolean("result")
             val cancel = result?.getBoolean("cancel") ?: false
             val isAlternative = result?.getBoolean("result_alternative") ?: false

@@ -33,8 +33,8 @@ class FetchDriverBadgesCollectJob(
 ) {
     suspend operator fun invoke() {
         thisCollectFlow
-            .onStart { FetchDriverBadgesOnStart(onLoading, isBackgroundReq, baseViewModel)(this) }
-            .catch { e -> FetchDriverBadgesOnCatch(onLoading, baseViewModel, onError, isBackgroundReq)(this, e) }
+            .onStart { FetchDriverBadgesStart(onLoading, isBackgroundReq, baseViewModel)(this) }
+            .catch { e -> FetchDriverBadgesCatch(onLoading, baseViewModel, onError, isBackgroundReq)(this, e) }
             .onCompletion {
                 // onCompletion also runs after an upstream error or cancellation, so loading is
                 // switched off on those exits too.

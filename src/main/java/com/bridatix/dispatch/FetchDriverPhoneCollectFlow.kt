@@ -34,14 +34,14 @@ class FetchDriverPhoneCollectFlow(
                     baseViewModel
                 )
             )
-            .catch(
-                FetchDriverPhoneOnError(
+            .catch {
+                FetchDriverPhoneOnCatch(
                     onLoading,
                     baseViewModel,
                     onError,
                     isBackgroundReq
-                )
-            )
+                )(this, it)
+            }
             .onCompletion(
                 FetchDriverPhoneOnCompletion(
                     onLoading,

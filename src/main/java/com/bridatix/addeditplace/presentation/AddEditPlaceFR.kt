@@ -120,7 +120,7 @@ class AddEditPlaceFR :
             }
 
             getParentResultExt(
-                resultKey = "addressDelete"
+                "addressDelete"
             ) { bundle ->
                 if (bundle?.getBoolean("result_key") == false) args.argsModel.address.addressId?.let {
                     viewModel.deleteAddress(
@@ -130,7 +130,7 @@ class AddEditPlaceFR :
             }
 
             getParentResultExt(
-                resultKey = "addressUpdate"
+                "addressUpdate"
             ) { bundle ->
                 if (bundle?.getBoolean("result") == true) updateAddress()
             }

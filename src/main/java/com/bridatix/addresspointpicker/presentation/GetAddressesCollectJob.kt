@@ -24,28 +24,29 @@ internal class GetAddressesCollectJob(
         // Order matters. catch only sees upstream failures, so the collector handles its own
         // exceptions. onCompletion comes after catch, so loading is cleared on both a normal end
         // and a handled error.
-        flow.onStart(
-            GetAddressesOnStart(
+        flow.onStart {
+            getAddressesOnStart(
                 onLoading = onLoading,
                 isBackgroundRequest = isBackgroundRequest,
                 model = model
             )
-        )
-            .catch(
-                GetAddressesOnError(
+        }
+            .catch {
+                getAddressesOnError(
+                    e = it,
                     onLoading = onLoading,
                     model = model,
                     onError = onError,
                     isBackgroundRequest = isBackgroundRequest
                 )
-            )
-            .onCompletion(
-                GetAddressesOnCompletion(
+            }
+            .onCompletion {
+                getAddressesOnCompletion(
                     onLoading = onLoading,
                     isBackgroundRequest = isBackgroundRequest,
                     model = model
                 )
-            )
+            }
             .collect(
                 GetAddressesCollector(
                     model = model,

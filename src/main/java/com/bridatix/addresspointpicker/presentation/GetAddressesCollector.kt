@@ -19,7 +19,7 @@ internal class GetAddressesCollector(
     override suspend fun emit(value: MyAddressesResponse) {
         try {
             // A failed backend response is logged and reported, but the addresses are still published.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 // A null message falls back to UNKNOWN_ERROR, so the logged and reported code is
                 // never null.
                 val code = value.message ?: "UNKNOWN_ERROR"

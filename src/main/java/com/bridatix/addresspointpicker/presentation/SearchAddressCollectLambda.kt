@@ -22,7 +22,7 @@ class SearchAddressCollectLambda<T>(
     suspend operator fun invoke(scope: CoroutineScope) {
         flow
             .onStart(SearchAddressOnStart(onLoading, isBackgroundRequest, baseModel))
-            .catch(SearchAddressCatch(onLoading, baseModel, onError, isBackgroundRequest))
+            .catch(SearchAddressOnError(onLoading, baseModel, onError, isBackgroundRequest))
             .onCompletion(SearchAddressOnCompletion(onLoading, isBackgroundRequest, baseModel))
             .collect(
                 SearchAddressCollector<T>(baseModel, onError, scope, viewModel)

@@ -24,7 +24,7 @@ internal class SearchAddressCollector<T>(
     override suspend fun emit(value: T) {
         try {
             // Only an explicit isSuccess == false counts as a failure; a null isSuccess does not.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val errorMessage = value.message ?: "UNKNOWN_ERROR"
                 baseModel.logBackendError(
                     errorMessage,

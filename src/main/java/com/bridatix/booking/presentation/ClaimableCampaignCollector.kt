@@ -29,7 +29,7 @@ class ClaimableCampaignCollector(
     override suspend fun emit(value: Any) {
         try {
             // Handle failure (BaseResponse)
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 // A missing message is logged and passed on as UNKNOWN_ERROR.
                 val message = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(message, value.ep)

@@ -22,7 +22,7 @@ internal class CreateBookingCollect(
         // catch sits before onCompletion, so a handled error completes normally and loading is
         // cleared a second time there. catch never sees exceptions thrown by the collector.
         sourceFlow
-            .onStart(CreateBookingOnStart(onLoading, isBackgroundReq, viewModel)::invoke)
+            .onStart { createBookingStart(this, onLoading, isBackgroundReq, viewModel) }
             .catch { e ->
                 onLoading?.invoke(false) ?: run { if (!isBackgroundReq) { viewModel._loadingState.value = false } }
                 // Any HTTP failure surfaces as UNKNOWN_ERROR instead of its text. Other errors

@@ -25,8 +25,8 @@ suspend fun CoroutineScope.collectReservationLetsGoFlow(
     // catch only sees failures from collectFlow and onStart, not from the collector; onCompletion
     // sits below catch, so it also runs after a handled failure.
     collectFlow
-        .onStart { ReservationLetsGoOnStart(onLoading, isBackgroundReq, viewModel)(this) }
-        .catch { ReservationLetsGoOnError(onLoading, viewModel, onError, isBackgroundReq)(this, it) }
+        .onStart(reservationLetsGoStartHandler(onLoading, isBackgroundReq, viewModel))
+        .catch(reservationLetsGoErrorHandler(onLoading, viewModel, onError, isBackgroundReq))
         .onCompletion { ReservationLetsGoOnCompletion(onLoading, isBackgroundReq, viewModel)(this, it) }
         .collect(
             ReservationLetsGoCollector(

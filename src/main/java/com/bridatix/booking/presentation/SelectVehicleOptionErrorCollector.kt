@@ -24,7 +24,7 @@ internal class SelectVehicleOptionErrorCollector(
         try {
             // Only an explicit false counts as failure; a response whose isSuccess() is null
             // passes without a report.
-            if (value is BaseResponse<*> && value.isSuccess() == false) {
+            if (value is BaseResponse && value.isSuccess() == false) {
                 // A null message falls back to "UNKNOWN_ERROR", so the log and the callback always
                 // get text.
                 val msg = value.message ?: "UNKNOWN_ERROR"
@@ -38,34 +38,34 @@ internal class SelectVehicleOptionErrorCollector(
                 // upstream flow.
                 when (e) {
                     is TimeoutException -> {
-                        viewModel._errorState.setValue("TIME_OUT")
+                        viewModel._errorState.value = "TIME_OUT"
                     }
 
                     is ProtocolException -> {
-                        viewModel._errorState.setValue("TRY_AGAIN")
+                        viewModel._errorState.value = "TRY_AGAIN"
                     }
 
                     is EOFException -> {
-                        viewModel._errorState.setValue("ERROR_EOFE")
+                        viewModel._errorState.value = "ERROR_EOFE"
                     }
 
                     is HttpException -> {
                         // Every status code, 502 included, sets the same "UNKNOWN_ERROR" state.
                         when (e.code()) {
                             HttpURLConnection.HTTP_BAD_GATEWAY -> {
-                                viewModel._errorState.setValue("UNKNOWN_ERROR")
+                                viewModel._errorState.value = "UNKNOWN_ERROR"
                             }
 
                             in 500..599 -> {
-                                viewModel._errorState.setValue("UNKNOWN_ERROR")
+                                viewModel._errorState.value = "UNKNOWN_ERROR"
                             }
 
                             in 400..499 -> {
-                                viewModel._errorState.setValue("UNKNOWN_ERROR")
+                                viewModel._errorState.value = "UNKNOWN_ERROR"
                             }
 
                             else -> {
-                                viewModel._errorState.setValue("UNKNOWN_ERROR")
+                                viewModel._errorState.value = "UNKNOWN_ERROR"
                             }
                         }
                     }
@@ -76,7 +76,7 @@ internal class SelectVehicleOptionErrorCollector(
                         if (onError != null) {
                             onError?.invoke(e.message)
                         } else {
-                            viewModel._errorState.setValue(e.message)
+                            viewModel._errorState.value = e.message
                         }
                     }
                 }

@@ -25,7 +25,7 @@ internal class SelectVehicleOptionFlowCollect(
         // completion. Errors thrown in the collector skip catch.
         source
             .onStart(SelectVehicleOptionOnStart(onLoading, isBackgroundRequest, viewModel))
-            .catch(SelectVehicleOptionCatch(onLoading, viewModel, onError, isBackgroundRequest))
+            .catch { SelectVehicleOptionOnError(onLoading, viewModel, onError, isBackgroundRequest)(this, it) }
             .onCompletion(SelectVehicleOptionOnCompletion(onLoading, isBackgroundRequest, viewModel))
             .collect(SelectVehicleOptionErrorCollector(viewModel, onError, this))
     }

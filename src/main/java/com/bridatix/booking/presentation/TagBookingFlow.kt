@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.onStart
  * Runs a booking request flow and routes loading, errors and the created booking to the given
  * callbacks or to model's state.
  */
-class TagBookingFlow<T>(
-    private val thisCollectFlow: Flow<CommonData<out T>>,
+class TagBookingFlow(
+    private val thisCollectFlow: Flow<CommonData<BookingModel>>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val model: BaseViewModel,
@@ -25,17 +25,12 @@ class TagBookingFlow<T>(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         thisCollectFlow
-            .onStart {
-                TagBookingOnStart<T>(onLoading, isBackgroundReq, model)(this)
-            }
-            .catch { e ->
-                TagBookingOnError(onLoading,model,onError,isBackgroundReq)(this, e)
-            }.onCompletion { e ->
-                TagBookingOnCompletion(onLoading,isBackgroundReq,model)(this, e)
-            }
+            .onStart(tagBookingOnStart(onLoading, isBackgroundReq, model))
+            .catch(tagBookingOnError(onLoading, model, onError, isBackgroundReq))
+            .onCompletion(tagBookingOnCompletion(onLoading, isBackgroundReq, model))
             .collect(
-                object : FlowCollector<CommonData<out T>> {
-                    override suspend fun emit(value: CommonData<out T>) {
+                object : FlowCollector<CommonData<BookingModel>> {
+                    override suspend fun emit(value: CommonData<BookingModel>) {
                         try {
 
                             // A null isSuccess counts as failure.

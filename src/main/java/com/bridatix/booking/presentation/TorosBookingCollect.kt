@@ -2,6 +2,7 @@ package com.bridatix.booking.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.base.basepackage.domain.entitiy.model.BookingModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
  * reported, and each emitted result is handled by the booking collector.
  */
 class TorosBookingCollect(
-    private val flow : Flow<CommonData<TorosBookingOrderResponse?>>,
+    private val flow : Flow<CommonData<out BookingModel>>,
     private val onLoading : ((Boolean) -> Unit)?,
     private val isBackgroundReq : Boolean,
     private val model : BaseViewModel,
@@ -26,7 +27,7 @@ class TorosBookingCollect(
         // placed after it, receives null once catch has handled one.
         flow
             .onStart   { TorosBookingOnStart(onLoading, isBackgroundReq, model).invoke(this) }
-            .catch     { e -> TorosBookingCatch(onLoading, model, onError, isBackgroundReq).invoke(this, e) }
+            .catch     { e -> TorosBookingOnError(onLoading, model, onError, isBackgroundReq).invoke(this, e) }
             .onCompletion { e -> TorosBookingOnCompletion(onLoading, isBackgroundReq, model).invoke(this, e) }
             .collect   (
                 TorosBookingCollector(

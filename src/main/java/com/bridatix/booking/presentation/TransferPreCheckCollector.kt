@@ -25,7 +25,7 @@ internal class TransferPreCheckCollector(
 ) : FlowCollector<TransferPreCheckResponse> {
     override suspend fun emit(value: TransferPreCheckResponse) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // A null isSuccess is not treated as failure here. It falls through and, failing
                 // the check below, emits nothing.
                 if (value.isSuccess == false) {
@@ -49,17 +49,13 @@ internal class TransferPreCheckCollector(
                     // Every status code yields UNKNOWN_ERROR. The branches are tried in order, so
                     // 502 matches before the 5xx range.
                     when (e.code()) {
-                        502 -> model._errorState
-                            .setValue("UNKNOWN_ERROR")
+                        502 -> model._errorState.value = "UNKNOWN_ERROR"
 
-                        in 500..599 -> model._errorState
-                            .setValue("UNKNOWN_ERROR")
+                        in 500..599 -> model._errorState.value = "UNKNOWN_ERROR"
 
-                        in 400..499 -> model._errorState
-                            .setValue("UNKNOWN_ERROR")
+                        in 400..499 -> model._errorState.value = "UNKNOWN_ERROR"
 
-                        else -> model._errorState
-                            .setValue("UNKNOWN_ERROR")
+                        else -> model._errorState.value = "UNKNOWN_ERROR"
                     }
                 }
 

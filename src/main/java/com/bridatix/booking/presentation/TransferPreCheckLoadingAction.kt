@@ -16,7 +16,7 @@ internal class TransferPreCheckLoadingAction(
     suspend fun FlowCollector<TransferPreCheckResponse>.execute() {
         when {
             onLoading != null -> onLoading?.invoke(true)
-            isBackgroundRequest == false -> viewModel._loadingState.setValue(true)
+            isBackgroundRequest == false -> viewModel._loadingState.value = true
         }
     }
 }

@@ -1080,7 +1080,7 @@ class TripConfirmFR :
     }
 
     private fun fragmentResultListener() {
-        getParentResultExt(this, "transferGeofencePopup") { bundle ->
+        getParentResultExt("transferGeofencePopup") { bundle ->
             val result = bundle?.getBoolean("result") ?: false
             if (result) {
                 navBack()
@@ -1089,13 +1089,13 @@ class TripConfirmFR :
         }
 
         // The bundle content is ignored, so any result closes this screen after 200 ms.
-        getParentResultExt(this, "reservationOutOfRangeMessage") { bundle ->
+        getParentResultExt("reservationOutOfRangeMessage") { bundle ->
             Handler(Looper.getMainLooper()).postDelayed({
                 navigateBack(this)
             }, 200)
         }
 
-        getParentResultExt(this, "reservationUnknownLocationListenerKey") { bundle ->
+        getParentResultExt("reservationUnknownLocationListenerKey") { bundle ->
             if (!isAdded || parentFragmentManager.isDestroyed) return@getParentResultExt
             // The result is set before navigating so the listener under selectAddressFR has it
             // queued when that screen shows again.
@@ -1106,7 +1106,7 @@ class TripConfirmFR :
             navigateClearingAbove(this, R.id.selectAddressFR)
         }
 
-        getParentResultExt(this, "tripConfirmListEmpty") { bundle ->
+        getParentResultExt("tripConfirmListEmpty") { bundle ->
             val result = bundle?.getBoolean("result")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
             // A null bundle gives a null result, and the comparison with true treats that as a
@@ -1132,7 +1132,7 @@ class TripConfirmFR :
             }
         }
 
-        getParentResultExt(this, "tripConfirmListEmptyCourier") { bundle ->
+        getParentResultExt("tripConfirmListEmptyCourier") { bundle ->
             val result = bundle?.getBoolean("result")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
 
@@ -1142,7 +1142,7 @@ class TripConfirmFR :
             }
         }
 
-        getParentResultExt(this, "no_available_driver_bottom_sheet") { bundle ->
+        getParentResultExt("no_available_driver_bottom_sheet") { bundle ->
             val result = bundle?.getBoolean("result")
             val alternativeResult = bundle?.getBoolean("result_alternative", false)
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
@@ -1218,7 +1218,7 @@ class TripConfirmFR :
             }
         }
 
-        getParentResultExt(this, "taxiCashWarningDialog") { bundle ->
+        getParentResultExt("taxiCashWarningDialog") { bundle ->
             val result = bundle?.getBoolean("result_key")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
 

@@ -17,9 +17,11 @@ internal suspend fun updateButtonText(
     // Emits only after both flows have produced a value, then again whenever either one changes.
     val buttonTextFlow = combine(
         viewModel.byCoordinates,
-        viewModel.byPlace,
-        UpdateButtonTextCombiner()
-    )
+        viewModel.byPlace
+    ) { byCoordinates, byPlace ->
+        // The place config is the more specific one; coordinates answer when no place is known.
+        byPlace ?: byCoordinates
+    }
 
     buttonTextFlow.collect(
         collector = TripConfirmButtonTextCollector(

@@ -14,7 +14,7 @@ internal class TripConfirmVMGetByCoordinatesCatch(
 ) { suspend operator fun invoke(collector: FlowCollector<CommonData<ByCoordinatesAndPlaceModel>>, e: Throwable) {
     // invoke returns Unit, so the shared loading state is used only when onLoading is null, and
     // background requests leave it untouched.
-    onLoading?.invoke(false) ?: run { if (!isBackgroundReq) model._loadingState.setValue(false) }
+    onLoading?.invoke(false) ?: run { if (!isBackgroundReq) model._loadingState.value = false }
     // A mapped error constant wins; an unmapped HttpException becomes "UNKNOWN_ERROR", and any
     // other throwable passes on its own message, which may be null.
     val message = when (e) {
@@ -25,6 +25,6 @@ internal class TripConfirmVMGetByCoordinatesCatch(
         else -> e.message
     }
 
-    onError?.invoke(message) ?: model._errorState.setValue(message)
+    onError?.invoke(message) ?: model._errorState.value = message
 }
 }

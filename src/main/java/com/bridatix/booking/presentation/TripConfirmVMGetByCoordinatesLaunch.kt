@@ -46,7 +46,7 @@ internal class TripConfirmVMGetByCoordinatesLaunch(
         // null cause. On failure, loading is therefore switched off twice: once by catch and once
         // by onCompletion.
         flow
-            .onStart { TripConfirmVMGetByCoordinatesOnStart(onLoading, isBackgroundReq, model)(this) }
+            .onStart { TripConfirmVMGetByPlaceOnStart(onLoading, isBackgroundReq, model)(this) }
             .catch { e -> TripConfirmVMGetByCoordinatesCatch(onLoading, model, onError, isBackgroundReq)(this, e) }
             .onCompletion { t -> TripConfirmVMGetByCoordinatesOnCompletion(onLoading, isBackgroundReq, model)(this, t) }
             .collect(collector)

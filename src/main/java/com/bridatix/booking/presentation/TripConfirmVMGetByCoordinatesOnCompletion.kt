@@ -12,6 +12,6 @@ internal class TripConfirmVMGetByCoordinatesOnCompletion(
 ) { suspend operator fun invoke(collector: FlowCollector<CommonData<ByCoordinatesAndPlaceModel>>, e: Throwable?) {
     // Runs on normal completion and on failure, so loading is cleared either way. The shared state
     // is used only when onLoading is null and the request is not in the background.
-    onLoading?.invoke(false) ?: run { if (!isBackgroundReq) model._loadingState.setValue(false) }
+    onLoading?.invoke(false) ?: run { if (!isBackgroundReq) model._loadingState.value = false }
 }
 }

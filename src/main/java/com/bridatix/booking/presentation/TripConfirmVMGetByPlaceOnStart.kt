@@ -12,6 +12,6 @@ internal class TripConfirmVMGetByPlaceOnStart(
 ) { suspend operator fun invoke(collector: FlowCollector<CommonData<ByCoordinatesAndPlaceModel>>) {
     // Loading turns on before the first upstream value. The shared state is used only without a
     // callback and for foreground requests.
-    onLoading?.invoke(true) ?: run { if (!isBackgroundReq) model._loadingState.setValue(true) }
+    onLoading?.invoke(true) ?: run { if (!isBackgroundReq) model._loadingState.value = true }
 }
 }

@@ -63,7 +63,7 @@ suspend fun <T : Any> Flow<T>.collectInitFlowInlined(
             override suspend fun emit(value: T) {
                 try {
                     // Immediately check if this is a BaseResponse with failure
-                    if (value is BaseResponse<*> && value.isSuccess == false) {
+                    if (value is BaseResponse && value.isSuccess == false) {
                         // With onError null, a failed response is only logged here.
                         val errorType = value.message ?: "UNKNOWN_ERROR"
                         model.logBackendError(errorType,value.ep)

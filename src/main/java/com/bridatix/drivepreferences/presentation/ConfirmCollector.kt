@@ -24,7 +24,7 @@ class ConfirmCollector<T>(
 
             // A BaseResponse with isSuccess false is logged and reported, using "UNKNOWN_ERROR"
             // when it has no message.
-            if (value is BaseResponse<*>)
+            if (value is BaseResponse)
                 if (value.isSuccess == false) {
                     val msg = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(msg, value.ep)

@@ -22,7 +22,7 @@ class InitCollector<T>(
     override suspend fun emit(value: T) {
         try {
 
-            if (value is BaseResponse<*>)
+            if (value is BaseResponse)
                 if (value.isSuccess == false) {
                     val msg = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(msg, value.ep)

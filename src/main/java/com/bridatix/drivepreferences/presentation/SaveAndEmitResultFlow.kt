@@ -23,7 +23,7 @@ class SaveAndEmitResultFlow(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         flow
-            .onStart { StartLoadingHandler(onLoading, isBackgroundRequest, viewModel)(this) }
+            .onStart { viewModel.saveAndEmitResultOnStart(onLoading, isBackgroundRequest, viewModel) }
             .catch { e -> CatchHandler(onLoading, viewModel, onError, isBackgroundRequest)(this, e) }
             .onCompletion { e -> CompletionHandler(onLoading, isBackgroundRequest, viewModel)(this, e) }
             .collect(SaveResultCollector(viewModel, onError, scope, vm, selections))

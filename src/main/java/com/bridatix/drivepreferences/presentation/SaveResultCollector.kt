@@ -21,13 +21,13 @@ class SaveResultCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
-            if (value is BaseResponse<*>) {
-                val isSuccess = (value as BaseResponse<*>).isSuccess
+            if (value is BaseResponse) {
+                val isSuccess = (value as BaseResponse).isSuccess
                 // A null isSuccess counts as success. Only an explicit false is logged and
                 // reported.
                 if (isSuccess == false) {
-                    val message = (value as BaseResponse<*>).message ?: "UNKNOWN_ERROR"
-                    val ep = (value as BaseResponse<*>).ep
+                    val message = (value as BaseResponse).message ?: "UNKNOWN_ERROR"
+                    val ep = (value as BaseResponse).ep
                     viewModel.logBackendError(message, ep)
                     if (onError != null) {
                         onError.invoke(message)

@@ -25,9 +25,9 @@ internal class BookingRouteDemandApproveFlow(
         // On an upstream failure, catch and onCompletion both clear loading, so false arrives
         // twice.
         flow
-            .onStart { BookingRouteDemandApproveOnLoading(onLoading, isBackgroundReq, model)(this) }
-            .catch { e -> BookingRouteDemandApproveOnError(onLoading, model, onError, isBackgroundReq)(this, e) }
-            .onCompletion { cause -> BookingRouteDemandApproveOnCompletion(onLoading, isBackgroundReq, model)(this, cause) }
-            .collect(BookingRouteDemandApproveCollector(model, onError, scope, vm))
+            .onStart { setBookingRouteLoading(onLoading, isBackgroundReq, model) }
+            .catch { e -> handleBookingRouteFailure(e, onLoading, isBackgroundReq, model, onError) }
+            .onCompletion { setBookingRouteFinished(onLoading, isBackgroundReq, model) }
+            .collect(MultiStopVMBookingRouteDemandApproveCollector(model, onError, vm, scope))
     }
 }

@@ -22,7 +22,7 @@ internal class BookingRouteDemandCancelCollector<T>(
         try {
             // An unsuccessful response is logged and passed to onError, then still falls through
             // and is published as an Event.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val error = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(error, value.ep)
                 // There is no fallback here, so without onError the failure is only logged.

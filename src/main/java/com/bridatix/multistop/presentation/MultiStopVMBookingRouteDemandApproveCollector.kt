@@ -24,7 +24,7 @@ class MultiStopVMBookingRouteDemandApproveCollector(
         try {
             // A failed BaseResponse is logged and reported through onError, but execution still
             // continues to the cast below.
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
                     val errorMessage = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(errorMessage, value.ep)

@@ -24,7 +24,7 @@ internal class AddFavoriteDriverEmitter<T>(
     override suspend fun emit(value: T) {
         try {
             // A failed BaseResponse is logged and reported, yet processing continues.
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // BaseResponse sarmalayıcısı başarısız geldiğinde logla
                 if (value.isSuccess == false) {
                     val errorCode = value.message ?: "UNKNOWN_ERROR"

@@ -24,7 +24,7 @@ class CourierReviewCollector(
         try {
             // Logging and reporting a failed response does not return, so the cast and status
             // update below still run.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val backendMessage = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(backendMessage, value.ep)
                 if (onError != null) onError(backendMessage)

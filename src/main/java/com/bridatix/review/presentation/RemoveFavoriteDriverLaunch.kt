@@ -24,7 +24,7 @@ class RemoveFavoriteDriverLaunch(
     suspend operator fun invoke(scope: CoroutineScope) {
         thisCollectBaseFlow
             .onStart { RemoveFavoriteDriverOnStart(onLoading, isBackgroundRequest, viewModel).invoke(this) }
-            .catch { RemoveFavoriteDriverCatch(onLoading, viewModel, onError, isBackgroundRequest).invoke(this, it) }
+            .catch { RemoveFavoriteDriverOnError(onLoading, viewModel, onError, isBackgroundRequest).invoke(this, it) }
             .onCompletion {
                 RemoveFavoriteDriverOnCompletion(onLoading, isBackgroundRequest, viewModel).invoke(this, it)
             }

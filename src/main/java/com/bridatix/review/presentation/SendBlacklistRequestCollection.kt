@@ -33,9 +33,9 @@ class SendBlacklistRequestCollection(
                 ).invoke(this)
             }
             .catch { e ->
-                SendBlacklistRequestOnError(
+                SendBlacklistRequestCatch(
                     onLoading = onLoading,
-                    baseModel = baseModel,
+                    viewModel = baseModel,
                     onError = onError,
                     isBackgroundRequest = isBackgroundRequest
                 ).invoke(this, e)

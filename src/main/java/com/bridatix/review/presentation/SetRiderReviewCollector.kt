@@ -25,7 +25,7 @@ class SetRiderReviewCollector(
         try {
             // A failed backend response is logged and reported, with "UNKNOWN_ERROR" when its
             // message is null. Execution still continues to the cast.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val backendCode = value.message ?: "UNKNOWN_ERROR"
                 baseModel.logBackendError(backendCode, value.ep)
                 onError?.invoke(backendCode)

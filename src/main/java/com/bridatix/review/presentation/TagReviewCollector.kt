@@ -22,7 +22,7 @@ class TagReviewCollector(
         try {
             // Reporting a failed response does not return, so the cast and publish below still
             // run.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val backendMessage = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(backendMessage, value.ep)
                 if (onError != null) onError(backendMessage)

@@ -57,7 +57,7 @@ class TripEndReviewVMRemoveFavoriteDriverCollector<T>(
         try {
             // A failed response is logged and reported, but processing continues, so the result
             // below is still published.
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
                     val id = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(id, value.ep)

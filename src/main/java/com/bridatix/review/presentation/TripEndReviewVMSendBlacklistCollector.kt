@@ -22,7 +22,7 @@ class TripEndReviewVMSendBlacklistCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
                     val id = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(id, value.ep)

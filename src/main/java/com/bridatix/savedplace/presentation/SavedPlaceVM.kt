@@ -69,7 +69,7 @@ class SavedPlaceVM @Inject constructor(
                 }
                 .collect { data ->
                     try {
-                        if (data is BaseResponse<*>) {
+                        if (data is BaseResponse) {
                             if (data.isSuccess == false) {
                                 val errorMessage = data.message ?: "UNKNOWN_ERROR"
                                 logBackendError(errorMessage, data.ep)

@@ -26,7 +26,7 @@ class CancelBookingCollectJob(
         val completionHandler = CancelBookingCompletionHandler(onLoading, isBackgroundRequest, model)
         val collector = CancelBookingCollector<CancelBookingResponse>(model, onError, scope, vm)
         val collectJob = flow
-            .onStart { CancelBookingStartHandler(onLoading, isBackgroundRequest, model).invoke(this) }
+            .onStart { cancelBookingLoadingStart(this, onLoading, isBackgroundRequest, model) }
             .catch { e -> errorHandler.invoke(this, e) }
             .onCompletion { e -> completionHandler.invoke(this, e) }
 

@@ -26,8 +26,8 @@ class CancelBookingCollector<T>(
      */
     override suspend fun emit(value: CancelBookingResponse) {
         try {
-            if (value is BaseResponse<*>) {
-                val response = value as BaseResponse<*>
+            if (value is BaseResponse) {
+                val response = value as BaseResponse
                 // A null isSuccess counts as success. Without onError the failure is only logged
                 // and never reaches the error state.
                 if (response.isSuccess == false) {

@@ -26,7 +26,7 @@ internal class CancelSearchResponseCollector<T>(
         try {
             // A failed response is logged and reported through onError, then still falls through
             // to update the cancel state.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val error = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(error, value.ep)
                 onError?.invoke(error)               // only invoke when present; don't push to state

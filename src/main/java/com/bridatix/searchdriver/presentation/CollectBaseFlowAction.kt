@@ -42,7 +42,7 @@ class CollectBaseFlowAction(
                 try {
                     // A backend failure is logged and reported, but the same value still goes on
                     // to the campaign steps below.
-                    if (value is BaseResponse<*> && value.isSuccess == false) {
+                    if (value is BaseResponse && value.isSuccess == false) {
 
                         // Backend error handling
                         val message = value.message ?: "UNKNOWN_ERROR"

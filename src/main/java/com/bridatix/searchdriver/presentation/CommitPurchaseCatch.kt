@@ -1,14 +1,12 @@
 package com.bridatix.searchdriver.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.data.source.remote.api.CommonData
-import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
 import retrofit2.HttpException
 
-internal fun FlowCollector<CommonData<out StatusModel?>>.commitPurchaseCatch(
+internal fun FlowCollector<*>.commitPurchaseCatch(
     onLoading: ((Boolean) -> Unit)?,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,

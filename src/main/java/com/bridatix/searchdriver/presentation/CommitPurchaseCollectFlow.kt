@@ -30,27 +30,28 @@ suspend fun <T> CoroutineScope.commitPurchaseCollectFlow(
     // catch covers only the flow and onStart; onCompletion sits after it, so it still runs once an
     // upstream error has been handled.
     flow
-        .onStart(
-            CommitPurchaseOnStart(
+        .onStart {
+            commitPurchaseOnStart(
                 onLoading = onLoading,
                 isBackgroundReq = isBackgroundReq,
-                viewModel = viewModel
+                model = viewModel
             )
-        )
-        .catch(
-            CommitPurchaseOnError(
+        }
+        .catch {
+            commitPurchaseCatch(
                 onLoading = onLoading,
-                viewModel = viewModel,
+                model = viewModel,
                 onError = onError,
-                isBackgroundReq = isBackgroundReq
+                isBackgroundReq = isBackgroundReq,
+                e = it
             )
-        )
-        .onCompletion(
-            CommitPurchaseOnCompletion(
+        }
+        .onCompletion {
+            commitPurchaseOnCompletion(
                 onLoading = onLoading,
                 isBackgroundReq = isBackgroundReq,
-                viewModel = viewModel
+                model = viewModel
             )
-        )
+        }
         .collect(collector)
 }

@@ -1,8 +1,6 @@
 package com.bridatix.searchdriver.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.data.source.remote.api.CommonData
-import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * This turns loading off with the same precedence as commitPurchaseOnStart. Background requests
  * without a callback change nothing.
  */
-internal fun FlowCollector<CommonData<out StatusModel?>>.commitPurchaseOnCompletion(
+internal fun FlowCollector<*>.commitPurchaseOnCompletion(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel

@@ -1,8 +1,6 @@
 package com.bridatix.searchdriver.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.data.source.remote.api.CommonData
-import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * This follows the same loading rule as cancelSearchCollect: the callback wins, otherwise shared
  * state is used unless the request is background.
  */
-internal fun FlowCollector<CommonData<out StatusModel?>>.commitPurchaseOnStart(
+internal fun FlowCollector<*>.commitPurchaseOnStart(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,

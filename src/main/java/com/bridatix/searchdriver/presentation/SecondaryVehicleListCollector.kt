@@ -25,7 +25,7 @@ internal class SecondaryVehicleListCollector<T>(
         try {
             // A response with isSuccess false is logged with its endpoint and passed to onError; a
             // null message is sent as UNKNOWN_ERROR.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 value.message?.let {
                     viewModel.logBackendError(it, value.ep)
                     onError?.invoke(it)

@@ -85,7 +85,7 @@ class SearchPlaceVM @Inject constructor(
                 try {
                     // A null isSuccess is not treated as failure; a failed response is only logged
                     // and its data is still emitted below.
-                    if (it is BaseResponse<*> && it.isSuccess == false) {
+                    if (it is BaseResponse && it.isSuccess == false) {
                         val errorMessage = it.message ?: "UNKNOWN_ERROR"
                         logBackendError(errorMessage, it.ep)
                     }
@@ -143,7 +143,7 @@ class SearchPlaceVM @Inject constructor(
             _errorState.value = errorMessage
         }.onCompletion { _loadingState.value = false }.onEach {
             try {
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it is BaseResponse && it.isSuccess == false) {
                     val errorMessage = it.message ?: "UNKNOWN_ERROR"
                     logBackendError(errorMessage, it.ep)
                 }

@@ -33,17 +33,17 @@ class AddAddressCollector<T>(
                 } ?: run {
                     // A success flag with no data still counts as an error, shown as a fixed
                     // message.
-                    baseViewModel._errorState.setValue("Bir hata oluştu")
+                    baseViewModel._errorState.value = "Bir hata oluştu"
                 }
                 // Stops a successful reply from also going through the error path below.
                 return
             }
             onErrorDataTyped?.invoke(value.data)
             // invoke returns Unit, so the error state is set only when no onError is given.
-            onError?.invoke(value.message) ?: baseViewModel._errorState.setValue(value.message)
+            onError?.invoke(value.message) ?: baseViewModel._errorState.value = value.message
             baseViewModel.logBackendError(value.message, value.ep)
         } catch (e: Exception) {
-            onError?.invoke(e.message) ?: baseViewModel._errorState.setValue(e.message)
+            onError?.invoke(e.message) ?: baseViewModel._errorState.value = e.message
         }
     }
 }

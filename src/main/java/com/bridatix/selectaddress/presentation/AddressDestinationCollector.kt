@@ -44,7 +44,7 @@ internal class AddressDestinationCollector(
                 try {
                     // A backend failure goes only to onError, never _errorState, and the response
                     // is still emitted below.
-                    if (response is BaseResponse<*> && response.isSuccess == false) {
+                    if (response is BaseResponse && response.isSuccess == false) {
                         val errorKey = response.message ?: "UNKNOWN_ERROR"
                         model.logBackendError(errorKey, response.ep)
                         onError?.invoke(errorKey)

@@ -26,7 +26,7 @@ class BookingRouteDemandApproveCollector<T>(
         try {
             // A failed BaseResponse is logged and reported, and execution still continues to post
             // the Event below.
-            if (value is BaseResponse<*> && (value.isSuccess == false)) {
+            if (value is BaseResponse && (value.isSuccess == false)) {
                 // The same fallback key is used for both logging and the callback when the backend
                 // sends no message.
                 val msg = value.message ?: "UNKNOWN_ERROR"

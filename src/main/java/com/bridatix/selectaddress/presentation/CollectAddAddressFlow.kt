@@ -23,8 +23,8 @@ suspend fun <T> collectAddAddressFlow(
     vm: SelectAddressVM
 ) {
     sourceFlow
-        .onStart(OnStartAction(onLoading, isBackgroundReq, baseViewModel))
-        .catch(OnErrorAction(onLoading, baseViewModel, onError, isBackgroundReq))
-        .onCompletion(OnCompletionAction(onLoading, isBackgroundReq, baseViewModel))
+        .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseViewModel._loadingState.value = true }
+        .catch { handleAddAddressError(it, onLoading, isBackgroundReq, baseViewModel, onError) }
+        .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false }
         .collect(AddAddressCollector(scope, onErrorDataTyped, onError, baseViewModel, vm))
 }

@@ -47,7 +47,7 @@ suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandCancel(
             try {
                 // A failed BaseResponse is logged and reported through onError, but execution
                 // continues to the event below.
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it is BaseResponse && it.isSuccess == false) {
                     val message = it.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(message, it.ep)
                     onError?.invoke(message)

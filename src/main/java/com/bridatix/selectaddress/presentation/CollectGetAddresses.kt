@@ -23,8 +23,8 @@ suspend fun CoroutineScope.collectGetAddresses(
     // Order matters: catch handles only upstream failures, not collector ones, and onCompletion
     // sits after catch, so it also runs when the collector throws.
     collectBaseFlow
-        .onStart(GetAddressesOnStart(onLoading, isBackgroundRequest, baseViewModel))
-        .catch(GetAddressesOnError(onLoading, baseViewModel, onError, isBackgroundRequest))
-        .onCompletion(GetAddressesOnCompletion(onLoading, isBackgroundRequest, baseViewModel))
+        .onStart(AddressesLoadingStart(onLoading, isBackgroundRequest, baseViewModel))
+        .catch(AddressesErrorHandler(onLoading, baseViewModel, onError, isBackgroundRequest))
+        .onCompletion(AddressesLoadingCompletion(onLoading, isBackgroundRequest, baseViewModel))
         .collect(GetAddressesCollector(baseViewModel, onError, this, selectAddressVM))
 }

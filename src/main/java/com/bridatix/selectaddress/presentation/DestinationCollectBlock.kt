@@ -24,8 +24,8 @@ class DestinationCollectBlock(
         // collector, and because it sits above onCompletion, a handled error reaches completion as
         // a normal finish.
         baseFlow
-            .onStart(DestinationStartAction(onLoading, isBackgroundRequest, model))
-            .catch(DestinationCatchHandler(onLoading, model, onError, isBackgroundRequest))
+            .onStart { AddressDestinationOnStart(onLoading, isBackgroundRequest, model)(this) }
+            .catch { AddressDestinationOnError(onLoading, model, onError, isBackgroundRequest)(this, it) }
             .onCompletion(DestinationLoadingCompletion(onLoading, isBackgroundRequest, model))
             .collect(DestinationResponseCollector(model, onError, scope, vm))
     }

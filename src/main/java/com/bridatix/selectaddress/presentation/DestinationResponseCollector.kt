@@ -24,10 +24,10 @@ class DestinationResponseCollector(
         try {
             // A failed response is logged and reported, but the emit below still runs, publishing
             // whatever data it carries.
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
-                    val errorMessage = (value as BaseResponse<*>).message ?: "UNKNOWN_ERROR"
-                    model.logBackendError(errorMessage, (value as BaseResponse<*>).ep)
+                    val errorMessage = (value as BaseResponse).message ?: "UNKNOWN_ERROR"
+                    model.logBackendError(errorMessage, (value as BaseResponse).ep)
                     onError?.invoke(errorMessage)
                 }
             }

@@ -20,28 +20,30 @@ suspend fun CoroutineScope.collectSearchAddress(
     // onStart sits above catch, so its exceptions are caught. Exceptions thrown inside the
     // collector are downstream of catch and are handled by the collector's own try.
     baseFlow
-        .onStart(
-            SearchAddressOnStart(
+        .onStart {
+            searchAddressOnStart(
                 onLoading = onLoading,
                 isBackgroundRequest = isBackgroundRequest,
-                viewModel = viewModel,
+                baseViewModel = viewModel,
             )
-        )
-        .catch(
-            SearchAddressCatch(
+        }
+        .catch {
+            searchAddressOnError(
+                e = it,
                 onLoading = onLoading,
-                viewModel = viewModel,
+                baseViewModel = viewModel,
                 onError = onError,
                 isBackgroundRequest = isBackgroundRequest,
             )
-        )
-        .onCompletion(
-            SearchAddressOnCompletion(
+        }
+        .onCompletion {
+            searchAddressOnCompletion(
+                e = it,
                 onLoading = onLoading,
                 isBackgroundRequest = isBackgroundRequest,
-                viewModel = viewModel,
+                baseViewModel = viewModel,
             )
-        )
+        }
         .collect(
             SearchAddressCollector<Any?>(
                 viewModel = viewModel,

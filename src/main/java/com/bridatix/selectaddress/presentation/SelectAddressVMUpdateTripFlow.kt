@@ -23,9 +23,9 @@ class SelectAddressVMUpdateTripFlow<T>(
      */
     suspend fun run(scope: CoroutineScope) {
         source
-            .onStart(UpdateTripOnStart(onLoading, isBackgroundReq, viewModel))
-            .catch(UpdateTripCatch(onLoading, viewModel, onError, isBackgroundReq))
-            .onCompletion(UpdateTripOnCompletion(onLoading, isBackgroundReq, viewModel))
+            .onStart { UpdateTripOnStart(onLoading, isBackgroundReq, viewModel).invoke(this) }
+            .catch { UpdateTripOnError(onLoading, viewModel, onError, isBackgroundReq).invoke(this, it) }
+            .onCompletion { UpdateTripOnCompletion(onLoading, isBackgroundReq, viewModel).invoke(this, it) }
             .collect(
                 SelectAddressVMUpdateTripCollector(
                     scope = scope,

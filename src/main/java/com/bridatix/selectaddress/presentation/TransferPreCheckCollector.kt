@@ -23,7 +23,7 @@ class TransferPreCheckCollector(
         // Failure reporting applies only when the response is a BaseResponse. The success check
         // below runs for every value either way.
         try {
-            (value as? BaseResponse<*>)?.let { response ->
+            (value as? BaseResponse)?.let { response ->
                 if (response.isSuccess == false) {
                     // A missing backend message falls back to "UNKNOWN_ERROR", and that same key
                     // is both logged and passed to onError.

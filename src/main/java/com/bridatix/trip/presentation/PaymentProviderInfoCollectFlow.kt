@@ -25,28 +25,28 @@ class PaymentProviderInfoCollectFlow(
         // exceptions from the upstream above it, not from the collector. `onCompletion` sits after
         // `catch`, so it still runs after a handled error.
         flow
-            .onStart(
+            .onStart {
                 PaymentProviderInfoOnStart(
                     onLoading = onLoading,
                     model = viewModel,
                     isBackgroundRequest = isBackgroundRequest,
-                )
-            )
-            .catch(
-                PaymentProviderInfoOnError(
+                )(this)
+            }
+            .catch {
+                PaymentProviderInfoOnCatch(
                     onLoading = onLoading,
                     model = viewModel,
                     onError = onError,
                     isBackgroundRequest = isBackgroundRequest,
-                )
-            )
-            .onCompletion(
+                )(this, it)
+            }
+            .onCompletion {
                 PaymentProviderInfoOnCompletion(
                     onLoading = onLoading,
                     model = viewModel,
                     isBackgroundRequest = isBackgroundRequest,
-                )
-            )
+                )(this, it)
+            }
             .collect(
                 PaymentProviderInfoCollector<Any>(
                     viewModel = viewModel,

@@ -27,7 +27,7 @@ class PaymentProviderInfoCollector<T>(
 
     override suspend fun emit(value: Any) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // A null `isSuccess` counts as success. Reporting a failure does not stop
                 // processing, so any data below is still published.
                 if (value.isSuccess == false) {

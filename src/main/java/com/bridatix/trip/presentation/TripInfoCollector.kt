@@ -26,7 +26,7 @@ class TripInfoCollector<T>(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 if (value.isSuccess == false) {
                     val safeError = value.message ?: "UNKNOWN_ERROR"
 

@@ -24,7 +24,7 @@ internal class TripVMPurchaseResultCollector(
     override suspend fun emit(value: Any?) {
         try {
             // BaseResponse tipi kontrolü ve geçersizse hata
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 // A failed response with no message reports UNKNOWN_ERROR; without onError it is
                 // only logged.
                 val backendMsg = value.message ?: "UNKNOWN_ERROR"

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 class ReservationEditCollectSuspend(
     private val flow: Flow<CommonData<Any>>,
@@ -23,9 +24,14 @@ class ReservationEditCollectSuspend(
      */
     suspend fun run(scope: CoroutineScope) {
         flow
-            .onStart(ReservationEditOnStart(onLoading, isBackgroundReq, baseModel))
-            .catch(ReservationEditOnError(onLoading, baseModel, onError, isBackgroundReq))
-            .onCompletion(ReservationEditOnCompletion(onLoading, isBackgroundReq, baseModel))
+            .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseModel._loadingState.value = true }
+            .catch { e ->
+                if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseModel._loadingState.value = false
+                val error = (e as? Exception)?.let { baseModel.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else baseModel._errorState.value = error
+            }
+            .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseModel._loadingState.value = false }
             .collect(ReservationEditCollector(scope, onError, baseModel, vm))
     }
 }

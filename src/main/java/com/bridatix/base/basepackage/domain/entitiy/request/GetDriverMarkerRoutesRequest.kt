@@ -1,9 +1,9 @@
 package com.bridatix.base.basepackage.domain.entitiy.request
 
-import com.bridatix.model.request.passengerrequest.MainMapRequest
-
 /**
- * The body of `/landing/getDriverMarkerRoutes` (latitude, longitude), the request the landing map
- * already sends under the name [MainMapRequest].
+ * The position around which the drivers shown on the map are listed.
  */
-typealias GetDriverMarkerRoutesRequest = MainMapRequest
+data class GetDriverMarkerRoutesRequest(
+    val latitude: Double,
+    val longitude: Double,
+)
