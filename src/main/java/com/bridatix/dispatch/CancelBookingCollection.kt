@@ -68,7 +68,7 @@ internal suspend fun CoroutineScope.collectCancelBooking(
                             onError?.invoke(raw)
                         }
 
-                        vm._bookingCancelledFlow.value = Event(response.data?.status)
+                        vm._bookingCancelledFlow.value = Event(response.data?.status == true)
                         // Runs on IO in the view model's scope, concurrently with the calls below
                         // and outliving this collection.
                         vm.viewModelScope.launch(Dispatchers.IO) {

@@ -28,17 +28,17 @@ internal class CancelBookingCollector(
         try {
             // A failed response is logged and reported, but processing continues: the cancel
             // status and the cleanup below still run.
-            if (value is BaseResponse && value.isSuccess() == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val errorCode = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(errorCode, value.ep)
                 onError?.invoke(errorCode)
             }
 
             val cancelStatus = value.data?.status
-            vm._bookingCancelledFlow.value = Event(cancelStatus)
+            vm._bookingCancelledFlow.value = Event(cancelStatus == true)
             // Launched rather than awaited, so its failures are not caught by the handler below.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                cancelBooking2()
+                vm.clearBookingEtaState()
             }
 
             vm.saveCrossMatch(true)

@@ -17,7 +17,7 @@ internal fun BaseViewModel.cancelBookingOnError(
 
     // A mapped constant wins; otherwise an HTTP error becomes UNKNOWN_ERROR and anything else
     // passes its raw, possibly null, message.
-    val errorCode = (e as? Exception)?.mapToErrorConstantOrNull()
+    val errorCode = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
         ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
     onError?.invoke(errorCode) ?: run { _errorState.value = errorCode }
 }

@@ -20,8 +20,8 @@ class DispatchAddressAdapter(
     private val maskSensitiveView: ((View) -> Unit)? = null,
 ) :
     BaseListAdapter<BookingAdapterModel, DispatchAddressRowBinding>(
-        bindingInflater = DispatchAddressRowBinding::inflate,
-        adapterConfig = GenericDiffCallback(
+        inflate = DispatchAddressRowBinding::inflate,
+        diffCallback = GenericDiffCallback(
             areItemsTheSame = { oldItem, newItem -> oldItem.order == newItem.order },
         ),
         onItemClick = onItemClick

@@ -1800,18 +1800,18 @@ class DispatchFR :
             val bookingInfo = viewModel.bookingInfoResponse.value
             val model =
                 SecurityCenterArgsModel(
-                    isRide = true,
-                    businessType = argsModel.businessType,
-                    bottomsheetTitle = "Dispatch",
-                    tripState = "Clicked",
-                    driverCarType =
+                    isBooking = true,
+                    type = argsModel.businessType,
+                    status = "Dispatch",
+                    actionType = "Clicked",
+                    vehicleType =
                         if (bookingInfo?.vehicle != null && bookingInfo.vehicle?.type != null) {
                             bookingInfo.vehicle?.type?.id
                         } else {
                             bookingInfo?.vehicleType
                         },
-                    driverRating = bookingInfo?.driver?.score,
-                    dispatchProgressPercent = resolveDispatchProgressMinutes(),
+                    driverRate = bookingInfo?.driver?.score,
+                    progress = resolveDispatchProgressMinutes(),
                 )
 
             safeNavigate(

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Runs the driver phone request as a coroutine block, collecting the source flow with loading,
@@ -27,28 +28,14 @@ class FetchDriverPhoneCollectFlow(
         // thrown in the collector, which guards itself. Because catch sits before onCompletion, a
         // caught error reaches onCompletion as a null cause.
         sourceFlow
-            .onStart(
-                FetchDriverPhoneOnStart(
-                    onLoading,
-                    isBackgroundReq,
-                    baseViewModel
-                )
-            )
-            .catch {
-                FetchDriverPhoneOnCatch(
-                    onLoading,
-                    baseViewModel,
-                    onError,
-                    isBackgroundReq
-                )(this, it)
+            .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseViewModel._loadingState.value = true }
+            .catch { e ->
+                if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false
+                val error = (e as? Exception)?.let { baseViewModel.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else baseViewModel._errorState.value = error
             }
-            .onCompletion(
-                FetchDriverPhoneOnCompletion(
-                    onLoading,
-                    isBackgroundReq,
-                    baseViewModel
-                )
-            )
+            .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false }
             .collect(
                 FetchDriverPhoneCollector(
                     scope,

@@ -26,7 +26,7 @@ class FetchDriverPhoneCollector<T>(
                     val number = response.phoneNumber?.takeIf { it.isNotBlank() }
 
                     number?.let {
-                        dispatchVM.tripStateManager.setDriverCallPhoneNumber(it)
+                        dispatchVM.tripStateManager.driverCallPhoneNumber = it
                     }
                 } else {
                     // A success without data still counts as an error.

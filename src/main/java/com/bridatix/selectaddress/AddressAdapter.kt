@@ -52,7 +52,7 @@ class AddressAdapter(
     val onNavigateToMultiStop: (() -> Unit)? = null,
     private val maskSensitiveView: ((View) -> Unit)? = null,
 ) : BaseListAdapter<MyAddressesModel, AddressRowBinding>(
-    bindingFactory = AddressRowBinding::inflate,
+    inflate = AddressRowBinding::inflate,
     diffCallback = AddressItemDiffCallback(),
     onItemClick = onItemClick
 ) {

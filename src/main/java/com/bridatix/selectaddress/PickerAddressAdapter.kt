@@ -24,7 +24,7 @@ class PickerAddressAdapter(
     private val selectFromMap: (MyAddressesModel) -> Unit,
     private val pickerHint: String = PoKeys.get(PoKeyProperties.tripAddStop)
 ) : BaseListAdapter<MyAddressesModel, AddressRowBinding>(
-    bindingFactory = AddressRowBinding::inflate,
+    inflate = AddressRowBinding::inflate,
     diffCallback = GenericDiffCallback(
         areItemsTheSame = { oldItem, newItem -> oldItem.creationId == newItem.creationId },
         areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
@@ -55,7 +55,7 @@ class PickerAddressAdapter(
         private var lastSearchQuery: String? = null
         private var isUserInput = true
 
-        override fun bind(item: MyAddressesModel) = with(binding) {
+        override fun bind(item: MyAddressesModel): Unit = with(binding) {
 
             text.hint = pickerHint
 

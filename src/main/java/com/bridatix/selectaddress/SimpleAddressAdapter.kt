@@ -32,8 +32,8 @@ class SimpleAddressAdapter(
     private val type: BusinessType = BusinessType.TAG,
     private val forceDisableMultiStop: Boolean = false
 ) : BaseListAdapter<MyAddressesModel, AddressRowBinding>(
-    inflater = AddressRowBinding::inflate,
-    callback = SimpleAddressDiffCallback(),
+    inflate = AddressRowBinding::inflate,
+    diffCallback = SimpleAddressDiffCallback(),
     onItemClick = onItemClick
 ) {
     /**

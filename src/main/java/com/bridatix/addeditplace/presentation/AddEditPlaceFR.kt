@@ -264,7 +264,7 @@ class AddEditPlaceFR :
         safeNavigate(
             AddEditPlaceFRDirections.actionAddEditPlaceFRToSearchPlaceFR(
                 searchPlaceArg = SearchPlaceFRArgsModel(
-                    addressTypeArg = args.argsModel.addressType
+                    addressType = args.argsModel.addressType
                 )
             )
         )

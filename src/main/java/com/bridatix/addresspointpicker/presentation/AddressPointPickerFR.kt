@@ -362,8 +362,8 @@ class AddressPointPickerFR :
         historyAddressType: HistoryAddressType,
     ) {
         historyAdapter = HistoryAdapter(
-            historyAddressType = historyAddressType,
-            onFavClick = { item ->
+            type = historyAddressType,
+            favClick = { item ->
                 viewModel.addAddress(
                     request = AddAddressRequest(
                         address = item.placeId,

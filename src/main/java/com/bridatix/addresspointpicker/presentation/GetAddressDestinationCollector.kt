@@ -28,10 +28,13 @@ internal suspend fun CoroutineScope.collectDestinationAddresses(
     vm:AddressPointPickerVM
 ) {
     baseFlow
-        .onStart {
-            destinationOnStart(onLoading, isBackgroundRequest,model)
+        .onStart { if (onLoading != null) onLoading(true) else if (isBackgroundRequest == false) model._loadingState.value = true }
+        .catch { e ->
+            if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) model._loadingState.value = false
+            val error = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            if (onError != null) onError(error) else model._errorState.value = error
         }
-        .catch { e -> destinationOnError(onLoading, model, onError, isBackgroundRequest, e) }
         .onCompletion {
             // onCompletion runs after success, a handled error or cancellation. A null
             // isBackgroundRequest counts as background, so the model loading state is left alone.

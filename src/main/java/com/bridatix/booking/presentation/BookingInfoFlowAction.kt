@@ -75,7 +75,7 @@ class BookingInfoFlowAction(
                         val successData = data.data
                         if (successData != null) {
                             // TAG bookings without stops expect a courier to be fetched
-                            if (tripConfirmVM.businessType == BusinessType.TAG && (successData.stops.isNullOrEmpty()) && !tripConfirmVM.isToros()) {
+                            if (tripConfirmVM.businessType == BusinessType.TAG && (successData.stops.isNullOrEmpty()) && !tripConfirmVM.isToros) {
                                 // This only ever sets the flag; nothing here clears it.
                                 tripConfirmVM._isCourierFetchExpected.value = true
                             }

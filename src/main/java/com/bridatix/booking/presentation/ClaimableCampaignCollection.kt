@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Runs the campaign flow with loading shown on start and cleared on completion, collecting into
@@ -21,28 +22,14 @@ internal suspend fun CoroutineScope.collectClaimableCampaigns(
 ) {
     // catch handles only exceptions thrown upstream of it; exceptions inside the collector are
     // handled by the collector itself.
-    flow.onStart(
-        onStartAction(
-            onLoading,
-            isBackgroundRequest,
-            baseViewModel
-        )
-    )
-        .catch(
-            catchAction(
-                onLoading,
-                baseViewModel,
-                onError,
-                isBackgroundRequest
-            )
-        )
-        .onCompletion(
-            completionAction(
-                onLoading,
-                isBackgroundRequest,
-                baseViewModel
-            )
-        )
+    flow.onStart { if (onLoading != null) onLoading(true) else if (isBackgroundRequest == false) baseViewModel._loadingState.value = true }
+        .catch { e ->
+            if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) baseViewModel._loadingState.value = false
+            val error = (e as? Exception)?.let { baseViewModel.mapToErrorConstantOrNull(it) }
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            if (onError != null) onError(error) else baseViewModel._errorState.value = error
+        }
+        .onCompletion { if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) baseViewModel._loadingState.value = false }
         .collect(
             ClaimableCampaignCollector(
                 baseViewModel,

@@ -23,7 +23,7 @@ suspend fun CoroutineScope.collectByPlace(
     onErrorDataTyped: (suspend (ByCoordinatesAndPlaceModel?) -> Unit)?,
     vm: TripConfirmVM
 ) {
-    flow.onStart(byPlaceLoadingStart(onLoading, isBackgroundReq, model))
+    flow.onStart { TripConfirmVMGetByPlaceOnStart(onLoading, isBackgroundReq, model)(this) }
         .catch { e ->
             onLoading?.invoke(false) ?: run { if (!isBackgroundReq) model._loadingState.value = false }
             // A mapped error constant wins. An unmapped HttpException becomes "UNKNOWN_ERROR"

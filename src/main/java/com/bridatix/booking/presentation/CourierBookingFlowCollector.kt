@@ -27,7 +27,7 @@ class CourierBookingFlowCollector<T>(
                     // catch block.
                     val booking = data as BookingModel
                     // The created booking is handed on flagged as a courier booking.
-                    tripConfirmVM.onBookingCreated(booking.copy(isCourier = true))
+                    tripConfirmVM.onBookingCreated(booking.copy(isPackage = true))
                 } else {
                     viewModel._errorState.value = "Bir hata oluştu"
                 }

@@ -22,7 +22,7 @@ internal class CreateBookingCollect(
         // catch sits before onCompletion, so a handled error completes normally and loading is
         // cleared a second time there. catch never sees exceptions thrown by the collector.
         sourceFlow
-            .onStart { createBookingStart(this, onLoading, isBackgroundReq, viewModel) }
+            .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) viewModel._loadingState.value = true }
             .catch { e ->
                 onLoading?.invoke(false) ?: run { if (!isBackgroundReq) { viewModel._loadingState.value = false } }
                 // Any HTTP failure surfaces as UNKNOWN_ERROR instead of its text. Other errors

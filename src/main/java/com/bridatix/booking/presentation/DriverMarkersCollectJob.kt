@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Connects the driver-marker flow to loading, error and marker state. Each stage is handed to a
@@ -28,10 +29,13 @@ internal class DriverMarkersCollectJob<T: Any?>(
         // handled by DriverMarkersCollector itself.
         flow
             .onStart {
-                driverMarkersStart(onLoading, isBackgroundReq, baseViewModel)
+                if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseViewModel._loadingState.value = true
             }
             .catch { e ->
-                driverMarkersCatch(e, onLoading, baseViewModel, onError, isBackgroundReq)
+                if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false
+                val error = (e as? Exception)?.let { baseViewModel.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else baseViewModel._errorState.value = error
             }
             .onCompletion {
                 // Runs after catch, so an error already handled there arrives as a null cause.

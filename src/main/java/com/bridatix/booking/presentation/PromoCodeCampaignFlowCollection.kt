@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 internal class PromoCodeCampaignFlowCollection<T>(
     private val flow: Flow<CommonData<out T>>,
@@ -21,24 +22,12 @@ internal class PromoCodeCampaignFlowCollection<T>(
     suspend fun collect(scope: CoroutineScope) {
         // catch comes after onStart, so it sees failures from the source flow and from onStart. It
         // does not see exceptions thrown by the collector, which handles its own.
-        flow.onStart(
-            onStartLoading(
-                onLoading,
-                isBackgroundReq,
-                baseViewModel
-            )
-        ).catch(
-            catchErrors(
-                onLoading,
-                baseViewModel,
-                onError,
-                isBackgroundReq
-            )
-        ).onCompletion {
-            // This runs on normal end, after catch has handled an error, and on cancellation, so
-            // the loading begun in onStart is ended.
-            completeLoading(onLoading, isBackgroundReq, baseViewModel)
-        }.collect(
+        flow.onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseViewModel._loadingState.value = true }.catch { e ->
+            if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false
+            val error = (e as? Exception)?.let { baseViewModel.mapToErrorConstantOrNull(it) }
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            if (onError != null) onError(error) else baseViewModel._errorState.value = error
+        }.onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseViewModel._loadingState.value = false }.collect(
             PromoCodeCampaignCollector<T>(
                 scope,
                 onErrorDataTyped,

@@ -24,7 +24,7 @@ internal class SelectVehicleOptionErrorCollector(
         try {
             // Only an explicit false counts as failure; a response whose isSuccess() is null
             // passes without a report.
-            if (value is BaseResponse && value.isSuccess() == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 // A null message falls back to "UNKNOWN_ERROR", so the log and the callback always
                 // get text.
                 val msg = value.message ?: "UNKNOWN_ERROR"

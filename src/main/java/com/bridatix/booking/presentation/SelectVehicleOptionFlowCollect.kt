@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Wraps source with the loading, error and completion handlers and collects it.
@@ -24,9 +25,14 @@ internal class SelectVehicleOptionFlowCollect(
         // catch sits before onCompletion, so errors it handles reach onCompletion as normal
         // completion. Errors thrown in the collector skip catch.
         source
-            .onStart(SelectVehicleOptionOnStart(onLoading, isBackgroundRequest, viewModel))
-            .catch { SelectVehicleOptionOnError(onLoading, viewModel, onError, isBackgroundRequest)(this, it) }
-            .onCompletion(SelectVehicleOptionOnCompletion(onLoading, isBackgroundRequest, viewModel))
+            .onStart { if (onLoading != null) onLoading(true) else if (isBackgroundRequest == false) viewModel._loadingState.value = true }
+            .catch { e ->
+                if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) viewModel._loadingState.value = false
+                val error = (e as? Exception)?.let { viewModel.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else viewModel._errorState.value = error
+            }
+            .onCompletion { if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) viewModel._loadingState.value = false }
             .collect(SelectVehicleOptionErrorCollector(viewModel, onError, this))
     }
 }

@@ -22,7 +22,7 @@ class TorosCancelBookingCatch(
         else if (!isBackgroundReq) model._loadingState.value = false
         // Prefer a mapped error constant, otherwise fall back to a generic or raw message
         val err = e.let {
-            (it as? Exception)?.let { ex -> with(model) { ex.mapToErrorConstantOrNull() } }
+            (it as? Exception)?.let { ex -> model.mapToErrorConstantOrNull(ex) }
         } ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
         // onError returns Unit, never null, so the shared error state is set only when no onError
         // is given.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Collects session prices into vm._transferVehicleOption. Loading and errors go to the callbacks
@@ -24,21 +25,13 @@ internal suspend fun CoroutineScope.collectTransferVehicleOption(
     vm: TripConfirmVM
 ) {
     flow
-        .onStart(
-            onTransferVehicleOptionStartHandler(
-                onLoading = onLoading,
-                isBackgroundReq = isBackgroundReq,
-                model = model
-            )
-        )
-        .catch(
-            onTransferVehicleOptionErrorHandler(
-                onLoading = onLoading,
-                model = model,
-                onError = onError,
-                isBackgroundReq = isBackgroundReq
-            )
-        )
+        .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) model._loadingState.value = true }
+        .catch { e ->
+            if (onLoading != null) onLoading(false) else if (!isBackgroundReq) model._loadingState.value = false
+            val error = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            if (onError != null) onError(error) else model._errorState.value = error
+        }
         .onCompletion {
             // Runs on normal end, failure and cancellation, so loading always clears. Background
             // requests without onLoading never touch shared loading state.

@@ -760,7 +760,7 @@ class TripConfirmFR :
                                 navigateAndClearSelf(
                                     TripConfirmFRDirections.actionTripConfirmFRToSelectAddressFR(
                                         SelectAddressArgsModel(
-                                            businessType = args.tripConfirmArgsModel?.businessType
+                                            type = args.tripConfirmArgsModel?.businessType
                                                 ?: BusinessType.TAG,
                                             isToros = args.tripConfirmArgsModel?.isToros ?: false
                                         )
@@ -2546,14 +2546,14 @@ class TripConfirmFR :
             TripConfirmFRDirections.actionGlobalCourierForm(
                 CourierFormArgsModel(
                     myAddressesModel = tripConfirmArgsModel?.myAddressesModel,
-                    selectedVehicleType = selectedVehicleType ?: TripVehicleTypes.COURIER_CAR,
-                    courierPrice = viewModel._price,
-                    coursePrice = viewModel._originPrice,
-                    selectedPricingKey = when (tripConfirmArgsModel?.businessType) {
+                    type = selectedVehicleType ?: TripVehicleTypes.COURIER_CAR,
+                    price = viewModel._price,
+                    originPrice = viewModel._originPrice,
+                    triggerPoint = when (tripConfirmArgsModel?.businessType) {
                         BusinessType.TAG -> "TAG"
                         else -> "COURIER"
                     },
-                    paymentMethod = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
+                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
                 ),
             ),
         )

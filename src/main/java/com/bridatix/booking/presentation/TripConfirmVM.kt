@@ -120,7 +120,7 @@ class TripConfirmVM @Inject constructor(
     internal val preferencesManager: PreferencesManager,
     internal val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
     private val enableRecurringPaymentsUseCase: EnableRecurringPaymentsUseCase,
-    private val linkCardToClientUseCase: LinkCardToClientUseCase,
+    internal val linkCardToClientUseCase: LinkCardToClientUseCase,
     internal val checkMasterpassUseCase: CheckMasterpassUseCase,
     private val adjustTrackEventUseCase: AdjustTrackEventUseCase,
     private val sharedPrefManager: SharedPrefManager,
@@ -420,13 +420,13 @@ class TripConfirmVM @Inject constructor(
             // address has no location.
             val mappedRequest =
                 TripConfirmMapper.mapToCreateBookingRequest(
-                    startModel = addressList.first(),
-                    endModel = addressList.last(),
+                    startAddress = addressList.first(),
+                    endAddress = addressList.last(),
                     stops = if (addressList.size > 2)
                         addressList.subList(1, addressList.size - 1)
                     else emptyList(),
-                    defaultLat = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
-                    defaultLon = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
+                    latitude = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
+                    longitude = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
                 )
 
             // Branch order matters. A reservation wins over everything, and isToros is checked
@@ -523,8 +523,8 @@ class TripConfirmVM @Inject constructor(
 
     private fun executeTorosBooking(addressList: List<MyAddressesModel>) {
         val torosRequest = TripConfirmMapper.mapToTorosCreateBookingRequest(
-            startModel = addressList.first(),
-            endModel = addressList.last(),
+            startAddress = addressList.first(),
+            endAddress = addressList.last(),
             stops = if (addressList.size > 2)
                 addressList.subList(1, addressList.size - 1)
             else emptyList()

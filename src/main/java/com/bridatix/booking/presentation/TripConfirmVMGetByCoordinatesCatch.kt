@@ -25,6 +25,6 @@ internal class TripConfirmVMGetByCoordinatesCatch(
         else -> e.message
     }
 
-    onError?.invoke(message) ?: model._errorState.value = message
+    onError?.invoke(message) ?: run { model._errorState.value = message }
 }
 }

@@ -35,7 +35,7 @@ internal class TripConfirmVMGetByCoordinatesCollector<T>(
 
         } catch (e: Exception) {
             val message = e.message
-            onError?.invoke(message) ?: baseModel._errorState.value = message
+            onError?.invoke(message) ?: run { baseModel._errorState.value = message }
         }
     }
 
@@ -63,7 +63,7 @@ internal class TripConfirmVMGetByCoordinatesCollector<T>(
         // The typed handler gets the raw failure payload first. The backend error is logged
         // whichever sink takes the message.
         onErrorDataTyped?.invoke(value.data)
-        onError?.invoke(value.message) ?: baseModel._errorState.value = value.message
+        onError?.invoke(value.message) ?: run { baseModel._errorState.value = value.message }
         baseModel.logBackendError(value.message, value.ep)
     }
 

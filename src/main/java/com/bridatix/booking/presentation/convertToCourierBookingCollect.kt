@@ -29,7 +29,7 @@ internal suspend fun CoroutineScope.convertToCourierBookingCollect(
     // sits above onCompletion, so completion sees a normal end after a caught error and turns
     // loading off either way. Exceptions raised in the collector bypass catch.
     flow
-        .onStart { convertToCourierBookingStart(onLoading, isBackgroundReq, model) }
+        .onStart { showLoading(onLoading, isBackgroundReq, model) }
         .catch { e -> convertToCourierBookingCatch(this, e, onLoading, model, onError, isBackgroundReq) }
         .onCompletion { convertToCourierBookingCompletion(onLoading, isBackgroundReq, model) }
         .collect(

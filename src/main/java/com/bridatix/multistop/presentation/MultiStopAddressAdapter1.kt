@@ -6,13 +6,12 @@ import android.view.ViewGroup
 import com.bridatix.login.databinding.MultiStopRowBinding
 
 import kotlin.jvm.functions.Function3
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A three-argument function that inflates MultiStopRowBinding, for code that takes the inflate
  * step as a value.
  */
-internal object MultiStopAddressAdapter1:FunctionReferenceImpl(3, MultiStopRowBinding::class.java, "inflate","inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/bridatix/login/databinding/MultiStopRowBinding;",0), Function3<LayoutInflater, ViewGroup?, Boolean, MultiStopRowBinding> {
+internal object MultiStopAddressAdapter1 : Function3<LayoutInflater, ViewGroup?, Boolean, MultiStopRowBinding> {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

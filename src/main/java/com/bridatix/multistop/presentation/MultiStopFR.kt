@@ -387,9 +387,9 @@ class MultiStopFR :
         val pickerArgsModel =
             AddressPointPickerArgsModel(
                 type = argsModel.type,
-                positionInList = position,
-                currentLoc = viewModel.currentLoc,
-                selectedAddressModel = currentAddress,
+                pickerPosition = position,
+                currentLocation = viewModel.currentLoc,
+                addressModel = currentAddress,
             )
 
         safeNavigate(
@@ -418,10 +418,9 @@ class MultiStopFR :
                 MultiStopFRDirections.actionMultiStopFRToTripConfirmFR(
                     TripConfirmArgsModel(
                         validAddressList,
-                        isComingFromStop = true,
-                        type = argsModel.type,
-                        searchTextLength = viewModel.lastSearchText.length,
-                        trySearchCount = viewModel.totalSearchCount,
+                        businessType = argsModel.type,
+                        searchTextSize = viewModel.lastSearchText.length,
+                        searchAddressCount = viewModel.totalSearchCount,
                         isToros = argsModel.isToros,
                     ),
                 ),

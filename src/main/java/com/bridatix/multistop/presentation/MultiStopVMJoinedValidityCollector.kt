@@ -9,7 +9,7 @@ class MultiStopVMJoinedValidityCollector(private val collector: FlowCollector<St
         // Add-new-stop placeholders are excluded, so adding or removing one leaves the key
         // unchanged.
         val joinedKey = value
-            .filter { !it.isAddNewStop() }
+            .filter { !it.isAddNewStop }
             .joinToString(separator = ";", transform = MultiStopVMAddressKeyMapper)
         collector.emit(joinedKey)
     }

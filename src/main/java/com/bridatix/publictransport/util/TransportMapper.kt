@@ -170,8 +170,8 @@ fun Route.toStepItems(): List<StepItem> {
                 .coerceAtLeast(1)
             list.add(
                 StepItem.WalkStep(
-                    minutes = minutes.toInt(),
-                    distanceMeter = path.walkDistance
+                    durationInMinutes = minutes.toInt(),
+                    distanceInMeters = path.walkDistance
                 )
             )
         } else {
@@ -179,7 +179,7 @@ fun Route.toStepItems(): List<StepItem> {
             // name.
             path.stops?.firstOrNull()?.stopName?.let { stopName ->
                 val lineType = path.type?.toLineType() ?: LineType.BUS
-                list.add(StepItem.TransitStopStep(stopName = stopName, lineType = lineType))
+                list.add(StepItem.TransitStopStep(stopName = stopName, type = lineType))
             }
 
             val type = path.type?.toLineType() ?: LineType.BUS
@@ -202,20 +202,20 @@ fun Route.toStepItems(): List<StepItem> {
             // and name become empty strings.
             list.add(
                 StepItem.TransitLineStep(
-                    lineNo = path.lineId ?: "",
-                    routeName = path.lineName ?: "",
-                    boardingTimestamp = path.departureTime,
-                    boardingInfoMinutes = boardingMinutes,
-                    alternativeLines = altLines,
-                    totalStops = (path.stops?.size ?: 1) - 1,
+                    lineId = path.lineId ?: "",
+                    direction = path.lineName ?: "",
+                    departureTime = path.departureTime,
+                    minutesUntilDeparture = boardingMinutes,
+                    alternatives = altLines,
+                    stopCount = (path.stops?.size ?: 1) - 1,
                     durationMinutes = durationMinutes,
-                    lineType = type,
-                    showLiveLocation = true
+                    type = type,
+                    showIcon = true
                 )
             )
             // The arrival step uses the last stop, with an empty name if it is null.
             path.stops?.lastOrNull()?.let {
-                list.add(StepItem.ArrivalStopStep(stopName = it.stopName ?: "", timestamp = path.arrivalTime))
+                list.add(StepItem.ArrivalStopStep(stopName = it.stopName ?: "", arrivalTime = path.arrivalTime))
             }
         }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 @OptIn(InternalCoroutinesApi::class, FlowPreview::class)
 internal suspend fun CoroutineScope.actionTagReviewCollect(
@@ -22,10 +23,11 @@ internal suspend fun CoroutineScope.actionTagReviewCollect(
     // Order matters: catch sees failures from onStart and the request but not from the collector,
     // whose emit has its own try/catch. onCompletion runs after catch, with a null cause when
     // catch handled the failure.
-    flow.onStart {
-        actionTagReviewOnStart(onLoading, isBackgroundRequest, model)
-    }.catch { e ->
-        actionTagReviewCatch(e, onLoading, model, onError, isBackgroundRequest)
+    flow.onStart { if (onLoading != null) onLoading(true) else if (isBackgroundRequest == false) model._loadingState.value = true }.catch { e ->
+        if (onLoading != null) onLoading(false) else if (isBackgroundRequest == false) model._loadingState.value = false
+        val error = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
+            ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+        if (onError != null) onError(error) else model._errorState.value = error
     }.onCompletion { cause ->
         actionTagReviewOnCompletion(cause, onLoading, isBackgroundRequest, model)
     }.collect(ActionTagReviewCollector(model, onError, this, vm))

@@ -4,6 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GetPassengerCampaignsResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.menu.campaign.domain.CampaignAdapterModel
 import java.io.EOFException
 import java.net.ProtocolException
@@ -88,7 +89,7 @@ suspend fun CoroutineScope.collectOngoingCampaigns(
                             item.steps,
                             item.usageCount,
                             item.usagePeriodCount,
-                            null,
+                            ClaimStatusType.NOT_APPLICABLE,
                             0,
                             0,
                             0,

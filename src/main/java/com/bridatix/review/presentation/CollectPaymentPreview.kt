@@ -23,7 +23,7 @@ internal suspend inline fun collectPaymentPreview(
     // Operator order matters: catch sees only upstream failures, and onCompletion sits below it,
     // so on failure loading is cleared once in catch and again in onCompletion.
     flow
-        .onStart { paymentPreviewOnStart(onLoading, isBackgroundReq, model) }
+        .onStart { startPaymentPreviewLoading(onLoading, isBackgroundReq, model) }
         .catch {
             if (onLoading != null) {
                 onLoading.invoke(false)

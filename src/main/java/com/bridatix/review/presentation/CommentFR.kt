@@ -178,7 +178,7 @@ class CommentFR : Hilt_CommentFR<FragmentCommentBinding, CommentVM>() {
         // makes a repeat call do nothing.
         val root = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
         keyboardLayoutListener?.let { listener ->
-            root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+            root?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
         }
         keyboardLayoutListener = null
     }

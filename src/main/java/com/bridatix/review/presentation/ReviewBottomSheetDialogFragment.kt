@@ -344,9 +344,9 @@ class ReviewBottomSheetDialogFragment :
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
                         type = argsModel.type,
-                        complimentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true
                     )
                 )
             safeNavigate(navDirections)
@@ -360,9 +360,9 @@ class ReviewBottomSheetDialogFragment :
                         rating = viewModel.rating.value,
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
-                        isBlacklistSelected = viewModel.blacklistState.value == true,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true,
-                        hasAddedToFavorites = argsModel.isAlreadyFavoriteDriver
+                        isBlacklisted = viewModel.blacklistState.value == true,
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true,
+                        isAlreadyFavoriteDriver = argsModel.isAlreadyFavoriteDriver
                     )
                 )
             safeNavigate(navDirections)
@@ -376,9 +376,9 @@ class ReviewBottomSheetDialogFragment :
                         rating = viewModel.rating.value,
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
-                        isBlacklistSelected = viewModel.blacklistState.value == true,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true,
-                        complimentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        isBlacklisted = viewModel.blacklistState.value == true,
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true,
+                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1
                     )
                 )

@@ -295,7 +295,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 rating = viewModel.rating.value,
                 selectedTags = viewModel.selectedTags.value.toTypedArray(),
                 commentText = viewModel.commentText.value,
-                businessType = argsModel.type,
+                type = argsModel.type,
                 complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                 complimentIndex = viewModel.complimentIndex.value ?: -1,
                 isFavoriteDriver = viewModel.favoriteDriverState.value == true
@@ -318,7 +318,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 rating = viewModel.rating.value,
                 selectedTags = viewModel.selectedTags.value.toTypedArray(),
                 commentText = viewModel.commentText.value,
-                isBlocked = isBlacklisted,
+                isBlacklisted = isBlacklisted,
                 isFavoriteDriver = viewModel.favoriteDriverState.value == true,
                 complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                 complimentIndex = viewModel.complimentIndex.value ?: -1

@@ -28,8 +28,8 @@ suspend fun CoroutineScope.collectRemoveFavoriteDriverFlow(
     vm: TripEndReviewVM,
 ) {
     val pipeline = flow
-        .onStart(removeFavoriteDriverOnStart(onLoading, isBackgroundRequest, model))
-        .catch(removeFavoriteDriverOnError(onLoading, model, onError, isBackgroundRequest))
+        .onStart { RemoveFavoriteDriverOnStart(onLoading, isBackgroundRequest, model)(this) }
+        .catch { RemoveFavoriteDriverOnError(onLoading, model, onError, isBackgroundRequest)(this, it) }
         .onCompletion {
             // The callback wins when given; otherwise the shared loading state is cleared only
             // when isBackgroundRequest is exactly false, so null counts as background.

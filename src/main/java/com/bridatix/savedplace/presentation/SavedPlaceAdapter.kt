@@ -17,8 +17,8 @@ class SavedPlaceAdapter(
 ) : BaseListAdapter<MyAddressesModel, SavedPlaceRowBinding>(
     inflate = SavedPlaceRowBinding::inflate,
     diffCallback = GenericDiffCallback(
-        isItemSame = { old, new -> old.addressId == new.addressId },
-        isContentSame = { old, new -> old.title == new.title }
+        areItemsTheSame = { old, new -> old.addressId == new.addressId },
+        areContentsTheSame = { old, new -> old.title == new.title }
     ),
     onItemClick = onItemClick
 ) {

@@ -57,7 +57,7 @@ class SavedPlaceVM @Inject constructor(
                     _loadingState.value = false
                     // Map to an error code, otherwise fall back to the exception message
                     val errorCode =
-                        (exception as? Exception)?.mapToErrorConstantOrNull() ?: if (exception is HttpException)
+                        (exception as? Exception)?.let { mapToErrorConstantOrNull(it) } ?: if (exception is HttpException)
                             "UNKNOWN_ERROR" else exception.message
                     _errorState.value = errorCode
 

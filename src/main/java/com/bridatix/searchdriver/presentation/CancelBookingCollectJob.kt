@@ -26,7 +26,7 @@ class CancelBookingCollectJob(
         val completionHandler = CancelBookingCompletionHandler(onLoading, isBackgroundRequest, model)
         val collector = CancelBookingCollector<CancelBookingResponse>(model, onError, scope, vm)
         val collectJob = flow
-            .onStart { cancelBookingLoadingStart(this, onLoading, isBackgroundRequest, model) }
+            .onStart { if (onLoading != null) onLoading(true) else if (isBackgroundRequest == false) model._loadingState.value = true }
             .catch { e -> errorHandler.invoke(this, e) }
             .onCompletion { e -> completionHandler.invoke(this, e) }
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 internal class ExecuteTorosSearchDriverFlow(
     private val flow: Flow<CommonData<*>>,
@@ -21,9 +22,14 @@ internal class ExecuteTorosSearchDriverFlow(
         // catch only sees failures from the source and onStart; exceptions raised inside the
         // collector bypass it. onCompletion sits after catch, so loading is cleared on every exit.
         val flowOrchestrator = flow
-            .onStart(executeTorosSearchDriverOnStart(onLoading, isBackgroundReq, model))
-            .catch(executeTorosSearchDriverOnError(onLoading, model, onError, isBackgroundReq))
-            .onCompletion(executeTorosSearchDriverOnCompletion(onLoading, isBackgroundReq, model))
+            .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) model._loadingState.value = true }
+            .catch { e ->
+                if (onLoading != null) onLoading(false) else if (!isBackgroundReq) model._loadingState.value = false
+                val error = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else model._errorState.value = error
+            }
+            .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) model._loadingState.value = false }
 
         val collector = ExecuteTorosSearchDriverCollector(
             scope = scope,

@@ -7,5 +7,5 @@ import com.bridatix.network.socket.domain.entity.Trip
  * The caller must pass a Trip.PassengerInfo; any other command throws ClassCastException.
  */
 internal suspend fun SearchDriverVM.emitPassengerInfo(incoming: SocketCommand.Incoming) {
-    _passengerInfoFlow.emit((incoming as Trip.PassengerInfo).data)
+    (incoming as Trip.PassengerInfo).data?.let { _passengerInfoFlow.emit(it) }
 }

@@ -513,7 +513,7 @@ class SearchDriverFR :
                                     TripConfirmArgsModel(
                                         args.searchDriverNavArgsModel?.myAddressesModel,
                                         true,
-                                        type = args.searchDriverNavArgsModel?.type
+                                        businessType = args.searchDriverNavArgsModel?.type
                                             ?: BusinessType.TAG,
                                         isToros = args.searchDriverNavArgsModel?.isToros == true
                                     )
@@ -1592,13 +1592,13 @@ class SearchDriverFR :
                 }
 
                 val model = RideDetailArgsModel(
-                    offerPrice = args.searchDriverNavArgsModel?.searchDriverRequest?.offerPrice,
-                    totalPrice = args.searchDriverNavArgsModel?.originPrice,
-                    searchDriverRequestPaymentInfo = args.searchDriverNavArgsModel?.searchDriverRequest?.bookingPaymentDetails
+                    price = args.searchDriverNavArgsModel?.searchDriverRequest?.offerPrice,
+                    originPrice = args.searchDriverNavArgsModel?.originPrice,
+                    cardDetails = args.searchDriverNavArgsModel?.searchDriverRequest?.bookingPaymentDetails
                         ?: BookingPaymentMethodRequest(),
-                    vehicleOptionsList = args.searchDriverNavArgsModel?.vehicleOptionsModel
+                    vehicleOptionsModel = args.searchDriverNavArgsModel?.vehicleOptionsModel
                         ?: emptyList(),
-                    businessType = args.searchDriverNavArgsModel?.type ?: BusinessType.TAG
+                    type = args.searchDriverNavArgsModel?.type ?: BusinessType.TAG
                 )
                 this@SearchDriverFR.safeNavigate(
                     actionSearchDriverFRToRideDetailsFR(model)
@@ -1657,7 +1657,7 @@ class SearchDriverFR :
                     SearchDriverFRDirections.actionSearchDriverFRToTripConfirmFR(
                         TripConfirmArgsModel(
                             myAddressesModel = args.searchDriverNavArgsModel?.myAddressesModel,
-                            isCancel = true,
+                            isCameFromDispatch = true,
                             isToros = args.searchDriverNavArgsModel?.isToros == true
                         )
                     )
@@ -1668,7 +1668,7 @@ class SearchDriverFR :
                 SearchDriverFRDirections.actionSearchDriverFRToTripConfirmFR(
                     TripConfirmArgsModel(
                         myAddressesModel = args.searchDriverNavArgsModel?.myAddressesModel,
-                        isCancel = true,
+                        isCameFromDispatch = true,
                         isToros = args.searchDriverNavArgsModel?.isToros == true
                     )
                 )
@@ -1725,7 +1725,7 @@ class SearchDriverFR :
             SearchDriverFRDirections.actionSearchDriverFRToTripConfirmFR(
                 TripConfirmArgsModel(
                     myAddressesModel = args.searchDriverNavArgsModel?.myAddressesModel,
-                    isCancel = true,
+                    isCameFromDispatch = true,
                     isToros = args.searchDriverNavArgsModel?.isToros == true
                 )
             )

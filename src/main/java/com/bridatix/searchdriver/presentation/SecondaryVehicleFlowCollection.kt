@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 /**
  * Runs the flow with shared start, error and completion hooks; isBackgroundRequest is passed to
@@ -22,8 +23,13 @@ internal suspend fun <T> CoroutineScope.collectSecondaryVehicleFlow(
     // catch comes before onCompletion, so upstream errors are handled first and completion still
     // runs; errors thrown inside the collector are outside catch's reach.
     flow
-        .onStart(secondaryVehicleOnStart(onLoading, isBackgroundRequest, viewModel))
-        .catch(secondaryVehicleOnError(onLoading, viewModel, onError, isBackgroundRequest))
-        .onCompletion(secondaryVehicleOnCompletion(onLoading, isBackgroundRequest, viewModel))
+        .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundRequest) viewModel._loadingState.value = true }
+        .catch { e ->
+            if (onLoading != null) onLoading(false) else if (!isBackgroundRequest) viewModel._loadingState.value = false
+            val error = (e as? Exception)?.let { viewModel.mapToErrorConstantOrNull(it) }
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            if (onError != null) onError(error) else viewModel._errorState.value = error
+        }
+        .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundRequest) viewModel._loadingState.value = false }
         .collect(SecondaryVehicleListCollector(viewModel, onError, this, searchDriverVM))
 }

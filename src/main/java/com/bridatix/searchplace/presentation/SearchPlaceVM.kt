@@ -75,7 +75,7 @@ class SearchPlaceVM @Inject constructor(
                 // An HttpException with no mapped constant becomes UNKNOWN_ERROR; any other
                 // unmapped throwable surfaces its own message, which may be null.
                 val errorMessage = when (it) {
-                    is Exception -> it.mapToErrorConstantOrNull() ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
+                    is Exception -> mapToErrorConstantOrNull(it) ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                     else -> it.message
                 }
                 _errorState.value = errorMessage
@@ -137,7 +137,7 @@ class SearchPlaceVM @Inject constructor(
         ).onStart { _loadingState.value = true }.catch {
             _loadingState.value = false
             val errorMessage = when (it) {
-                is Exception -> it.mapToErrorConstantOrNull() ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
+                is Exception -> mapToErrorConstantOrNull(it) ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                 else -> it.message
             }
             _errorState.value = errorMessage

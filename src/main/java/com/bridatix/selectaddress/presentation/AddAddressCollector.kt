@@ -40,10 +40,10 @@ class AddAddressCollector<T>(
             }
             onErrorDataTyped?.invoke(value.data)
             // invoke returns Unit, so the error state is set only when no onError is given.
-            onError?.invoke(value.message) ?: baseViewModel._errorState.value = value.message
+            onError?.invoke(value.message) ?: run { baseViewModel._errorState.value = value.message }
             baseViewModel.logBackendError(value.message, value.ep)
         } catch (e: Exception) {
-            onError?.invoke(e.message) ?: baseViewModel._errorState.value = e.message
+            onError?.invoke(e.message) ?: run { baseViewModel._errorState.value = e.message }
         }
     }
 }

@@ -29,7 +29,7 @@ class FocusFirstEditTextLayoutListener(
         // This is null if the row is not laid out yet; then nothing is selected or focused.
         val viewHolder = fr.binding.rvAddress.findViewHolderForAdapterPosition(targetPosition)
         if (viewHolder is AddressAdapter.MyItemViewHolder) {
-            fr.addressAdapter.updateSelectedPosition(targetPosition)
+            fr.addressAdapter?.updateSelectedPosition(targetPosition)
             // Posted so focus and keyboard come after the current layout pass.
             fr.binding.rvAddress.post {
                 viewHolder.itemView.findViewById<EditText>(R.id.text)?.apply {

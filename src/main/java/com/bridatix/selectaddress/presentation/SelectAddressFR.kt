@@ -586,7 +586,7 @@ class SelectAddressFR :
                             SelectAddressFRDirections.actionGlobalTransferPickUpTime(
                                 args = TransferPickUpTimeArgsModel(
                                     tripConfirmArgsModel = TripConfirmArgsModel(
-                                        addressList = viewModel._addressList.value
+                                        myAddressesModel = viewModel._addressList.value
                                     ),
                                     isCreateAgainTransfer  = argsModel.isTransferCreateAgain
                                 ),
@@ -806,11 +806,11 @@ class SelectAddressFR :
             // Created once per fragment and kept across view recreation. Later calls only resubmit
             // the list. A negative positionInList on "new stop" falls back to row 1.
             addressAdapter = AddressAdapter(
-                onStopNewAddress = { myAddressesModel ->
+                onItemClick = { myAddressesModel ->
                     dismissTooltip()
                     viewModel.getAddressDestination(if (myAddressesModel.positionInList >= 0) myAddressesModel.positionInList else 1)
                 },
-                onSearchInputChanged = { text, position, isFromEnter ->
+                searchText = { text, position, isFromEnter ->
                     if (text.isNotEmpty() && text.isNotBlank()) {
                         // Non-blank text searches. Blank text reloads the suggestions for this
                         // row.
@@ -821,36 +821,36 @@ class SelectAddressFR :
                         viewModel.getAddressDestination(position)
                     }
                 },
-                onSearchFocused = { position ->
+                selectedAdapterPos = { position ->
                     viewModel.selectedPosition = position
                 },
-                onListChanged = {
+                myCurrentList = {
                     viewModel._addressList.value = it.toMutableList()
                 },
-                onSelectFromMap = { item, position ->
+                selectFromMap = { item, position ->
                     dismissTooltip()
                     selectFromMap(item, position)
                 },
-                showMaxStops = {
+                invalidListSize = {
                     showCustomToast(message = (PoKeys.withArgs(
                             PoKeyProperties.searchAddressMaxStopCountAlertMessage.toString(),
                             "${viewModel.maxNumberOfStops()}"
                         )))
                 },
-                isFromTrip = tripFlow,
+                isTrip = tripFlow,
                 maxNumberOfStops = viewModel.maxNumberOfStops(),
-                onSearchTyped = {
+                newlyAddedStopFocus = {
                     android.os.Handler(Looper.getMainLooper()).post {
                         focusFirstEditText(it)
                     }
                 },
-                businessType = argsModel.type,
-                isReservationLater = viewModel.lastSelectedReservationType.value == SelectedDateType.RESERVE || argsModel.isTransfer,
-                onAddMultiStop = {
+                type = argsModel.type,
+                forceDisableMultiStop = viewModel.lastSelectedReservationType.value == SelectedDateType.RESERVE || argsModel.isTransfer,
+                onNavigateToMultiStop = {
                     dismissTooltip()
                     navigateToMultiStop()
                 },
-                maskView = ::maskAddressRow,
+                maskSensitiveView = ::maskAddressRow,
             )
             binding.rvAddress.apply {
                 layoutManager = LinearLayoutManager(requireContext())
@@ -880,7 +880,7 @@ class SelectAddressFR :
         // placeholder and no selection (-1), index 2 is updated.
         historyAdapter = HistoryAdapter(
             type = type,
-            onItemSelected = {
+            favClick = {
                 dismissTooltip()
                 viewModel.addAddress(
                     AddAddressRequest(
@@ -892,8 +892,8 @@ class SelectAddressFR :
                     )
                 )
             },
-            maskView = ::maskAddressRow,
-            onSearchListItemClicked = { item ->
+            maskSensitiveView = ::maskAddressRow,
+            onItemClick = { item ->
                 dismissTooltip()
                 val addNewStopIndex = viewModel._addressList.value.indexOfFirst { it.isAddNewStop }.takeIf { it != -1 }
                 val positionInList = addNewStopIndex ?: (addressAdapter!!.selectedPosition.takeIf { it != -1 } ?: (viewModel._addressList.value.size - 1))
@@ -1135,12 +1135,12 @@ class SelectAddressFR :
                 } else
                 if (viewModel.lastSelectedReservationType.value == SelectedDateType.RESERVE) {
                     val tripConfirmArgs = TripConfirmArgsModel(
-                        addressList = viewModel._addressList.value
+                        myAddressesModel = viewModel._addressList.value
                     )
                     safeNavigate(
                         SelectAddressFRDirections.actionGlobalPickUpTime(
                             PickUpTimeArgsModel(
-                                tripConfirmArgsModel = tripConfirmArgs
+                                addressList = tripConfirmArgs
                             )
                         )
                     )
@@ -1148,10 +1148,10 @@ class SelectAddressFR :
                     safeNavigate(
                         SelectAddressFRDirections.actionSelectAddressFRToTripConfirmFR(
                             args = TripConfirmArgsModel(
-                                addressList = viewModel._addressList.value, isFromReservation = true,
+                                myAddressesModel = viewModel._addressList.value, isCameForReservation = true,
                                 businessType = argsModel.type,
-                                selectFromMapSearchTextLength = viewModel.lastSearchText.length,
-                                selectFromMapSearchTextCount = viewModel.addressSearchCount,
+                                searchTextSize = viewModel.lastSearchText.length,
+                                searchAddressCount = viewModel.addressSearchCount,
                                 isToros = argsModel.isToros,
                             )
                         ),

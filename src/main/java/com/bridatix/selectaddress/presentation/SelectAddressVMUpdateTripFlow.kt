@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import retrofit2.HttpException
 
 class SelectAddressVMUpdateTripFlow<T>(
     private val source: Flow<CommonData<out T>>,
@@ -23,9 +24,14 @@ class SelectAddressVMUpdateTripFlow<T>(
      */
     suspend fun run(scope: CoroutineScope) {
         source
-            .onStart { UpdateTripOnStart(onLoading, isBackgroundReq, viewModel).invoke(this) }
-            .catch { UpdateTripOnError(onLoading, viewModel, onError, isBackgroundReq).invoke(this, it) }
-            .onCompletion { UpdateTripOnCompletion(onLoading, isBackgroundReq, viewModel).invoke(this, it) }
+            .onStart { if (onLoading != null) onLoading(true) else if (!isBackgroundReq) viewModel._loadingState.value = true }
+            .catch { e ->
+                if (onLoading != null) onLoading(false) else if (!isBackgroundReq) viewModel._loadingState.value = false
+                val error = (e as? Exception)?.let { viewModel.mapToErrorConstantOrNull(it) }
+                    ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+                if (onError != null) onError(error) else viewModel._errorState.value = error
+            }
+            .onCompletion { if (onLoading != null) onLoading(false) else if (!isBackgroundReq) viewModel._loadingState.value = false }
             .collect(
                 SelectAddressVMUpdateTripCollector(
                     scope = scope,

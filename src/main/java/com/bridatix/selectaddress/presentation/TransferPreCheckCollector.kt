@@ -35,7 +35,7 @@ class TransferPreCheckCollector(
 
             // Emits true only when isSuccess is exactly true (null counts as not successful) and
             // isValid holds. This collector never emits false.
-            if (value.isSuccess == true && value.isValid) {
+            if (value.isSuccess == true && value.isValid()) {
                 viewModel._transferPreCheckState.emit(true)
             }
         } catch (e: Exception) {

@@ -90,8 +90,8 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
                         safeNavigate(
                             PlannedTripsFRDirections.actionGlobalSelectAddress(
                                 SelectAddressArgsModel(
-                                    businessType = BusinessType.TAG,
-                                    selectedDateType = SelectedDateType.RESERVE
+                                    type = BusinessType.TAG,
+                                    reservationDateType = SelectedDateType.RESERVE
                                 )
                             )
                         )

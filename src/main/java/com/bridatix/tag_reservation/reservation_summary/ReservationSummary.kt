@@ -179,10 +179,10 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                 safeNavigate(
                     ReservationSummaryDirections.actionGlobalPickUpTime(
                         PickUpTimeArgsModel(
-                            pickUpScreenType = PickUpTimeScreenType.SEND_DATA_BACK,
-                            selectedTime = viewModel.editedTime
+                            screenType = PickUpTimeScreenType.SEND_DATA_BACK,
+                            defaultTime = viewModel.editedTime
                                 ?: argModel.argsModel.reservationSummaryModel.time,
-                            selectedDate = viewModel.editedDate
+                            defaultDate = viewModel.editedDate
                                 ?: argModel.argsModel.reservationSummaryModel.date
                         )
                     )
@@ -193,9 +193,9 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                 safeNavigate(
                     ReservationSummaryDirections.actionGlobalSelectAddress(
                         SelectAddressArgsModel(
-                            businessType = BusinessType.TAG,
-                            isCreateAnother = true,
-                            businessReservationType = SelectedDateType.RESERVE
+                            type = BusinessType.TAG,
+                            isCameFromResSummary = true,
+                            reservationDateType = SelectedDateType.RESERVE
                         )
                     )
 

@@ -72,7 +72,7 @@ class TransferPickUpTimeVM @Inject constructor(
                     // A mapped error constant wins. An unmapped HttpException becomes
                     // "UNKNOWN_ERROR", and any other throwable passes its message on, which may be
                     // null.
-                    val mapped = (throwable as? Exception)?.mapToErrorConstantOrNull()
+                    val mapped = (throwable as? Exception)?.let { mapToErrorConstantOrNull(it) }
                     val message = when {
                         mapped != null -> mapped
                         throwable is HttpException -> "UNKNOWN_ERROR"

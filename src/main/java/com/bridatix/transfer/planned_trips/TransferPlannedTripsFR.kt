@@ -95,9 +95,9 @@ class TransferPlannedTripsFR :
                         viewModel.saveDontShowAgainIfChecked {
                             val directions = TransferPlannedTripsFRDirections.actionGlobalSelectAddress(
                                 SelectAddressArgsModel(
-                                    businessType = BusinessType.TAG,
-                                    outsideReservationSelectDate = SelectedDateType.RESERVE,
-                                    isFromTransfer = true
+                                    type = BusinessType.TAG,
+                                    reservationDateType = SelectedDateType.RESERVE,
+                                    isTransfer = true
                                 )
                             )
 

@@ -14,13 +14,13 @@ import com.bridatix.resource.R
 class TransferRulesAdapter(
     onItemClick: (String) -> Unit
 ): BaseListAdapter<String, ItemTransferAboutBinding>(
-    bindingInflater = ItemTransferAboutBinding::inflate,
-    diffUtil = GenericDiffCallback(
+    inflate = ItemTransferAboutBinding::inflate,
+    diffCallback = GenericDiffCallback(
         areItemsTheSame = { oldItem, newItem ->
             oldItem == newItem
         }
     ),
-    onItemClicked = onItemClick
+    onItemClick = onItemClick
 ) {
     override fun createViewHolder(binding: ItemTransferAboutBinding): BaseViewHolder<String, ItemTransferAboutBinding> {
         return TransferRulesVH(binding)

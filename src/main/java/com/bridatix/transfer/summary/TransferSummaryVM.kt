@@ -68,7 +68,7 @@ class TransferSummaryVM @Inject constructor(
                     _loadingState.value = false
                     // An HttpException that maps to no constant becomes UNKNOWN_ERROR and its
                     // message is never used. Other throwables fall back to their message.
-                    val code = (throwable as? Exception)?.mapToErrorConstantOrNull()
+                    val code = (throwable as? Exception)?.let { mapToErrorConstantOrNull(it) }
                     handleError(code ?: if (throwable is HttpException) "UNKNOWN_ERROR" else throwable.message)
                 }.onCompletion {
                     // Runs on both success and failure, so loading is always cleared.

@@ -25,7 +25,7 @@ internal class FetchDriverPhoneCollector<T : Any>(
                     // previously stored number stays unchanged.
                     val phoneNumber = response.phoneNumber?.takeIf { it.isNotBlank() }
                     if (phoneNumber != null) {
-                        vm.tripStateManager.setDriverCallPhoneNumber(phoneNumber)
+                        vm.tripStateManager.driverCallPhoneNumber = phoneNumber
                     }
                 } else {
                     // A success with no data still shows a fixed error message and ignores

@@ -23,7 +23,7 @@ private val onEditAddress: (TripAdapterModel) -> Unit,
 private val type:BusinessType,
 private val maskSensitiveView: ((View) -> Unit)? = null,
 ) : BaseListAdapter<TripAdapterModel, DispatchAddressRowBinding>(
-    bindingInflater = DispatchAddressRowBinding::inflate,
+    inflate = DispatchAddressRowBinding::inflate,
     diffCallback = GenericDiffCallback(
         areItemsTheSame = { old, new -> old.order == new.order }
     ),

@@ -697,7 +697,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
     private fun initAdapter(tripAdapterModel: List<TripAdapterModel>) {
         tripAddressAdapter = TripAddressAdapter(
-            onAddStopClick = { model ->
+            onChangeAddress = { model ->
                 if (argsModel.businessType == BusinessType.TAG) {
                     // Navigation happens only when trip info is loaded and explicitly marks the
                     // trip as not a reservation; a null trip or null flag does nothing.
@@ -708,7 +708,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     }
                 }
             },
-            onStopClick = { model ->
+            onEditAddress = { model ->
                 if (argsModel.businessType == BusinessType.TAG) {
                     val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
                     if (tripInfo?.isReservation == false) {
@@ -727,9 +727,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     }
                 }
             },
-            businessType = argsModel.businessType,
-            onItemMove = ::onAddressItemMoved
-        )
+            type = argsModel.businessType,)
         binding.rvAddress.adapter = tripAddressAdapter
         binding.rvAddress.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAddress.setHasFixedSize(true)
@@ -762,13 +760,13 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         }
 
         val safeArgs = AddressPointPickerArgsModel(
-            businessType = argsModel.businessType,
-            position = position,
-            stops = pickerStopsList,
+            type = argsModel.businessType,
+            pickerPosition = position,
+            tripStops = pickerStopsList,
             isEditAddress = isEditAddress,
-            tripTotalPrice = tripInfo?.price,
+            totalPrice = tripInfo?.price,
             tripId = tripInfo?.id?.toString(),
-            tripRemainingRouteChangeCount = tripInfo?.remainingRouteChangeCount ?: 2
+            maxNumberOfStops = tripInfo?.remainingRouteChangeCount ?: 2
         )
 
         val bundle = bundleOf("argsModel" to safeArgs)
@@ -1266,12 +1264,12 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             // Trip info may be absent; vehicle type and driver rating are then passed as null.
             val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
             val model = SecurityCenterArgsModel(
-                businessType = argsModel.businessType,
-                featureSource = "Trip",
+                type = argsModel.businessType,
+                status = "Trip",
                 actionType = "Clicked",
                 vehicleType = tripInfo?.vehicle?.type?.id,
-                driverRating = tripInfo?.driver?.score,
-                intervalMinutes = resolveTripProgressMinutes(),
+                driverRate = tripInfo?.driver?.score,
+                progress = resolveTripProgressMinutes(),
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
@@ -1334,7 +1332,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         bindingOrNull?.chatIbanContainer?.safetyBanner?.root?.setOnClickListener {
             viewModel.trackEvent(EventTypesNew.TAG_SHARE_YOUR_NIGHT_TRIP_CLICKED)
             val model = SecurityCenterArgsModel(
-                businessType = argsModel.businessType,
+                type = argsModel.businessType,
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
@@ -1797,11 +1795,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
         val args = SecurityCenterArgsModel(
             vehicleType = tripInfo?.vehicle?.type?.id,
-            businessType = argsModel.businessType,
-            source = "Trip",
-            mode = "Screenshot",
+            type = argsModel.businessType,
+            status = "Trip",
+            actionType = "Screenshot",
             driverRate = tripInfo?.driver?.score,
-            tripProgressPercent = progressValue,
+            progress = progressValue,
         )
 
         safeNavigate(TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(args))

@@ -279,11 +279,11 @@ class TripVM @Inject constructor(
         bannerManager.decide(
             TripBannerInput(
                 businessType = s.businessType,
-                isPackageTrip = tripEvent?.peekContent()?.isPackage == true,
-                config = s.config,
-                contacts = s.contacts,
-                tripOpenedAt = tripShareSessionStore.tripOpenedAt ?: LocalTime.now(),
-                nightActive = s.nightActive,
+                isPackage = tripEvent?.peekContent()?.isPackage == true,
+                passengerConfig = s.config,
+                trustedContacts = s.contacts,
+                snapshotTime = tripShareSessionStore.tripOpenedAt ?: LocalTime.now(),
+                isNightSafetyWindowActive = s.nightActive,
                 shareDone = s.shareDone,
             )
         )
@@ -519,10 +519,10 @@ class TripVM @Inject constructor(
             TripAdapterModel(
                 lat = startPointLat,
                 lon = startPointLon,
-                content = originMainText,
+                mainText = originMainText,
                 placeId = originPlaceId,
-                pointNo = 1,
-                selectedAddressType = SelectAddressType.ORIGIN,
+                order = 1,
+                selectAddressType = SelectAddressType.ORIGIN,
                 duration = duration
             )
         )
@@ -531,14 +531,14 @@ class TripVM @Inject constructor(
                 TripAdapterModel(
                     lat = stop.location?.lat,
                     lon = stop.location?.lon,
-                    content = stop.address?.mainText.takeIf { !it.isNullOrBlank() }
+                    mainText = stop.address?.mainText.takeIf { !it.isNullOrBlank() }
                         ?: stop.address?.district,
                     placeId = stop.address?.placeId,
-                    pointNo = index + 2,
+                    order = index + 2,
                     distance = stop.distance,
-                    arrived = stop.isArrived,
+                    isArrived = stop.isArrived,
                     duration = stop.duration?.toInt(),
-                    selectedAddressType = SelectAddressType.POINT
+                    selectAddressType = SelectAddressType.POINT
                 )
             )
         }
@@ -552,11 +552,9 @@ class TripVM @Inject constructor(
             adapterList.add(
                 index = adapterList.size,
                 TripAdapterModel(
-                    isFooter = true,
-                    content = PoKeys.get(PoKeyProperties.tripAddStop),
-                    pointNo = adapterList.size + 1,
-                    isAddStopFooterButton = true
-                )
+                    isAddNewStop = true,
+                    mainText = PoKeys.get(PoKeyProperties.tripAddStop),
+                    order = adapterList.size + 1,)
             )
         }
         val endPoint = _tripInfoFlow.value?.peekContent()?.endPoint
@@ -571,11 +569,11 @@ class TripVM @Inject constructor(
                 TripAdapterModel(
                     lat = endPoint.lat,
                     lon = endPoint.lon,
-                    content = destination,
+                    mainText = destination,
                     placeId = _tripInfoFlow.value?.peekContent()?.destination?.placeId,
-                    pointNo = adapterList.size + 1,
-                    selectedAddressType = SelectAddressType.DESTINATION,
-                    addStopButton = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
+                    order = adapterList.size + 1,
+                    selectAddressType = SelectAddressType.DESTINATION,
+                    isAddNewStop = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
                     maxNumberOfStops = maxNumberOfStops(),
                     remainingRouteChangeCount =
                         _tripInfoFlow.value?.peekContent()?.remainingRouteChangeCount ?: 0

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ByCoordinatesUseCase @Inject constructor(
     private val bookingPassengerRepository: BookingPassengerRepository
-) : BaseFlowUseCase<ByCoordinatesRequest, ByCoordinatesAndPlaceResponse>() {
+) : BaseFlowUseCase<ByCoordinatesRequest, ByCoordinatesAndPlaceResponse?>() {
     /**
      * Declared nullable, so the flow may emit null and collectors must check for it. The request
      * is passed through unchanged.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ByPlaceUseCase @Inject constructor(
     private val bookingPassengerRepository: BookingPassengerRepository
-) : BaseFlowUseCase<ByPlaceRequest, ByCoordinatesAndPlaceResponse>() {
+) : BaseFlowUseCase<ByPlaceRequest, ByCoordinatesAndPlaceResponse?>() {
     /**
      * Shares its response type with ByCoordinatesUseCase. It may emit null, and the request is
      * passed through unchanged.

@@ -11,7 +11,7 @@ class GetCourierVehicleOptionsUseCase
     @Inject
     constructor(
         private val repository: BookingPassengerRepository,
-    ) : BaseFlowUseCase<GetCourierVehicleOptionsRequest, GetCourierVehicleOptionsResponse>() {
+    ) : BaseFlowUseCase<GetCourierVehicleOptionsRequest, GetCourierVehicleOptionsResponse?>() {
         // May emit null, so collectors must check for it. The response type is shared with
         // CalculateCourierPriceUseCase.
         override fun execute(params: GetCourierVehicleOptionsRequest): Flow<GetCourierVehicleOptionsResponse?> = repository.getCourierVehicleOptions(params)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetDriverBadgesUseCase @Inject constructor(
     private val repository: BookingPassengerRepository
-) : BaseFlowUseCase<DriverBadgesRequest, DriverBadgesResponse>() {
+) : BaseFlowUseCase<DriverBadgesRequest, DriverBadgesResponse?>() {
     /**
      * Declared nullable, so a null emission is possible. The request is forwarded as is.
      */

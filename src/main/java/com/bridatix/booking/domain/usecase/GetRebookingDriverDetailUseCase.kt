@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetRebookingDriverDetailUseCase @Inject constructor(
     private val repository: BookingPassengerRepository
-) : BaseFlowUseCase<RebookingDriverDetailRequest, RebookingDriverDetailResponse>() {
+) : BaseFlowUseCase<RebookingDriverDetailRequest, RebookingDriverDetailResponse?>() {
     /**
      * May emit null; collectors must handle that case before reading driver details. The request
      * is passed through unchanged.

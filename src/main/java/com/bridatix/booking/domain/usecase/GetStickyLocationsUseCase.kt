@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetStickyLocationsUseCase @Inject constructor(
     private val bookingPassengerRepository: BookingPassengerRepository
-) : BaseFlowUseCase<StickyLocationsRequest, StickyLocationsResponse>() {
+) : BaseFlowUseCase<StickyLocationsRequest, StickyLocationsResponse?>() {
     /**
      * The element type is nullable, so the flow may emit null. The request is forwarded unchanged
      * to getStickyLocations.

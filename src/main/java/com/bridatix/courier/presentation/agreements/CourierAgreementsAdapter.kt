@@ -13,7 +13,7 @@ class CourierAgreementsAdapter(
     onItemClick: (String) -> Unit
 ) : BaseListAdapter<String, CourierAgreementsRowBinding>(
     CourierAgreementsRowBinding::inflate,
-    GenericDiffCallback<String> { old, new -> old == new },
+    GenericDiffCallback<String>(areItemsTheSame = { old, new -> old == new }),
     onItemClick
 ) {
     override fun createViewHolder(binding: CourierAgreementsRowBinding): BaseViewHolder<String, CourierAgreementsRowBinding> = CourierAgreementsVH(binding)

@@ -79,12 +79,12 @@ class CourierPackageDetailFR :
                     CourierPackageDetailFRDirections.actionGlobalCourierAgreements(
                         CourierAgreementsArgsModel(
                             vehicleType = args.argsModel.vehicleType,
-                            packageInfo = args.argsModel.packageName,
+                            packageName = args.argsModel.packageName,
                             contactName = args.argsModel.contactName,
-                            contactPhone = args.argsModel.phoneNumber,
-                            note = args.argsModel.packageNote,
-                            origin = args.argsModel.latLon,
-                            destination = args.argsModel.addressModel,
+                            phoneNumber = args.argsModel.phoneNumber,
+                            packageNote = args.argsModel.packageNote,
+                            latLon = args.argsModel.latLon,
+                            addressModel = args.argsModel.addressModel,
                             price = args.argsModel.price,
                             originPrice = args.argsModel.originPrice,
                             triggerPoint = args.argsModel.triggerPoint,

@@ -691,7 +691,6 @@ internal class CourierFormFR :
             val tripConfirmArgsModel =
                 TripConfirmArgsModel(
                     myAddressesModel = args.argsModel?.myAddressesModel,
-                    isCourierFlow = true,
                     businessType = BusinessType.COURIER,
                 )
 

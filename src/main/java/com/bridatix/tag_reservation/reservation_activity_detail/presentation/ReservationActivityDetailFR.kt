@@ -80,9 +80,9 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 if (viewModel.reservationDetail.value?.isEditable == false) return@setOnClickListener
                 safeNavigate(ReservationActivityDetailFRDirections.actionGlobalPickUpTime(
                     PickUpTimeArgsModel(
-                        type = PickUpTimeScreenType.SEND_DATA_BACK,
-                        reservationDate = viewModel.reservationDetail.value?.reservationDate,
-                        reservationTime = viewModel.reservationDetail.value?.reservationTime
+                        screenType = PickUpTimeScreenType.SEND_DATA_BACK,
+                        defaultDate = viewModel.reservationDetail.value?.reservationDate,
+                        defaultTime = viewModel.reservationDetail.value?.reservationTime
                     )
                 ))
             }

@@ -114,10 +114,10 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
             llRouteHeader.setOnClickListener {
                 val editArgs = TransferConfirmFRDirections.actionGlobalSelectAddress(
                     argsModel = SelectAddressArgsModel(
-                        businessType = BusinessType.TAG,
-                        selectedDateType = SelectedDateType.RESERVE,
-                        canSelectPhysicalMarker = true,
-                        isFromTransfer = true
+                        type = BusinessType.TAG,
+                        reservationDateType = SelectedDateType.RESERVE,
+                        isCameFromTransferConfirm = true,
+                        isTransfer = true
                     )
                 ).arguments
 

@@ -77,7 +77,7 @@ class TransferConfirmVM @Inject constructor(
                     _loadingState.value = false
                     // Exceptions are first mapped to an error constant. An unmapped HttpException
                     // becomes "UNKNOWN_ERROR", and anything else falls back to its own message.
-                    val errorMessage = if (error is Exception) error.mapToErrorConstantOrNull()
+                    val errorMessage = if (error is Exception) mapToErrorConstantOrNull(error)
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     else error.message
                     transferCreateErrorState.value = Event(errorMessage)
@@ -127,7 +127,7 @@ class TransferConfirmVM @Inject constructor(
             flow.onStart { _loadingState.value = true }
                 .catch { error ->
                     _loadingState.value = false
-                    val errorMessage = if (error is Exception) error.mapToErrorConstantOrNull()
+                    val errorMessage = if (error is Exception) mapToErrorConstantOrNull(error)
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     else error.message
                     letsGoErrorState.value = Event(errorMessage)

@@ -44,9 +44,9 @@ class ShareTripStatusBS :
 
     private val contactsAdapter: ShareTripContactsAdapter by lazy {
         ShareTripContactsAdapter(
-            onAddClicked = ::navigateToAddContact,
-            onContactClicked = viewModel::toggleContact,
-            onSensitiveContentContactClicked = ::maskContactSensitiveView
+            onAddContactClick = ::navigateToAddContact,
+            onContactToggle = viewModel::toggleContact,
+            maskSensitiveView = ::maskContactSensitiveView
         )
     }
 

@@ -143,7 +143,7 @@ class ShareTripStatusVM @Inject constructor(
                 _loadingState.value = false
                 // Prefers the mapped error constant. Otherwise an HTTP failure shows
                 // "UNKNOWN_ERROR" and any other throwable shows its own message.
-                val constant = (it as? Exception)?.mapToErrorConstantOrNull()
+                val constant = (it as? Exception)?.let { e -> mapToErrorConstantOrNull(e) }
                     ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                 _errorState.value = constant
             }.onCompletion {
@@ -190,7 +190,7 @@ class ShareTripStatusVM @Inject constructor(
                 _loadingState.value = true
             }.catch {
                 _loadingState.value = false
-                val constant = (it as? Exception)?.mapToErrorConstantOrNull()
+                val constant = (it as? Exception)?.let { e -> mapToErrorConstantOrNull(e) }
                     ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                 _errorState.value = constant
             }.onCompletion {
