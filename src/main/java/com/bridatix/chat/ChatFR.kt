@@ -397,16 +397,13 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
             null,
             false,
             null,
-            headerMessage = PoKeys.get(PoKeyProperties.chatCallDriverHeader),
-            headerTextColor = R.color.text_primary,
-            positiveButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle1),
-            negativeButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle2),
-            negativeTextColor = R.color.text_primary,
-            isPositiveButtonVisible = true,
-            isClearFocus = true,
-            isAdjustResize = true,
-            isPadding = true,
-            requestKey = "call_bottom_sheet"
+            titleText = PoKeys.get(PoKeyProperties.chatCallDriverHeader),
+            titleTextColor = R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle1),
+            cancelButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle2),
+            cancelButtonTextColor = R.color.text_primary,
+            isApproveClickVisibility = true,
+            key = "call_bottom_sheet"
         )
 
 
@@ -426,14 +423,11 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
             val model = DynamicDialogsArgsModel(
                 null,
                 false,
-                message = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
-                positiveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                negativeButtonText = null,
-                isPositiveButtonVisible = true,
-                isPadding = false,
-                isClearFocus = true,
-                isAdjustResize = true,
-                requestKey = ""
+                descriptionText = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
+                approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                cancelButtonText = null,
+                isApproveClickVisibility = true,
+                key = ""
             )
             val dynamicDialogDirections =
                 ChatFRDirections.actionGlobalDynamicDialogFR(dynamicDialogsArgsModel = model)

@@ -84,9 +84,9 @@ class ChatVM @Inject constructor(
 
     fun socketIncoming() {
         socketIncomingUseCase.invoke(
-            onOpen = { Timber.tag("socket").d("Bağlandı") },
-            onClose = { Timber.tag("socket").d("Bağlantı koptu") },
-            onMessage = { socketIncoming ->
+            onConnected = { Timber.tag("socket").d("Bağlandı") },
+            onDisconnected = { Timber.tag("socket").d("Bağlantı koptu") },
+            onMessageReceived = { socketIncoming ->
                 when (socketIncoming) {
                     is Trip.Complete -> {
                         _tripCompletedInfo.value = socketIncoming.data

@@ -483,7 +483,7 @@ class DispatchFR :
                         DispatchFRDirections.actionDispatchFRToChatFR(
                             ChatArgsModel(
                                 businessType = argsModel.businessType,
-                                receiverUserName = viewModel.bookingInfoResponse.value?.driver?.displayName,
+                                driverName = viewModel.bookingInfoResponse.value?.driver?.displayName,
                                 isToros = argsModel.isToros
                             )
                         )
@@ -619,9 +619,9 @@ class DispatchFR :
                     // An unknown or missing vehicle type id falls back to CAR.
                     val vehicleType= TripVehicleTypes.fromId(viewModel.bookingInfoResponse.value?.vehicleType) ?: TripVehicleTypes.CAR
                     childToParentInterface?.onUpdateVehicleLocationInDispatch(
-                        vehicleLocation = latLng,
+                        driverLocation = latLng,
                         vehicleType = vehicleType,
-                        startPoint = pickup,
+                        currentLoc = pickup,
                     )
                 }
 
@@ -660,19 +660,18 @@ class DispatchFR :
             }
 
             childToParentInterface?.onDrawRoute(
-                polyline = yolbilData.encodedPolyline,
+                points = yolbilData.encodedPolyline,
                 markers = BookingMarkers(
-                    start = start,
-                    end = end,
-                    driverPickups = activePickup,
+                    startPoint = start,
+                    endPoint = end,
+                    stopPoints = activePickup,
                 ),
                 bookingModel = BookingModel(
                     driver = bookingModel.driver,
                     vehicle = bookingModel.vehicle,
                     duration = bookingModel.duration
                 ),
-                routeDisplayMode = RouteDisplayMode.Dispatch,
-                isEtaSource = true
+                mode = RouteDisplayMode.Dispatch
             )
 
             val validPoints = getAsLatLonList(yolbilData.encodedPolyline)
@@ -680,16 +679,15 @@ class DispatchFR :
             // skips the marker update, but the title and ETA below still update.
             validPoints.firstOrNull()?.let { current ->
                 val headPoint = RoutePathHelper.buildPathOnPreviousPolyline(
-                    previousPolylineDecoded = lastYolbilPolylineDecoded,
-                    currentPosition = current
+                    previousPolyline = lastYolbilPolylineDecoded,
+                    newDriverPos = current
                 )
                 val computedBearing = RoutePathHelper.computeInitialHeading(validPoints)
                 childToParentInterface?.onUpdateVehicleLocationInDispatch(
-                    vehicleLocation = current,
+                    driverLocation = current,
                     vehicleType = bookingModel.vehicle?.type ?: TripVehicleTypes.CAR,
-                    startPoint = start,
-                    head = headPoint,
-                    bearing = computedBearing
+                    currentLoc = start,
+                    initialHeading = computedBearing
                 )
                 // Stored only after the head path is built, so each tick compares against the
                 // previous polyline, not its own.
@@ -710,10 +708,10 @@ class DispatchFR :
             dispatchTotalMinutes = dispatchTotalMinutes ?: yolbilData.remainingTime.toIntOrNull()
 
             viewModel.onYolbilEtaTick(
-                bookingId = bookingModel.id,
-                remainingSeconds = yolbilData.remainingTimeSeconds,
-                remainingDistance = yolbilData.remainingDistance,
-                isEtaSource = true
+                id = bookingModel.id,
+                duration = yolbilData.remainingTimeSeconds,
+                distance = yolbilData.remainingDistance,
+                isBooking = true
             )
         }
 
@@ -891,7 +889,7 @@ class DispatchFR :
             bindingOrNull?.apply {
                 goyGoyBannerContainer.layoutBanner.visible()
                 goygoyBannerAdapter = GoyGoyBannerAdapter(
-                    imageClick = {
+                    loadImage = {
                             item,img->
                         val baseUrlModel: BaseUrlModel? =
                             requireContext().getSharedPreferences("baseUrlPrefs", Context.MODE_PRIVATE)
@@ -915,7 +913,7 @@ class DispatchFR :
                             viewModel.loadImage(StaticUrls.getFunFactImageUrl(item, it), img)
                         }
                     },
-                    pageCallBack = {value->
+                    onItemClick = {value->
                         mapFunFacts[value]?.let {
                             viewModel.trackEvent(
                                 EventTypesNew.NICE_TO_HAVE,
@@ -1337,24 +1335,24 @@ class DispatchFR :
         val tier = badges.tier
 
         val model = DriverProfileArgsModel(
-            displayName = displayName,
-            nameAbbreviation = nameAbbreviation,
-            score = score,
-            selfie = selfie,
-            vehicleInfo = vehicleInfo,
-            plate = plate,
+            driverDisplayName = displayName,
+            driverNameInitials = nameAbbreviation,
+            driverScore = score,
+            driverSelfie = selfie,
+            vehicleModel = vehicleInfo,
+            vehiclePlate = plate,
             vehicleType = vehicleTypeName,
-            vehicleTypeInt = getVehicleType,
+            vehicleTypeId = getVehicleType,
             badges = driverBadges,
-            tier = tier,
-            flowType = "Dispatch",
-            businessType = argsModel.businessType.name,
-            isFavDriver = model.favoriteDriver,
-            favDriverLabel = PoKeys.get(PoKeyProperties.dispatchFavDriverLabel),
-            showOtag = viewModel.showDriverName(),
-            showSelfie = viewModel.showDriverPhoto(),
-            showVehicleModel = viewModel.showDriverVehicleModel(),
-            showLicencePlate = viewModel.showDriverPlateNumber()
+            driverTier = tier,
+            screenSource = "Dispatch",
+            domain = argsModel.businessType.name,
+            isFavoriteDriver = model.favoriteDriver,
+            favoriteDriverLabel = PoKeys.get(PoKeyProperties.dispatchFavDriverLabel),
+            showDriverName = viewModel.showDriverName(),
+            showDriverPhoto = viewModel.showDriverPhoto(),
+            showDriverVehicleModel = viewModel.showDriverVehicleModel(),
+            showDriverPlateNumber = viewModel.showDriverPlateNumber()
         )
 
         safeNavigate(
@@ -1402,8 +1400,8 @@ class DispatchFR :
             val startLon = it.startPoint?.lon ?: 0.0
             val promoCode = it.promotion?.promoCode
             val pickupLocation = PickupLocation(
-                startLat = it.startPoint?.lat ?: 0.0,
-                startLon = it.startPoint?.lon ?: 0.0,
+                lat = it.startPoint?.lat ?: 0.0,
+                lon = it.startPoint?.lon ?: 0.0,
             )
             val searchDriverRequest = SearchDriverRequest(
                 vehicleType = vehicleType,
@@ -1490,12 +1488,11 @@ class DispatchFR :
                 val isCampaign = model.campaign != null
                 val model = PaymentMethodArgsModel(
                     isCameFrom = "isCameFromBookingOrTrip",
-                    cashConfig = cashConfig,
-                    selectedCarType = model.vehicle?.type,
-                    isCampaign = isCampaign,
-                    campaignMessageForReservation = if (isCash) campaignText else "",
-                    campaignMessageForBooking = if (isCash) "" else campaignText,
-                    type = vehicleType
+                    isCashVisible = cashConfig,
+                    tripVehicleTypes = model.vehicle?.type,
+                    campaignVisible = isCampaign,
+                    cashCampaignTitle = if (isCash) campaignText else "",
+                    cardCampaignTitle = if (isCash) "" else campaignText
                 )
                 val direction = DispatchFRDirections.actionGlobalPaymentMethodFR(model)
                 findNavController().navigate(
@@ -1636,8 +1633,8 @@ class DispatchFR :
 
         val bookingMarkers =
             BookingMarkers(
-                pickup = dispatchPickupFromDispatch,
-                dropOff = dispatchDestination,
+                startPoint = dispatchPickupFromDispatch,
+                endPoint = dispatchDestination,
                 stopPoints = emptyList()
             )
         childToParentInterface?.onDrawRoute(
@@ -1676,23 +1673,18 @@ class DispatchFR :
         val flag = "cancel_bottom_sheet"
 
         val args = DynamicDialogsArgsModel(
-            imageRes = iconRes,
-            title = title,
-            titleColorRes = titleColorRes,
-            message = message,
-            messageColorRes = messageColorRes,
-            primaryButtonText = primaryButtonText,
-            secondaryButtonText = secondaryButtonText,
-            dynamicDialogFlag = flag,
-            shouldShowOnCloseDialog = true,
-            secondaryButtonAsCard = true,
-            onlyPrimaryButton = true,
+            icon = iconRes,
+            titleText = title,
+            titleTextColor = titleColorRes,
+            descriptionText = message,
+            descriptionColor = messageColorRes,
+            approveButtonText = primaryButtonText,
+            cancelButtonText = secondaryButtonText,
             isCancelable = true,
-            buttonsTextColor = secondaryButtonColor,
-            negativeButtonText = noText,
-            imageWidth = 142,
-            imageHeight = 142,
-            showCloseIcon = false
+            approveButtonTextColor = secondaryButtonColor,
+            iconWidthDp = 142,
+            iconHeightDp = 142,
+            isCloseable = false
         )
 
         viewModel.trackEvent(
@@ -1763,26 +1755,18 @@ class DispatchFR :
         val phone = PoKeys.get(PoKeyProperties.cancelBookingConfirmationDialogCallDriver)
 
         val args = DynamicDialogsArgsModel(
-            imageRes = null,
-            title = title,
-            titleColorRes = titleColorRes,
-            message = message,
-            messageColorRes = messageColorRes,
-            primaryButtonText = secondaryButtonText,
-            secondaryButtonText = rightButtonText,
-            dynamicDialogFlag = flag,
-            shouldShowOnCloseDialog = true,
-            secondaryButtonAsCard = true,
+            icon = null,
+            titleText = title,
+            titleTextColor = titleColorRes,
+            descriptionText = message,
+            descriptionColor = messageColorRes,
+            approveButtonText = secondaryButtonText,
+            cancelButtonText = rightButtonText,
             isCancelable = true,
-            showCloseIcon = false,
-            onlyPrimaryButton = isRematch || isRematch4,
-            isDispatch = true,
-            negativeButtonText = noText,
-            imageWidth = 142,
-            imageHeight = 142,
-            isContactDriver = isRematch4,
-            phoneNumber = phone,
-            buttonsTextColor = rightButtonColorRes
+            isCloseable = false,
+            iconWidthDp = 142,
+            iconHeightDp = 142,
+            approveButtonTextColor = rightButtonColorRes
         )
 
         navigateTo(
@@ -1843,10 +1827,10 @@ class DispatchFR :
 
     private fun openCancelRideReasonDialog() {
         val cancelArgs = CancelArgsModel(
-            cancellationReasons = poKeyStrategy.dispatchCancelReasons,
-            showValue = true,
-            cancelRideButtonText = poKeyStrategy.cancelDialogPrimaryButtonText,
-            businessType = argsModel.businessType,
+            reasonTexts = poKeyStrategy.dispatchCancelReasons,
+            warningViewEnabled = true,
+            btnApproveText = poKeyStrategy.cancelDialogPrimaryButtonText,
+            type = argsModel.businessType,
         )
 
         navigateTo(
@@ -1960,8 +1944,8 @@ class DispatchFR :
                 name = bookingModel.origin?.mainText,
                 address = bookingModel.origin?.mainText,
                 myLocation = MyLocation(
-                    lat = bookingModel.startPoint?.lat,
-                    lon = bookingModel.startPoint?.lon
+                    latitude = bookingModel.startPoint?.lat,
+                    longitude = bookingModel.startPoint?.lon
                 ),
                 placeId = bookingModel.origin?.placeId,
                 city = bookingModel.origin?.city,
@@ -1983,8 +1967,8 @@ class DispatchFR :
                         address = mainText,
                         myLocation = item.location?.let {
                             MyLocation(
-                                lat = it.lat,
-                                lon = it.lon
+                                latitude = it.lat,
+                                longitude = it.lon
                             )
                         },
                         placeId = item.address?.placeId,
@@ -2006,8 +1990,8 @@ class DispatchFR :
                 address = bookingModel.destination?.mainText,
                 placeId = bookingModel.destination?.placeId,
                 myLocation = MyLocation(
-                    lat = bookingModel.endPoint?.lat,
-                    lon = bookingModel.endPoint?.lon
+                    latitude = bookingModel.endPoint?.lat,
+                    longitude = bookingModel.endPoint?.lon
                 ),
                 city = bookingModel.destination?.city,
                 street = bookingModel.destination?.street,
@@ -2152,26 +2136,19 @@ class DispatchFR :
     fun showCrossMatchDialog(bookingModel: BookingModel) {
         val dialogContent = getCrossMatchDialogContent(bookingModel) ?: return
         viewModel.trackEvent(
-            eventType = EventTypesNew.VEHICLE_UPGRADE_POPUP_VIEWED,
-            params = mapOf(PropertyName.VEHICLE_TYPE.toString() to dialogContent.matchedVehicleType.id)
+            eventName = EventTypesNew.VEHICLE_UPGRADE_POPUP_VIEWED,
+            eventProperties = mapOf(PropertyName.VEHICLE_TYPE.toString() to dialogContent.matchedVehicleType.id)
         )
         safeNavigate(
             DispatchFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = dialogContent.iconRes,
-                    title = dialogContent.title,
+                    titleText = dialogContent.title,
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
-                    message = dialogContent.message,
-                    primaryText = PoKeys.get(PoKeyProperties.crossMatchPopupPrimaryButton),
-                    isCancellable = true,
-                    isClearTitle = true,
-                    fromWhere = "crossMatch",
-                    secondaryTextColor = com.bridatix.resource.R.color.text_on_color,
-                    cornerRadius = 160,
-                    bgRadius = 160,
-                    isCloseIconVisible = true,
-                    isBottomSheet = true,
-                    isFullScreen = false,
+                    descriptionText = dialogContent.message,
+                    isCancelable = true,
+                    descriptionColor = com.bridatix.resource.R.color.text_on_color,
+                    isCloseable = true,
                 )
             )
         )
@@ -2346,24 +2323,14 @@ class DispatchFR :
         if (!viewModel.shouldShowLongDispatchSheet(tripId, driverUuid)) return
 
         val args = DynamicDialogsArgsModel(
-            image = null,
             icon = null,
-            title = PoKeys.get(PoKeyProperties.longDispatchTitle),
+            titleText = PoKeys.get(PoKeyProperties.longDispatchTitle),
             titleTextColor = com.bridatix.resource.R.color.text_primary,
-            message = PoKeys.get(PoKeyProperties.longDispatchDescription),
-            messageTextColor = com.bridatix.resource.R.color.text_primary,
-            primaryText = PoKeys.get(PoKeyProperties.longDispatchPrimaryButton),
-            secondaryText = PoKeys.get(PoKeyProperties.longDispatchSecondaryButton),
-            isClearTitle = true,
-            isClearMessage = true,
-            isCloseIconVisible = true,
-            autoDissmiss = false,
-            fromWhere = "longDispatchBottomSheet",
-            isCancellable = false,
-            isBottomSheet = true,
-            isFullScreen = false,
-            dialogCloseIsEnabled = true,
-            autoClosePrimarySeconds = viewModel.longDispatchAutoCloseSeconds(),
+            descriptionText = PoKeys.get(PoKeyProperties.longDispatchDescription),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            isCloseable = true,
+            isCancelable = false,
+            autoCloseDurationSeconds = viewModel.longDispatchAutoCloseSeconds(),
         )
 
         // The sheet is only recorded as shown, flagged visible and tracked when this fragment is
@@ -2373,8 +2340,8 @@ class DispatchFR :
             viewModel.saveLongDispatchSheetShown(tripId, driverUuid)
             isLongDispatchSheetVisible = true
             viewModel.trackEvent(
-                eventType = EventTypesNew.LONG_DISPATCH_BOTTOMSHEET_SHOWN,
-                params = mapOf(PropertyName.DISPATCH_DURATION.toString() to etaMinutes),
+                eventName = EventTypesNew.LONG_DISPATCH_BOTTOMSHEET_SHOWN,
+                eventProperties = mapOf(PropertyName.DISPATCH_DURATION.toString() to etaMinutes),
             )
             safeNavigate(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args))
         }

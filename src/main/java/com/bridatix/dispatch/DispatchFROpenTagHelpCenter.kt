@@ -39,11 +39,11 @@ internal fun DispatchFR.openTagHelpCenter() {
         
         val argsModel = DynamicWebViewArgsModel(
             url = tagHelpCenterUrl,
-            toolbarTitle = PoKeys.get(PoKeyProperties.bookingSupportButtonTitle),
-            startIconUrl = "",
-            showEndIconLoader = false,
+            titleText = PoKeys.get(PoKeyProperties.bookingSupportButtonTitle),
+            approveButtonText = "",
+            isApproveButtonVisible = false,
             startIcon = R.drawable.ic_arrow_left,
-            shouldNavigateBackWhenTagged = "key",
+            key = "key",
         )
         val action = DispatchFRDirections.actionGlobalDynamicWebViewFR(
             argsModel

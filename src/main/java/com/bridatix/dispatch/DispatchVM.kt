@@ -365,8 +365,8 @@ class DispatchVM @Inject constructor(
     ) {
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -376,10 +376,10 @@ class DispatchVM @Inject constructor(
                 socketSendMessage(Outgoing.GetChatInfo())
                 socketSendMessage(Outgoing.GetPassengerInfo)
             },
-            onConnectionError = {
+            onFailure = {
                 Timber.tag("socket").d("Bağlantı koptu")
             },
-            onMessage = { message ->
+            onMessageReceived = { message ->
                 when (message) {
 
                     is Trip.PassengerInfo -> {
@@ -497,9 +497,6 @@ class DispatchVM @Inject constructor(
 
                     else -> Timber.tag("socket").d("Başka mesaj geldi: $message")
                 }
-            },
-            onError = { throwable ->
-                Timber.tag("socket").e("Hata: ${throwable.message}")
             }
         )
     }
@@ -826,9 +823,9 @@ class DispatchVM @Inject constructor(
                     val distanceKm = r.remainingDistance.toFloatOrNull()
                         ?.let { it / 1000f }
                     tripStateManager.onSdkDataReceived(
-                        duration = duration,
-                        eta = eta,
-                        distance = distanceKm
+                        etaMinutes = duration,
+                        etaTime = eta,
+                        distanceKm = distanceKm
                     )
                 }
 
@@ -1045,8 +1042,8 @@ class DispatchVM @Inject constructor(
             }
             sendEtaLocationLogs(
                 EtaLocationLogsRequest(
-                    firebaseId = id,
-                    duration = d, distance = dist,
+                    id = id,
+                    duration = d, distances = dist,
                     isBooking = currentIsBooking ?: true
                 )
             )

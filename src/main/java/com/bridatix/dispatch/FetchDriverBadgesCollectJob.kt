@@ -65,8 +65,8 @@ class FetchDriverBadgesCollectJob(
                                 val t = response.type ?: return@mapNotNull null
                                 DriverBadgeModel(
                                     type = t,
-                                    displayName = PoKeys.get("driverBadge$t"),
-                                    iconUrl = if (response.iconUrl != null) iconBase + response.iconUrl else "",
+                                    badgeName = PoKeys.get("driverBadge$t"),
+                                    badgeIcon = if (response.iconUrl != null) iconBase + response.iconUrl else "",
                                     count = response.count,
                                     displayCount = response.displayCount,
                                 )

@@ -56,8 +56,8 @@ class AddEditPlaceFR :
 
     override fun initListeners() {
         getPopBackBundle(
-            keyName = "addressFromSearch",
-            parcelableClazz = MyAddressesModel::class.java
+            key = "addressFromSearch",
+            type = MyAddressesModel::class.java
         ) {
             // A null result is ignored. This path announces whenever accessibility is on, in
             // either mode.
@@ -278,15 +278,12 @@ class AddEditPlaceFR :
         navigateTo(
             AddEditPlaceFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertTitle),
-                    positiveBtnTitle = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertCancelButton),
-                    negativeBtnTitle = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertDeleteButton),
+                    titleText = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertTitle),
+                    approveButtonText = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertCancelButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertDeleteButton),
                     isCancelable = true,
-                    isPositiveBtnVisible = true,
-                    isNegativeBtnVisible = true,
-                    shouldInverse = true,
-                    negativeBtnBgColor = com.bridatix.resource.R.color.text_red,
-                    isMutualResultKey = "addressDelete"
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true
                 )
             )
         )
@@ -296,15 +293,13 @@ class AddEditPlaceFR :
         safeNavigate(
             AddEditPlaceFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = title,
-                    description = description,
+                    titleText = title,
+                    descriptionText = description,
                     isCancelable = true,
-                    isPositiveBtnVisible = true,
-                    isNegativeBtnVisible = true,
-                    shouldInverse = true,
-                    positiveBtnTitle = PoKeys.get(PoKeyProperties.yesButton),
-                    negativeBtnTitle = PoKeys.get(PoKeyProperties.cancelButton),
-                    isMutualResultKey = "addressUpdate"
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    approveButtonText = PoKeys.get(PoKeyProperties.yesButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.cancelButton)
                 )
             )
         )

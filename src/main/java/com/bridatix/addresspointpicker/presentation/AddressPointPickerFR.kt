@@ -260,15 +260,15 @@ class AddressPointPickerFR :
                     PropertyName.COUPON_CODE.toString() to (data.promoCode ?: "")
                 )
                 viewModel.trackEvent(
-                    eventType = eventType,
-                    eventTargets = listOf(
+                    eventName = eventType,
+                    targets = listOf(
                         EventTarget.INSIDER,
                         EventTarget.ADJUST,
                         EventTarget.FIREBASE,
                         EventTarget.AMPLITUDE,
                         EventTarget.DENGAGE,
                     ),
-                    properties = property
+                    eventProperties = property
                 )
                 val args = TripEndReviewArgsModel(argsModel.type, -1, null, null)
                 val action = AddressPointPickerFRDirections
@@ -366,11 +366,11 @@ class AddressPointPickerFR :
             favClick = { item ->
                 viewModel.addAddress(
                     request = AddAddressRequest(
-                        address = item.placeId,
-                        addressType = AddressType.OTHER.id,
-                        addressTitle = item.addressTitle(),
-                        addressLatitude = item.location?.latitude,
-                        addressLongitude = item.location?.longitude
+                        placeId = item.placeId,
+                        type = AddressType.OTHER.id,
+                        title = item.addressTitle(),
+                        latitude = item.location?.latitude,
+                        longitude = item.location?.longitude
                     ),
                 )
             },
@@ -484,10 +484,10 @@ class AddressPointPickerFR :
 
         safeExecuteOnDestination(R.id.addressPointPickerFR) {
            val args = SelectFromMapArgsModel(
-                title = poKeyStrategy.destinationLocationTitle,
-                subTitle = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
-                buttonTitle = poKeyStrategy.selectDestinationButton,
-                defaultLoc = if (viewModel.savedAddress?.hasValidCoordinates() == true) {
+                titleText = poKeyStrategy.destinationLocationTitle,
+                descText = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
+                btnText = poKeyStrategy.selectDestinationButton,
+                startPointLatLng = if (viewModel.savedAddress?.hasValidCoordinates() == true) {
                     // The saved address is the map's starting point only when its coordinates are
                     // valid. The current location, or 0.0 when absent, is passed as the fallback
                     // to toLatLngOrDefault. Otherwise defaultLoc is null.
@@ -496,7 +496,7 @@ class AddressPointPickerFR :
                         viewModel.currentLoc?.longitude ?: 0.0
                     )
                 } else null,
-                trackingAppBarName = when (argsModel.type) {
+                screenName = when (argsModel.type) {
                     BusinessType.COURIER -> {
                         "Courier Add Stop Page"
                     }

@@ -149,24 +149,24 @@ class AddressPointPickerVM @Inject constructor(
     }
 
     fun trackEvent(
-        eventType: EventTypesNew,
-        eventTargets: List<EventTarget> = listOf(
+        eventName: EventTypesNew,
+        eventProperties: Map<String, Any>? = null,
+        targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
             EventTarget.FIREBASE,
             EventTarget.ADJUST,
             EventTarget.DENGAGE
         ),
-        properties: Map<String, Any>? = null,
     ) {
-        trackEventsUseCase.invoke(eventTargets, eventType, properties)
+        trackEventsUseCase.invoke(targets, eventName, eventProperties)
     }
 
     fun socketIncoming() {
         socketIncomingUseCase.invoke(
-            connect = {},
-            connectError = {},
-            incoming = {
+            onConnected = {},
+            onFailure = {},
+            onMessageReceived = {
                 when (it) {
                     is Trip.ReBookingCreated -> {
                         _rebookingCreated.value = Event(true)
@@ -177,7 +177,7 @@ class AddressPointPickerVM @Inject constructor(
                     else -> {}
                 }
             },
-            disconnect = {}
+            onDisconnected = {}
         )
     }
 }

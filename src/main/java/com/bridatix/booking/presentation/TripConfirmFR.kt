@@ -606,11 +606,11 @@ class TripConfirmFR :
                                                 viewModel.getPromoCodeCampaign(
                                                     lat = originLat,
                                                     lon = originLon,
-                                                    vehicleId = selectedVehicleType?.id ?: lastSelectedVehicleType,
-                                                    fromLat = bookingModel.startPoint?.lat,
-                                                    fromLon = bookingModel.startPoint?.lon,
-                                                    toLat = bookingModel.endPoint?.lat,
-                                                    toLon = bookingModel.endPoint?.lon
+                                                    selectedVehicleTypeId = selectedVehicleType?.id ?: lastSelectedVehicleType,
+                                                    startLat = bookingModel.startPoint?.lat,
+                                                    startLon = bookingModel.startPoint?.lon,
+                                                    endLat = bookingModel.endPoint?.lat,
+                                                    endLon = bookingModel.endPoint?.lon
                                                 )
                                             }
                                         }
@@ -1262,7 +1262,7 @@ class TripConfirmFR :
             TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(
+                    titleText = PoKeys.get(
                         PoKeyProperties.noAvalibleVehicleBottomSheetTitle.takeIf {
                             // Anything other than COURIER, including a missing args model or a
                             // null businessType, gets the vehicle texts. The courier texts are
@@ -1271,26 +1271,25 @@ class TripConfirmFR :
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetTitle
                     ),
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = PoKeys.get(
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = PoKeys.get(
                         PoKeyProperties.noAvalibleVehicleBottomSheetDescription.takeIf {
                             args.tripConfirmArgsModel?.businessType !=
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetDescription
                     ),
-                    buttonText = PoKeys.get(
+                    approveButtonText = PoKeys.get(
                         PoKeyProperties.tryAgainButton.takeIf {
                             args.tripConfirmArgsModel?.businessType !=
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetButtonTitle
                     ),
-                    shouldHaveCloseButton = true,
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = "tripConfirmListEmpty",
-                    textColor = ResourceR.color.text_on_color,
-                    hasIcon = true,
-                    hasSecondButton = false
+                    key = "tripConfirmListEmpty",
+                    descriptionColor = ResourceR.color.text_on_color,
+                    isCancelClickVisibility = false
                 )
             ),
         )
@@ -1311,20 +1310,17 @@ class TripConfirmFR :
             TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_reservation_out_of_fence,
-                    title = title,
-                    hasTitle = false,
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = description,
-                    subtitleColor = ResourceR.color.text_primary,
-                    buttonText = PoKeys.get(PoKeyProperties.transferNotAvailableBottomSheetButton),
-                    shouldHaveCloseButton = true,
-                    isDraggable = false,
+                    titleText = title,
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = description,
+                    descriptionColor = ResourceR.color.text_primary,
+                    approveButtonText = PoKeys.get(PoKeyProperties.transferNotAvailableBottomSheetButton),
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = resultKey,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    hasIcon = true
+                    key = resultKey,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )
@@ -1346,19 +1342,18 @@ class TripConfirmFR :
             TripConfirmFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     icon = icon,
-                    title = null,
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = text ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
-                    buttonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-                    shouldHaveCloseButton = true,
+                    titleText = null,
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = text ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+                    approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = resultKey,
-                    textColor = ResourceR.color.text_on_color,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    hasIcon = true,
-                    hasSecondButton = false,
+                    key = resultKey,
+                    descriptionColor = ResourceR.color.text_on_color,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
+                    isCancelClickVisibility = false,
                 )
             )
         )
@@ -1373,30 +1368,29 @@ class TripConfirmFR :
         safeNavigate(
             TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(
+                    icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
+                    titleText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetTitle
                         else PoKeyProperties.noAvalibleVehicleBottomSheetTitle
                     ),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetDescription
                         else PoKeyProperties.noAvalibleVehicleBottomSheetDescription
                     ),
-                    buttonTwoText = PoKeys.get(
+                    cancelButtonText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType ?: null == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetButtonTitle
                         else PoKeyProperties.tryAgainButton
                     ),
-                    hasCloseButton = true,
-                    requestKey = "restrictedDestinationZone",
-                    buttonTwoTextColor = com.bridatix.resource.R.color.text_on_color,
-                    hasButtonOne = true,
-                    hasButtonTwo = true,
-                    isCancelable = true,
-                    isFullScreen = false
+                    isCloseable = true,
+                    key = "restrictedDestinationZone",
+                    cancelButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    isCancelable = true
                 )
             )
         )
@@ -1410,18 +1404,17 @@ class TripConfirmFR :
         safeNavigate(
             MainFRDirections.actionGlobalDynamicBottomSheetFR(
                 dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetDescription),
-                    buttonTwoText = PoKeys.get(PoKeyProperties.tryAgainButton),
-                    hasCloseButton = true,
-                    requestKey = "tripConfirmListEmptyCourier",
-                    buttonTwoTextColor = com.bridatix.resource.R.color.text_on_color,
-                    hasButtonOne = true,
-                    hasButtonTwo = true,
-                    isCancelable = true,
-                    isFullScreen = false
+                    icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
+                    titleText = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetDescription),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.tryAgainButton),
+                    isCloseable = true,
+                    key = "tripConfirmListEmptyCourier",
+                    cancelButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    isCancelable = true
                 )
             )
         )
@@ -1473,7 +1466,7 @@ class TripConfirmFR :
                         }
 
                         viewModel.trackEvent(
-                            eventTitle = EventTypesNew.VEHICLE_OPTION_CLICKED,
+                            eventName = EventTypesNew.VEHICLE_OPTION_CLICKED,
                             eventProperties = mapOf(
                                 PropertyName.VEHICLE_TYPE.toString() to "${it.vehicleType?.id}",
                                 PropertyName.VEHICLE_PRICE.toString() to "${it.totalPrice}",
@@ -1494,7 +1487,7 @@ class TripConfirmFR :
                         updatePromoBannerVisibility()
                     }
                     viewModel.trackEvent(
-                        eventTitle = EventTypesNew.GREEN_BANNER_VIEWED,
+                        eventName = EventTypesNew.GREEN_BANNER_VIEWED,
                         eventProperties = mapOf(
                             PropertyName.CAMPAIGN_ID.toString() to (currentPromoCodeCampaign?.id
                                 ?: "")
@@ -2157,12 +2150,12 @@ class TripConfirmFR :
                         viewModel.reservationLetsGo(
                             bookingId = viewModel.bookingResponse.value?.peekContent()?.id ?: -1,
                             reservationLetsGoRequest = ReservationLetsGoRequest(
-                                amount = viewModel._price,
+                                offerPrice = viewModel._price,
                                 vehicleType = (data.getInt("vehicle_type_key")),
                                 cardId = cardInfo.id,
-                                cardOwnerName = cardInfo.nameOnCard.orEmpty(),
-                                cardNumber = cardInfo.last4Digits.orEmpty(),
-                                cardType = cardInfo.cardProvider,
+                                cardLabel = cardInfo.nameOnCard.orEmpty(),
+                                lastFourDigits = cardInfo.last4Digits.orEmpty(),
+                                cardProvider = cardInfo.cardProvider,
                             )
                         )
                         return
@@ -2303,10 +2296,10 @@ class TripConfirmFR :
         val campaignPaymentMethod = viewModel.campaignPaymentMethod.value ?: -1
         
         val paymentMethodArgs = PaymentMethodArgsModel(
-            businessType = "TAG",
-            showCashPayment = showCash,
-            shouldSkipCampaignCheck = false,
-            vehicleType = vehicleType,
+            isCameFrom = "TAG",
+            isCashVisible = showCash,
+            isWalletVisible = false,
+            tripVehicleTypes = vehicleType,
             campaignVisible = campaignVisible,
             cashCampaignTitle = cashCampaignTitle,
             cardCampaignTitle = cardCampaignTitle,
@@ -2408,17 +2401,17 @@ class TripConfirmFR :
             )
             // Reservations always pass -1 as the vehicle type, and so does a missing selection.
             val selectFromMapArgs = SelectFromMapArgsModel(
-                headerTitle = PoKeys.get(PoKeyProperties.selectAddressFromMapConfirmYourPickupLocation),
-                subtitle = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
-                buttonText = PoKeys.get(if (viewModel.confirmPickupButtonText()) PoKeyProperties.selectAddressFromMapLetsGoButton else PoKeyProperties.selectAddressFromMapConfirmPickupButton),
-                startPoint = LatLng(
+                titleText = PoKeys.get(PoKeyProperties.selectAddressFromMapConfirmYourPickupLocation),
+                descText = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
+                btnText = PoKeys.get(if (viewModel.confirmPickupButtonText()) PoKeyProperties.selectAddressFromMapLetsGoButton else PoKeyProperties.selectAddressFromMapConfirmPickupButton),
+                startPointLatLng = LatLng(
                     response?.startPoint?.lat ?: 0.0,
                     response?.startPoint?.lon ?: 0.0,
                 ),
-                isFromTripConfirm = true,
-                isLetsGoButton = viewModel.confirmPickupButtonText(),
+                cameFromTripConfirm = true,
+                confirmPickupButtonText = viewModel.confirmPickupButtonText(),
                 isToros = viewModel.isToros,
-                selectedVehicleTypes = if (args.tripConfirmArgsModel?.isCameForReservation == true) -1 else selectedVehicleType?.id
+                vehicleTypeId = if (args.tripConfirmArgsModel?.isCameForReservation == true) -1 else selectedVehicleType?.id
                     ?: -1,
                 confirmPickupVariant = variant
             )
@@ -2431,7 +2424,7 @@ class TripConfirmFR :
             openDrivePreferencesOrNavigate(
                 PickupLocation(
                     lat = response?.startPoint?.lat ?: 0.0,
-                    lan = response?.startPoint?.lon ?: 0.0
+                    lon = response?.startPoint?.lon ?: 0.0
                 )
             )
         }
@@ -2607,12 +2600,12 @@ class TripConfirmFR :
         val bookingMarker = BookingMarkers(startPoint, endPoint, stops, startPointName, endPointName)
 
         childToParentInterface?.onDrawRoute(
-            polylinePoints = bookingModel.polylinePoints,
+            points = bookingModel.polylinePoints,
             markers = bookingMarker,
             bookingModel = bookingModel,
             mode = RouteDisplayMode.Booking,
-            shouldZoom = true,
-            showArrivalTime = showArrivalTime,
+            haveBottomPadding = true,
+            showArrivalTimeOnMarker = showArrivalTime,
         )
     }
 
@@ -2870,7 +2863,7 @@ class TripConfirmFR :
                 // when the campaign has none.
                 viewModel.trackEvent(
                     eventName = EventTypesNew.TAG_AUTO_CAMPAIGN_APPLIED,
-                    params = mapOf(
+                    eventProperties = mapOf(
                         PropertyName.CAMPAIGN_ID.toString() to
                             vehicleOptionsModel.campaigns?.creditCard?.campaignId.orEmpty()
                     ),
@@ -2888,7 +2881,7 @@ class TripConfirmFR :
                 )
                 viewModel.trackEvent(
                     eventName = EventTypesNew.TAG_AUTO_CAMPAIGN_APPLIED,
-                    params = mapOf(
+                    eventProperties = mapOf(
                         PropertyName.CAMPAIGN_ID.toString() to
                             vehicleOptionsModel.campaigns?.cash?.campaignId.orEmpty()
                     ),
@@ -3098,8 +3091,8 @@ class TripConfirmFR :
                 // the green-bar event after it.
                 bottomSheetTopBanner.btnCampaignBannerAction.setOnClickListener {
                     viewModel.trackEvent(
-                        type = EventTypesNew.CAMPAIGN_DETAIL_CLICKED,
-                        properties = mapOf(
+                        eventName = EventTypesNew.CAMPAIGN_DETAIL_CLICKED,
+                        eventProperties = mapOf(
                             PropertyName.CAMPAIGN_NAME.toString() to buttonText
                         ),
                         targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE)
@@ -3109,7 +3102,7 @@ class TripConfirmFR :
                     onPromoBannerButtonClicked()
 
                     viewModel.trackEvent(
-                        type = EventTypesNew.GREEN_BAR_BUTTON_CLICKED,
+                        eventName = EventTypesNew.GREEN_BAR_BUTTON_CLICKED,
                         targets = listOf(EventTarget.DENGAGE)
                     )
                 }
@@ -3481,19 +3474,17 @@ class TripConfirmFR :
         safeNavigate(
             direction = MainFRDirections.actionGlobalDynamicDialogFR(
                 args = DynamicDialogsArgsModel(
-                    resIcon = com.bridatix.resource.R.drawable.ic_creditcard,
-                    title = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupTitle),
-                    primaryButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupPrimaryButton),
-                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                    secondaryButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupSecondaryButton),
-                    resultTAG = "taxiCashWarningDialog",
-                    showCloseIcon = true,
-                    outSideClick = true,
-                    cancelable = true,
-                    verticalButtons = false,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    showIcon = true
+                    icon = com.bridatix.resource.R.drawable.ic_creditcard,
+                    titleText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupTitle),
+                    approveButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupPrimaryButton),
+                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    cancelButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupSecondaryButton),
+                    key = "taxiCashWarningDialog",
+                    isCloseable = true,
+                    isCanceledOnTouchOutside = true,
+                    isCancelable = true,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )

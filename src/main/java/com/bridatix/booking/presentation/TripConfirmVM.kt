@@ -436,19 +436,19 @@ class TripConfirmVM @Inject constructor(
                 isCameForReservation -> {
                     val flow = reservationCreateUseCase.invoke(
                         ReservationCreateRequest(
-                            preReservationId = startedDate ?: "",
-                            startPoint = LatLonModel(
+                            startedDate = startedDate ?: "",
+                            startPlace = LatLonModel(
                                 addressList.first().location?.latitude,
                                 addressList.first().location?.longitude
                             ),
-                            startPointId = addressList.first().placeId,
-                            endPointId = addressList.last().placeId,
-                            endPoint = LatLonModel(
+                            startPlaceId = addressList.first().placeId,
+                            endPlaceId = addressList.last().placeId,
+                            endPlace = LatLonModel(
                                 addressList.last().location?.latitude,
                                 addressList.last().location?.longitude
                             ),
-                            lat = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
-                            lon = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
+                            latitude = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
+                            longitude = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
                         )
                     )
                     collectFlowIsSuccessError(flow) { errorName ->
@@ -1254,13 +1254,13 @@ class TripConfirmVM @Inject constructor(
         if (encryptedVehicleTypeData != null) {
             // paymentType falls back to 1 when no default payment method is set.
             val request = CreateBridgeCourierBookingRequest(
-                sourceLat = bookingModel.startPoint,
-                destinationLat = bookingModel.endPoint,
-                startPointLat = bookingModel.startPoint?.lat,
-                startPointLon = bookingModel.startPoint?.lon,
+                startPlace = bookingModel.startPoint,
+                endPlace = bookingModel.endPoint,
+                latitude = bookingModel.startPoint?.lat,
+                longitude = bookingModel.startPoint?.lon,
                 paymentType = getDefaultPaymentMethod.value?.paymentType ?: 1,
                 stops = bookingModel.stops ?: emptyList(),
-                encryptedVehicleTypeData = encryptedVehicleTypeData
+                vehicleOption = encryptedVehicleTypeData
             )
             val flow = createBridgeCourierBookingUseCase.invoke(request)
             collectFlow(
@@ -1465,9 +1465,9 @@ class TripConfirmVM @Inject constructor(
         // Create vehicle option select request with type-safe values
         val request = VehicleOptionSelectRequest(
             bookingId = bookingId,
-            encryptedVehicleTypeData = encryptedVehicleTypeData,
-            startPointLat = startPointLat,
-            startPointLon = startPointLon
+            vehicleOption = encryptedVehicleTypeData,
+            lat = startPointLat,
+            lon = startPointLon
         )
         
         val flow = vehicleOptionSelectUseCase.invoke(request)

@@ -108,7 +108,7 @@ class MultiStopFR :
         getPopBackBundle(
             "key",
             MyAddressesModel::class.java,
-            clearArg = true,
+            consumeOnce = true,
         ) { selectedAddressModel ->
             // A newer result replaces the pending one; the address is applied after a short delay.
             pendingPopBackUpdateRunnable?.let { mainHandler.removeCallbacks(it) }
@@ -232,11 +232,11 @@ class MultiStopFR :
                 val destinationTitle = nonAddNewStopList.lastOrNull()?.title
 
                 childToParentInterface?.onDrawMultiStopRoute(
-                    encodedPolyline = routeResult.polylinePoints,
+                    points = routeResult.polylinePoints,
                     originPoint = originPoint,
-                    intermediatePoints = intermediatePoints,
+                    stopPoints = intermediatePoints,
                     destinationPoint = destinationPoint,
-                    animateCamera = false,
+                    haveBottomPadding = false,
                     originTitle = originTitle,
                     destinationTitle = destinationTitle,
                 )
@@ -452,11 +452,11 @@ class MultiStopFR :
 
         val body =
             UpdateTripRequest(
-                extraStops =
+                stops =
                     nonOriginStops.map {
                         ExtraStopsRequest(
                             placeId = it.placeId,
-                            location =
+                            place =
                                 it.location?.let { location ->
                                     LatLonModel(
                                         lat = location.latitude,
@@ -465,7 +465,7 @@ class MultiStopFR :
                                 },
                         )
                     },
-                currentLocation =
+                passengerLocation =
                     viewModel.currentLoc?.let {
                         LatLonModel(
                             lat = it.latitude,
@@ -556,17 +556,14 @@ class MultiStopFR :
                     com.bridatix.resource.R.color.text_primary,
                     PoKeys.get(PoKeyProperties.modifyRouteApproveChangesButtonTitle),
                     PoKeys.get(PoKeyProperties.modifyRouteCancelChangesButtonTitle),
-                    hasCloseButton = true,
-                    hasSecondaryButton = true,
-                    cancelableBottomSheet = true,
-                    singleButton = true,
-                    requestKey = "updateTrip",
-                    imageWidth = 120,
-                    imageHeight = 120,
-                    isPriceUpdate = true,
-                    showNewAmount = dialogContent.showNewAmount,
-                    newAmount = dialogContent.newAmountText,
-                    isNewDesign = true,
+                    isCloseable = true,
+                    isCancelClickVisibility = true,
+                    isCancelable = true,
+                    key = "updateTrip",
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
+                    isNewAmountVisibility = true,
+                    newAmountValue = dialogContent.newAmountText,
                 ),
             ),
         )
@@ -635,18 +632,15 @@ class MultiStopFR :
         findNavController().navigate(
             MultiStopFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_restricted_zone,
-                    title = title,
-                    description = description,
-                    firstTitleSolidPO = buttonTitle,
-                    hasCloseButton = true,
-                    hasSecondaryButton = false,
-                    singleButton = true,
-                    cancelableBottomSheet = true,
-                    requestKey = "restrictedZone",
-                    imageWidth = 200,
-                    imageHeight = 160,
-                    isNewDesign = true,
+                    icon = com.bridatix.resource.R.drawable.ic_restricted_zone,
+                    titleText = title,
+                    descriptionText = description,
+                    isCloseable = true,
+                    isCancelClickVisibility = false,
+                    isCancelable = true,
+                    key = "restrictedZone",
+                    iconWidthDp = 200,
+                    iconHeightDp = 160,
                 ),
             ),
         )
@@ -682,7 +676,7 @@ class MultiStopFR :
                 val currentLatLng = LatLng(location.latitude, location.longitude)
                 viewModel.currentLoc = currentLatLng
                 // Zoom 17, without a marker, in multi-stop mode.
-                childToParentInterface?.onAnimateToLocation(17f, showMarker = false, isMultiStop = true)
+                childToParentInterface?.onAnimateToLocation(17f, isSelectFromMap = false, haveBottomPadding = true)
             }
         }
     }

@@ -359,10 +359,10 @@ class MultiStopVM @Inject constructor(
 
     fun socketIncoming() {
         socketIncomingUseCase(
-            connect = {},
-            disconnect = {},
-            error = {},
-            onIncomingTrip = {
+            onConnected = {},
+            onDisconnected = {},
+            onFailure = {},
+            onMessageReceived = {
                 when (it) {
                     is Trip.Complete -> _passengerSocketCompleteFlow.value = Event(it.data)
                     is Trip.ReBookingCreated -> _rebookingCreated.value = Event(true)

@@ -132,9 +132,9 @@ class PublicTransportDetailFR :
         val destinationAddressName =
             getAddressFromCoordinates(lastStop.point[0], lastStop.point[1])
         return StepItem.DestinationStep(
-            locationName = lastStop.stopName ?: "",
+            stopName = lastStop.stopName ?: "",
             address = destinationAddressName,
-            time = destinationTime
+            arrivalTimeFormatted = destinationTime
         )
     }
 

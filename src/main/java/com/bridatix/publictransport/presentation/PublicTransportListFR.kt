@@ -77,10 +77,10 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
         // A missing start or end coordinate is sent as 0.0.
         viewModel.getPublicTransportRoutes(
             PublicTransportRequest(
-                startLat = startPoint.lat ?: 0.0,
-                startLon = startPoint.lon ?: 0.0,
-                endLat = endPoint.lat ?: 0.0,
-                endLon = endPoint.lon ?: 0.0,
+                fromLat = startPoint.lat ?: 0.0,
+                fromLon = startPoint.lon ?: 0.0,
+                toLat = endPoint.lat ?: 0.0,
+                toLon = endPoint.lon ?: 0.0,
                 time = currentTime,
                 date = currentDate
             ),
@@ -194,27 +194,27 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
                 }
 
                 val bookingMarkers = BookingMarkers(
-                    startLatLng = if (isFirstRoute) latLng else parts.first(),
-                    endLatLng = if (isLastRoute) endLatLng else parts.last(),
-                    yellowMarkers = listOf()
+                    startPoint = if (isFirstRoute) latLng else parts.first(),
+                    endPoint = if (isLastRoute) endLatLng else parts.last(),
+                    stopPoints = listOf()
                 )
 
                 val encodedPoly = PolyUtil.encode(parts)
                 childToParentInterface?.onDrawRoute(
-                    polylinePath = encodedPoly,
-                    bookingMarkers = bookingMarkers,
+                    points = encodedPoly,
+                    markers = bookingMarkers,
                     bookingModel = BookingModel(),
-                    displayMode = RouteDisplayMode.Transport(lineType, isFirstRoute),
-                    isPublicTransport = true
+                    mode = RouteDisplayMode.Transport(lineType, isFirstRoute),
+                    haveBottomPadding = true
                 )
             }
 
         }
         // This runs even when no leg was drawn, so the endpoints are shown anyway.
         childToParentInterface?.onShowPublicTransportEndpoints(
-            start = latLng,
-            end = endLatLng,
-            intermediates = matchingPoints
+            startPoint = latLng,
+            endPoint = endLatLng,
+            intermediateStops = matchingPoints
         )
         // The camera fits only the start and end points. Transfer points outside that span are not
         // included.
@@ -225,21 +225,15 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
         safeNavigate(
             PublicTransportListFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    headIcon = com.bridatix.resource.R.drawable.ic_transportation,
-                    title = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundBody),
-                    positiveButtonText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundButton),
-                    isOutSideClickable = true,
+                    icon = com.bridatix.resource.R.drawable.ic_transportation,
+                    titleText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundBody),
+                    approveButtonText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundButton),
+                    isCanceledOnTouchOutside = true,
                     isCancelable = true,
-                    showCloseIcon = true,
-                    dismissKey = "noTransportDialog",
-                    topMargin = 130,
-                    bottomMargin = 130,
-                    positiveTextColor = com.bridatix.resource.R.color.text_on_color,
-                    publicTransport = true,
-                    isDraggable = false
-
+                    isCloseable = true,
+                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color
                 )
             )
         )

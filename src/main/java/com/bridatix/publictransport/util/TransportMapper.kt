@@ -51,10 +51,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
 
                 listOf(
                     RouteLineUiModel(
-                        id = duration.toString(),
+                        name = duration.toString(),
                         type = LineType.WALK,
-                        isFirst = true,
-                        isLast = true
+                        showIcon = true
                     )
                 )
             } else {
@@ -65,10 +64,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
 
                 allLineIds.mapIndexed { i, id ->
                     RouteLineUiModel(
-                        id = id,
+                        name = id,
                         type = lineType,
-                        isFirst = i == 0,
-                        isLast = i == allLineIds.lastIndex
+                        showIcon = i == 0
                     )
                 }
             }
@@ -125,10 +123,9 @@ fun Route.toRouteLineUiModels(): List<RouteLineUiModel> {
                 val durationMin = ((path.arrivalTime - path.departureTime).coerceAtLeast(0) / 1000 / 60)
                 listOf(
                     RouteLineUiModel(
-                        id = durationMin.coerceAtLeast(1).toString(),
+                        name = durationMin.coerceAtLeast(1).toString(),
                         type = LineType.WALK,
-                        isFirst = true,
-                        isLast = true
+                        showIcon = true
                     )
                 )
             }
@@ -138,10 +135,9 @@ fun Route.toRouteLineUiModels(): List<RouteLineUiModel> {
                 val allIds = listOfNotNull(path.lineId) + (path.alternateLineId ?: emptyList())
                 allIds.mapIndexed { i, id ->
                     RouteLineUiModel(
-                        id = id,
+                        name = id,
                         type = type,
-                        isFirst = i == 0,
-                        isLast = i == allIds.lastIndex
+                        showIcon = i == 0
                     )
                 }
             }
@@ -186,9 +182,8 @@ fun Route.toStepItems(): List<StepItem> {
             // Every alternate line is marked as a night line.
             val altLines = path.alternateLineId?.map {
                 AlternativeLineUiModel(
-                    lineId = it,
-                    lineType = type,
-                    isNightLine = true
+                    name = it,
+                    type = type
                 )
             } ?: emptyList()
 

@@ -305,7 +305,7 @@ class ReviewBottomSheetDialogFragment :
 
         viewModel.trackEvent(
             eventName = EventTypesNew.TRIP_REVIEW_DETAIL_OPENED,
-            properties = mapOf(PropertyName.REVIEWED_SCORE.toString() to prefillRating.toString())
+            eventProperties = mapOf(PropertyName.REVIEWED_SCORE.toString() to prefillRating.toString())
         )
     }
 
@@ -687,7 +687,7 @@ class ReviewBottomSheetDialogFragment :
         if (argsModel.isEditMode && reviewSubmitted) {
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRIP_REVIEW_UPDATED,
-                properties = mapOf(PropertyName.UPDATED_SCORE.toString() to rating.toString())
+                eventProperties = mapOf(PropertyName.UPDATED_SCORE.toString() to rating.toString())
             )
         } else if (!argsModel.isEditMode) {
             val eventName = if (argsModel.type == BusinessType.TAG) {
@@ -698,7 +698,7 @@ class ReviewBottomSheetDialogFragment :
 
             viewModel.trackEvent(
                 eventName = eventName,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.STAR_COUNT.toString() to rating.toString(),
                     PropertyName.LABEL.toString() to selectedTags.joinToString(","),
                     PropertyName.COMMENT_TEXT.toString() to (viewModel.commentText.value ?: ""),

@@ -668,16 +668,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.dropOffWarningTitle),
-                    description = PoKeys.get(PoKeyProperties.dropOffWarningBody),
-                    buttonRightText = PoKeys.get(PoKeyProperties.dropOffWarningButtonPositive),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.dropOffWarningButtonNegative),
-                    requestKey = "dropOffWarningDialog",
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    isButtonCallback = true,
-                    showCloseIcon = true,
-                    dismissOnAction = true,
+                    titleText = PoKeys.get(PoKeyProperties.dropOffWarningTitle),
+                    descriptionText = PoKeys.get(PoKeyProperties.dropOffWarningBody),
+                    approveButtonText = PoKeys.get(PoKeyProperties.dropOffWarningButtonPositive),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.dropOffWarningButtonNegative),
+                    key = "dropOffWarningDialog",
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
                     isCancelable = false
                 )
             )
@@ -758,7 +756,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 BusinessType.COURIER -> EventTypesNew.COURIER_TRIP_REVIEWED
                 else -> EventTypesNew.MM_RIDE_REVIEWED
             },
-            properties = eventParams,
+            eventProperties = eventParams,
             targets = listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.INSIDER,
@@ -850,7 +848,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRANSFER_TRIP_REVIEWED,
-                properties = transferEventParams,
+                eventProperties = transferEventParams,
                 targets = listOf(
                     EventTarget.AMPLITUDE,
                     EventTarget.INSIDER,
@@ -868,9 +866,9 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
             viewModel.setRiderReview(
                 RiderReviewRequest(
                     rideId = viewModel.endRideModel?.rideId ?: -1,
-                    rating = rating,
-                    content = viewModel.commentText.value ?: "",
-                    tags = reviewTags
+                    stars = rating,
+                    review = viewModel.commentText.value ?: "",
+                    tagList = reviewTags
                 )
             )
             reviewSuccess = false
@@ -884,9 +882,9 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         val tripReviewRequest = viewModel.getLastCompletedTripFlow.value?.id?.let {
             TripReviewRequest(
                 tripId = it,
-                rating = rating,
-                reviewTagIds = reviewTags,
-                message = viewModel.commentText.value
+                stars = rating,
+                feedbacks = reviewTags,
+                description = viewModel.commentText.value
             ).apply {
                 viewModel.setReviewInfo(this, argsModel.type)
             }
@@ -1049,7 +1047,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         if (argsModel.type == BusinessType.TAG) {
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRIP_SUMMARY_PAGE_VIEWED,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.PAYMENT_METHOD.toString() to paymentMethod,
                     PropertyName.TRIP_AMOUNT.toString() to tripAmount.toString()
                 )
@@ -1058,7 +1056,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
             // Non-TAG summary events always report cash as the payment method.
             viewModel.trackEvent(
                 eventName = EventTypesNew.COURIER_TRIP_SUMMARY_PAGE_VIEWED,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.PAYMENT_METHOD.toString() to PaymentMethodTypes.CASH.eventString,
                     PropertyName.TRIP_AMOUNT.toString() to tripAmount.toString()
                 )
@@ -1198,17 +1196,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.blockDriverPageText),
-                    description = PoKeys.get(PoKeyProperties.blockDriverPageSubText),
-                    buttonRightText = PoKeys.get(PoKeyProperties.blockDriverButton),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
-                    isButtonCallback = true,
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    showCloseIcon = true,
-                    requestKey = "blockDriver",
-                    isDraggable = false,
-                    iconTitle = if(isFullBlockWarning) R.drawable.ic_error else null,
+                    titleText = PoKeys.get(PoKeyProperties.blockDriverPageText),
+                    descriptionText = PoKeys.get(PoKeyProperties.blockDriverPageSubText),
+                    approveButtonText = PoKeys.get(PoKeyProperties.blockDriverButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
+                    key = "blockDriver",
                     warningText = if(isFullBlockWarning) PoKeys.get(PoKeyProperties.blockDriverPageWarningText) else null,
                     warningTextColor = if(isFullBlockWarning) R.color.banner_negative_high else null
                 )
@@ -1220,15 +1215,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.blockDriverConfirmPageText),
-                    description = PoKeys.get(PoKeyProperties.blockDriverConfirmPageSubText),
-                    buttonRightText = PoKeys.get(PoKeyProperties.blockDriverPageConfirmButton),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
-                    isButtonCallback = true,
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    showCloseIcon = true,
-                    requestKey = "unblockDriver"
+                    titleText = PoKeys.get(PoKeyProperties.blockDriverConfirmPageText),
+                    descriptionText = PoKeys.get(PoKeyProperties.blockDriverConfirmPageSubText),
+                    approveButtonText = PoKeys.get(PoKeyProperties.blockDriverPageConfirmButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
+                    key = "unblockDriver"
                 )
             )
         )

@@ -290,8 +290,8 @@ class TripEndReviewVM
             // target.
             trackEventsUseCase.invoke(
                 targets = targets,
-                eventName = eventName,
-                properties = eventProperties,
+                event = eventName,
+                params = eventProperties,
             )
         }
 

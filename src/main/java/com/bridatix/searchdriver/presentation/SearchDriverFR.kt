@@ -592,10 +592,10 @@ class SearchDriverFR :
             model.orderNo?.let { orderNo ->
 
                 viewModel.startInstructionlessPayment(
-                    paymentProviderInfo = model.paymentProviderInfoModel,
-                    fare = model.fare,
+                    paymentProvider = model.paymentProviderInfoModel,
+                    tripFare = model.fare,
                     orderNo = orderNo,
-                    cardLabelInstruction = args.searchDriverNavArgsModel?.cardLabelForInstruction.toString()
+                    cardLabel = args.searchDriverNavArgsModel?.cardLabelForInstruction.toString()
                 )
             }
         }
@@ -612,10 +612,10 @@ class SearchDriverFR :
                         ?: ""
 
                 viewModel.startInstructionlessPayment(
-                    paymentProviderInfo = model.paymentProviderInfo,
-                    fare = model.fare,
+                    paymentProvider = model.paymentProviderInfo,
+                    tripFare = model.fare,
                     orderNo = orderNo,
-                    cardLabelInstruction = cardLabel
+                    cardLabel = cardLabel
                 )
             }
         }
@@ -913,12 +913,12 @@ class SearchDriverFR :
                 } ?: 0) + 1 // +1 = varış noktası
 
                 tripStateManager.updateState(
-                    newState = TripNotificationData(
+                    data = TripNotificationData(
                         0,
                         vehicleType = vehicleType,
-                        tripPhase = TripPhase.SEARCHING_DRIVER,
-                        lastStopTitle = lastStopTitle,
-                        totalStops = totalStops
+                        phase = TripPhase.SEARCHING_DRIVER,
+                        destinationAddress = lastStopTitle,
+                        stopCount = totalStops
                     ),
                     source = UpdateSource.UI
                 )

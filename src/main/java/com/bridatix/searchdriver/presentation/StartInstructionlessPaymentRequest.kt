@@ -25,21 +25,21 @@ internal suspend inline fun SearchDriverVM.startInstructionlessPaymentRequest(
     }
     try {
         val paymentRequest = InstructionlessPaymentEntity(
-            cardLabel = cardLabel,
-            tripFare = tripFare,
+            cardName = cardLabel,
+            amount = tripFare,
             orderNo = orderNo,
             macroMerchantId = paymentProvider.macroMerchantId,
-            operationBy = ProviderOwnerType.PASSENGER,
-            paymentProviderInfo = paymentProvider,
+            providerOwnerType = ProviderOwnerType.PASSENGER,
+            paymentProviderInfoModel = paymentProvider,
         )
         // Each outcome callback wraps this view model, so results go to its navigation and failure
         // state.
         startInstructionlessPaymentUseCase(
-            paymentRequest = paymentRequest,
-            onOtp = PaymentOtpNavigation(this),
-            onThreeDSecure = PaymentThreeDNavigation(this),
-            onFailure = PaymentFailedNotifier(this),
-            onSuccess = instructionlessPaymentCallback(this),
+            params = paymentRequest,
+            onOtpRequired = PaymentOtpNavigation(this),
+            onThreeDSRequired = PaymentThreeDNavigation(this),
+            onError = PaymentFailedNotifier(this),
+            onTokenReceived = instructionlessPaymentCallback(this),
         )
     } catch (e: Exception) {
         // The view model's own mapping wins; the when only supplies a key if that mapping returns

@@ -26,9 +26,9 @@ class HistoryAddressesCollector(
             // totalCount is the saved count stored by mergeAddresses, not the size of the history
             // list.
             fr.setLogAmplitude(
-                hasWork = hasWorkAddress,
-                hasHome = hasHomeAddress,
-                totalCount = savedCount
+                workAddress = hasWorkAddress,
+                homeAddress = hasHomeAddress,
+                numberOfSavedAddress = savedCount
             )
         }
     }

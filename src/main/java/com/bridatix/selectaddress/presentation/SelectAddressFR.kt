@@ -143,13 +143,13 @@ class SelectAddressFR :
     override fun initView() {
 
         viewModel.trackEvent(
-            eventType = EventTypesNew.TAG_SELECT_ADDRESS,
+            eventName = EventTypesNew.TAG_SELECT_ADDRESS,
             eventProperties = mapOf(PropertyName.RESERVATION_FLOW_ENABLED.toString() to true.toTF()),
         )
 
         if (argsModel.isTransfer && !argsModel.isCameFromTransferConfirm) {
             viewModel.trackEvent(
-                eventType = EventTypesNew.TRANSFER_LOCATION_PAGE_VIEWED,
+                eventName = EventTypesNew.TRANSFER_LOCATION_PAGE_VIEWED,
                 eventProperties = mapOf(PropertyName.IS_CREATE_AGAIN.toString() to argsModel.isTransferCreateAgain)
             )
         }
@@ -377,16 +377,16 @@ class SelectAddressFR :
             findNavController().navigate(
                 SelectAddressFRDirections.actionSelectAddressFRToSelectFromMapFR(
                     SelectFromMapArgsModel(
-                        pickupDestinationTitle = if (pos == 0) poKeyStrategy.pickupLocationTitle
+                        titleText = if (pos == 0) poKeyStrategy.pickupLocationTitle
                         else poKeyStrategy.destinationLocationTitle,
-                        pickupDestinationDesc = PoKeys[confirmPickupAddressDragMap],
-                        selectButtonTitle = if (pos == 0) poKeyStrategy.selectPickupButton
+                        descText = PoKeys[confirmPickupAddressDragMap],
+                        btnText = if (pos == 0) poKeyStrategy.selectPickupButton
                         else poKeyStrategy.selectDestinationButton,
-                        latLng = if(item.hasValidCoordinates()) item.toLatLngOrDefault(
+                        startPointLatLng = if(item.hasValidCoordinates()) item.toLatLngOrDefault(
                             defaultLat = viewModel.currentLoc?.latitude ?: 0.0,
                             defaultLng = viewModel.currentLoc?.longitude ?: 0.0) else null,
                         isToros = argsModel.isToros,
-                        pageName = when{
+                        screenName = when{
                             // Every courier case maps to the same page name.
                             isFromTrip && argsModel.type != BusinessType.COURIER -> "TAG Add Destination Page"
                             !isFromTrip && argsModel.type != BusinessType.COURIER -> "TAG Search Destination Page"
@@ -525,7 +525,7 @@ class SelectAddressFR :
                     val couponCode = it.promoCode
 
                     viewModel.trackEvent(
-                        eventType = tripEnd,
+                        eventName = tripEnd,
                         eventProperties = mapOf(
                             PropertyName.DISTANCE.toString() to (distance ?: 0F),
                             PropertyName.TRIP_AMOUNT.toString() to (amount ?: 0),
@@ -535,7 +535,7 @@ class SelectAddressFR :
                                     (appVehicleType ?: -99),
                             PropertyName.COUPON_CODE.toString() to (couponCode ?: "")
                         ),
-                        eventTarget = listOf(
+                        targets = listOf(
                             EventTarget.INSIDER,
                             EventTarget.ADJUST,
                             EventTarget.FIREBASE,
@@ -579,7 +579,7 @@ class SelectAddressFR :
                     if (argsModel.isCameFromTransferConfirm) {
                         popBackWithBundle(
                             key = "transferUpdatedAddresses",
-                            bundle = bundleOf("transferUpdatedAddresses" to ArrayList(viewModel._addressList.value)),
+                            data = bundleOf("transferUpdatedAddresses" to ArrayList(viewModel._addressList.value)),
                         )
                     } else {
                         safeNavigate(
@@ -643,27 +643,20 @@ class SelectAddressFR :
         if (isCurrentDialogVisible(R.id.dynamicBottomSheetFR)) return
 
         viewModel.trackEvent(
-            eventType = EventTypesNew.TRANSFER_OUT_OF_FENCE
+            eventName = EventTypesNew.TRANSFER_OUT_OF_FENCE
         )
 
         safeNavigate(
             SelectAddressFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    darkIcon = ResR.drawable.ic_reservation_out_of_fence,
-                    title = title,
+                    titleText = title,
                     titleTextColor = ResR.color.text_primary,
-                    description = description,
-                    descriptionTextColor = ResR.color.text_primary,
+                    descriptionText = description,
+                    descriptionColor = ResR.color.text_primary,
 
-                    positiveButtonText = PoKeys[transferNotAvailableBottomSheetButton],
-                    hasNewDesisionLayout = true,
-                    hasBorder = false,
-                    closable = true,
-                    isSelfDismissible = true,
-                    dialogCloseButtonId = "reservationAddressNotSupportedMessage",
-                    backgroundImageHeight = 120,
-                    imageHeight = 120,
-                    hasNewDesignPresentation = true
+                    approveButtonText = PoKeys[transferNotAvailableBottomSheetButton],
+                    isCloseable = true,
+                    iconHeightDp = 120
                 )
             )
         )
@@ -776,7 +769,7 @@ class SelectAddressFR :
         }
 
         viewModel.trackEvent(
-            eventType = when(argsModel.type){
+            eventName = when(argsModel.type){
                 BusinessType.TAG -> EventTypesNew.TAG_SEARCH_DESTINATION_PAGE_VIEWED
                 else -> EventTypesNew.COURIER_SEARCH_DEST_VIEWED
             },
@@ -885,10 +878,10 @@ class SelectAddressFR :
                 viewModel.addAddress(
                     AddAddressRequest(
                         placeId = it.placeId,
-                        mainText = it.addressTitle(),
-                        lat = it.location?.latitude,
-                        lon = it.location?.longitude,
-                        mainAddressType = AddressType.OTHER.id
+                        title = it.addressTitle(),
+                        latitude = it.location?.latitude,
+                        longitude = it.location?.longitude,
+                        type = AddressType.OTHER.id
                     )
                 )
             },
@@ -1106,7 +1099,7 @@ class SelectAddressFR :
                 }
                 if (argsModel.type != BusinessType.COURIER) {
                     viewModel.trackEvent(
-                        eventType = EventTypesNew.TAG_SELECT_ADDRESS_CLICKED,
+                        eventName = EventTypesNew.TAG_SELECT_ADDRESS_CLICKED,
                         eventProperties = mapOf(
                             PropertyName.NUMBER_OF_STOPS.toString() to viewModel._addressList.value.size,
                             PropertyName.ORIGIN_LOC.toString() to "${pickUp?.location?.latitude}, ${pickUp?.location?.longitude}",
@@ -1118,7 +1111,7 @@ class SelectAddressFR :
                                 ?: ""
                                     )
                     ),
-                    eventTarget = listOf(
+                    targets = listOf(
                         EventTarget.AMPLITUDE,
                         EventTarget.INSIDER,
                         EventTarget.ADJUST,
@@ -1198,7 +1191,7 @@ class SelectAddressFR :
         val extraStopsRequest = addressListAfterOrigin.map { address ->
             ExtraStopsRequest(
                 placeId = address.placeId,
-                location = address.location?.let {
+                place = address.location?.let {
                     LatLonModel(lat = it.latitude, lon = it.longitude)
                 }
             )
@@ -1211,8 +1204,8 @@ class SelectAddressFR :
         }?: LatLonModel()
 
         val updateTripRequest = UpdateTripRequest(
-            extraStops = extraStopsRequest ,
-            lastLocation = lastLocationWithLatLon
+            stops = extraStopsRequest ,
+            passengerLocation = lastLocationWithLatLon
         )
 
         viewModel.updateTrip(updateTripRequest)
@@ -1419,23 +1412,16 @@ class SelectAddressFR :
         }
 
         val dialogData = DynamicDialogsArgsModel(
-            darkIcon = dialogContent.iconRes,
-            title = dialogContent.titleText,
+            titleText = dialogContent.titleText,
             titleTextColor = ResR.color.text_primary,
-            description = dialogContent.descriptionText,
-            descriptionTextColor = ResR.color.text_primary,
-            positiveButtonText = PoKeys[modifyRouteApproveChangesButtonTitle],
-            negativeButtonText = PoKeys[modifyRouteCancelChangesButtonTitle],
-            hasNewDesisionLayout = true,
-            closable = true,
-            hasBorder = true,
-            hasNewDesignPresentation = true,
-            isSelfDismissible = true,
-            dialogCloseButtonId = "updateTrip",
-            backgroundImageHeight = 120,
-            imageHeight = 120,
-            showNewAmount = dialogContent.showNewAmount,
-            newFareAmountText = dialogContent.newAmountText
+            descriptionText = dialogContent.descriptionText,
+            descriptionColor = ResR.color.text_primary,
+            approveButtonText = PoKeys[modifyRouteApproveChangesButtonTitle],
+            cancelButtonText = PoKeys[modifyRouteCancelChangesButtonTitle],
+            isCloseable = true,
+            iconHeightDp = 120,
+            isNewAmountVisibility = dialogContent.showNewAmount,
+            newAmountValue = dialogContent.newAmountText
         )
 
         val action = SelectAddressFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -1446,7 +1432,7 @@ class SelectAddressFR :
         val logIsCampaign = (updateStopsModel.campaignInfo?.campaign != null)
         // IS_CAMPAIGN is sent as "True" or "False".
         viewModel.trackEvent(
-            eventType = EventTypesNew.TAG_PRICE_UPDATE_BOTTOMSHEET_VIEWED,
+            eventName = EventTypesNew.TAG_PRICE_UPDATE_BOTTOMSHEET_VIEWED,
             eventProperties = mapOf(PropertyName.IS_CAMPAIGN.toString() to logIsCampaign.toString()
                 .replaceFirstChar { it.uppercase() })
         )
@@ -1529,7 +1515,7 @@ class SelectAddressFR :
         )
 
         viewModel.trackEvent(
-            eventType = EventTypesNew.TAG_ROUTE_CHANGE_CONFIRM_CLICKED,
+            eventName = EventTypesNew.TAG_ROUTE_CHANGE_CONFIRM_CLICKED,
             eventProperties = eventProperties
         )
     }
@@ -1545,20 +1531,14 @@ class SelectAddressFR :
 
     private fun showRestrictedZoneDialog() {
         val dialogData = DynamicDialogsArgsModel(
-            title = PoKeys[InTripOutOfFenceTitle],
-            description = PoKeys[InTripOutOfFenceBody],
-            positiveButtonText = PoKeys[InTripOutOfFenceButton],
-            darkIcon = ResR.drawable.ic_restricted_zone,
-            closable = true,
-            hasNewDesisionLayout = true,
-            hasBorder = false,
-            isSelfDismissible = true,
-            backgroundImageHeight = 200,
-            imageHeight = 160,
-            dialogCloseButtonId = "restrictedZone",
+            titleText = PoKeys[InTripOutOfFenceTitle],
+            descriptionText = PoKeys[InTripOutOfFenceBody],
+            approveButtonText = PoKeys[InTripOutOfFenceButton],
+            isCloseable = true,
+            iconHeightDp = 160,
         )
 
-        viewModel.trackEvent(eventType = EventTypesNew.TAG_OUT_OF_FENCE_BOTTOMSHEET_VIEWED)
+        viewModel.trackEvent(eventName = EventTypesNew.TAG_OUT_OF_FENCE_BOTTOMSHEET_VIEWED)
         val action = SelectAddressFRDirections.actionGlobalDynamicBottomSheetFR(
             data = dialogData
         )

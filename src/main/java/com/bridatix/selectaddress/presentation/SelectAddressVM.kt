@@ -369,9 +369,9 @@ class SelectAddressVM @Inject constructor(
 
     fun socketIncoming(){
         socketIncomingUseCase.invoke(
-            connect = {},
-            connectError = {},
-            incoming = {
+            onConnected = {},
+            onFailure = {},
+            onMessageReceived = {
                 when(it){
                     is Trip.ReBookingCreated -> {
                         _rebookingCreated.value = Event(true)
@@ -382,7 +382,7 @@ class SelectAddressVM @Inject constructor(
                     else -> {}
                 }
             },
-            disconnect = {}
+            onDisconnected = {}
         )
     }
 

@@ -76,8 +76,8 @@ class SelectFromMapFR :
         viewModel.permissionManager.bind(this)
         if (args.argsModel.screenName.isNotEmpty()) {
             viewModel.trackEvent(
-                eventType = EventTypesNew.SELECT_ON_MAP,
-                propperties = mapOf(PropertyName.TRIGGER_POINT.toString() to args.argsModel.screenName)
+                eventName = EventTypesNew.SELECT_ON_MAP,
+                eventProperties = mapOf(PropertyName.TRIGGER_POINT.toString() to args.argsModel.screenName)
             )
         }
         permissionHandler = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
@@ -93,14 +93,14 @@ class SelectFromMapFR :
         args.argsModel.startPointLatLng?.let { latlng ->
             childToParentInterface?.onAnimateToDifferentLocation(
                 zoomLvl.toFloat(),
-                isMovedFromMyLocation = false,
-                latLng = latlng,
+                haveBottomPadding = false,
+                target = latlng,
             )
         } ?: run {
             childToParentInterface?.onAnimateToLocation(
-                zoomLvl = zoomLvl.toFloat(),
-                isMovedFromMyLocation = false,
-                showMarker = true
+                zoom = zoomLvl.toFloat(),
+                haveBottomPadding = false,
+                isSelectFromMap = true
             )
         }
         childToParentInterface?.onClearCluster()
@@ -250,7 +250,7 @@ class SelectFromMapFR :
         // The selected model is handed back before the pickup event is tracked.
         popBackWithBundle(
             key = "key",
-            model = myModel
+            data = myModel
         )
         val variant = viewModel.progressBarVariant
         val confirmPickupVariant = args.argsModel.confirmPickupVariant
@@ -279,8 +279,8 @@ class SelectFromMapFR :
             )
         }
         viewModel.trackEvent(
-            eventType = EventTypesNew.PICKUP_CONFIRMED,
-            propperties = properties,
+            eventName = EventTypesNew.PICKUP_CONFIRMED,
+            eventProperties = properties,
             listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.FIREBASE,
@@ -302,14 +302,14 @@ class SelectFromMapFR :
                 args.argsModel.startPointLatLng?.let { latlng ->
                     childToParentInterface?.onAnimateToDifferentLocation(
                         zoomLvl.toFloat(),
-                        isMovedFromMyLocation = false,
-                        latLng = latlng,
+                        haveBottomPadding = false,
+                        target = latlng,
                     )
                 } ?: run {
                     childToParentInterface?.onAnimateToLocation(
-                        zoomLvl = zoomLvl.toFloat(),
-                        isMovedFromMyLocation = false,
-                        showMarker = true
+                        zoom = zoomLvl.toFloat(),
+                        haveBottomPadding = false,
+                        isSelectFromMap = true
                     )
                 }
                 return@launch
@@ -419,9 +419,9 @@ class SelectFromMapFR :
         viewModelScope {
             collectFlow(viewModel.snapAnimateEvent) { location ->
                 childToParentInterface?.onAnimateToDifferentLocation(
-                    zoomLvl = viewModel.getZoomLvl(args.argsModel.cameFromTripConfirm).toFloat(),
-                    isMovedFromMyLocation = false,
-                    latLng = LatLng(location.lat, location.lon)
+                    zoom = viewModel.getZoomLvl(args.argsModel.cameFromTripConfirm).toFloat(),
+                    haveBottomPadding = false,
+                    target = LatLng(location.lat, location.lon)
                 )
             }
         }
@@ -429,9 +429,9 @@ class SelectFromMapFR :
 
     private fun applyStickyMarkerSelection(selected: StickyLocation?) {
         childToParentInterface?.onUpdateStickyMarkerSelection(
-            selectedId = selected?.h3Index15,
-            unselectedIconResId = R.drawable.ic_sticky_location_ring,
-            selectedIconResId = R.drawable.ic_sticky_highlight
+            selectedH3Index = selected?.h3Index15,
+            defaultIconRes = R.drawable.ic_sticky_location_ring,
+            highlightIconRes = R.drawable.ic_sticky_highlight
         )
     }
 

@@ -16,21 +16,16 @@ internal suspend fun SelectAddressFR.showAddStopNotAllowedDialog() {
     val action =
         SelectAddressFRDirections.actionGlobalDynamicDialogFR(
             DynamicDialogsArgsModel(
-                imageResource = com.bridatix.resource.R.drawable.ic_reservation_address_error,
-                imageUrl = null,
-                imageWidth = 120,
-                imageHeight = 120,
-                titleTxt = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedMessage),
-                leftButtonTxt = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedButtonText),
-                rightButtonTxt = null,
+                icon = com.bridatix.resource.R.drawable.ic_reservation_address_error,
+                iconWidthDp = 120,
+                iconHeightDp = 120,
+                titleText = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedMessage),
+                cancelButtonText = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedButtonText),
+                approveButtonText = null,
                 isCancelable = true,
-                isRightButtonVisible = false,
-                executeLeftAction = true,
-                dismissOnLeftAction = true,
-                isImageVisible = true,
+                isApproveClickVisibility = false,
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
-                leftButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                source = "resAddStopNotAllowed",
+                cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
             ),
         )
     safeNavigate(action)

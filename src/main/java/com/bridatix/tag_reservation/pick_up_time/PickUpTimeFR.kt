@@ -131,8 +131,8 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
                     viewModel.checkReservation(
                         request = ReservationCheckRequest(
                             pickUpLocation = LatLonModel(
-                                latitude = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.latitude,
-                                longitude = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.longitude
+                                lat = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.latitude,
+                                lon = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.longitude
                             ),
                             placeId = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.placeId
                         )
@@ -181,20 +181,14 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
                                 safeNavigate(
                                     PickUpTimeFRDirections.actionGlobalDynamicDialogFR(
                                         DynamicDialogsArgsModel(
-                                            isCenterImage = false,
-                                            image = com.bridatix.resource.R.drawable.ic_reservation_out_of_fence,
-                                            title = com.bridatix.resource.R.color.text_primary,
+                                            icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_fence,
                                             titleText = PoKeys[PoKeyProperties.reservationAddressNotSupportedMessage],
-                                            subTitle = com.bridatix.resource.R.color.text_primary,
-                                            description = PoKeys[PoKeyProperties.reservationAddressNotSupportedButtonText],
-                                            hideCloseImage = true,
-                                            isDoubleBtn = false,
-                                            isSingleBtn = true,
-                                            canDismissOutside = true,
-                                            singleBtnTag = "reservationAddressNotSupportedMessage",
-                                            imageWidth = 120,
-                                            imageHeight = 120,
-                                            canDismissBackPress = true
+                                            descriptionText = com.bridatix.resource.R.color.text_primary,
+                                            isCancelClickVisibility = false,
+                                            isCanceledOnTouchOutside = true,
+                                            iconWidthDp = 120,
+                                            iconHeightDp = 120,
+                                            isDismissOnBackPress = true
                                         )
                                     )
                                 )

@@ -123,8 +123,8 @@ class PickUpTimeVM @Inject constructor(
     ) {
         trackEventsUseCase.invoke(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 }

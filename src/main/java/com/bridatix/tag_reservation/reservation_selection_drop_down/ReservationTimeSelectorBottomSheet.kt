@@ -43,8 +43,8 @@ class ReservationTimeSelectorBottomSheet :
                 // The receiving screen must read the same key. The value is null if no type was
                 // ever set.
                 popBackWithBundle(
-                    bundleKey = "selectedReservationType",
-                    bundleValue = viewModel.selectedType.value
+                    key = "selectedReservationType",
+                    data = viewModel.selectedType.value
                 )
             }
 

@@ -124,8 +124,8 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
             // This route key must match the ROUTE passed to the payment method screen below, or
             // the chosen card never arrives here.
             getPopBackBundle(
-                ROUTE = "reservationPaymentSource",
-                classType = CardListModel::class.java
+                key = "reservationPaymentSource",
+                type = CardListModel::class.java
             ) {
                 // The card id is stored before the edit request, so reopening the payment screen
                 // preselects it even if the edit response has not come back.
@@ -206,9 +206,8 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                 safeNavigate(
                     ReservationSummaryDirections.actionGlobalPaymentMethodFR(
                         argsModel = PaymentMethodArgsModel(
-                            ROUTE = "reservationPaymentSource",
-                            isFromMenu = false,
-                            selectedId = viewModel.lastSelectedCardId ?: 0
+                            source = "reservationPaymentSource",
+                            resCardId = viewModel.lastSelectedCardId ?: 0
                         )
 
                     )
@@ -314,20 +313,11 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
         safeNavigate(
             ReservationSummaryDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
-                    imageUrl = null,
-                    title = com.bridatix.resource.R.color.text_primary,
-                    summary = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
-                    imageSize = 120,
-                    btnOneText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-                    ROUTE = "reservationOutOfRangeMessage",
-                    hasUpdateParentDataCallback = true,
-                    titleOnColor = com.bridatix.resource.R.color.text_on_color,
-                    imageSizeDp = 120,
-                    isSuccess = true,
-                    hasCommunicationLink = true,
-                    isCancelable = true,
-                    isFullScreen = false
+                    icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
+                    titleText = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+                    approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+                    isCancelable = true
                 )
             )
         )

@@ -328,16 +328,13 @@ class TransferPickUpTimeFR :
         safeNavigate(
             MainFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    popupType = null,
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
-                    description = description,
-                    rightButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    isTextInputEnable = true,
-                    isShowCloseButtonEnable = true,
-                    isCancellable = true,
-                    requestKey = "transferCreateErrorPopup",
-                    rightButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                    isIconVisible = false,
+                    descriptionText = description,
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isCloseable = true,
+                    isCancelable = true,
+                    key = "transferCreateErrorPopup",
+                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                 ),
             ),
         )

@@ -57,13 +57,13 @@ class TransferPickUpTimeVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             transferCreateUseCase.invoke(
                 TransferCreateRequest(
-                    startedDateLocal = startedDateLocalIso,
-                    outgoingLocation = outgoingLat,
-                    outgoingSuggestionId = originAddress.placeId,
-                    targetLocation = destinationLat,
-                    targetSuggestionId = destinationAddress.placeId,
-                    lat = outgoingLat?.lat,
-                    lon = outgoingLat?.lon
+                    startedDate = startedDateLocalIso,
+                    startPlace = outgoingLat,
+                    startPlaceId = originAddress.placeId,
+                    endPlace = destinationLat,
+                    endPlaceId = destinationAddress.placeId,
+                    latitude = outgoingLat?.lat,
+                    longitude = outgoingLat?.lon
                 )
             )
                 .onStart { _loadingState.value = true }

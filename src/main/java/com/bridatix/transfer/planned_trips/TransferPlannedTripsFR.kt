@@ -83,8 +83,8 @@ class TransferPlannedTripsFR :
                     TransferPlannedTripsType.MAIN -> {
                         // Track the skip, save "don't show again" if the user opted in, then proceed to address selection
                         viewModel.trackEvent(
-                            eventType = EventTypesNew.TRANSFER_INFO_PAGE_SKIPPED,
-                            properties = mapOf(
+                            eventName = EventTypesNew.TRANSFER_INFO_PAGE_SKIPPED,
+                            eventProperties = mapOf(
                                 PropertyName.IS_NOT_SHOW_AGAIN.toString() to
                                         viewModel.dontShowAgain
                             )

@@ -166,8 +166,8 @@ class TransferSummaryVM @Inject constructor(
         // When no targets are given, the event goes to all four default targets.
         trackEventsUseCase.invoke(
             targets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 }

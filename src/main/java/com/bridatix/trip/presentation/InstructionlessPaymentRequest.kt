@@ -31,7 +31,7 @@ internal class InstructionlessPaymentRequest(
             // A null card gives an empty cardId instead of failing here.
             val instructionlessPaymentEntity = InstructionlessPaymentEntity(
                 cardId = card?.cardLabel.orEmpty(),
-                totalPaymentAmount = tripFare,
+                amount = tripFare,
                 orderNo = orderNo,
                 macroMerchantId = paymentProvider.macroMerchantId,
                 providerOwnerType = ProviderOwnerType.PASSENGER,
@@ -42,16 +42,16 @@ internal class InstructionlessPaymentRequest(
             // catch below.
             tripVM.startInstructionlessPaymentUseCase.invoke(
                 instructionlessPaymentEntity,
-                onGotTransactionId = {
+                onOtpRequired = {
                     tripVM._navigateOtp.value = Event(Unit)
                 },
-                onGot3DUrl = {
+                onThreeDSRequired = {
                     tripVM._navigateThreeD.value = Event(Unit)
                 },
-                onErrorTransaction = {
+                onError = {
                     tripVM.notifyPaymentFailed
                 },
-                onGotInstructionlessApiToken = { transactionId, _ ->
+                onTokenReceived = { transactionId, _ ->
                     tripVM.commitPurchase(
                         CommitPurchaseRequest(transactionId)
                     )

@@ -144,9 +144,9 @@ class PaymentConfirmBottomSheetDialog :
                     args.argsModel.fare,
                     PaymentConfirmBottomSheetDialogDirections.actionGlobalPaymentMethodFR(
                         PaymentMethodArgsModel(
-                            isCameFromBookingOrTrip = "isCameFromBookingOrTrip",
-                            isCashPaymentOpen = args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type,
-                            paymentVehicleType = TripVehicleTypes.TAXI,
+                            isCameFrom = "isCameFromBookingOrTrip",
+                            isCashVisible = args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type,
+                            tripVehicleTypes = TripVehicleTypes.TAXI,
                         )
                     )
                 )

@@ -144,11 +144,11 @@ class SecurityCenterBottomSheetDialog :
         // A denied permission does nothing, so the sheet stays open.
         permissionHandler.requestCallPermission(
             this,
-            onPermissionGranted = {
+            onGranted = {
                 callCustomerCare()
                 dismiss()
             },
-            onPermissionDenied = {
+            onDenied = {
 
             }
         )

@@ -28,8 +28,7 @@ suspend fun TripFragment.navigateToSupportCenter(viewModel: TripVM) {
                 title,
                 "",
                 false,
-                R.drawable.ic_arrow_left,
-                isFromDynamicView = "supportCenter"
+                R.drawable.ic_arrow_left
             )
         )
     )

@@ -370,7 +370,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     val isTransfer = viewModel.tripInfoFlow.value?.peekContent()?.isTransfer == true
                     if (isTransfer) {
                         viewModel.trackEvent(
-                            event = EventTypesNew.TRANSFER_TRIP_ENDED,
+                            eventName = EventTypesNew.TRANSFER_TRIP_ENDED,
                             mapOf(
                                 PropertyName.PAYMENT_METHOD.toString() to paymentType,
                                 PropertyName.TRIP_AMOUNT.toString() to
@@ -383,7 +383,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         )
                     } else {
                         viewModel.trackEvent(
-                            event = (if(tripDetailModel.isPackage) EventTypesNew.COURIER_TRIP_ENDED else EventTypesNew.TRIP_ENDED),
+                            eventName = (if(tripDetailModel.isPackage) EventTypesNew.COURIER_TRIP_ENDED else EventTypesNew.TRIP_ENDED),
                             mapOf(
                                 PropertyName.DISTANCE.toString() to (tripDetailModel.distance ?: 0F),
                                 PropertyName.TRIP_AMOUNT.toString() to (tripDetailModel.totalPrice ?: 0),
@@ -452,8 +452,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 event?.contentIfNotHandled?.let { info ->
                     val orderNo = info.orderNo ?: return@let
                     startInstructionlessPayment(
-                        paymentProviderInfoModel = info.paymentProviderInfoModel,
-                        fare = info.fare,
+                        paymentProvider = info.paymentProviderInfoModel,
+                        tripFare = info.fare,
                         orderNo = orderNo,
                     )
                 }
@@ -525,10 +525,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     if (!phoneNumber.isNullOrBlank()) {
                         permissionHandler.requestCallPermission(
                             fragment = this@TripFragment,
-                            onPermissionGranted = {
+                            onGranted = {
                                 callDriver(phoneNumber)
                             },
-                            onPermissionDenied = {
+                            onDenied = {
                             }
                         )
                     }
@@ -608,31 +608,31 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 }
                 val markers = BookingMarkers(startPoint, endPoint, stopPoints)
                 childToParentInterface?.onDrawRoute(
-                    encodedString = route.encodedPolyline,
+                    points = route.encodedPolyline,
                     markers = markers,
                     bookingModel = BookingModel(
                         driver = tripInfo.driver,
                         vehicle = tripInfo.vehicle,
                         duration = tripInfo.duration
                     ),
-                    routeDisplayMode = RouteDisplayMode.Trip,
-                    shouldRefreshWholeRoute = true
+                    mode = RouteDisplayMode.Trip,
+                    haveBottomPadding = true
                 )
 
                 // The first point of the decoded route is used as the vehicle position.
                 val carLocation = decodedPoints.firstOrNull() ?: return@collectFlow
                 val carLocationOnPreviousPolyline = RoutePathHelper.buildPathOnPreviousPolyline(
                     previousPolyline = lastTripPolylineDecoded,
-                    carLocation = carLocation
+                    newDriverPos = carLocation
                 )
                 val initialHeading = RoutePathHelper.computeInitialHeading(decodedPoints)
                 childToParentInterface
                     ?.onUpdateVehicleLocationInTrip(
-                        driverVehicleLocation = carLocation,
-                        tripVehicleType = tripInfo.vehicle
+                        driverLocation = carLocation,
+                        vehicleType = tripInfo.vehicle
                             ?.type ?: TripVehicleTypes.CAR,
-                        carLocationOnPreviousPolyline = carLocationOnPreviousPolyline,
-                        yolbilInitialHeading = initialHeading
+                        pathPoints = carLocationOnPreviousPolyline,
+                        initialHeading = initialHeading
                     )
                 // Stored only after the path on the previous polyline is computed. The next route
                 // is then compared against this one, not against itself.
@@ -652,10 +652,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 tripTotalMinutes = tripTotalMinutes ?: route.remainingTime.toIntOrNull()
                 // The ETA tick always reports the driver as not yet on trip.
                 viewModel.onYolbilEtaTick(
-                    bookingId = tripInfo.id,
-                    remainingTimeSeconds = route.remainingTimeSeconds,
-                    remainingDistance = route.remainingDistance,
-                    isDriverOnTrip = false
+                    id = tripInfo.id,
+                    duration = route.remainingTimeSeconds,
+                    distance = route.remainingDistance,
+                    isBooking = false
                 )
             }
             collectFlow(packageModel) { packageModel ->
@@ -727,7 +727,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     }
                 }
             },
-            type = argsModel.businessType,)
+            type = argsModel.businessType
+        )
         binding.rvAddress.adapter = tripAddressAdapter
         binding.rvAddress.layoutManager = LinearLayoutManager(requireContext())
         binding.rvAddress.setHasFixedSize(true)
@@ -748,8 +749,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 subtitle = item.mainText,
                 placeIds = item.placeId,
                 place = MyLocation(
-                    lat = item.lat,
-                    lon = item.lon,
+                    latitude = item.lat,
+                    longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
                 order = index,
@@ -807,8 +808,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 subtitle = item.mainText,
                 placeIds = item.placeId,
                 place = MyLocation(
-                    lat = item.lat,
-                    lon = item.lon,
+                    latitude = item.lat,
+                    longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
                 order = index,
@@ -1239,13 +1240,13 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     TripFragmentDirections.actionGlobalPaymentMethodFR(
                         PaymentMethodArgsModel(
                             "isCameFromBookingOrTrip",
-                            isCashConfig = viewModel.cashConfig().value ?: false,
-                            vehicleType = tripInfoModel.vehicle?.type,
-                            isCampaignAvailable = tripInfoModel.campaign != null &&
+                            isCashVisible = viewModel.cashConfig().value ?: false,
+                            tripVehicleTypes = tripInfoModel.vehicle?.type,
+                            campaignVisible = tripInfoModel.campaign != null &&
                                 tripInfoModel.isFraud != true,
-                            selectedLabel = if (isCash) campaignName else "",
-                            selectedSubtitle = if (isCash) "" else campaignName,
-                            paymentMethod = paymentMethod,
+                            cashCampaignTitle = if (isCash) campaignName else "",
+                            cardCampaignTitle = if (isCash) "" else campaignName,
+                            campaignPaymentMethod = paymentMethod,
                         ),
                     )
                 )
@@ -1257,7 +1258,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         binding.tvSafety.setSafeOnClickListener {
             viewModel.trackEvent(
                 eventName = EventTypesNew.TAG_SAFETY_BUTTON_CLICKED,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.TRIGGER_POINT.toString() to triggerPoint,
                 )
             )
@@ -1505,25 +1506,22 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
     private fun showPaymentFailedDialog() {
         val args = DynamicDialogsArgsModel(
-            imageUrl = null,
-            freezeScreen = false,
-            image = com.bridatix.resource.R.drawable.ic_payment_fail,
+            blockBackgroundTouches = false,
+            icon = com.bridatix.resource.R.drawable.ic_payment_fail,
             titleText = PoKeys.get(PoKeyProperties.paymentFailedTitle),
-            titleColor = com.bridatix.resource.R.color.text_primary,
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.paymentMethodFailedMessage),
-            descriptionTextColor = com.bridatix.resource.R.color.text_primary,
-            buttonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-            buttonTextColor = null,
-            showCancel = true,
-            isOutSideTouchable = false,
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+            approveButtonTextColor = null,
+            isCancelClickVisibility = true,
+            isCanceledOnTouchOutside = false,
             isCancelable = true,
-            closeOnAction = true,
-            analyticsKey = "paymentFailTrip",
         )
         // The failure event is tracked before the dialog is shown.
         viewModel.trackEvent(
             eventName = EventTypesNew.PAYMENT_FAIL_AMPL,
-            properties = mapOf(
+            eventProperties = mapOf(
                 PropertyName.TRIGGER_POINT.toString() to triggerPoint,
             )
         )
@@ -1545,15 +1543,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // The campaign name fills exactly one field: codeCamp for cash, codeFree
                 // otherwise. The other field gets an empty string.
                 val arg = PaymentMethodArgsModel(
-                    description = "isCameFromBookingOrTrip",
-                    showPaymentMethodType = true,
-                    vehicleType = tripInfo?.vehicle?.type,
-                    shouldShowCodeBanner = tripInfo?.campaign != null && tripInfo.isFraud != true,
-                    codeCamp = if (isCashPayment) tripInfo?.campaign?.campaignName
+                    isCameFrom = "isCameFromBookingOrTrip",
+                    tripVehicleTypes = tripInfo?.vehicle?.type,
+                    campaignVisible = tripInfo?.campaign != null && tripInfo.isFraud != true,
+                    cashCampaignTitle = if (isCashPayment) tripInfo?.campaign?.campaignName
                         .orEmpty() else "",
-                    codeFree = if (isCashPayment) "" else tripInfo?.campaign?.campaignName
+                    cardCampaignTitle = if (isCashPayment) "" else tripInfo?.campaign?.campaignName
                         .orEmpty(),
-                    paymentTypeInteger = paymentTypeInteger
+                    campaignPaymentMethod = paymentTypeInteger
                 )
 
                 val actionValue =
@@ -1572,14 +1569,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 DynamicDialogsArgsModel(
                     null,
                     false,
-                    description = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
-                    confirmTitle = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    cancelTitle = null,
-                    isDismissable = true,
-                    isCloseVisible = false,
-                    confirmVisible = true,
-                    cancelVisible = true,
-                    tag = ""
+                    descriptionText = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    cancelButtonText = null,
+                    isCancelable = true,
+                    isCloseable = false,
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    key = ""
                 )
             )
 
@@ -1852,19 +1849,17 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             TripFragmentDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     null,
-                    showIcon = false,
                     icon = com.bridatix.resource.R.drawable.ic_motionless,
                     titleText = PoKeys.get(PoKeyProperties.motionlessPopupTitle),
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = PoKeys.get(PoKeyProperties.motionlessPopupDescription),
-                    descriptionTextColor = com.bridatix.resource.R.color.text_primary,
-                    buttonCancelText = PoKeys.get(PoKeyProperties.motionlessPopupTitleClose),
-                    buttonOkText = PoKeys.get(PoKeyProperties.motionlessPopupCallCenter),
-                    showOkButton = true,
-                    showDarkCancelButton = true,
-                    showRedCancelButton = true,
-                    showLinkButton = false,
-                    requestKey = "motionless_popup_result",
+                    descriptionColor = com.bridatix.resource.R.color.text_primary,
+                    cancelButtonText = PoKeys.get(PoKeyProperties.motionlessPopupTitleClose),
+                    approveButtonText = PoKeys.get(PoKeyProperties.motionlessPopupCallCenter),
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    alternativeButtonEnabled = false,
+                    key = "motionless_popup_result",
                     isCancelable = true,
                 ),
             ),
@@ -1914,19 +1909,18 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         // The first decoded polyline point is taken as the vehicle's current position.
         val current = polylinePoints.firstOrNull()
         childToParentInterface?.onDrawRoute(
-            startEndPoint = BookingMarkers(
+            markers = BookingMarkers(
                 startPoint,
                 endPoint,
                 stopPoints,
             ),
-            encodedString = tripLocationUpdateModel.polylinePoints,
-            resolvedBookingModel = BookingModel(
+            points = tripLocationUpdateModel.polylinePoints,
+            bookingModel = BookingModel(
                 driverModel = tripInfo.driver,
                 vehicleModel = tripInfo.vehicle,
                 remainingTime = tripInfo.duration,
             ),
-            routeDisplayMode = RouteDisplayMode.Trip,
-            passengerInsideVehicle = true,
+            mode = RouteDisplayMode.Trip,
         )
 
         // With an empty polyline the route is still drawn, but the vehicle is not moved and the
@@ -1945,8 +1939,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 current,
                 viewModel.tripInfoFlow.value?.peekContent()?.vehicle?.type
                     ?: TripVehicleTypes.CAR,
-                path = path,
-                bearing = bearing,
+                pathPoints = path,
+                initialHeading = bearing,
             )
 
             // Stored only after use, so the next update builds its path on this polyline.
@@ -2030,7 +2024,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun animateCurrentLocation() {
         // Animates only when a current location is known, at zoom 17.
         viewModel.currentLocation.value?.peekContent()?.let {
-            childToParentInterface?.onAnimateToLocation(zoom = 17f, animate = true, location = it)
+            childToParentInterface?.onAnimateToLocation(zoom = 17f, isAnimate = true, isCurrentLocation = it)
         }
     }
 
@@ -2051,7 +2045,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 goyGoyBannerContainer.layoutBanner.visible()
 
                 goygoyBannerAdapter = GoyGoyBannerAdapter(
-                    onBindImage = { item, imageView ->
+                    loadImage = { item, imageView ->
                         // Base URL is stored as JSON; an absent or unparsable value leaves the domain null.
                         val json = requireContext()
                             .getSharedPreferences("baseUrlPrefs", Context.MODE_PRIVATE)
@@ -2071,7 +2065,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             imageView,
                         )
                     },
-                    onVisibleItem = { item ->
+                    onItemClick = { item ->
                         variantByImagePath[item]?.let { variant ->
                             viewModel.trackEvent(
                                 EventTypesNew.NICE_TO_HAVE,

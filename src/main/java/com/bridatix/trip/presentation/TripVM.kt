@@ -554,7 +554,8 @@ class TripVM @Inject constructor(
                 TripAdapterModel(
                     isAddNewStop = true,
                     mainText = PoKeys.get(PoKeyProperties.tripAddStop),
-                    order = adapterList.size + 1,)
+                    order = adapterList.size + 1
+                )
             )
         }
         val endPoint = _tripInfoFlow.value?.peekContent()?.endPoint
@@ -585,14 +586,14 @@ class TripVM @Inject constructor(
 
     fun socketIncoming() {
         socketIncomingUseCase.invoke(
-            onConnect = {
+            onConnected = {
                 if (isForegroundSyncing.get()) {
                     socketSendMessage(Outgoing.GetChatInfo())
                     socketSendMessage(Outgoing.GetPassengerInfo)
                 }
             },
             onError = { },
-            onMessage = { incoming ->
+            onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
                         Timber.tag("socket trip").d("TripStart geldi")
@@ -689,7 +690,7 @@ class TripVM @Inject constructor(
                     }
                 }
             },
-            onDisconnect = {
+            onDisconnected = {
                 finishForegroundSync()
             })
     }
@@ -1147,9 +1148,9 @@ class TripVM @Inject constructor(
                     // divided by 1000, so "2500" becomes 2.5f, and an empty eta string is passed
                     // as null.
                     tripStateManager.onSdkDataReceived(
-                        remainingSeconds = it.remainingTime.toIntOrNull(),
-                        eta = it.eta.takeIf { eta -> eta.isNotEmpty() },
-                        remainingDistanceKm = it.remainingDistance.toFloatOrNull()?.div(1000f)
+                        etaMinutes = it.remainingTime.toIntOrNull(),
+                        etaTime = it.eta.takeIf { eta -> eta.isNotEmpty() },
+                        distanceKm = it.remainingDistance.toFloatOrNull()?.div(1000f)
                     )
                 }
             } finally {

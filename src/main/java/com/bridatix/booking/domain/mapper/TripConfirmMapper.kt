@@ -27,38 +27,38 @@ object TripConfirmMapper {
 
         ): CreateBookingRequest {
         return CreateBookingRequest(
-            placeIdStartAddress = startAddress.placeId,
-            placeIdEndAddress = endAddress.placeId,
-            startAddress = startAddress.location?.let {
+            startPlaceId = startAddress.placeId,
+            endPlaceId = endAddress.placeId,
+            startPlace = startAddress.location?.let {
                 // Each axis converts on its own, so a location with only one axis set gives a
                 // LatLonModel with the other axis null. A null location gives a null startAddress.
                 LatLonModel(
-                    latitude = it.latitude?.toDouble(),
-                    longitude = it.longitude?.toDouble()
+                    lat = it.latitude?.toDouble(),
+                    lon = it.longitude?.toDouble()
                 )
             },
-            endAddress = endAddress.location?.let {
+            endPlace = endAddress.location?.let {
                 // Same per-axis conversion as the start. A null location gives a null endAddress.
                 LatLonModel(
-                    latitude = it.latitude?.toDouble(),
-                    longitude = it.longitude?.toDouble()
+                    lat = it.latitude?.toDouble(),
+                    lon = it.longitude?.toDouble()
                 )
             },
-            extraStopsLists = stops.map { stop ->
+            stops = stops.map { stop ->
                 ExtraStopsRequest(
                     placeId = stop.placeId,
-                    location = stop.location?.let {
+                    place = stop.location?.let {
                         // A stop with no location still produces an entry that carries its
                         // placeId.
                         LatLonModel(
-                            latitude = it.latitude?.toDouble(),
-                            longitude = it.longitude?.toDouble()
+                            lat = it.latitude?.toDouble(),
+                            lon = it.longitude?.toDouble()
                         )
                     }
                 )
             },
-            handLatitude = latitude,
-            handLongitude = longitude
+            latitude = latitude,
+            longitude = longitude
         )
     }
 
@@ -72,41 +72,41 @@ object TripConfirmMapper {
         stops: List<MyAddressesModel> = emptyList()
     ): TorosCreateBookingRequest {
         return TorosCreateBookingRequest(
-            placeIdStartAddress = startAddress.placeId,
-            placeIdEndAddress = endAddress.placeId,
-            startAddress = startAddress.location?.let {
+            startPlaceId = startAddress.placeId,
+            endPlaceId = endAddress.placeId,
+            startPlace = startAddress.location?.let {
                 // Both axes must be present. A half-filled location gives null rather than a
                 // partial LatLonModel.
                 if (it.latitude != null && it.longitude != null) {
                     LatLonModel(
-                        latitude = it.latitude,
-                        longitude = it.longitude
+                        lat = it.latitude,
+                        lon = it.longitude
                     )
                 } else {
                     null
                 }
             },
-            endAddress = endAddress.location?.let {
+            endPlace = endAddress.location?.let {
                 // Same rule as the start: both axes or nothing.
                 if (it.latitude != null && it.longitude != null) {
                     LatLonModel(
-                        latitude = it.latitude,
-                        longitude = it.longitude
+                        lat = it.latitude,
+                        lon = it.longitude
                     )
                 } else {
                     null
                 }
             },
-            extraStopsLists = stops.map { stop ->
+            stops = stops.map { stop ->
                 ExtraStopsRequest(
                     placeId = stop.placeId,
-                    location = stop.location?.let {
+                    place = stop.location?.let {
                         // A stop missing either axis is still sent, with its placeId and a null
                         // location.
                         if (it.latitude != null && it.longitude != null) {
                             LatLonModel(
-                                latitude = it.latitude,
-                                longitude = it.longitude
+                                lat = it.latitude,
+                                lon = it.longitude
                             )
                         } else {
                             null

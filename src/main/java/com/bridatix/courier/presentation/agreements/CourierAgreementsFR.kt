@@ -37,10 +37,10 @@ class CourierAgreementsFR : Hilt_CourierAgreementsFR<FragmentCourierAgreementsBi
         btnApply.btnRootView.setOnClickListener {
             viewModel.createCourierPackage(
                 CreateCourierPackageRequest(
-                    packageName = args.argsModel.packageName,
-                    phoneNumber = args.argsModel.phoneNumber,
+                    description = args.argsModel.packageName,
+                    mobilePhone = args.argsModel.phoneNumber,
                     packageNote = args.argsModel.packageNote,
-                    contactName = args.argsModel.contactName
+                    receiverName = args.argsModel.contactName
                 )
             )
         }

@@ -61,8 +61,8 @@ class CourierPackageDetailFR :
             btnCallCourier.root.setOnClickListener {
                 viewModel.trackEvent(
                     eventName = EventTypesNew.COURIER_SEARCH_BUTTON_CLICKED,
-                    extraProperties = mapOf(),
-                    eventTargets =
+                    eventProperties = mapOf(),
+                    targets =
                         listOf(
                             EventTarget.AMPLITUDE,
                             EventTarget.INSIDER,

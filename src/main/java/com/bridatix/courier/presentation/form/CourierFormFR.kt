@@ -88,8 +88,8 @@ internal class CourierFormFR :
                 ?: "COURIER"
         // When no args are passed, the trigger point is reported as "COURIER".
         viewModel.trackEvent(
-            type = EventTypesNew.COURIER_FORM_PAGE_VIEWED,
-            properties = mapOf(PropertyName.TRIGGER_POINT.toString() to triggerPoint),
+            eventName = EventTypesNew.COURIER_FORM_PAGE_VIEWED,
+            eventProperties = mapOf(PropertyName.TRIGGER_POINT.toString() to triggerPoint),
         )
         binding.phoneNumber.setManuallyClearButton(true)
         setPoTexts()
@@ -657,18 +657,17 @@ internal class CourierFormFR :
     private fun showCloseConfirmationDialog() {
         val dialogArgsModel =
             DynamicDialogsArgsModel(
-                headerTitle = PoKeys[CourierFormPageBSHeader],
-                headerTitleColorRes = R.color.text_primary,
-                subtitle = PoKeys[CourierFormPageBSText],
-                subtitleColorRes = R.color.text_primary,
-                confirmText = PoKeys[CourierFormPageBSButtonApprove],
-                cancelText = PoKeys[CourierFormPageBSButtonCancel],
-                showConfirmButton = true,
-                showCloseButton = true,
-                showCancelButton = true,
-                requestKey = "courierFormCloseConfirmation",
-                confirmButtonRes = com.bridatix.resource.R.color.text_red,
-                confirmButtonTextRes = com.bridatix.resource.R.color.text_on_color,
+                titleText = PoKeys[CourierFormPageBSHeader],
+                titleTextColor = R.color.text_primary,
+                descriptionText = PoKeys[CourierFormPageBSText],
+                descriptionColor = R.color.text_primary,
+                approveButtonText = PoKeys[CourierFormPageBSButtonApprove],
+                cancelButtonText = PoKeys[CourierFormPageBSButtonCancel],
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                isCancelClickVisibility = true,
+                key = "courierFormCloseConfirmation",
+                approveButtonDrawable = com.bridatix.resource.R.color.text_red,
                 isCancelable = false,
             )
         val dialogFragment =

@@ -91,8 +91,8 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 if (viewModel.reservationDetail.value?.isEditable == false) return@setOnClickListener
                 safeNavigate(ReservationActivityDetailFRDirections.actionGlobalPaymentMethodFR(
                     paymentMethodArgsModel = PaymentMethodArgsModel(
-                        backKey = "reservationPaymentSource",
-                        defaultId = viewModel.lastSelectedCardId ?: 0
+                        source = "reservationPaymentSource",
+                        resCardId = viewModel.lastSelectedCardId ?: 0
                     )
                 ))
             }
@@ -125,15 +125,13 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 safeNavigate(
                     ReservationActivityDetailFRDirections.actionGlobalDynamicBottomSheetFR(
                         dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                            isButtonNegative = true,
-                            isButtonVisible = true,
-                            isTwoButton = true,
-                            title = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetTitle),
-                            desc = message,
-                            contentDescription = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetContinueCTA),
-                            negativeButtonText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetCancelCTA),
+                            isApproveClickVisibility = true,
+                            isCancelClickVisibility = true,
+                            titleText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetTitle),
+                            descriptionText = message,
+                            cancelButtonText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetCancelCTA),
                             key = "cancelReservationDialog",
-                            descTextColor = com.bridatix.resource.R.color.text_red
+                            descriptionColor = com.bridatix.resource.R.color.text_red
                         )
                     )
                 )
@@ -152,7 +150,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
             if (!isEventSent) {
                 viewModel.trackEvent(
                     eventName = EventTypesNew.RESERVATION_DETAIL_PAGE_VIEWED,
-                    properties = mapOf<String, Any?>(
+                    eventProperties = mapOf<String, Any?>(
                         PropertyName.VEHICLE_TYPE.toString() to detail.vehicleType,
                         PropertyName.TRIP_AMOUNT.toString() to offerPrice,
                         PropertyName.IS_EDITABLE.toString() to detail.isEditable.toTF()
@@ -236,7 +234,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 )
                 viewModel.trackEvent(
                     eventName = EventTypesNew.RESERVATION_CANCEL_BOTTOMSHEET_CANCEL_CLICKED,
-                    properties = mapOf<String, Any?>(
+                    eventProperties = mapOf<String, Any?>(
                         PropertyName.FINE_AMOUNT.toString() to passengerPenaltyFee,
                         PropertyName.TRIP_AMOUNT.toString() to offerPrice
                     )
@@ -269,18 +267,14 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
         viewModel.trackEvent(EventTypesNew.RESERVATION_CONFLICT_POP_UP_VIEWED)
         safeNavigate(ReservationActivityDetailFRDirections.actionGlobalDynamicDialogFR(
             dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                isImageVisible = true,
                 icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
-                isTitleVisible = true,
-                titleColor = com.bridatix.resource.R.color.text_primary,
-                desc = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
-                contentDescription = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-                positiveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                titleTextColor = com.bridatix.resource.R.color.text_primary,
+                descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                 key = "reservationOutOfRangeMessage",
-                isButtonVisible = true,
-                isButtonPositive = true,
-                imageWidth = 120,
-                imageHeight = 120,
+                isApproveClickVisibility = true,
+                iconWidthDp = 120,
+                iconHeightDp = 120,
             )
         ))
     }

@@ -215,16 +215,13 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
         safeNavigate(
             TransferConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    headerText = null,
-                    headerTextColorId = com.bridatix.resource.R.color.text_primary,
-                    description = description,
-                    positiveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    isHorizontalButton = true,
-                    isCancellable = isCancelable,
-                    isFinishOnTouchOutside = isCancelable,
-                    resultKey = "transferConflictPopup",
-                    onPositiveInfoButtonColorId = com.bridatix.resource.R.color.text_on_color,
-                    isSecondColorTint = isCancelable
+                    titleText = null,
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = description,
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isCancelable = isCancelable,
+                    isCanceledOnTouchOutside = isCancelable,
+                    key = "transferConflictPopup"
                 )
             )
         )
@@ -238,17 +235,13 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
         safeNavigate(
             TransferConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    headerText = PoKeys.get(PoKeyProperties.transferRequestLimitReachedTitle),
-                    headerTextColorId = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.transferRequestLimitReachedDescription),
-                    positiveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    isHorizontalButton = true,
-                    isCancellable = true,
-                    isFinishOnTouchOutside = false,
-                    resultKey = "transferLimitPopup",
-                    onPositiveInfoButtonColorId = com.bridatix.resource.R.color.text_on_color,
-                    isCheckChangeColor = true,
-                    isSecondColorTint = false
+                    titleText = PoKeys.get(PoKeyProperties.transferRequestLimitReachedTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.transferRequestLimitReachedDescription),
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isCancelable = true,
+                    isCanceledOnTouchOutside = false,
+                    key = "transferLimitPopup"
                 )
             )
         )
@@ -331,22 +324,21 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
         val markers = BookingMarkers(
             startPoint = startLatLng,
             endPoint = endLatLng,
-            points = emptyList(),
+            stopPoints = emptyList(),
             startPointTitle = addresses.firstOrNull()?.mainText ?: addresses.firstOrNull()?.title,
             endPointTitle = addresses.lastOrNull()?.mainText ?: addresses.lastOrNull()?.title
         )
 
         childToParentInterface?.onDrawRoute(
-            polyline = routePoints,
-            bookingMarkers = markers,
+            points = routePoints,
+            markers = markers,
             bookingModel = BookingModel(
                 startLatLng = state?.startPoint,
                 endLatLng = state?.endPoint,
                 polylinePoints = routePoints
             ),
             mode = RouteDisplayMode.Booking,
-            isAddressChanged = true,
-            isStartPointUser = false
+            haveBottomPadding = true
         )
     }
 

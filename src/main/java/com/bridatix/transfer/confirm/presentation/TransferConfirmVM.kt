@@ -63,10 +63,10 @@ class TransferConfirmVM @Inject constructor(
         val lastWp = addresses.lastOrNull() ?: return
         val flow = transferUpdateRouteUseCase(
             id = id to TransferRouteUpdateRequest(
-                startLocation = firstWp.location?.toLatLonModelOrNull(),
+                startPlace = firstWp.location?.toLatLonModelOrNull(),
                 startPlaceId = firstWp.placeId,
-                destinationLocation = lastWp.location?.toLatLonModelOrNull(),
-                destinationPlaceId = lastWp.placeId,
+                endPlace = lastWp.location?.toLatLonModelOrNull(),
+                endPlaceId = lastWp.placeId,
             )
         )
         // Dispatchers.Main.immediate runs the collector without a redispatch when already on the
@@ -170,9 +170,9 @@ class TransferConfirmVM @Inject constructor(
         )
     ) {
         trackEventsUseCase(
-            eventDestinations = targets,
+            targets = targets,
             event = eventName,
-            props = eventProperties
+            params = eventProperties
         )
     }
 }
