@@ -57,7 +57,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
     override fun initView() {
         // The permission manager is bound before PermissionHandler wraps it.
         viewModel.permissionManager.bind(this)
-        viewModel.setToros(argsModel.isToros)
+        viewModel.isToros = argsModel.isToros
         permissionHandler = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
         bindArgs()
         initAdapter()
@@ -255,9 +255,9 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
                 // A stored card's last four digits mark the payment as card, and anything else is
                 // reported as cash.
                 val paymentStr = if (payment.bookingPaymentInfo?.detail?.lastFourDigits != null)
-                    PaymentMethodTypes.CREDIT_CARD.getEventString()
+                    PaymentMethodTypes.CREDIT_CARD.eventString
                 else
-                    PaymentMethodTypes.CASH.getEventString()
+                    PaymentMethodTypes.CASH.eventString
 
                 // Missing price and distance are reported as 0, a missing vehicle type as -99, and
                 // a missing promo code as an empty string.

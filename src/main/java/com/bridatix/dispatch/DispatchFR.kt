@@ -154,7 +154,7 @@ class DispatchFR :
         // Reset on every view creation so a cancel handled on an earlier view does not carry over.
         viewModel.isBookingCancelHandled.set(false)
         registerSessionReplayMasking()
-        viewModel.setToros(argsModel.isToros)
+        viewModel.isToros = argsModel.isToros
         poKeyStrategy = PoKeyStrategyFactory.getStrategy(argsModel.businessType)
         screenBusinessType = argsModel.businessType
         viewModel.permissionManager.bind(this)
@@ -459,13 +459,13 @@ class DispatchFR :
             }
 
             // Shown when either support option is active.
-            supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive())
+            supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive)
 
             // Chatbot takes precedence over the support center for both the icon and the click
             // target.
-            supportContainer.ivStart.setSafeDrawable(if (viewModel.isChatBotActive()) R.drawable.ic_chatbot_trip_dispatch else R.drawable.ic_support)
+            supportContainer.ivStart.setSafeDrawable(if (viewModel.isChatBotActive) R.drawable.ic_chatbot_trip_dispatch else R.drawable.ic_support)
             supportContainer.root.setOnClickListener {
-                if (viewModel.isChatBotActive()) {
+                if (viewModel.isChatBotActive) {
                     val action = DispatchFRDirections.actionGlobalChatbotFr(ChatBotArgs(ChatBotNavigateType.DISPATCH))
                     navigateTo(action)
                 } else {
@@ -852,7 +852,7 @@ class DispatchFR :
             }
         }
 
-        collectFlow(viewModel.isResearchActive()) { isResearching ->
+        collectFlow(viewModel.isResearchActive) { isResearching ->
             safeViewBindingScope {
                 // tvSafety stays clickable while a re-search is active. Everything else under root
                 // follows the flag.
@@ -1694,9 +1694,7 @@ class DispatchFR :
             }
         )
 
-        navigateTo(
-            this@DispatchFR,
-            DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args)
+        navigateTo(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args)
         )
     }
 
@@ -1769,9 +1767,7 @@ class DispatchFR :
             approveButtonTextColor = rightButtonColorRes
         )
 
-        navigateTo(
-            this@DispatchFR,
-            DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args),
+        navigateTo(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args),
         )
     }
 
@@ -1798,9 +1794,7 @@ class DispatchFR :
                     progress = resolveDispatchProgressMinutes(),
                 )
 
-            safeNavigate(
-                this@DispatchFR,
-                DispatchFRDirections.actionGlobalSecurityCenterBottomSheetDialog(model),
+            safeNavigate(DispatchFRDirections.actionGlobalSecurityCenterBottomSheetDialog(model),
             )
         }
     }
@@ -2204,7 +2198,7 @@ class DispatchFR :
         // A missing source value is handled like source 0, a marker update only.
         val etaSourceRaw = viewModel.etaSourceDispatch().value ?: 0
         val etaSourceDispatchRemoteConfig = viewModel.etaSourceDispatchRemoteConfig()
-        val isDriverInTrip = viewModel.getBookingInfoResponse().value?.driver?.isInTrip == true
+        val isDriverInTrip = viewModel.bookingInfoResponse.value?.driver?.isInTrip == true
 
         val showDispatchRouteRebookingRemoteConfig = viewModel.showDispatchRouteRebookingRemoteConfig()
 
@@ -2247,7 +2241,7 @@ class DispatchFR :
     ) {
         // The let runs even when vehicleType is null, so fromId receives the null as well; CAR is
         // used whenever the lookup yields null.
-        val vehicleType = viewModel.getBookingInfoResponse().value?.vehicleType.let {
+        val vehicleType = viewModel.bookingInfoResponse.value?.vehicleType.let {
             TripVehicleTypes.fromId(it)
         } ?: TripVehicleTypes.CAR
         childToParentInterface?.onUpdateVehicleLocationInDispatch(
@@ -2298,7 +2292,7 @@ class DispatchFR :
         // driver gets a fresh check.
         if (longDispatchEtaChecked) return
         val durationMinutes = parseMinutes(yolbilRoute?.remainingTime) ?: return
-        val bookingModel = viewModel.getBookingInfoResponse().value ?: return
+        val bookingModel = viewModel.bookingInfoResponse.value ?: return
         // The flag is set only after an ETA was parsed and a booking exists. Until then, every
         // later route update retries the check.
         longDispatchEtaChecked = true

@@ -38,7 +38,7 @@ internal class GetBookingInfoCollector<T>(
                         vm.updateCurrentTripEndPoint(null)
                     }
                     // Trip notification state is updated only on API level BAKLAVA and above.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                    if (Build.VERSION.SDK_INT >= 36) {
                         TripNotificationData.fromBookingModel(bookingModel)?.let { tripData ->
                             vm.tripStateManager.updateState(tripData, UpdateSource.UI)
                         }

@@ -150,8 +150,8 @@ class AddressAdapter(
             // The first row is pickup and the last is destination. Anything between is an added
             // stop.
             binding.text.hint = when {
-                isFirstItem -> poKeyStrategy.getPickupHint()
-                isLastItem -> poKeyStrategy.getDestinationHint()
+                isFirstItem -> poKeyStrategy.pickupHint
+                isLastItem -> poKeyStrategy.destinationHint
                 else -> PoKeys[PoKeyProperties.tripAddStop]
             }
 

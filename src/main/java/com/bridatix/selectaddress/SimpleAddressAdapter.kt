@@ -61,9 +61,9 @@ class SimpleAddressAdapter(
             val isEnd = item.positionInList == currentList.size -1
 
             // Middle stops use the destination hint too. Only the first row gets the pickup hint.
-            binding.text.hint = if (isStart) poKeyStrategy.getPickupHint()
-            else if (isEnd) poKeyStrategy.getDestinationHint()
-            else poKeyStrategy.getDestinationHint()
+            binding.text.hint = if (isStart) poKeyStrategy.pickupHint
+            else if (isEnd) poKeyStrategy.destinationHint
+            else poKeyStrategy.destinationHint
 
             // Text is only rewritten when it differs, which leaves the cursor and any pending
             // search alone when the row is rebound with its own text.

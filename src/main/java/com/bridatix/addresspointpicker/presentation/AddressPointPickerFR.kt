@@ -480,7 +480,7 @@ class AddressPointPickerFR :
         }
 
         // The parent receives the pin-mode bundle before navigation to the map screen starts.
-        getChildToParentInterface()?.getChildResult("address_result", bundle)
+        childToParentInterface?.getChildResult("address_result", bundle)
 
         safeExecuteOnDestination(R.id.addressPointPickerFR) {
            val args = SelectFromMapArgsModel(

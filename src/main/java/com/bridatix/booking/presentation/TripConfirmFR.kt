@@ -195,7 +195,7 @@ class TripConfirmFR :
         screenBusinessType = args.tripConfirmArgsModel?.businessType
         // The screen gets the raw, possibly null type, but the view model falls back to TAG.
         viewModel.setBusinessType(args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG)
-        viewModel.setToros(args.tripConfirmArgsModel?.isToros ?: false)
+        viewModel.isToros = args.tripConfirmArgsModel?.isToros ?: false
     }
 
     private fun applyArgsToViewModel() {
@@ -1065,9 +1065,8 @@ class TripConfirmFR :
         Handler(Looper.getMainLooper()).postDelayed({
             // This check runs inside the delayed block, not before it. A payment method selection
             // dialog opened during the 300 ms wait stops a second one from stacking on top.
-            if (isCurrentDialogVisible(this,R.id.paymentMethodSelectionDialogFR)) return@postDelayed
+            if (isCurrentDialogVisible(R.id.paymentMethodSelectionDialogFR)) return@postDelayed
             navigateTo(
-                this,
                 R.id.action_tripConfirmFR_to_paymentMethodSelectionDialogFR,
                 bundleOf(
                     "map_to_trip_confirm_add_payment" to true,
@@ -1103,7 +1102,7 @@ class TripConfirmFR :
                 "reservationUnknownLocation",
                 bundleOf("reservationUnknownLocation" to SelectedDateType.RESERVE)
             )
-            navigateClearingAbove(this, R.id.selectAddressFR)
+            navigateClearingAbove(R.id.selectAddressFR)
         }
 
         getParentResultExt("tripConfirmListEmpty") { bundle ->
@@ -1118,7 +1117,7 @@ class TripConfirmFR :
             }
         }
         
-        getParentResultExt(this,"campaignClaimResult") { bundle ->
+        getParentResultExt("campaignClaimResult") { bundle ->
             val isEligible = bundle?.getBoolean("campaignIsEligible") == true
 
             if (isEligible) {
@@ -1160,7 +1159,7 @@ class TripConfirmFR :
 
         // Because this listener fires once, a token delivered through the back stack shows the
         // toast and opens the payment screen only one time.
-        getPopBackBundleOnce(this, "masterpassToken", String::class.java) {
+        getPopBackBundleOnce("masterpassToken", String::class.java) {
             showCustomToast(
                 context = this,
                 message = PoKeys.get(PoKeyProperties.masterpassLinkSuccessfullToastMessage)
@@ -1168,9 +1167,7 @@ class TripConfirmFR :
             // The 200 ms delay leaves the toast and the returning back stack entry time to settle
             // before the payment method screen opens.
             Handler(Looper.getMainLooper()).postDelayed({
-                navigateTo(
-                    this,
-                    TripConfirmFRDirections.actionTripConfirmFRToPaymentMethodFR(
+                navigateTo(TripConfirmFRDirections.actionTripConfirmFRToPaymentMethodFR(
                         PaymentMethodArgsModel(
                             "",
                             "TAG",
@@ -1187,7 +1184,7 @@ class TripConfirmFR :
             }, 200)
         }
 
-        getPopBackBundleOnce(this, "promoCodeVerified", Boolean::class.java) {
+        getPopBackBundleOnce("promoCodeVerified", Boolean::class.java) {
             if (it) {
                 viewModel.trackEvent(
                     EventTypesNew.CAMPAIGN_PAGE_CODE_APPLIED,
@@ -1199,21 +1196,19 @@ class TripConfirmFR :
 
         // This key must match the "msterpassType" bundle key sent to the payment method selection
         // dialog, typo included.
-        getParentResultExtOnce(this, "msterpassType") {
+        getParentResultExtOnce("msterpassType") {
             val isMasterpassLinked = it.getBoolean("result")
             if (isMasterpassLinked) {
                 viewModel.linkCardToClient()
             }
         }
 
-        getParentResultExtOnce(this, "isCameFromPublicTransport") {
-            viewModel.setCameFromPublicTransport(
-                isCameFromPublicTransport = it.getBoolean("isCameFromPublicTransport", false)
-            )
+        getParentResultExtOnce("isCameFromPublicTransport") {
+            viewModel.isCameFromPublicTransport = it.getBoolean("isCameFromPublicTransport", false)
 
             // The value is read back from the view model after being stored, so the decision
             // follows what the view model kept.
-            if (viewModel.isCameFromPublicTransport()) {
+            if (viewModel.isCameFromPublicTransport) {
                 requestBookingInfoIfAllowed()
             }
         }
@@ -1257,9 +1252,7 @@ class TripConfirmFR :
     }
 
     private fun navigateTripConfirmVehicleOptionsEmptyList() {
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_trip_empty_list_image,
                     titleText = PoKeys.get(
@@ -1303,11 +1296,9 @@ class TripConfirmFR :
     ) {
         // Any visible dynamicBottomSheetFR blocks this one, even a sheet opened for a different
         // reason.
-        if (isCurrentDialogVisible(this,R.id.dynamicBottomSheetFR)) return
+        if (isCurrentDialogVisible(R.id.dynamicBottomSheetFR)) return
 
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_reservation_out_of_fence,
                     titleText = title,
@@ -1337,9 +1328,7 @@ class TripConfirmFR :
             EventTypesNew.RESERVATION_CONFLICT_POP_UP_VIEWED,
         )
 
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicDialogFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     icon = icon,
                     titleText = null,
@@ -2331,7 +2320,7 @@ class TripConfirmFR :
         )
         // Uses safeNavigate rather than a plain navigate call, unlike the other routes in this
         // screen.
-        safeNavigate(this, action)
+        safeNavigate(action)
     }
 
     private fun getSelectedVehicleAppliedCampaign(): CampaignDetailModel? {
@@ -2612,7 +2601,7 @@ class TripConfirmFR :
     private fun openDrivePreferencesOrNavigate(pickupLocation: PickupLocation) {
         val vehicleTypeId = selectedVehicleType?.id
         val isReservation = args.tripConfirmArgsModel?.isCameForReservation == true
-        val isCourier = selectedVehicleType?.isCourier() == true
+        val isCourier = selectedVehicleType?.isCourier == true
         // The sheet is shown only when preferences are configured for the vehicle and the trip is
         // neither a reservation nor a courier trip.
         val needsSheet = vehicleTypeId != null &&

@@ -251,7 +251,7 @@ class TripConfirmVM @Inject constructor(
         }
 
         if (isToros) {
-            listToProcess.removeAll { it.vehicleType?.isCourier() == true }
+            listToProcess.removeAll { it.vehicleType?.isCourier == true }
         }
 
         val hasStops = booking?.stops?.isNotEmpty() == true
@@ -727,7 +727,7 @@ class TripConfirmVM @Inject constructor(
 
     internal fun handleTransportationConfig(response: ByCoordinatesAndPlaceModel) {
         val hasActiveTransport =
-            response.isTransportationProvider()?.any {
+            response.isTransportationProvider?.any {
                 // Transport is available only when an entry has vehicleType 1 and value "1". A
                 // null list or no match gives false.
                 it.vehicleType == 1 && it.value == "1"
@@ -747,7 +747,7 @@ class TripConfirmVM @Inject constructor(
         endPlaceId: String?,
     ) {
         val shouldFetchCourier =
-            response.getShowCourierVehiclesOnVehicleSelection()?.any {
+            response.showCourierVehiclesOnVehicleSelection?.any {
                 // Courier options are fetched only for TAG without stops and not Toros, when the
                 // config entry has vehicleType 1 and value "1".
                 it.vehicleType == 1 &&

@@ -110,8 +110,8 @@ class MultiStopAddressAdapter(
             val isLast = position == addressCount - 1
             binding.tvAddress.text = item.mainText ?: item.title
             binding.tvAddress.hint = when {
-                isFirst -> poKeyStrategy.getPickupHint()
-                isLast -> poKeyStrategy.getDestinationHint()
+                isFirst -> poKeyStrategy.pickupHint
+                isLast -> poKeyStrategy.destinationHint
                 else -> PoKeys[PoKeyProperties.tripAddStop]
             }
             binding.ivStart.setSafeDrawable(if (isFirst) R.drawable.ic_pickup_pin_green else R.drawable.ic_arrival_pin)

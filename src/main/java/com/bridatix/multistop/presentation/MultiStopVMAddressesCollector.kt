@@ -9,16 +9,16 @@ class MultiStopVMAddressesCollector(private val vm: MultiStopVM) : FlowCollector
      */
     override suspend fun emit(value: String) {
         val addresses = vm._addressList.value
-        val validAddresses = addresses.filter { !it.isAddNewStop() }
+        val validAddresses = addresses.filter { !it.isAddNewStop }
         val validAddressesWithCoords = validAddresses.filter {
             (it.location?.latitude != null && it.location?.longitude != null) ||
                 !it.placeId.isNullOrBlank()
         }
         val length = validAddressesWithCoords.size
-        val isValid = if (vm.isTrip()) {
+        val isValid = if (vm.isTrip) {
             // On active trips: at least 2 usable addresses, and at least 1 NOT arrived address also has coordinates or a place id
             val hasActiveDestination = validAddresses.any {
-                !it.isArrived() && ((it.location?.latitude != null && it.location?.longitude != null) || !it.placeId.isNullOrBlank())
+                !it.isArrived && ((it.location?.latitude != null && it.location?.longitude != null) || !it.placeId.isNullOrBlank())
             }
             length >= 2 && hasActiveDestination
         } else {

@@ -112,7 +112,7 @@ class ComplimentFR : Hilt_ComplimentFR<FragmentComplimentBinding, ComplimentVM>(
      * this filtered list.
      */
     private fun initDynamicPoKeys() {
-        getStaticPassengerPositiveTags = poKeyStrategy.getSummaryPreferences()
+        getStaticPassengerPositiveTags = poKeyStrategy.summaryPreferences
             .filter {  it.isNotEmptyOrBlank() }
     }
 

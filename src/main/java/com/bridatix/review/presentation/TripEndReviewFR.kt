@@ -136,8 +136,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
         // Any reviewType other than -1 marks the screen as MM, whatever the args type.
         val screenBusinessType = if (viewModel.reviewType != -1) BusinessType.MM else argsModel.type
-        setScreenBusinessType(screenBusinessType)
-
+        screenBusinessType = screenBusinessType
         if (argsModel.type == BusinessType.COURIER) {
             viewModel.trackEvent(
                 EventTypesNew.COURIER_TRIP_REVIEW_VIEWED,

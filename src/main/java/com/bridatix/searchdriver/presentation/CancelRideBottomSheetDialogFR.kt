@@ -94,7 +94,7 @@ class CancelRideBottomSheetDialogFR :
 
         binding.cvWarning.visibleIf(model.warningViewEnabled)
 
-        binding.tvWarning.text = poKeyStrategy.getCancellationPenaltyWarning()
+        binding.tvWarning.text = poKeyStrategy.cancellationPenaltyWarning
 
         // Falls back to the default primary button title when the args give no text.
         binding.btnApprove.btnApply.text = model.btnApproveText

@@ -8,6 +8,6 @@ internal class PaymentFailedNotifier(
     private val searchDriverVM: SearchDriverVM,
 ) : (String) -> Unit {
     override fun invoke(message: String) {
-        searchDriverVM.notifyPaymentFailed
+        searchDriverVM.getNotifyPaymentFailed()
     }
 }

@@ -122,8 +122,8 @@ class SearchDriverFR :
         // be assigned before they run.
         poKeyStrategy = PoKeyStrategyFactory.getStrategy(businessType)
         viewBindingScope {
-            tvTripDetails.text = poKeyStrategy.getDeliveryDetails()
-            tvMeetingPointTitle.text = poKeyStrategy.getDeliveryPoint()
+            tvTripDetails.text = poKeyStrategy.deliveryDetails
+            tvMeetingPointTitle.text = poKeyStrategy.deliveryPoint
         }
 
         childToParentInterface?.onClearCluster()
@@ -160,8 +160,7 @@ class SearchDriverFR :
             )
         )
 
-        setScreenBusinessType(args.searchDriverNavArgsModel?.type)
-
+        screenBusinessType = args.searchDriverNavArgsModel?.type
     }
 
     /**
@@ -171,10 +170,10 @@ class SearchDriverFR :
         binding.tvTitle.configure {
             animationDuration(500)
             textDelay(2000)
-            texts(poKeyStrategy.getAnimatedTexts())
-            driverFoundText(poKeyStrategy.getDriverFoundText())
+            texts(poKeyStrategy.animatedTexts)
+            driverFoundText(poKeyStrategy.driverFoundText)
             // The busy text is added after the animated texts have looped three times.
-            extraTextAfterLoops(poKeyStrategy.getBusyText(), 3)
+            extraTextAfterLoops(poKeyStrategy.busyText, 3)
         }.startAnimation()
     }
 
@@ -239,7 +238,7 @@ class SearchDriverFR :
             // Only the driver-found text is set here. Titles and messages come from
             // onProgressStateChanged.
             tvTitle.configure {
-                driverFoundText(poKeyStrategy.getDriverFoundText())
+                driverFoundText(poKeyStrategy.driverFoundText)
             }
         }
 
@@ -899,10 +898,10 @@ class SearchDriverFR :
                         tripStateManager.setTripDestinations(destinations)
                 }
             }
-            tripStateManager.setIsCourier(args.searchDriverNavArgsModel?.type == BusinessType.COURIER)
-            tripStateManager.setIsToros(args.searchDriverNavArgsModel?.isToros == true)
+            tripStateManager.isCourier = args.searchDriverNavArgsModel?.type == BusinessType.COURIER
+            tripStateManager.isToros = args.searchDriverNavArgsModel?.isToros == true
             // The searching-driver notification state is published only on BAKLAVA and later.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+            if (Build.VERSION.SDK_INT >= 36) {
                 // Son durağın başlığını al
                 val lastStopTitle = args.searchDriverNavArgsModel?.myAddressesModel?.lastOrNull()?.mainText
                     ?: args.searchDriverNavArgsModel?.bookingModel?.destination?.mainText
@@ -1193,7 +1192,7 @@ class SearchDriverFR :
         }
 
         getPopBackBundleOnce("masterpassError", Boolean::class.java) { hasError ->
-            if (hasError) viewModel.notifyPaymentFailed
+            if (hasError) viewModel.getNotifyPaymentFailed()
         }
 
         val isCameFromDispatch = args.searchDriverNavArgsModel?.isCameFromDispatch ?: false
@@ -1217,9 +1216,9 @@ class SearchDriverFR :
                 BusinessType.COURIER -> com.bridatix.resource.R.drawable.ic_handwaveman
                 else -> null
             },
-            poKeyStrategy.getConfirmCancellationTitle(),
+            poKeyStrategy.confirmCancellationTitle,
             com.bridatix.resource.R.color.text_primary,
-            poKeyStrategy.getConfirmCancellationMessageSearchDriver(),
+            poKeyStrategy.confirmCancellationMessageSearchDriver,
             com.bridatix.resource.R.color.text_primary,
             PoKeys.get(PoKeyProperties.cancelSearchDriverDialogPrimaryButtonTitle),
             PoKeys.get(PoKeyProperties.searchDriverCancelConfirmCancelButton),
@@ -1430,11 +1429,11 @@ class SearchDriverFR :
 
     fun openCancelRideDialog() {
         if (!isAdded) return
-        poKeyStrategy.getSearchCancelReasons()
+        poKeyStrategy.searchCancelReasons
         val args = CancelArgsModel(
-            poKeyStrategy.getSearchCancelReasons(),
+            poKeyStrategy.searchCancelReasons,
             false,
-            poKeyStrategy.getCancelDialogPrimaryButtonTextForSearchDriver(),
+            poKeyStrategy.cancelDialogPrimaryButtonTextForSearchDriver,
             args.searchDriverNavArgsModel?.type ?: BusinessType.TAG
         )
         val action = SearchDriverFRDirections.actionGlobalCancelBottomSheetDialogFR(args)

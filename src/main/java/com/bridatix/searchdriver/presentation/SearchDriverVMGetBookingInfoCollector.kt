@@ -49,7 +49,7 @@ class SearchDriverVMGetBookingInfoCollector<T>(
                     }
                     
                     // Update TripStateManager state (Android 16+)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) { // Android 16 = API 36
+                    if (Build.VERSION.SDK_INT >= 36) { // Android 16 = API 36
                         // Runs only on API 36 and above. A null result from fromBookingModel skips
                         // the state update.
                         val tripNotificationData = TripNotificationData.fromBookingModel(bookingModel)

@@ -204,8 +204,7 @@ class SelectAddressFR :
         getArgsTrip()
         getArgsTransferEdit()
         viewModel.socketIncoming()
-        setScreenBusinessType(argsModel.type)
-
+        screenBusinessType = argsModel.type
         // A value already held by the view model, for example from a fragment result, wins over
         // the argument.
         viewModel.lastSelectedReservationType.value = viewModel.lastSelectedReservationType.value ?:argsModel.reservationDateType

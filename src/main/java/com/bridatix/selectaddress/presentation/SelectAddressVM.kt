@@ -416,7 +416,7 @@ class SelectAddressVM @Inject constructor(
 
     fun setHasSeenMultiStopTooltip() {
         dataStoreProcess {
-            preferencesManager.setHasSeenMultiStopTooltip(true)
+            preferencesManager.saveHasSeenMultiStopTooltip(true)
         }
     }
 }

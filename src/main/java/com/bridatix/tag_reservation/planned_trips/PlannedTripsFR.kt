@@ -26,7 +26,7 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
      * gone. Any type other than MAIN is reported as the terms-and-conditions trigger.
      */
     override fun initView() {
-        getViewModel().trackEvent(
+        viewModel.trackEvent(
             eventName = EventTypesNew.SHEDULED_RIDES_PAGE_VIEWED,
             properties = mapOf(
                 PropertyName.TRIGGER_POINT.toString() to
@@ -104,7 +104,7 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
             }
 
             layoutAvailableRes.setOnClickListener {
-                getViewModel().trackEvent(EventTypesNew.VIEW_RESERVATIONS_CLICKED)
+                viewModel.trackEvent(EventTypesNew.VIEW_RESERVATIONS_CLICKED)
                 safeNavigate(PlannedTripsFRDirections.actionGlobalReservationActivity())
             }
         }
@@ -123,7 +123,7 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
             .map { point ->
                 val cleaned = point.trimStart()
                 if (cleaned.contains("%s"))
-                    String.format(cleaned, getViewModel().getMaxResDay().toString())
+                    String.format(cleaned, viewModel.maxResDay.toString())
                 else
                     cleaned
             }

@@ -49,7 +49,7 @@ internal class InstructionlessPaymentRequest(
                     tripVM._navigateThreeD.value = Event(Unit)
                 },
                 onError = {
-                    tripVM.notifyPaymentFailed
+                    tripVM.getNotifyPaymentFailed()
                 },
                 onTokenReceived = { transactionId, _ ->
                     tripVM.commitPurchase(

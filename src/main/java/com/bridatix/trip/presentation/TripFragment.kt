@@ -690,7 +690,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         }
         getPopBackBundleOnce("masterpassError", Boolean::class.java) { error ->
             if (error) {
-                viewModel.notifyPaymentFailed
+                viewModel.getNotifyPaymentFailed()
             }
         }
     }
@@ -864,7 +864,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             }
             with(chatIbanContainer) {
                 root.visible()
-                chatContainer.messageTextView.text = poKeyStrategy.getChatPlaceholder()
+                chatContainer.messageTextView.text = poKeyStrategy.chatPlaceholder
                 nameContainer.tvStar.text = tripInfoModel.driver?.score?.formatScore().orEmpty()
                 val driverName = tripInfoModel.driver?.name
                 val driverSurname = tripInfoModel.driver?.surname

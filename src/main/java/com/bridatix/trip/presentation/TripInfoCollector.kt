@@ -59,7 +59,7 @@ class TripInfoCollector<T>(
                     tripVM.tripStateManager.setTripDestinations(availableDestinations)
                 }
                 // The notification state is updated only on Baklava or newer.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+                if (Build.VERSION.SDK_INT >= 36) {
                     TripNotificationData.fromTripInfoModel(tripInfo)?.let {
                         tripVM.tripStateManager.updateState(it, UpdateSource.UI)
                     }

@@ -1276,7 +1276,7 @@ class TripVM @Inject constructor(
     private suspend fun reloadTrustedContactsFromCache() {
         withContext(Dispatchers.IO) {
             val sharedPrefManager = sharedPrefManager
-            val sharedPreferences = sharedPrefManager.getContext().getSharedPreferences(
+            val sharedPreferences = sharedPrefManager.context.getSharedPreferences(
                 "trustedContactsPrefs", Context.MODE_PRIVATE
             )
             val currentModel = sharedPreferences.getString("trustedContactsList", null)
@@ -1361,7 +1361,7 @@ class TripVM @Inject constructor(
 
     // Remote config'teki routeEtaTrip bayrağını okur.
     fun etaSourceTripRemoteConfig(): Boolean {
-        val context: Context = sharedPrefManager.getContext()
+        val context: Context = sharedPrefManager.context
         val sharedPreferences = context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val remoteConfig = sharedPreferences.getString("remoteConfig", null)
         // A missing, "null" or unparseable remote config gives false. This value is read once when

@@ -53,13 +53,13 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
 
     var isAlreadyDismissed = false
 
-    fun viewBindingScope(action: (VB) -> Unit) {
-        _binding?.let { action(it) }
+    fun viewBindingScope(action: VB.(VB) -> Unit) {
+        _binding?.let { it.action(it) }
     }
 
-    protected fun viewModelScope(action: suspend VM.() -> Unit) {
+    protected fun viewModelScope(action: suspend VM.(VM) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
-            action.invoke(viewModel)
+            viewModel.action(viewModel)
         }
     }
 

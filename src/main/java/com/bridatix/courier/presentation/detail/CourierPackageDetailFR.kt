@@ -74,9 +74,7 @@ class CourierPackageDetailFR :
 
                 // Each field is copied by hand into the agreements model. A field added to the
                 // detail model is not carried forward unless it is mapped here.
-                safeNavigate(
-                    this@CourierPackageDetailFR,
-                    CourierPackageDetailFRDirections.actionGlobalCourierAgreements(
+                safeNavigate(CourierPackageDetailFRDirections.actionGlobalCourierAgreements(
                         CourierAgreementsArgsModel(
                             vehicleType = args.argsModel.vehicleType,
                             packageName = args.argsModel.packageName,

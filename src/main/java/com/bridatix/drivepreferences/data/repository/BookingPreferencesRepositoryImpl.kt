@@ -100,7 +100,7 @@ class BookingPreferencesRepositoryImpl @Inject constructor(
     }
 
     private fun readConfigJson(): String? {
-        val sp = sharedPrefManager.getContext()
+        val sp = sharedPrefManager.context
             .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val json = sp.getString("remoteConfig", null)
         val remoteConfig =

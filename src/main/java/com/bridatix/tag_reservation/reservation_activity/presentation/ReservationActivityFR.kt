@@ -41,7 +41,7 @@ class ReservationActivityFR :
 
 
     override fun initObservers() {
-        collectFlow(viewModel.isLoading()) { isLoading ->
+        collectFlow(viewModel.isLoading) { isLoading ->
             if (isLoading) {
                 binding.tvEmptyList.invisible()
                 binding.ivCalender.invisible()

@@ -40,7 +40,7 @@ class ReservationActivityVM @Inject constructor(
 
     init {
         // The blocker stays on until onVehiclesLoaded clears it.
-        get_blockerLoadingState().value = true
+        _blockerLoadingState.value = true
         _refreshTrigger.tryEmit(Unit)
 
         // transformLatest cancels the running Pager whenever a new trigger arrives, so each
@@ -70,7 +70,7 @@ class ReservationActivityVM @Inject constructor(
     }
 
     fun onVehiclesLoaded() {
-        get_blockerLoadingState().value = false
+        _blockerLoadingState.value = false
     }
 
     /**
