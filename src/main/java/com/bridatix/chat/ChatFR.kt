@@ -57,7 +57,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
     override fun initView() {
         // The permission manager is bound before PermissionHandler wraps it.
         viewModel.permissionManager.bind(this)
-        viewModel.setToros(argsModel.isToros)
+        viewModel.isToros = argsModel.isToros
         permissionHandler = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
         bindArgs()
         initAdapter()
@@ -255,9 +255,9 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
                 // A stored card's last four digits mark the payment as card, and anything else is
                 // reported as cash.
                 val paymentStr = if (payment.bookingPaymentInfo?.detail?.lastFourDigits != null)
-                    PaymentMethodTypes.CREDIT_CARD.getEventString()
+                    PaymentMethodTypes.CREDIT_CARD.eventString
                 else
-                    PaymentMethodTypes.CASH.getEventString()
+                    PaymentMethodTypes.CASH.eventString
 
                 // Missing price and distance are reported as 0, a missing vehicle type as -99, and
                 // a missing promo code as an empty string.
@@ -397,16 +397,13 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
             null,
             false,
             null,
-            headerMessage = PoKeys.get(PoKeyProperties.chatCallDriverHeader),
-            headerTextColor = R.color.text_primary,
-            positiveButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle1),
-            negativeButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle2),
-            negativeTextColor = R.color.text_primary,
-            isPositiveButtonVisible = true,
-            isClearFocus = true,
-            isAdjustResize = true,
-            isPadding = true,
-            requestKey = "call_bottom_sheet"
+            titleText = PoKeys.get(PoKeyProperties.chatCallDriverHeader),
+            titleTextColor = R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle1),
+            cancelButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle2),
+            cancelButtonTextColor = R.color.text_primary,
+            isApproveClickVisibility = true,
+            key = "call_bottom_sheet"
         )
 
 
@@ -426,14 +423,11 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
             val model = DynamicDialogsArgsModel(
                 null,
                 false,
-                message = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
-                positiveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                negativeButtonText = null,
-                isPositiveButtonVisible = true,
-                isPadding = false,
-                isClearFocus = true,
-                isAdjustResize = true,
-                requestKey = ""
+                descriptionText = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
+                approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                cancelButtonText = null,
+                isApproveClickVisibility = true,
+                key = ""
             )
             val dynamicDialogDirections =
                 ChatFRDirections.actionGlobalDynamicDialogFR(dynamicDialogsArgsModel = model)

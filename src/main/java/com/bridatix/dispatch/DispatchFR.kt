@@ -154,7 +154,7 @@ class DispatchFR :
         // Reset on every view creation so a cancel handled on an earlier view does not carry over.
         viewModel.isBookingCancelHandled.set(false)
         registerSessionReplayMasking()
-        viewModel.setToros(argsModel.isToros)
+        viewModel.isToros = argsModel.isToros
         poKeyStrategy = PoKeyStrategyFactory.getStrategy(argsModel.businessType)
         screenBusinessType = argsModel.businessType
         viewModel.permissionManager.bind(this)
@@ -189,7 +189,7 @@ class DispatchFR :
         )
         childToParentInterface?.clearAnimatedDriverMarkers()
 
-        getParentResultExt(this@DispatchFR, "cancel_reason") { result ->
+        getParentResultExt("cancel_reason") { result ->
             val cancelReason = result?.getBoolean("cancel_reason")
             val isRematch = result?.getBoolean("rematch") ?: false
             selectedReason = result?.getString("selected_reason") ?: ""
@@ -229,7 +229,7 @@ class DispatchFR :
             }
         }
 
-        getParentResultExt(this@DispatchFR, "cancel_bottom_sheet") { result ->
+        getParentResultExt("cancel_bottom_sheet") { result ->
             val isResult = result?.getBoolean("result")
             Handler(Looper.getMainLooper()).postDelayed({
                 // Only an explicit false acts; a null bundle or true does nothing.
@@ -252,7 +252,7 @@ class DispatchFR :
             }, 300)
         }
 
-        getParentResultExt(this@DispatchFR, "longDispatchBottomSheet") { result ->
+        getParentResultExt("longDispatchBottomSheet") { result ->
             isLongDispatchSheetVisible = false
             val isPrimaryClicked = result?.getBoolean("result") ?: false
             val isAutoClosed = result?.getBoolean("resultAutoClose") ?: false
@@ -329,7 +329,7 @@ class DispatchFR :
         // true calls the driver, "result_extra" opens driver search and "cancel" cancels the
         // booking. Otherwise "result" true opens driver search, and anything without
         // "result_alternative" cancels, including a missing bundle.
-        getParentResultExt(this, "cancelBottomSheetForReason") { result ->
+        getParentResultExt("cancelBottomSheetForReason") { result ->
             val alternative = result?.getBoolean("result")
             val cancel = result?.getBoolean("cancel") ?: false
             val isAlternative = result?.getBoolean("result_alternative") ?: false
@@ -459,13 +459,13 @@ class DispatchFR :
             }
 
             // Shown when either support option is active.
-            supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive())
+            supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive)
 
             // Chatbot takes precedence over the support center for both the icon and the click
             // target.
-            supportContainer.ivStart.setSafeDrawable(if (viewModel.isChatBotActive()) R.drawable.ic_chatbot_trip_dispatch else R.drawable.ic_support)
+            supportContainer.ivStart.setSafeDrawable(if (viewModel.isChatBotActive) R.drawable.ic_chatbot_trip_dispatch else R.drawable.ic_support)
             supportContainer.root.setOnClickListener {
-                if (viewModel.isChatBotActive()) {
+                if (viewModel.isChatBotActive) {
                     val action = DispatchFRDirections.actionGlobalChatbotFr(ChatBotArgs(ChatBotNavigateType.DISPATCH))
                     navigateTo(action)
                 } else {
@@ -483,7 +483,7 @@ class DispatchFR :
                         DispatchFRDirections.actionDispatchFRToChatFR(
                             ChatArgsModel(
                                 businessType = argsModel.businessType,
-                                receiverUserName = viewModel.bookingInfoResponse.value?.driver?.displayName,
+                                driverName = viewModel.bookingInfoResponse.value?.driver?.displayName,
                                 isToros = argsModel.isToros
                             )
                         )
@@ -619,9 +619,9 @@ class DispatchFR :
                     // An unknown or missing vehicle type id falls back to CAR.
                     val vehicleType= TripVehicleTypes.fromId(viewModel.bookingInfoResponse.value?.vehicleType) ?: TripVehicleTypes.CAR
                     childToParentInterface?.onUpdateVehicleLocationInDispatch(
-                        vehicleLocation = latLng,
+                        driverLocation = latLng,
                         vehicleType = vehicleType,
-                        startPoint = pickup,
+                        currentLoc = pickup,
                     )
                 }
 
@@ -660,19 +660,18 @@ class DispatchFR :
             }
 
             childToParentInterface?.onDrawRoute(
-                polyline = yolbilData.encodedPolyline,
+                points = yolbilData.encodedPolyline,
                 markers = BookingMarkers(
-                    start = start,
-                    end = end,
-                    driverPickups = activePickup,
+                    startPoint = start,
+                    endPoint = end,
+                    stopPoints = activePickup,
                 ),
                 bookingModel = BookingModel(
                     driver = bookingModel.driver,
                     vehicle = bookingModel.vehicle,
                     duration = bookingModel.duration
                 ),
-                routeDisplayMode = RouteDisplayMode.Dispatch,
-                isEtaSource = true
+                mode = RouteDisplayMode.Dispatch
             )
 
             val validPoints = getAsLatLonList(yolbilData.encodedPolyline)
@@ -680,16 +679,15 @@ class DispatchFR :
             // skips the marker update, but the title and ETA below still update.
             validPoints.firstOrNull()?.let { current ->
                 val headPoint = RoutePathHelper.buildPathOnPreviousPolyline(
-                    previousPolylineDecoded = lastYolbilPolylineDecoded,
-                    currentPosition = current
+                    previousPolyline = lastYolbilPolylineDecoded,
+                    newDriverPos = current
                 )
                 val computedBearing = RoutePathHelper.computeInitialHeading(validPoints)
                 childToParentInterface?.onUpdateVehicleLocationInDispatch(
-                    vehicleLocation = current,
+                    driverLocation = current,
                     vehicleType = bookingModel.vehicle?.type ?: TripVehicleTypes.CAR,
-                    startPoint = start,
-                    head = headPoint,
-                    bearing = computedBearing
+                    currentLoc = start,
+                    initialHeading = computedBearing
                 )
                 // Stored only after the head path is built, so each tick compares against the
                 // previous polyline, not its own.
@@ -710,10 +708,10 @@ class DispatchFR :
             dispatchTotalMinutes = dispatchTotalMinutes ?: yolbilData.remainingTime.toIntOrNull()
 
             viewModel.onYolbilEtaTick(
-                bookingId = bookingModel.id,
-                remainingSeconds = yolbilData.remainingTimeSeconds,
-                remainingDistance = yolbilData.remainingDistance,
-                isEtaSource = true
+                id = bookingModel.id,
+                duration = yolbilData.remainingTimeSeconds,
+                distance = yolbilData.remainingDistance,
+                isBooking = true
             )
         }
 
@@ -854,7 +852,7 @@ class DispatchFR :
             }
         }
 
-        collectFlow(viewModel.isResearchActive()) { isResearching ->
+        collectFlow(viewModel.isResearchActive) { isResearching ->
             safeViewBindingScope {
                 // tvSafety stays clickable while a re-search is active. Everything else under root
                 // follows the flag.
@@ -891,7 +889,7 @@ class DispatchFR :
             bindingOrNull?.apply {
                 goyGoyBannerContainer.layoutBanner.visible()
                 goygoyBannerAdapter = GoyGoyBannerAdapter(
-                    imageClick = {
+                    loadImage = {
                             item,img->
                         val baseUrlModel: BaseUrlModel? =
                             requireContext().getSharedPreferences("baseUrlPrefs", Context.MODE_PRIVATE)
@@ -915,7 +913,7 @@ class DispatchFR :
                             viewModel.loadImage(StaticUrls.getFunFactImageUrl(item, it), img)
                         }
                     },
-                    pageCallBack = {value->
+                    onItemClick = {value->
                         mapFunFacts[value]?.let {
                             viewModel.trackEvent(
                                 EventTypesNew.NICE_TO_HAVE,
@@ -1337,24 +1335,24 @@ class DispatchFR :
         val tier = badges.tier
 
         val model = DriverProfileArgsModel(
-            displayName = displayName,
-            nameAbbreviation = nameAbbreviation,
-            score = score,
-            selfie = selfie,
-            vehicleInfo = vehicleInfo,
-            plate = plate,
+            driverDisplayName = displayName,
+            driverNameInitials = nameAbbreviation,
+            driverScore = score,
+            driverSelfie = selfie,
+            vehicleModel = vehicleInfo,
+            vehiclePlate = plate,
             vehicleType = vehicleTypeName,
-            vehicleTypeInt = getVehicleType,
+            vehicleTypeId = getVehicleType,
             badges = driverBadges,
-            tier = tier,
-            flowType = "Dispatch",
-            businessType = argsModel.businessType.name,
-            isFavDriver = model.favoriteDriver,
-            favDriverLabel = PoKeys.get(PoKeyProperties.dispatchFavDriverLabel),
-            showOtag = viewModel.showDriverName(),
-            showSelfie = viewModel.showDriverPhoto(),
-            showVehicleModel = viewModel.showDriverVehicleModel(),
-            showLicencePlate = viewModel.showDriverPlateNumber()
+            driverTier = tier,
+            screenSource = "Dispatch",
+            domain = argsModel.businessType.name,
+            isFavoriteDriver = model.favoriteDriver,
+            favoriteDriverLabel = PoKeys.get(PoKeyProperties.dispatchFavDriverLabel),
+            showDriverName = viewModel.showDriverName(),
+            showDriverPhoto = viewModel.showDriverPhoto(),
+            showDriverVehicleModel = viewModel.showDriverVehicleModel(),
+            showDriverPlateNumber = viewModel.showDriverPlateNumber()
         )
 
         safeNavigate(
@@ -1402,8 +1400,8 @@ class DispatchFR :
             val startLon = it.startPoint?.lon ?: 0.0
             val promoCode = it.promotion?.promoCode
             val pickupLocation = PickupLocation(
-                startLat = it.startPoint?.lat ?: 0.0,
-                startLon = it.startPoint?.lon ?: 0.0,
+                lat = it.startPoint?.lat ?: 0.0,
+                lon = it.startPoint?.lon ?: 0.0,
             )
             val searchDriverRequest = SearchDriverRequest(
                 vehicleType = vehicleType,
@@ -1490,12 +1488,11 @@ class DispatchFR :
                 val isCampaign = model.campaign != null
                 val model = PaymentMethodArgsModel(
                     isCameFrom = "isCameFromBookingOrTrip",
-                    cashConfig = cashConfig,
-                    selectedCarType = model.vehicle?.type,
-                    isCampaign = isCampaign,
-                    campaignMessageForReservation = if (isCash) campaignText else "",
-                    campaignMessageForBooking = if (isCash) "" else campaignText,
-                    type = vehicleType
+                    isCashVisible = cashConfig,
+                    tripVehicleTypes = model.vehicle?.type,
+                    campaignVisible = isCampaign,
+                    cashCampaignTitle = if (isCash) campaignText else "",
+                    cardCampaignTitle = if (isCash) "" else campaignText
                 )
                 val direction = DispatchFRDirections.actionGlobalPaymentMethodFR(model)
                 findNavController().navigate(
@@ -1636,8 +1633,8 @@ class DispatchFR :
 
         val bookingMarkers =
             BookingMarkers(
-                pickup = dispatchPickupFromDispatch,
-                dropOff = dispatchDestination,
+                startPoint = dispatchPickupFromDispatch,
+                endPoint = dispatchDestination,
                 stopPoints = emptyList()
             )
         childToParentInterface?.onDrawRoute(
@@ -1676,23 +1673,18 @@ class DispatchFR :
         val flag = "cancel_bottom_sheet"
 
         val args = DynamicDialogsArgsModel(
-            imageRes = iconRes,
-            title = title,
-            titleColorRes = titleColorRes,
-            message = message,
-            messageColorRes = messageColorRes,
-            primaryButtonText = primaryButtonText,
-            secondaryButtonText = secondaryButtonText,
-            dynamicDialogFlag = flag,
-            shouldShowOnCloseDialog = true,
-            secondaryButtonAsCard = true,
-            onlyPrimaryButton = true,
+            icon = iconRes,
+            titleText = title,
+            titleTextColor = titleColorRes,
+            descriptionText = message,
+            descriptionColor = messageColorRes,
+            approveButtonText = primaryButtonText,
+            cancelButtonText = secondaryButtonText,
             isCancelable = true,
-            buttonsTextColor = secondaryButtonColor,
-            negativeButtonText = noText,
-            imageWidth = 142,
-            imageHeight = 142,
-            showCloseIcon = false
+            approveButtonTextColor = secondaryButtonColor,
+            iconWidthDp = 142,
+            iconHeightDp = 142,
+            isCloseable = false
         )
 
         viewModel.trackEvent(
@@ -1702,9 +1694,7 @@ class DispatchFR :
             }
         )
 
-        navigateTo(
-            this@DispatchFR,
-            DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args)
+        navigateTo(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args)
         )
     }
 
@@ -1763,31 +1753,21 @@ class DispatchFR :
         val phone = PoKeys.get(PoKeyProperties.cancelBookingConfirmationDialogCallDriver)
 
         val args = DynamicDialogsArgsModel(
-            imageRes = null,
-            title = title,
-            titleColorRes = titleColorRes,
-            message = message,
-            messageColorRes = messageColorRes,
-            primaryButtonText = secondaryButtonText,
-            secondaryButtonText = rightButtonText,
-            dynamicDialogFlag = flag,
-            shouldShowOnCloseDialog = true,
-            secondaryButtonAsCard = true,
+            icon = null,
+            titleText = title,
+            titleTextColor = titleColorRes,
+            descriptionText = message,
+            descriptionColor = messageColorRes,
+            approveButtonText = secondaryButtonText,
+            cancelButtonText = rightButtonText,
             isCancelable = true,
-            showCloseIcon = false,
-            onlyPrimaryButton = isRematch || isRematch4,
-            isDispatch = true,
-            negativeButtonText = noText,
-            imageWidth = 142,
-            imageHeight = 142,
-            isContactDriver = isRematch4,
-            phoneNumber = phone,
-            buttonsTextColor = rightButtonColorRes
+            isCloseable = false,
+            iconWidthDp = 142,
+            iconHeightDp = 142,
+            approveButtonTextColor = rightButtonColorRes
         )
 
-        navigateTo(
-            this@DispatchFR,
-            DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args),
+        navigateTo(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args),
         )
     }
 
@@ -1800,23 +1780,21 @@ class DispatchFR :
             val bookingInfo = viewModel.bookingInfoResponse.value
             val model =
                 SecurityCenterArgsModel(
-                    isRide = true,
-                    businessType = argsModel.businessType,
-                    bottomsheetTitle = "Dispatch",
-                    tripState = "Clicked",
-                    driverCarType =
+                    isBooking = true,
+                    type = argsModel.businessType,
+                    status = "Dispatch",
+                    actionType = "Clicked",
+                    vehicleType =
                         if (bookingInfo?.vehicle != null && bookingInfo.vehicle?.type != null) {
                             bookingInfo.vehicle?.type?.id
                         } else {
                             bookingInfo?.vehicleType
                         },
-                    driverRating = bookingInfo?.driver?.score,
-                    dispatchProgressPercent = resolveDispatchProgressMinutes(),
+                    driverRate = bookingInfo?.driver?.score,
+                    progress = resolveDispatchProgressMinutes(),
                 )
 
-            safeNavigate(
-                this@DispatchFR,
-                DispatchFRDirections.actionGlobalSecurityCenterBottomSheetDialog(model),
+            safeNavigate(DispatchFRDirections.actionGlobalSecurityCenterBottomSheetDialog(model),
             )
         }
     }
@@ -1843,10 +1821,10 @@ class DispatchFR :
 
     private fun openCancelRideReasonDialog() {
         val cancelArgs = CancelArgsModel(
-            cancellationReasons = poKeyStrategy.dispatchCancelReasons,
-            showValue = true,
-            cancelRideButtonText = poKeyStrategy.cancelDialogPrimaryButtonText,
-            businessType = argsModel.businessType,
+            reasonTexts = poKeyStrategy.dispatchCancelReasons,
+            warningViewEnabled = true,
+            btnApproveText = poKeyStrategy.cancelDialogPrimaryButtonText,
+            type = argsModel.businessType,
         )
 
         navigateTo(
@@ -1960,8 +1938,8 @@ class DispatchFR :
                 name = bookingModel.origin?.mainText,
                 address = bookingModel.origin?.mainText,
                 myLocation = MyLocation(
-                    lat = bookingModel.startPoint?.lat,
-                    lon = bookingModel.startPoint?.lon
+                    latitude = bookingModel.startPoint?.lat,
+                    longitude = bookingModel.startPoint?.lon
                 ),
                 placeId = bookingModel.origin?.placeId,
                 city = bookingModel.origin?.city,
@@ -1983,8 +1961,8 @@ class DispatchFR :
                         address = mainText,
                         myLocation = item.location?.let {
                             MyLocation(
-                                lat = it.lat,
-                                lon = it.lon
+                                latitude = it.lat,
+                                longitude = it.lon
                             )
                         },
                         placeId = item.address?.placeId,
@@ -2006,8 +1984,8 @@ class DispatchFR :
                 address = bookingModel.destination?.mainText,
                 placeId = bookingModel.destination?.placeId,
                 myLocation = MyLocation(
-                    lat = bookingModel.endPoint?.lat,
-                    lon = bookingModel.endPoint?.lon
+                    latitude = bookingModel.endPoint?.lat,
+                    longitude = bookingModel.endPoint?.lon
                 ),
                 city = bookingModel.destination?.city,
                 street = bookingModel.destination?.street,
@@ -2152,26 +2130,19 @@ class DispatchFR :
     fun showCrossMatchDialog(bookingModel: BookingModel) {
         val dialogContent = getCrossMatchDialogContent(bookingModel) ?: return
         viewModel.trackEvent(
-            eventType = EventTypesNew.VEHICLE_UPGRADE_POPUP_VIEWED,
-            params = mapOf(PropertyName.VEHICLE_TYPE.toString() to dialogContent.matchedVehicleType.id)
+            eventName = EventTypesNew.VEHICLE_UPGRADE_POPUP_VIEWED,
+            eventProperties = mapOf(PropertyName.VEHICLE_TYPE.toString() to dialogContent.matchedVehicleType.id)
         )
         safeNavigate(
             DispatchFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = dialogContent.iconRes,
-                    title = dialogContent.title,
+                    titleText = dialogContent.title,
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
-                    message = dialogContent.message,
-                    primaryText = PoKeys.get(PoKeyProperties.crossMatchPopupPrimaryButton),
-                    isCancellable = true,
-                    isClearTitle = true,
-                    fromWhere = "crossMatch",
-                    secondaryTextColor = com.bridatix.resource.R.color.text_on_color,
-                    cornerRadius = 160,
-                    bgRadius = 160,
-                    isCloseIconVisible = true,
-                    isBottomSheet = true,
-                    isFullScreen = false,
+                    descriptionText = dialogContent.message,
+                    isCancelable = true,
+                    descriptionColor = com.bridatix.resource.R.color.text_on_color,
+                    isCloseable = true,
                 )
             )
         )
@@ -2227,7 +2198,7 @@ class DispatchFR :
         // A missing source value is handled like source 0, a marker update only.
         val etaSourceRaw = viewModel.etaSourceDispatch().value ?: 0
         val etaSourceDispatchRemoteConfig = viewModel.etaSourceDispatchRemoteConfig()
-        val isDriverInTrip = viewModel.getBookingInfoResponse().value?.driver?.isInTrip == true
+        val isDriverInTrip = viewModel.bookingInfoResponse.value?.driver?.isInTrip == true
 
         val showDispatchRouteRebookingRemoteConfig = viewModel.showDispatchRouteRebookingRemoteConfig()
 
@@ -2270,7 +2241,7 @@ class DispatchFR :
     ) {
         // The let runs even when vehicleType is null, so fromId receives the null as well; CAR is
         // used whenever the lookup yields null.
-        val vehicleType = viewModel.getBookingInfoResponse().value?.vehicleType.let {
+        val vehicleType = viewModel.bookingInfoResponse.value?.vehicleType.let {
             TripVehicleTypes.fromId(it)
         } ?: TripVehicleTypes.CAR
         childToParentInterface?.onUpdateVehicleLocationInDispatch(
@@ -2321,7 +2292,7 @@ class DispatchFR :
         // driver gets a fresh check.
         if (longDispatchEtaChecked) return
         val durationMinutes = parseMinutes(yolbilRoute?.remainingTime) ?: return
-        val bookingModel = viewModel.getBookingInfoResponse().value ?: return
+        val bookingModel = viewModel.bookingInfoResponse.value ?: return
         // The flag is set only after an ETA was parsed and a booking exists. Until then, every
         // later route update retries the check.
         longDispatchEtaChecked = true
@@ -2346,24 +2317,14 @@ class DispatchFR :
         if (!viewModel.shouldShowLongDispatchSheet(tripId, driverUuid)) return
 
         val args = DynamicDialogsArgsModel(
-            image = null,
             icon = null,
-            title = PoKeys.get(PoKeyProperties.longDispatchTitle),
+            titleText = PoKeys.get(PoKeyProperties.longDispatchTitle),
             titleTextColor = com.bridatix.resource.R.color.text_primary,
-            message = PoKeys.get(PoKeyProperties.longDispatchDescription),
-            messageTextColor = com.bridatix.resource.R.color.text_primary,
-            primaryText = PoKeys.get(PoKeyProperties.longDispatchPrimaryButton),
-            secondaryText = PoKeys.get(PoKeyProperties.longDispatchSecondaryButton),
-            isClearTitle = true,
-            isClearMessage = true,
-            isCloseIconVisible = true,
-            autoDissmiss = false,
-            fromWhere = "longDispatchBottomSheet",
-            isCancellable = false,
-            isBottomSheet = true,
-            isFullScreen = false,
-            dialogCloseIsEnabled = true,
-            autoClosePrimarySeconds = viewModel.longDispatchAutoCloseSeconds(),
+            descriptionText = PoKeys.get(PoKeyProperties.longDispatchDescription),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            isCloseable = true,
+            isCancelable = false,
+            autoCloseDurationSeconds = viewModel.longDispatchAutoCloseSeconds(),
         )
 
         // The sheet is only recorded as shown, flagged visible and tracked when this fragment is
@@ -2373,8 +2334,8 @@ class DispatchFR :
             viewModel.saveLongDispatchSheetShown(tripId, driverUuid)
             isLongDispatchSheetVisible = true
             viewModel.trackEvent(
-                eventType = EventTypesNew.LONG_DISPATCH_BOTTOMSHEET_SHOWN,
-                params = mapOf(PropertyName.DISPATCH_DURATION.toString() to etaMinutes),
+                eventName = EventTypesNew.LONG_DISPATCH_BOTTOMSHEET_SHOWN,
+                eventProperties = mapOf(PropertyName.DISPATCH_DURATION.toString() to etaMinutes),
             )
             safeNavigate(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args))
         }

@@ -195,7 +195,7 @@ class TripConfirmFR :
         screenBusinessType = args.tripConfirmArgsModel?.businessType
         // The screen gets the raw, possibly null type, but the view model falls back to TAG.
         viewModel.setBusinessType(args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG)
-        viewModel.setToros(args.tripConfirmArgsModel?.isToros ?: false)
+        viewModel.isToros = args.tripConfirmArgsModel?.isToros ?: false
     }
 
     private fun applyArgsToViewModel() {
@@ -606,11 +606,11 @@ class TripConfirmFR :
                                                 viewModel.getPromoCodeCampaign(
                                                     lat = originLat,
                                                     lon = originLon,
-                                                    vehicleId = selectedVehicleType?.id ?: lastSelectedVehicleType,
-                                                    fromLat = bookingModel.startPoint?.lat,
-                                                    fromLon = bookingModel.startPoint?.lon,
-                                                    toLat = bookingModel.endPoint?.lat,
-                                                    toLon = bookingModel.endPoint?.lon
+                                                    selectedVehicleTypeId = selectedVehicleType?.id ?: lastSelectedVehicleType,
+                                                    startLat = bookingModel.startPoint?.lat,
+                                                    startLon = bookingModel.startPoint?.lon,
+                                                    endLat = bookingModel.endPoint?.lat,
+                                                    endLon = bookingModel.endPoint?.lon
                                                 )
                                             }
                                         }
@@ -760,7 +760,7 @@ class TripConfirmFR :
                                 navigateAndClearSelf(
                                     TripConfirmFRDirections.actionTripConfirmFRToSelectAddressFR(
                                         SelectAddressArgsModel(
-                                            businessType = args.tripConfirmArgsModel?.businessType
+                                            type = args.tripConfirmArgsModel?.businessType
                                                 ?: BusinessType.TAG,
                                             isToros = args.tripConfirmArgsModel?.isToros ?: false
                                         )
@@ -1065,9 +1065,8 @@ class TripConfirmFR :
         Handler(Looper.getMainLooper()).postDelayed({
             // This check runs inside the delayed block, not before it. A payment method selection
             // dialog opened during the 300 ms wait stops a second one from stacking on top.
-            if (isCurrentDialogVisible(this,R.id.paymentMethodSelectionDialogFR)) return@postDelayed
+            if (isCurrentDialogVisible(R.id.paymentMethodSelectionDialogFR)) return@postDelayed
             navigateTo(
-                this,
                 R.id.action_tripConfirmFR_to_paymentMethodSelectionDialogFR,
                 bundleOf(
                     "map_to_trip_confirm_add_payment" to true,
@@ -1080,7 +1079,7 @@ class TripConfirmFR :
     }
 
     private fun fragmentResultListener() {
-        getParentResultExt(this, "transferGeofencePopup") { bundle ->
+        getParentResultExt("transferGeofencePopup") { bundle ->
             val result = bundle?.getBoolean("result") ?: false
             if (result) {
                 navBack()
@@ -1089,13 +1088,13 @@ class TripConfirmFR :
         }
 
         // The bundle content is ignored, so any result closes this screen after 200 ms.
-        getParentResultExt(this, "reservationOutOfRangeMessage") { bundle ->
+        getParentResultExt("reservationOutOfRangeMessage") { bundle ->
             Handler(Looper.getMainLooper()).postDelayed({
                 navigateBack(this)
             }, 200)
         }
 
-        getParentResultExt(this, "reservationUnknownLocationListenerKey") { bundle ->
+        getParentResultExt("reservationUnknownLocationListenerKey") { bundle ->
             if (!isAdded || parentFragmentManager.isDestroyed) return@getParentResultExt
             // The result is set before navigating so the listener under selectAddressFR has it
             // queued when that screen shows again.
@@ -1103,10 +1102,10 @@ class TripConfirmFR :
                 "reservationUnknownLocation",
                 bundleOf("reservationUnknownLocation" to SelectedDateType.RESERVE)
             )
-            navigateClearingAbove(this, R.id.selectAddressFR)
+            navigateClearingAbove(R.id.selectAddressFR)
         }
 
-        getParentResultExt(this, "tripConfirmListEmpty") { bundle ->
+        getParentResultExt("tripConfirmListEmpty") { bundle ->
             val result = bundle?.getBoolean("result")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
             // A null bundle gives a null result, and the comparison with true treats that as a
@@ -1118,7 +1117,7 @@ class TripConfirmFR :
             }
         }
         
-        getParentResultExt(this,"campaignClaimResult") { bundle ->
+        getParentResultExt("campaignClaimResult") { bundle ->
             val isEligible = bundle?.getBoolean("campaignIsEligible") == true
 
             if (isEligible) {
@@ -1132,7 +1131,7 @@ class TripConfirmFR :
             }
         }
 
-        getParentResultExt(this, "tripConfirmListEmptyCourier") { bundle ->
+        getParentResultExt("tripConfirmListEmptyCourier") { bundle ->
             val result = bundle?.getBoolean("result")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
 
@@ -1142,7 +1141,7 @@ class TripConfirmFR :
             }
         }
 
-        getParentResultExt(this, "no_available_driver_bottom_sheet") { bundle ->
+        getParentResultExt("no_available_driver_bottom_sheet") { bundle ->
             val result = bundle?.getBoolean("result")
             val alternativeResult = bundle?.getBoolean("result_alternative", false)
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
@@ -1160,7 +1159,7 @@ class TripConfirmFR :
 
         // Because this listener fires once, a token delivered through the back stack shows the
         // toast and opens the payment screen only one time.
-        getPopBackBundleOnce(this, "masterpassToken", String::class.java) {
+        getPopBackBundleOnce("masterpassToken", String::class.java) {
             showCustomToast(
                 context = this,
                 message = PoKeys.get(PoKeyProperties.masterpassLinkSuccessfullToastMessage)
@@ -1168,9 +1167,7 @@ class TripConfirmFR :
             // The 200 ms delay leaves the toast and the returning back stack entry time to settle
             // before the payment method screen opens.
             Handler(Looper.getMainLooper()).postDelayed({
-                navigateTo(
-                    this,
-                    TripConfirmFRDirections.actionTripConfirmFRToPaymentMethodFR(
+                navigateTo(TripConfirmFRDirections.actionTripConfirmFRToPaymentMethodFR(
                         PaymentMethodArgsModel(
                             "",
                             "TAG",
@@ -1187,7 +1184,7 @@ class TripConfirmFR :
             }, 200)
         }
 
-        getPopBackBundleOnce(this, "promoCodeVerified", Boolean::class.java) {
+        getPopBackBundleOnce("promoCodeVerified", Boolean::class.java) {
             if (it) {
                 viewModel.trackEvent(
                     EventTypesNew.CAMPAIGN_PAGE_CODE_APPLIED,
@@ -1199,26 +1196,24 @@ class TripConfirmFR :
 
         // This key must match the "msterpassType" bundle key sent to the payment method selection
         // dialog, typo included.
-        getParentResultExtOnce(this, "msterpassType") {
+        getParentResultExtOnce("msterpassType") {
             val isMasterpassLinked = it.getBoolean("result")
             if (isMasterpassLinked) {
                 viewModel.linkCardToClient()
             }
         }
 
-        getParentResultExtOnce(this, "isCameFromPublicTransport") {
-            viewModel.setCameFromPublicTransport(
-                isCameFromPublicTransport = it.getBoolean("isCameFromPublicTransport", false)
-            )
+        getParentResultExtOnce("isCameFromPublicTransport") {
+            viewModel.isCameFromPublicTransport = it.getBoolean("isCameFromPublicTransport", false)
 
             // The value is read back from the view model after being stored, so the decision
             // follows what the view model kept.
-            if (viewModel.isCameFromPublicTransport()) {
+            if (viewModel.isCameFromPublicTransport) {
                 requestBookingInfoIfAllowed()
             }
         }
 
-        getParentResultExt(this, "taxiCashWarningDialog") { bundle ->
+        getParentResultExt("taxiCashWarningDialog") { bundle ->
             val result = bundle?.getBoolean("result_key")
             val dialogCloseButton = bundle?.getBoolean("dialogCloseButton", false) ?: false
 
@@ -1257,12 +1252,10 @@ class TripConfirmFR :
     }
 
     private fun navigateTripConfirmVehicleOptionsEmptyList() {
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(
+                    titleText = PoKeys.get(
                         PoKeyProperties.noAvalibleVehicleBottomSheetTitle.takeIf {
                             // Anything other than COURIER, including a missing args model or a
                             // null businessType, gets the vehicle texts. The courier texts are
@@ -1271,26 +1264,25 @@ class TripConfirmFR :
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetTitle
                     ),
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = PoKeys.get(
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = PoKeys.get(
                         PoKeyProperties.noAvalibleVehicleBottomSheetDescription.takeIf {
                             args.tripConfirmArgsModel?.businessType !=
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetDescription
                     ),
-                    buttonText = PoKeys.get(
+                    approveButtonText = PoKeys.get(
                         PoKeyProperties.tryAgainButton.takeIf {
                             args.tripConfirmArgsModel?.businessType !=
                                     BusinessType.COURIER
                         } ?: PoKeyProperties.noAvaliableCourierBottomSheetButtonTitle
                     ),
-                    shouldHaveCloseButton = true,
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = "tripConfirmListEmpty",
-                    textColor = ResourceR.color.text_on_color,
-                    hasIcon = true,
-                    hasSecondButton = false
+                    key = "tripConfirmListEmpty",
+                    descriptionColor = ResourceR.color.text_on_color,
+                    isCancelClickVisibility = false
                 )
             ),
         )
@@ -1304,27 +1296,22 @@ class TripConfirmFR :
     ) {
         // Any visible dynamicBottomSheetFR blocks this one, even a sheet opened for a different
         // reason.
-        if (isCurrentDialogVisible(this,R.id.dynamicBottomSheetFR)) return
+        if (isCurrentDialogVisible(R.id.dynamicBottomSheetFR)) return
 
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     icon = ResourceR.drawable.ic_reservation_out_of_fence,
-                    title = title,
-                    hasTitle = false,
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = description,
-                    subtitleColor = ResourceR.color.text_primary,
-                    buttonText = PoKeys.get(PoKeyProperties.transferNotAvailableBottomSheetButton),
-                    shouldHaveCloseButton = true,
-                    isDraggable = false,
+                    titleText = title,
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = description,
+                    descriptionColor = ResourceR.color.text_primary,
+                    approveButtonText = PoKeys.get(PoKeyProperties.transferNotAvailableBottomSheetButton),
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = resultKey,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    hasIcon = true
+                    key = resultKey,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )
@@ -1341,24 +1328,21 @@ class TripConfirmFR :
             EventTypesNew.RESERVATION_CONFLICT_POP_UP_VIEWED,
         )
 
-        safeNavigate(
-            this,
-            TripConfirmFRDirections.actionGlobalDynamicDialogFR(
+        safeNavigate(TripConfirmFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     icon = icon,
-                    title = null,
-                    titleColor = ResourceR.color.text_primary,
-                    subtitle = text ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
-                    buttonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-                    shouldHaveCloseButton = true,
+                    titleText = null,
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = text ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+                    approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+                    isCloseable = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
-                    resultKey = resultKey,
-                    textColor = ResourceR.color.text_on_color,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    hasIcon = true,
-                    hasSecondButton = false,
+                    key = resultKey,
+                    descriptionColor = ResourceR.color.text_on_color,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
+                    isCancelClickVisibility = false,
                 )
             )
         )
@@ -1373,30 +1357,29 @@ class TripConfirmFR :
         safeNavigate(
             TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
                 dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(
+                    icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
+                    titleText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetTitle
                         else PoKeyProperties.noAvalibleVehicleBottomSheetTitle
                     ),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetDescription
                         else PoKeyProperties.noAvalibleVehicleBottomSheetDescription
                     ),
-                    buttonTwoText = PoKeys.get(
+                    cancelButtonText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType ?: null == BusinessType.COURIER)
                             PoKeyProperties.noAvaliableCourierBottomSheetButtonTitle
                         else PoKeyProperties.tryAgainButton
                     ),
-                    hasCloseButton = true,
-                    requestKey = "restrictedDestinationZone",
-                    buttonTwoTextColor = com.bridatix.resource.R.color.text_on_color,
-                    hasButtonOne = true,
-                    hasButtonTwo = true,
-                    isCancelable = true,
-                    isFullScreen = false
+                    isCloseable = true,
+                    key = "restrictedDestinationZone",
+                    cancelButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    isCancelable = true
                 )
             )
         )
@@ -1410,18 +1393,17 @@ class TripConfirmFR :
         safeNavigate(
             MainFRDirections.actionGlobalDynamicBottomSheetFR(
                 dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                    image = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
-                    title = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetDescription),
-                    buttonTwoText = PoKeys.get(PoKeyProperties.tryAgainButton),
-                    hasCloseButton = true,
-                    requestKey = "tripConfirmListEmptyCourier",
-                    buttonTwoTextColor = com.bridatix.resource.R.color.text_on_color,
-                    hasButtonOne = true,
-                    hasButtonTwo = true,
-                    isCancelable = true,
-                    isFullScreen = false
+                    icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
+                    titleText = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetDescription),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.tryAgainButton),
+                    isCloseable = true,
+                    key = "tripConfirmListEmptyCourier",
+                    cancelButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    isApproveClickVisibility = true,
+                    isCancelClickVisibility = true,
+                    isCancelable = true
                 )
             )
         )
@@ -1473,7 +1455,7 @@ class TripConfirmFR :
                         }
 
                         viewModel.trackEvent(
-                            eventTitle = EventTypesNew.VEHICLE_OPTION_CLICKED,
+                            eventName = EventTypesNew.VEHICLE_OPTION_CLICKED,
                             eventProperties = mapOf(
                                 PropertyName.VEHICLE_TYPE.toString() to "${it.vehicleType?.id}",
                                 PropertyName.VEHICLE_PRICE.toString() to "${it.totalPrice}",
@@ -1494,7 +1476,7 @@ class TripConfirmFR :
                         updatePromoBannerVisibility()
                     }
                     viewModel.trackEvent(
-                        eventTitle = EventTypesNew.GREEN_BANNER_VIEWED,
+                        eventName = EventTypesNew.GREEN_BANNER_VIEWED,
                         eventProperties = mapOf(
                             PropertyName.CAMPAIGN_ID.toString() to (currentPromoCodeCampaign?.id
                                 ?: "")
@@ -2157,12 +2139,12 @@ class TripConfirmFR :
                         viewModel.reservationLetsGo(
                             bookingId = viewModel.bookingResponse.value?.peekContent()?.id ?: -1,
                             reservationLetsGoRequest = ReservationLetsGoRequest(
-                                amount = viewModel._price,
+                                offerPrice = viewModel._price,
                                 vehicleType = (data.getInt("vehicle_type_key")),
                                 cardId = cardInfo.id,
-                                cardOwnerName = cardInfo.nameOnCard.orEmpty(),
-                                cardNumber = cardInfo.last4Digits.orEmpty(),
-                                cardType = cardInfo.cardProvider,
+                                cardLabel = cardInfo.nameOnCard.orEmpty(),
+                                lastFourDigits = cardInfo.last4Digits.orEmpty(),
+                                cardProvider = cardInfo.cardProvider,
                             )
                         )
                         return
@@ -2303,10 +2285,10 @@ class TripConfirmFR :
         val campaignPaymentMethod = viewModel.campaignPaymentMethod.value ?: -1
         
         val paymentMethodArgs = PaymentMethodArgsModel(
-            businessType = "TAG",
-            showCashPayment = showCash,
-            shouldSkipCampaignCheck = false,
-            vehicleType = vehicleType,
+            isCameFrom = "TAG",
+            isCashVisible = showCash,
+            isWalletVisible = false,
+            tripVehicleTypes = vehicleType,
             campaignVisible = campaignVisible,
             cashCampaignTitle = cashCampaignTitle,
             cardCampaignTitle = cardCampaignTitle,
@@ -2338,7 +2320,7 @@ class TripConfirmFR :
         )
         // Uses safeNavigate rather than a plain navigate call, unlike the other routes in this
         // screen.
-        safeNavigate(this, action)
+        safeNavigate(action)
     }
 
     private fun getSelectedVehicleAppliedCampaign(): CampaignDetailModel? {
@@ -2408,17 +2390,17 @@ class TripConfirmFR :
             )
             // Reservations always pass -1 as the vehicle type, and so does a missing selection.
             val selectFromMapArgs = SelectFromMapArgsModel(
-                headerTitle = PoKeys.get(PoKeyProperties.selectAddressFromMapConfirmYourPickupLocation),
-                subtitle = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
-                buttonText = PoKeys.get(if (viewModel.confirmPickupButtonText()) PoKeyProperties.selectAddressFromMapLetsGoButton else PoKeyProperties.selectAddressFromMapConfirmPickupButton),
-                startPoint = LatLng(
+                titleText = PoKeys.get(PoKeyProperties.selectAddressFromMapConfirmYourPickupLocation),
+                descText = PoKeys.get(PoKeyProperties.confirmPickupAddressDragMap),
+                btnText = PoKeys.get(if (viewModel.confirmPickupButtonText()) PoKeyProperties.selectAddressFromMapLetsGoButton else PoKeyProperties.selectAddressFromMapConfirmPickupButton),
+                startPointLatLng = LatLng(
                     response?.startPoint?.lat ?: 0.0,
                     response?.startPoint?.lon ?: 0.0,
                 ),
-                isFromTripConfirm = true,
-                isLetsGoButton = viewModel.confirmPickupButtonText(),
+                cameFromTripConfirm = true,
+                confirmPickupButtonText = viewModel.confirmPickupButtonText(),
                 isToros = viewModel.isToros,
-                selectedVehicleTypes = if (args.tripConfirmArgsModel?.isCameForReservation == true) -1 else selectedVehicleType?.id
+                vehicleTypeId = if (args.tripConfirmArgsModel?.isCameForReservation == true) -1 else selectedVehicleType?.id
                     ?: -1,
                 confirmPickupVariant = variant
             )
@@ -2431,7 +2413,7 @@ class TripConfirmFR :
             openDrivePreferencesOrNavigate(
                 PickupLocation(
                     lat = response?.startPoint?.lat ?: 0.0,
-                    lan = response?.startPoint?.lon ?: 0.0
+                    lon = response?.startPoint?.lon ?: 0.0
                 )
             )
         }
@@ -2546,14 +2528,14 @@ class TripConfirmFR :
             TripConfirmFRDirections.actionGlobalCourierForm(
                 CourierFormArgsModel(
                     myAddressesModel = tripConfirmArgsModel?.myAddressesModel,
-                    selectedVehicleType = selectedVehicleType ?: TripVehicleTypes.COURIER_CAR,
-                    courierPrice = viewModel._price,
-                    coursePrice = viewModel._originPrice,
-                    selectedPricingKey = when (tripConfirmArgsModel?.businessType) {
+                    type = selectedVehicleType ?: TripVehicleTypes.COURIER_CAR,
+                    price = viewModel._price,
+                    originPrice = viewModel._originPrice,
+                    triggerPoint = when (tripConfirmArgsModel?.businessType) {
                         BusinessType.TAG -> "TAG"
                         else -> "COURIER"
                     },
-                    paymentMethod = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
+                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
                 ),
             ),
         )
@@ -2607,19 +2589,19 @@ class TripConfirmFR :
         val bookingMarker = BookingMarkers(startPoint, endPoint, stops, startPointName, endPointName)
 
         childToParentInterface?.onDrawRoute(
-            polylinePoints = bookingModel.polylinePoints,
+            points = bookingModel.polylinePoints,
             markers = bookingMarker,
             bookingModel = bookingModel,
             mode = RouteDisplayMode.Booking,
-            shouldZoom = true,
-            showArrivalTime = showArrivalTime,
+            haveBottomPadding = true,
+            showArrivalTimeOnMarker = showArrivalTime,
         )
     }
 
     private fun openDrivePreferencesOrNavigate(pickupLocation: PickupLocation) {
         val vehicleTypeId = selectedVehicleType?.id
         val isReservation = args.tripConfirmArgsModel?.isCameForReservation == true
-        val isCourier = selectedVehicleType?.isCourier() == true
+        val isCourier = selectedVehicleType?.isCourier == true
         // The sheet is shown only when preferences are configured for the vehicle and the trip is
         // neither a reservation nor a courier trip.
         val needsSheet = vehicleTypeId != null &&
@@ -2870,7 +2852,7 @@ class TripConfirmFR :
                 // when the campaign has none.
                 viewModel.trackEvent(
                     eventName = EventTypesNew.TAG_AUTO_CAMPAIGN_APPLIED,
-                    params = mapOf(
+                    eventProperties = mapOf(
                         PropertyName.CAMPAIGN_ID.toString() to
                             vehicleOptionsModel.campaigns?.creditCard?.campaignId.orEmpty()
                     ),
@@ -2888,7 +2870,7 @@ class TripConfirmFR :
                 )
                 viewModel.trackEvent(
                     eventName = EventTypesNew.TAG_AUTO_CAMPAIGN_APPLIED,
-                    params = mapOf(
+                    eventProperties = mapOf(
                         PropertyName.CAMPAIGN_ID.toString() to
                             vehicleOptionsModel.campaigns?.cash?.campaignId.orEmpty()
                     ),
@@ -3098,8 +3080,8 @@ class TripConfirmFR :
                 // the green-bar event after it.
                 bottomSheetTopBanner.btnCampaignBannerAction.setOnClickListener {
                     viewModel.trackEvent(
-                        type = EventTypesNew.CAMPAIGN_DETAIL_CLICKED,
-                        properties = mapOf(
+                        eventName = EventTypesNew.CAMPAIGN_DETAIL_CLICKED,
+                        eventProperties = mapOf(
                             PropertyName.CAMPAIGN_NAME.toString() to buttonText
                         ),
                         targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE)
@@ -3109,7 +3091,7 @@ class TripConfirmFR :
                     onPromoBannerButtonClicked()
 
                     viewModel.trackEvent(
-                        type = EventTypesNew.GREEN_BAR_BUTTON_CLICKED,
+                        eventName = EventTypesNew.GREEN_BAR_BUTTON_CLICKED,
                         targets = listOf(EventTarget.DENGAGE)
                     )
                 }
@@ -3481,19 +3463,17 @@ class TripConfirmFR :
         safeNavigate(
             direction = MainFRDirections.actionGlobalDynamicDialogFR(
                 args = DynamicDialogsArgsModel(
-                    resIcon = com.bridatix.resource.R.drawable.ic_creditcard,
-                    title = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupTitle),
-                    primaryButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupPrimaryButton),
-                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                    secondaryButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupSecondaryButton),
-                    resultTAG = "taxiCashWarningDialog",
-                    showCloseIcon = true,
-                    outSideClick = true,
-                    cancelable = true,
-                    verticalButtons = false,
-                    iconWidth = 120,
-                    iconHeight = 120,
-                    showIcon = true
+                    icon = com.bridatix.resource.R.drawable.ic_creditcard,
+                    titleText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupTitle),
+                    approveButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupPrimaryButton),
+                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    cancelButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupSecondaryButton),
+                    key = "taxiCashWarningDialog",
+                    isCloseable = true,
+                    isCanceledOnTouchOutside = true,
+                    isCancelable = true,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )

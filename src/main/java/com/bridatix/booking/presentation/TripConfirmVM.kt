@@ -120,7 +120,7 @@ class TripConfirmVM @Inject constructor(
     internal val preferencesManager: PreferencesManager,
     internal val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
     private val enableRecurringPaymentsUseCase: EnableRecurringPaymentsUseCase,
-    private val linkCardToClientUseCase: LinkCardToClientUseCase,
+    internal val linkCardToClientUseCase: LinkCardToClientUseCase,
     internal val checkMasterpassUseCase: CheckMasterpassUseCase,
     private val adjustTrackEventUseCase: AdjustTrackEventUseCase,
     private val sharedPrefManager: SharedPrefManager,
@@ -251,7 +251,7 @@ class TripConfirmVM @Inject constructor(
         }
 
         if (isToros) {
-            listToProcess.removeAll { it.vehicleType?.isCourier() == true }
+            listToProcess.removeAll { it.vehicleType?.isCourier == true }
         }
 
         val hasStops = booking?.stops?.isNotEmpty() == true
@@ -420,13 +420,13 @@ class TripConfirmVM @Inject constructor(
             // address has no location.
             val mappedRequest =
                 TripConfirmMapper.mapToCreateBookingRequest(
-                    startModel = addressList.first(),
-                    endModel = addressList.last(),
+                    startAddress = addressList.first(),
+                    endAddress = addressList.last(),
                     stops = if (addressList.size > 2)
                         addressList.subList(1, addressList.size - 1)
                     else emptyList(),
-                    defaultLat = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
-                    defaultLon = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
+                    latitude = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
+                    longitude = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
                 )
 
             // Branch order matters. A reservation wins over everything, and isToros is checked
@@ -436,19 +436,19 @@ class TripConfirmVM @Inject constructor(
                 isCameForReservation -> {
                     val flow = reservationCreateUseCase.invoke(
                         ReservationCreateRequest(
-                            preReservationId = startedDate ?: "",
-                            startPoint = LatLonModel(
+                            startedDate = startedDate ?: "",
+                            startPlace = LatLonModel(
                                 addressList.first().location?.latitude,
                                 addressList.first().location?.longitude
                             ),
-                            startPointId = addressList.first().placeId,
-                            endPointId = addressList.last().placeId,
-                            endPoint = LatLonModel(
+                            startPlaceId = addressList.first().placeId,
+                            endPlaceId = addressList.last().placeId,
+                            endPlace = LatLonModel(
                                 addressList.last().location?.latitude,
                                 addressList.last().location?.longitude
                             ),
-                            lat = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
-                            lon = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
+                            latitude = addressList.getOrNull(0)?.location?.latitude ?: DEFAULT_TAKSIM_LAT,
+                            longitude = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
                         )
                     )
                     collectFlowIsSuccessError(flow) { errorName ->
@@ -523,8 +523,8 @@ class TripConfirmVM @Inject constructor(
 
     private fun executeTorosBooking(addressList: List<MyAddressesModel>) {
         val torosRequest = TripConfirmMapper.mapToTorosCreateBookingRequest(
-            startModel = addressList.first(),
-            endModel = addressList.last(),
+            startAddress = addressList.first(),
+            endAddress = addressList.last(),
             stops = if (addressList.size > 2)
                 addressList.subList(1, addressList.size - 1)
             else emptyList()
@@ -727,7 +727,7 @@ class TripConfirmVM @Inject constructor(
 
     internal fun handleTransportationConfig(response: ByCoordinatesAndPlaceModel) {
         val hasActiveTransport =
-            response.isTransportationProvider()?.any {
+            response.isTransportationProvider?.any {
                 // Transport is available only when an entry has vehicleType 1 and value "1". A
                 // null list or no match gives false.
                 it.vehicleType == 1 && it.value == "1"
@@ -747,7 +747,7 @@ class TripConfirmVM @Inject constructor(
         endPlaceId: String?,
     ) {
         val shouldFetchCourier =
-            response.getShowCourierVehiclesOnVehicleSelection()?.any {
+            response.showCourierVehiclesOnVehicleSelection?.any {
                 // Courier options are fetched only for TAG without stops and not Toros, when the
                 // config entry has vehicleType 1 and value "1".
                 it.vehicleType == 1 &&
@@ -1254,13 +1254,13 @@ class TripConfirmVM @Inject constructor(
         if (encryptedVehicleTypeData != null) {
             // paymentType falls back to 1 when no default payment method is set.
             val request = CreateBridgeCourierBookingRequest(
-                sourceLat = bookingModel.startPoint,
-                destinationLat = bookingModel.endPoint,
-                startPointLat = bookingModel.startPoint?.lat,
-                startPointLon = bookingModel.startPoint?.lon,
+                startPlace = bookingModel.startPoint,
+                endPlace = bookingModel.endPoint,
+                latitude = bookingModel.startPoint?.lat,
+                longitude = bookingModel.startPoint?.lon,
                 paymentType = getDefaultPaymentMethod.value?.paymentType ?: 1,
                 stops = bookingModel.stops ?: emptyList(),
-                encryptedVehicleTypeData = encryptedVehicleTypeData
+                vehicleOption = encryptedVehicleTypeData
             )
             val flow = createBridgeCourierBookingUseCase.invoke(request)
             collectFlow(
@@ -1465,9 +1465,9 @@ class TripConfirmVM @Inject constructor(
         // Create vehicle option select request with type-safe values
         val request = VehicleOptionSelectRequest(
             bookingId = bookingId,
-            encryptedVehicleTypeData = encryptedVehicleTypeData,
-            startPointLat = startPointLat,
-            startPointLon = startPointLon
+            vehicleOption = encryptedVehicleTypeData,
+            lat = startPointLat,
+            lon = startPointLon
         )
         
         val flow = vehicleOptionSelectUseCase.invoke(request)

@@ -51,10 +51,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
 
                 listOf(
                     RouteLineUiModel(
-                        id = duration.toString(),
+                        name = duration.toString(),
                         type = LineType.WALK,
-                        isFirst = true,
-                        isLast = true
+                        showIcon = true
                     )
                 )
             } else {
@@ -65,10 +64,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
 
                 allLineIds.mapIndexed { i, id ->
                     RouteLineUiModel(
-                        id = id,
+                        name = id,
                         type = lineType,
-                        isFirst = i == 0,
-                        isLast = i == allLineIds.lastIndex
+                        showIcon = i == 0
                     )
                 }
             }
@@ -125,10 +123,9 @@ fun Route.toRouteLineUiModels(): List<RouteLineUiModel> {
                 val durationMin = ((path.arrivalTime - path.departureTime).coerceAtLeast(0) / 1000 / 60)
                 listOf(
                     RouteLineUiModel(
-                        id = durationMin.coerceAtLeast(1).toString(),
+                        name = durationMin.coerceAtLeast(1).toString(),
                         type = LineType.WALK,
-                        isFirst = true,
-                        isLast = true
+                        showIcon = true
                     )
                 )
             }
@@ -138,10 +135,9 @@ fun Route.toRouteLineUiModels(): List<RouteLineUiModel> {
                 val allIds = listOfNotNull(path.lineId) + (path.alternateLineId ?: emptyList())
                 allIds.mapIndexed { i, id ->
                     RouteLineUiModel(
-                        id = id,
+                        name = id,
                         type = type,
-                        isFirst = i == 0,
-                        isLast = i == allIds.lastIndex
+                        showIcon = i == 0
                     )
                 }
             }
@@ -170,8 +166,8 @@ fun Route.toStepItems(): List<StepItem> {
                 .coerceAtLeast(1)
             list.add(
                 StepItem.WalkStep(
-                    minutes = minutes.toInt(),
-                    distanceMeter = path.walkDistance
+                    durationInMinutes = minutes.toInt(),
+                    distanceInMeters = path.walkDistance
                 )
             )
         } else {
@@ -179,16 +175,15 @@ fun Route.toStepItems(): List<StepItem> {
             // name.
             path.stops?.firstOrNull()?.stopName?.let { stopName ->
                 val lineType = path.type?.toLineType() ?: LineType.BUS
-                list.add(StepItem.TransitStopStep(stopName = stopName, lineType = lineType))
+                list.add(StepItem.TransitStopStep(stopName = stopName, type = lineType))
             }
 
             val type = path.type?.toLineType() ?: LineType.BUS
             // Every alternate line is marked as a night line.
             val altLines = path.alternateLineId?.map {
                 AlternativeLineUiModel(
-                    lineId = it,
-                    lineType = type,
-                    isNightLine = true
+                    name = it,
+                    type = type
                 )
             } ?: emptyList()
 
@@ -202,20 +197,20 @@ fun Route.toStepItems(): List<StepItem> {
             // and name become empty strings.
             list.add(
                 StepItem.TransitLineStep(
-                    lineNo = path.lineId ?: "",
-                    routeName = path.lineName ?: "",
-                    boardingTimestamp = path.departureTime,
-                    boardingInfoMinutes = boardingMinutes,
-                    alternativeLines = altLines,
-                    totalStops = (path.stops?.size ?: 1) - 1,
+                    lineId = path.lineId ?: "",
+                    direction = path.lineName ?: "",
+                    departureTime = path.departureTime,
+                    minutesUntilDeparture = boardingMinutes,
+                    alternatives = altLines,
+                    stopCount = (path.stops?.size ?: 1) - 1,
                     durationMinutes = durationMinutes,
-                    lineType = type,
-                    showLiveLocation = true
+                    type = type,
+                    showIcon = true
                 )
             )
             // The arrival step uses the last stop, with an empty name if it is null.
             path.stops?.lastOrNull()?.let {
-                list.add(StepItem.ArrivalStopStep(stopName = it.stopName ?: "", timestamp = path.arrivalTime))
+                list.add(StepItem.ArrivalStopStep(stopName = it.stopName ?: "", arrivalTime = path.arrivalTime))
             }
         }
 

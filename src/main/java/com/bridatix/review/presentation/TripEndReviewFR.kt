@@ -136,8 +136,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
         // Any reviewType other than -1 marks the screen as MM, whatever the args type.
         val screenBusinessType = if (viewModel.reviewType != -1) BusinessType.MM else argsModel.type
-        setScreenBusinessType(screenBusinessType)
-
+        screenBusinessType = screenBusinessType
         if (argsModel.type == BusinessType.COURIER) {
             viewModel.trackEvent(
                 EventTypesNew.COURIER_TRIP_REVIEW_VIEWED,
@@ -295,7 +294,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 rating = viewModel.rating.value,
                 selectedTags = viewModel.selectedTags.value.toTypedArray(),
                 commentText = viewModel.commentText.value,
-                businessType = argsModel.type,
+                type = argsModel.type,
                 complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                 complimentIndex = viewModel.complimentIndex.value ?: -1,
                 isFavoriteDriver = viewModel.favoriteDriverState.value == true
@@ -318,7 +317,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 rating = viewModel.rating.value,
                 selectedTags = viewModel.selectedTags.value.toTypedArray(),
                 commentText = viewModel.commentText.value,
-                isBlocked = isBlacklisted,
+                isBlacklisted = isBlacklisted,
                 isFavoriteDriver = viewModel.favoriteDriverState.value == true,
                 complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                 complimentIndex = viewModel.complimentIndex.value ?: -1
@@ -668,16 +667,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.dropOffWarningTitle),
-                    description = PoKeys.get(PoKeyProperties.dropOffWarningBody),
-                    buttonRightText = PoKeys.get(PoKeyProperties.dropOffWarningButtonPositive),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.dropOffWarningButtonNegative),
-                    requestKey = "dropOffWarningDialog",
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    isButtonCallback = true,
-                    showCloseIcon = true,
-                    dismissOnAction = true,
+                    titleText = PoKeys.get(PoKeyProperties.dropOffWarningTitle),
+                    descriptionText = PoKeys.get(PoKeyProperties.dropOffWarningBody),
+                    approveButtonText = PoKeys.get(PoKeyProperties.dropOffWarningButtonPositive),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.dropOffWarningButtonNegative),
+                    key = "dropOffWarningDialog",
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
                     isCancelable = false
                 )
             )
@@ -758,7 +755,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 BusinessType.COURIER -> EventTypesNew.COURIER_TRIP_REVIEWED
                 else -> EventTypesNew.MM_RIDE_REVIEWED
             },
-            properties = eventParams,
+            eventProperties = eventParams,
             targets = listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.INSIDER,
@@ -850,7 +847,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRANSFER_TRIP_REVIEWED,
-                properties = transferEventParams,
+                eventProperties = transferEventParams,
                 targets = listOf(
                     EventTarget.AMPLITUDE,
                     EventTarget.INSIDER,
@@ -868,9 +865,9 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
             viewModel.setRiderReview(
                 RiderReviewRequest(
                     rideId = viewModel.endRideModel?.rideId ?: -1,
-                    rating = rating,
-                    content = viewModel.commentText.value ?: "",
-                    tags = reviewTags
+                    stars = rating,
+                    review = viewModel.commentText.value ?: "",
+                    tagList = reviewTags
                 )
             )
             reviewSuccess = false
@@ -884,9 +881,9 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         val tripReviewRequest = viewModel.getLastCompletedTripFlow.value?.id?.let {
             TripReviewRequest(
                 tripId = it,
-                rating = rating,
-                reviewTagIds = reviewTags,
-                message = viewModel.commentText.value
+                stars = rating,
+                feedbacks = reviewTags,
+                description = viewModel.commentText.value
             ).apply {
                 viewModel.setReviewInfo(this, argsModel.type)
             }
@@ -1049,7 +1046,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         if (argsModel.type == BusinessType.TAG) {
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRIP_SUMMARY_PAGE_VIEWED,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.PAYMENT_METHOD.toString() to paymentMethod,
                     PropertyName.TRIP_AMOUNT.toString() to tripAmount.toString()
                 )
@@ -1058,7 +1055,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
             // Non-TAG summary events always report cash as the payment method.
             viewModel.trackEvent(
                 eventName = EventTypesNew.COURIER_TRIP_SUMMARY_PAGE_VIEWED,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.PAYMENT_METHOD.toString() to PaymentMethodTypes.CASH.eventString,
                     PropertyName.TRIP_AMOUNT.toString() to tripAmount.toString()
                 )
@@ -1198,17 +1195,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.blockDriverPageText),
-                    description = PoKeys.get(PoKeyProperties.blockDriverPageSubText),
-                    buttonRightText = PoKeys.get(PoKeyProperties.blockDriverButton),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
-                    isButtonCallback = true,
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    showCloseIcon = true,
-                    requestKey = "blockDriver",
-                    isDraggable = false,
-                    iconTitle = if(isFullBlockWarning) R.drawable.ic_error else null,
+                    titleText = PoKeys.get(PoKeyProperties.blockDriverPageText),
+                    descriptionText = PoKeys.get(PoKeyProperties.blockDriverPageSubText),
+                    approveButtonText = PoKeys.get(PoKeyProperties.blockDriverButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
+                    key = "blockDriver",
                     warningText = if(isFullBlockWarning) PoKeys.get(PoKeyProperties.blockDriverPageWarningText) else null,
                     warningTextColor = if(isFullBlockWarning) R.color.banner_negative_high else null
                 )
@@ -1220,15 +1214,14 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         safeNavigate(
             TripEndReviewFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.blockDriverConfirmPageText),
-                    description = PoKeys.get(PoKeyProperties.blockDriverConfirmPageSubText),
-                    buttonRightText = PoKeys.get(PoKeyProperties.blockDriverPageConfirmButton),
-                    buttonLeftText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
-                    isButtonCallback = true,
-                    shouldShowLeftButton = true,
-                    shouldShowRightButton = true,
-                    showCloseIcon = true,
-                    requestKey = "unblockDriver"
+                    titleText = PoKeys.get(PoKeyProperties.blockDriverConfirmPageText),
+                    descriptionText = PoKeys.get(PoKeyProperties.blockDriverConfirmPageSubText),
+                    approveButtonText = PoKeys.get(PoKeyProperties.blockDriverPageConfirmButton),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.blockDriverPageRejectButton),
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    isCloseable = true,
+                    key = "unblockDriver"
                 )
             )
         )

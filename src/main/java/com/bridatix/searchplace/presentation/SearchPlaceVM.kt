@@ -75,7 +75,7 @@ class SearchPlaceVM @Inject constructor(
                 // An HttpException with no mapped constant becomes UNKNOWN_ERROR; any other
                 // unmapped throwable surfaces its own message, which may be null.
                 val errorMessage = when (it) {
-                    is Exception -> it.mapToErrorConstantOrNull() ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
+                    is Exception -> mapToErrorConstantOrNull(it) ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                     else -> it.message
                 }
                 _errorState.value = errorMessage
@@ -85,7 +85,7 @@ class SearchPlaceVM @Inject constructor(
                 try {
                     // A null isSuccess is not treated as failure; a failed response is only logged
                     // and its data is still emitted below.
-                    if (it is BaseResponse<*> && it.isSuccess == false) {
+                    if (it is BaseResponse && it.isSuccess == false) {
                         val errorMessage = it.message ?: "UNKNOWN_ERROR"
                         logBackendError(errorMessage, it.ep)
                     }
@@ -137,13 +137,13 @@ class SearchPlaceVM @Inject constructor(
         ).onStart { _loadingState.value = true }.catch {
             _loadingState.value = false
             val errorMessage = when (it) {
-                is Exception -> it.mapToErrorConstantOrNull() ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
+                is Exception -> mapToErrorConstantOrNull(it) ?: if (it is HttpException) "UNKNOWN_ERROR" else it.message
                 else -> it.message
             }
             _errorState.value = errorMessage
         }.onCompletion { _loadingState.value = false }.onEach {
             try {
-                if (it is BaseResponse<*> && it.isSuccess == false) {
+                if (it is BaseResponse && it.isSuccess == false) {
                     val errorMessage = it.message ?: "UNKNOWN_ERROR"
                     logBackendError(errorMessage, it.ep)
                 }

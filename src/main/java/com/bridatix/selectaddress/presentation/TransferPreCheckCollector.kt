@@ -23,7 +23,7 @@ class TransferPreCheckCollector(
         // Failure reporting applies only when the response is a BaseResponse. The success check
         // below runs for every value either way.
         try {
-            (value as? BaseResponse<*>)?.let { response ->
+            (value as? BaseResponse)?.let { response ->
                 if (response.isSuccess == false) {
                     // A missing backend message falls back to "UNKNOWN_ERROR", and that same key
                     // is both logged and passed to onError.
@@ -35,7 +35,7 @@ class TransferPreCheckCollector(
 
             // Emits true only when isSuccess is exactly true (null counts as not successful) and
             // isValid holds. This collector never emits false.
-            if (value.isSuccess == true && value.isValid) {
+            if (value.isSuccess == true && value.isValid()) {
                 viewModel._transferPreCheckState.emit(true)
             }
         } catch (e: Exception) {

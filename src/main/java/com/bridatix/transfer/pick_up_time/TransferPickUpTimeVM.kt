@@ -57,13 +57,13 @@ class TransferPickUpTimeVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             transferCreateUseCase.invoke(
                 TransferCreateRequest(
-                    startedDateLocal = startedDateLocalIso,
-                    outgoingLocation = outgoingLat,
-                    outgoingSuggestionId = originAddress.placeId,
-                    targetLocation = destinationLat,
-                    targetSuggestionId = destinationAddress.placeId,
-                    lat = outgoingLat?.lat,
-                    lon = outgoingLat?.lon
+                    startedDate = startedDateLocalIso,
+                    startPlace = outgoingLat,
+                    startPlaceId = originAddress.placeId,
+                    endPlace = destinationLat,
+                    endPlaceId = destinationAddress.placeId,
+                    latitude = outgoingLat?.lat,
+                    longitude = outgoingLat?.lon
                 )
             )
                 .onStart { _loadingState.value = true }
@@ -72,7 +72,7 @@ class TransferPickUpTimeVM @Inject constructor(
                     // A mapped error constant wins. An unmapped HttpException becomes
                     // "UNKNOWN_ERROR", and any other throwable passes its message on, which may be
                     // null.
-                    val mapped = (throwable as? Exception)?.mapToErrorConstantOrNull()
+                    val mapped = (throwable as? Exception)?.let { mapToErrorConstantOrNull(it) }
                     val message = when {
                         mapped != null -> mapped
                         throwable is HttpException -> "UNKNOWN_ERROR"

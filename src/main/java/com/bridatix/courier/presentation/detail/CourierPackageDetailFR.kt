@@ -61,8 +61,8 @@ class CourierPackageDetailFR :
             btnCallCourier.root.setOnClickListener {
                 viewModel.trackEvent(
                     eventName = EventTypesNew.COURIER_SEARCH_BUTTON_CLICKED,
-                    extraProperties = mapOf(),
-                    eventTargets =
+                    eventProperties = mapOf(),
+                    targets =
                         listOf(
                             EventTarget.AMPLITUDE,
                             EventTarget.INSIDER,
@@ -74,17 +74,15 @@ class CourierPackageDetailFR :
 
                 // Each field is copied by hand into the agreements model. A field added to the
                 // detail model is not carried forward unless it is mapped here.
-                safeNavigate(
-                    this@CourierPackageDetailFR,
-                    CourierPackageDetailFRDirections.actionGlobalCourierAgreements(
+                safeNavigate(CourierPackageDetailFRDirections.actionGlobalCourierAgreements(
                         CourierAgreementsArgsModel(
                             vehicleType = args.argsModel.vehicleType,
-                            packageInfo = args.argsModel.packageName,
+                            packageName = args.argsModel.packageName,
                             contactName = args.argsModel.contactName,
-                            contactPhone = args.argsModel.phoneNumber,
-                            note = args.argsModel.packageNote,
-                            origin = args.argsModel.latLon,
-                            destination = args.argsModel.addressModel,
+                            phoneNumber = args.argsModel.phoneNumber,
+                            packageNote = args.argsModel.packageNote,
+                            latLon = args.argsModel.latLon,
+                            addressModel = args.argsModel.addressModel,
                             price = args.argsModel.price,
                             originPrice = args.argsModel.originPrice,
                             triggerPoint = args.argsModel.triggerPoint,

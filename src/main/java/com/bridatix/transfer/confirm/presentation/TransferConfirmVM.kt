@@ -63,10 +63,10 @@ class TransferConfirmVM @Inject constructor(
         val lastWp = addresses.lastOrNull() ?: return
         val flow = transferUpdateRouteUseCase(
             id = id to TransferRouteUpdateRequest(
-                startLocation = firstWp.location?.toLatLonModelOrNull(),
+                startPlace = firstWp.location?.toLatLonModelOrNull(),
                 startPlaceId = firstWp.placeId,
-                destinationLocation = lastWp.location?.toLatLonModelOrNull(),
-                destinationPlaceId = lastWp.placeId,
+                endPlace = lastWp.location?.toLatLonModelOrNull(),
+                endPlaceId = lastWp.placeId,
             )
         )
         // Dispatchers.Main.immediate runs the collector without a redispatch when already on the
@@ -77,7 +77,7 @@ class TransferConfirmVM @Inject constructor(
                     _loadingState.value = false
                     // Exceptions are first mapped to an error constant. An unmapped HttpException
                     // becomes "UNKNOWN_ERROR", and anything else falls back to its own message.
-                    val errorMessage = if (error is Exception) error.mapToErrorConstantOrNull()
+                    val errorMessage = if (error is Exception) mapToErrorConstantOrNull(error)
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     else error.message
                     transferCreateErrorState.value = Event(errorMessage)
@@ -127,7 +127,7 @@ class TransferConfirmVM @Inject constructor(
             flow.onStart { _loadingState.value = true }
                 .catch { error ->
                     _loadingState.value = false
-                    val errorMessage = if (error is Exception) error.mapToErrorConstantOrNull()
+                    val errorMessage = if (error is Exception) mapToErrorConstantOrNull(error)
                         ?: if (error is HttpException) "UNKNOWN_ERROR" else error.message
                     else error.message
                     letsGoErrorState.value = Event(errorMessage)
@@ -170,9 +170,9 @@ class TransferConfirmVM @Inject constructor(
         )
     ) {
         trackEventsUseCase(
-            eventDestinations = targets,
+            targets = targets,
             event = eventName,
-            props = eventProperties
+            params = eventProperties
         )
     }
 }
