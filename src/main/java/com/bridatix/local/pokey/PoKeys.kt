@@ -14,11 +14,11 @@ object PoKeys {
         this.manager = manager
     }
 
-    fun get(key: String): String {
+    operator fun get(key: String): String {
         return manager.get(key)
     }
 
-    fun get(key: PoKeyProperties): String {
+    operator fun get(key: PoKeyProperties): String {
         return manager.getWithPoProperties(key)
     }
     

@@ -474,7 +474,7 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
 
     private fun removeKeyboardLayoutListener() {
         // Removal goes through the observer of the activity content view.
-        val mainView: View = requireActivity().window.decorView.findViewById(android.R.id.content)
+        val mainView: View = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
 
         keyboardLayoutListener?.let {
             mainView.viewTreeObserver.removeOnGlobalLayoutListener(it)

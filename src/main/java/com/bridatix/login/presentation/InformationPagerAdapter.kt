@@ -47,8 +47,8 @@ class InformationPagerAdapter : RecyclerView.Adapter<InformationPagerAdapter.Pag
         )
     )
     inner class PageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image: ImageView = itemView.findViewById(com.bridatix.login.R.id.image)
-        val pageContainer: ConstraintLayout = itemView.findViewById(com.bridatix.login.R.id.pageContainer)
+        val image: ImageView = itemView.findViewById<ImageView>(com.bridatix.login.R.id.image)!!
+        val pageContainer: ConstraintLayout = itemView.findViewById<ConstraintLayout>(com.bridatix.login.R.id.pageContainer)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PageViewHolder {

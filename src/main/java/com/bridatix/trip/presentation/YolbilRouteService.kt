@@ -114,9 +114,9 @@ class YolbilRouteService(
             val rd = nav?.remainingDistance ?: ""
             val eta = nav?.eta ?: ""
             RouteData(
-                polyline = decoded,
-                polylineEncoded = encoded,
-                polylineGeoJson = geoJson,
+                points = decoded,
+                encodedPolyline = encoded,
+                geoJsonLineString = geoJson,
                 remainingTime = rt,
                 remainingTimeSeconds = rts,
                 remainingDistance = rd,

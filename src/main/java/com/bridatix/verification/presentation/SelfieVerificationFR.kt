@@ -28,7 +28,6 @@ import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.local.pokey.ext.NavigationButtonType
 import com.bridatix.local.pokey.ext.setAccessibilityNavigationButton
-import com.bridatix.login.R.id
 import com.bridatix.login.databinding.FragmentSelfieVerificationBinding
 import com.bridatix.monitoring.domain.type.EventTarget
 import com.bridatix.monitoring.domain.type.EventTypesNew
@@ -234,23 +233,23 @@ internal class SelfieVerificationFR :
                     // screen is the fallback. The toast is shown after navigating.
                     when {
                         isFromMenu == true -> {
-                            navigateBackTo(id.menuVerificationFR)
+                            navigateBackTo(R.id.menuVerificationFR)
                         }
                         preMapOnboardingFlow -> {
                             safeNavigate(
-                                id.action_onboardingSelfieVerificationFR_to_transitionFR,
+                                R.id.action_onboardingSelfieVerificationFR_to_transitionFR,
                                 bundleOf(
                                     "openOnboardingIdVerification" to false,
                                     "onboardingIdVerificationSkippable" to false,
                                 ),
                                 NavOptions.Builder()
-                                    .setPopUpTo(id.idInfoFr, true)
+                                    .setPopUpTo(R.id.idInfoFr, true)
                                     .build(),
                             )
                         }
                         else -> {
                             navigateWithBundleTo(
-                                id.action_selfieVerificationFR_to_mainFr,
+                                R.id.action_selfieVerificationFR_to_mainFr,
                                 bundleOf()
                             )
                         }
@@ -263,10 +262,10 @@ internal class SelfieVerificationFR :
             collectFlow(vm.addPhotoLicenceResponse) {
                 it?.let {
                     if (it.isSuccess == true) {
-                        navigateBackTo(id.menuVerificationFR)
+                        navigateBackTo(R.id.menuVerificationFR)
                         showCustomToast(PoKeys.get(PoKeyProperties.menuVerificationWaitingNotificationText))
                     } else {
-                        navigateBackTo(id.menuVerificationFR)
+                        navigateBackTo(R.id.menuVerificationFR)
                         showCustomToast(
                             PoKeys.get(
                                 it.message
@@ -429,9 +428,9 @@ internal class SelfieVerificationFR :
         // The destination id must match the graph this screen was opened in. Onboarding and
         // regular flows use different ids.
         val destinationId = if (preMapOnboardingFlow) {
-            id.onboardingSelfieVerificationFR
+            R.id.onboardingSelfieVerificationFR
         } else {
-            id.selfieVerificationFR
+            R.id.selfieVerificationFR
         }
         // Navigation runs only through safeExecuteOnDestination for this screen's own destination.
         safeExecuteOnDestination(destinationId) {
@@ -448,9 +447,9 @@ internal class SelfieVerificationFR :
      */
     private fun selfieToCameraAction(): Int {
         return if (preMapOnboardingFlow) {
-            id.action_onboardingSelfieVerificationFR_to_onboardingCameraFR
+            R.id.action_onboardingSelfieVerificationFR_to_onboardingCameraFR
         } else {
-            id.action_selfieVerificationFR_to_cameraFR
+            R.id.action_selfieVerificationFR_to_cameraFR
         }
     }
 

@@ -53,8 +53,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
 
     var isAlreadyDismissed = false
 
-    fun viewBindingScope(action: (VB) -> Unit) {
-        _binding?.let { action(it) }
+    fun viewBindingScope(action: VB.(VB) -> Unit) {
+        _binding?.let { action(it, it) }
     }
 
     protected fun viewModelScope(action: suspend VM.() -> Unit) {
@@ -184,6 +184,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
             }
         }
     }
+
+    @JvmName("collectFlowOf")
+    fun <T> Flow<T>.collectFlow(onSuccess: (T) -> Unit) = collectFlow(this, onSuccess)
 
     // Common Flow collection method for internal use
     private fun <T> collectBaseFlow(

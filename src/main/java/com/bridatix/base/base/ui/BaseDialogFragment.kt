@@ -150,6 +150,9 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : HiltDi
         }
     }
 
+    @JvmName("collectFlowOf")
+    fun <T> Flow<T>.collectFlow(onSuccess: (T) -> Unit) = collectFlow(this, onSuccess)
+
     private fun <T> collectBaseFlow(flow: Flow<T>, onCollect: (T) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -192,23 +192,27 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : HiltFragment
         return ::accessibilityManager.isInitialized && accessibilityManager.isTalkBackEnabled()
     }
 
-    fun viewModelScope(block: suspend (viewModel: VM) -> Unit) {
+    /**
+     * The view model is both the receiver and the argument, so callers may name it or use its
+     * members directly.
+     */
+    fun viewModelScope(block: suspend VM.(viewModel: VM) -> Unit) {
         viewLifecycleOwner.lifecycleScope.launch {
-            block(viewModel)
+            block(viewModel, viewModel)
         }
     }
 
-    fun viewBindingScope(block: (binding: VB) -> Unit) {
+    fun viewBindingScope(block: VB.(binding: VB) -> Unit) {
         bindingOrNull?.let { safeBinding ->
-            block(safeBinding)
+            block(safeBinding, safeBinding)
         }
     }
 
-    fun safeViewBindingScope(block: (binding: VB) -> Unit) {
+    fun safeViewBindingScope(block: VB.(binding: VB) -> Unit) {
         // Every state except DESTROYED is at least INITIALIZED, so this only skips a destroyed
         // view lifecycle.
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
-            bindingOrNull?.let(block)
+            bindingOrNull?.let { block(it, it) }
         }
     }
 
@@ -380,6 +384,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : HiltFragment
             }
         }
     }
+
+    @JvmName("collectFlowOf")
+    fun <T> Flow<T>.collectFlow(onSuccess: (value: T) -> Unit) = collectFlow(this, onSuccess)
 
     private fun <T> collectBaseFlow(
         flow: Flow<T>,

@@ -12,5 +12,5 @@ class MixpanelTrackEventUseCase @Inject constructor(
      * Gets the EventTypesNew value itself, not a lowercased name, and null properties pass
      * through.
      */
-    operator fun invoke(eventName: EventTypesNew, eventProperties: Map<String, Any>? = null) = mixpanelRepository.trackEvent(eventName, eventProperties)
+    operator fun invoke(eventName: EventTypesNew, eventProperties: Map<String, Any?>? = null) = mixpanelRepository.trackEvent(eventName, eventProperties)
 }

@@ -18,9 +18,12 @@ class TrackEventsUseCase @Inject constructor(
     operator fun invoke(
         targets: List<EventTarget>,
         event: EventTypesNew,
-        params: Map<String, Any>? = null,
+        params: Map<String, Any?>? = null,
         revenue: Double? = null,
     ) {
+        // Firebase and Insider take no null values: their entries with a null value are left out.
+        @Suppress("UNCHECKED_CAST")
+        val presentParams = params?.filterValues { it != null } as Map<String, Any>?
         // Targets run in list order. An empty list sends nothing, a repeated target sends the
         // event twice, and a throw from one target stops the ones after it.
         targets.forEach {
@@ -32,10 +35,10 @@ class TrackEventsUseCase @Inject constructor(
                 EventTarget.FIREBASE -> {
                     // lowercase() is locale-invariant, so the sent name doesn't depend on the
                     // device locale. Null params go through toBundle() as null.
-                    fireBaseTrackEventUseCase(event.name.lowercase(), params.toBundle())
+                    fireBaseTrackEventUseCase(event.name.lowercase(), presentParams.toBundle())
                 }
                 EventTarget.INSIDER -> {
-                    insiderTrackEventUseCase(event.name.lowercase(), params)
+                    insiderTrackEventUseCase(event.name.lowercase(), presentParams)
                 }
                 EventTarget.ADJUST -> {
                     // Adjust is skipped entirely when params is null, and revenue is only ever
