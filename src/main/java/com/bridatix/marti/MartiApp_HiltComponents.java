@@ -389,6 +389,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -414,6 +420,7 @@ public final class MartiApp_HiltComponents {
    * Leaf of the tree, below FragmentC through ViewWithFragmentCBuilderModule. It installs no
    * modules of its own, so anything injected here comes from FragmentC and its ancestors.
    */
+  @ViewScoped
   @Subcomponent
   public static abstract class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
@@ -439,6 +446,7 @@ public final class MartiApp_HiltComponents {
    * looked up. A fragment here with no matching ViewModel module is fine, since ViewModel creation
    * goes through ViewModelC and not through fragment member injection.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class
@@ -571,6 +579,7 @@ public final class MartiApp_HiltComponents {
    * Child of ActivityC through ViewCBuilderModule, for views not attached to a fragment. It
    * installs no modules, so it sees only ActivityC bindings and those above.
    */
+  @ViewScoped
   @Subcomponent
   public static abstract class ViewC implements ViewComponent, GeneratedComponent {
     /**
@@ -593,6 +602,7 @@ public final class MartiApp_HiltComponents {
    * non-ViewModel entry here. Some ViewModels here have no fragment injector in FragmentC, which
    * is valid, because they are resolved through the factory rather than member injection.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           ActivityDetailVM_HiltModules.BindsModule.class,
@@ -742,6 +752,7 @@ public final class MartiApp_HiltComponents {
    * DefaultViewModelFactories module and entry point, is how an activity obtains the Hilt
    * ViewModel factory.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           HiltWrapper_ActivityModule.class,
@@ -778,6 +789,7 @@ public final class MartiApp_HiltComponents {
    * its ActivityC builder from this component. ActivityRetainedLifecycleEntryPoint exposes this
    * component's lifecycle to Hilt's manager.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           ActivityDetailVM_HiltModules.KeyModule.class,
@@ -923,6 +935,7 @@ public final class MartiApp_HiltComponents {
    * singleton-level bindings. They see nothing from activity, fragment or ViewModel modules. A new
    * Hilt service needs its injector added to this implements list.
    */
+  @ServiceScoped
   @Subcomponent
   public static abstract class ServiceC implements TripLiveUpdateService_GeneratedInjector,
       AppFirebaseMessagingService_GeneratedInjector,
