@@ -26,7 +26,7 @@ class ClaimableCampaignCollector<T>(
 
             // A failed response is logged with its endpoint and reported, and processing then
             // continues below.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val errorMessage = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(errorMessage, value.ep)
                 onError?.invoke(errorMessage)

@@ -25,7 +25,7 @@ class DefaultPaymentDetailCollector<T : Any?>(
     override suspend fun emit(value: T) {
         try {
             // Success olmayan BaseResponse'lar için log + onError
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // Only an explicit false counts as failure. A null isSuccess is treated as
                 // success.
                 val isFail = value.isSuccess == false

@@ -25,7 +25,7 @@ internal class DefaultPaymentDetailCollector<T>(
         try {
             // isSuccess null is not treated as a failure. A failed response is logged with its
             // endpoint and passed to onError, using "UNKNOWN_ERROR" when it has no message.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val errorMessageCode = value.message ?: "UNKNOWN_ERROR"
                 this@DefaultPaymentDetailCollector.model.logBackendError(errorMessageCode, value.ep)
                 onError?.invoke(errorMessageCode)

@@ -8,7 +8,7 @@ internal fun fetchWalletAppliedCouponCompletion(
     model: BaseViewModel
 ) {
     // A supplied onLoading wins; background requests leave the shared state alone.
-    return if (onLoading != null) {
+    if (onLoading != null) {
         onLoading.invoke(false)
     } else {
         if (!isBackgroundReq) {model._loadingState.value = false}

@@ -8,7 +8,7 @@ internal fun fetchWalletBalanceStart(
     model: BaseViewModel
 ) {
     // A supplied onLoading wins; background requests never set shared loading.
-    return if (onLoading != null) {
+    if (onLoading != null) {
         onLoading.invoke(true)
     } else {
         if (!isBackgroundReq) {model._loadingState.value = true}

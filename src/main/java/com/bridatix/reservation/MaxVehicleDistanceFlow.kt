@@ -1,6 +1,7 @@
 package com.bridatix.reservation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -9,12 +10,12 @@ import kotlinx.coroutines.flow.onStart
 
 internal suspend fun collectMaxVehicleDistance(
     scope: CoroutineScope,
-    flow: Flow<Any>,
+    flow: Flow<CommonData<Any>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: ((CoroutineScope, Any?) -> Unit)?,
+    onErrorDataTyped: (suspend (Any?) -> Unit)?,
     vm: ReservationStartVM,
 ) {
     // Order matters: catch sees only upstream and onStart errors, not collector ones; onCompletion
@@ -24,5 +25,5 @@ internal suspend fun collectMaxVehicleDistance(
         .onStart { showMaxDistanceLoading(onLoading, isBackgroundReq, model) }
         .catch { handleMaxDistanceError(it, onLoading, model, onError, isBackgroundReq) }
         .onCompletion { hideMaxDistanceLoading(onLoading, isBackgroundReq, model) }
-        .collect(maxVehicleDistanceCollector(scope, onErrorDataTyped, onError, model, vm))
+        .collect(MaxVehicleDistanceCollector(scope, onErrorDataTyped, onError, model, vm))
 }

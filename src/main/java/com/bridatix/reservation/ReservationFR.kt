@@ -98,7 +98,7 @@ class ReservationFR :
             chipGuide.tvChipLabel.text = PoKeys.get(PoKeyProperties.micromobilityRideGuidanceTitle)
 
             // The chatbot flag switches both the icon and the label of the support chip.
-            val isChatbot = viewModel.isChatBotActiveForMM
+            val isChatbot = viewModel.isChatBotActiveForMM()
             chipSupport.ivChipIcon.setSafeDrawable(
                 if (isChatbot) {
                     com.bridatix.resource.R.drawable.ic_chatbot
@@ -271,9 +271,9 @@ class ReservationFR :
                 vehicleInfoLayout.tvCharge.setScooterBatteryIcon(it)
             }
             // Exactly one of the discounted and plain price views is visible at a time.
-            llDiscountedPrice.visibleIf(vehicle.isDiscounted)
-            tvPrice.visibleIf(vehicle.isDiscounted.not())
-            if (vehicle.isDiscounted) {
+            llDiscountedPrice.visibleIf(vehicle.isDiscounted())
+            tvPrice.visibleIf(vehicle.isDiscounted().not())
+            if (vehicle.isDiscounted()) {
                 tvCrossedPrice.strikeThrough()
                 tvCrossedPrice.text =
                     String.format(
@@ -328,7 +328,7 @@ class ReservationFR :
 
     private fun setupPricingBox(vehicle: ListAvailablesModel) {
         viewBindingScope {
-            val isDiscounted = vehicle.isDiscounted
+            val isDiscounted = vehicle.isDiscounted()
             tvPricingOpeningValue.text = priceText(vehicle.startingPrice)
             tvPricingPerMinuteValue.text = priceText(vehicle.unitPrice)
 
@@ -580,13 +580,13 @@ class ReservationFR :
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
                                     imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    description =
+                                    descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                             it.debtAmount.formatForDisplay(),
                                         ),
-                                    primaryButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    secondaryButtonText =
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    cancelButtonText =
                                         PoKeys.get(PoKeyProperties.micromobilityMakeReservationButtonTitle),
                                     result = "rideCustomerHasDebt",
                                     isCancelable = true,
@@ -595,8 +595,8 @@ class ReservationFR :
                                     isShowDialog = true,
                                     primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                     secondaryButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                    imageWidth = 120,
-                                    imageHeight = 120,
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 ),
                             ),
                         )
@@ -608,19 +608,19 @@ class ReservationFR :
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
                                     imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    description =
+                                    descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                             it.debtAmount.formatForDisplay(),
                                         ),
-                                    primaryButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                     result = "rideCustomerHasDebt",
                                     isCancelable = true,
                                     isApprovePrimaryAction = true,
                                     isShowDialog = true,
                                     primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                    imageWidth = 120,
-                                    imageHeight = 120,
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 ),
                             ),
                         )
@@ -699,15 +699,15 @@ class ReservationFR :
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
                             imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.scooterNotFoundErrorMessage),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            descriptionText = PoKeys.get(PoKeyProperties.scooterNotFoundErrorMessage),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                             result = "rideScooterNotFound",
                             primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
                             isShowDialog = true,
                             isApprovePrimaryAction = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
@@ -720,15 +720,15 @@ class ReservationFR :
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
                             imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                             result = "rideLowBattery",
                             primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
                             isShowDialog = true,
                             isApprovePrimaryAction = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
@@ -741,15 +741,15 @@ class ReservationFR :
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
                             imageResource = com.bridatix.resource.R.drawable.ic_mm_bad_location,
-                            description = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                             result = "rideScooterUnavailable",
                             primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
                             isApprovePrimaryAction = true,
                             isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
@@ -762,15 +762,15 @@ class ReservationFR :
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
                             imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                             result = "rideBadLocation",
                             isCancelable = true,
                             isApprovePrimaryAction = true,
                             primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
@@ -783,15 +783,15 @@ class ReservationFR :
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
                             imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                             result = "rideThisIsNotTheMartiYouAreLookingFor",
                             primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
                             isApprovePrimaryAction = true,
                             isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
@@ -1100,16 +1100,16 @@ class ReservationFR :
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-                    title = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+                    titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
-                    primaryButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+                    approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
                     result = "verifyNow",
                     isCancelable = true,
                     isApproveSecondaryAction = false,
                     isApprovePrimaryAction = true,
-                    isShowDialog = true,
+                    isShowDialog = true
                 ),
             ),
         )
@@ -1122,16 +1122,16 @@ class ReservationFR :
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-                    title = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
+                    titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
-                    primaryButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+                    approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
                     result = "verifyLicence",
                     isCancelable = true,
                     isApproveSecondaryAction = false,
                     isApprovePrimaryAction = true,
-                    isShowDialog = true,
+                    isShowDialog = true
                 ),
             ),
         )

@@ -69,23 +69,23 @@ class ReservationStartVM @Inject constructor(
     /**
      * With no replay, details emitted while nothing collects are not delivered later.
      */
-    private val _vehicleDetailStateFlow: MutableSharedFlow<ListAvailablesModel> =
+    internal val _vehicleDetailStateFlow: MutableSharedFlow<ListAvailablesModel> =
         MutableSharedFlow()
     val vehicleDetailStateFlow: MutableSharedFlow<ListAvailablesModel> get() = _vehicleDetailStateFlow
 
-    private val _getDefaultPaymentDetail: MutableStateFlow<Event<CardListModel?>> =
+    internal val _getDefaultPaymentDetail: MutableStateFlow<Event<CardListModel?>> =
         MutableStateFlow(Event(null))
     val getDefaultPaymentDetail: StateFlow<Event<CardListModel?>> get() = _getDefaultPaymentDetail.asStateFlow()
 
 
-    private val _customerHasRideStateFlow: MutableStateFlow<CustomerHasRideModel?> =
+    internal val _customerHasRideStateFlow: MutableStateFlow<CustomerHasRideModel?> =
         MutableStateFlow(null)
     val customerHasRideStateFlow: StateFlow<CustomerHasRideModel?> get() = _customerHasRideStateFlow.asStateFlow()
 
     private val _vehicleStatusScooterNotFound = MutableStateFlow<Event<Boolean>?>(null)
     val vehicleStatusScooterNotFound: StateFlow<Event<Boolean>?> get() = _vehicleStatusScooterNotFound.asStateFlow()
 
-    private val _getWalletBalance: MutableStateFlow<Event<WalletBalanceModel?>> =
+    internal val _getWalletBalance: MutableStateFlow<Event<WalletBalanceModel?>> =
         MutableStateFlow(Event(null))
      val getWalletBalance: StateFlow<Event<WalletBalanceModel?>> get() = _getWalletBalance.asStateFlow()
  /**
@@ -94,7 +94,7 @@ class ReservationStartVM @Inject constructor(
   */
  val balanceWithRawPrice: Flow<Pair<Event<WalletBalanceModel?>, Float?>> =        combine(_getWalletBalance, rawPrice) { balance, price -> balance to price }
 
-    private val _endReservationStateFlow =
+    internal val _endReservationStateFlow =
         MutableStateFlow<CancelReservationModel?>(null)
     val endReservationStateFlow: StateFlow<CancelReservationModel?> get() = _endReservationStateFlow.asStateFlow()
 
@@ -102,14 +102,14 @@ class ReservationStartVM @Inject constructor(
      * Replay of 1 lets a late collector still get the last image. That cache also guards
      * getVehicleImage.
      */
-    private val _vehicleImageStateFlow: MutableSharedFlow<VehicleImageModel> = MutableSharedFlow(1, 1)
+    internal val _vehicleImageStateFlow: MutableSharedFlow<VehicleImageModel> = MutableSharedFlow(1, 1)
     val vehicleImageStateFlow: MutableSharedFlow<VehicleImageModel> = _vehicleImageStateFlow
 
 
     private val _selectedPaymentType = MutableStateFlow<PaymentTypes?>(null)
     val selectedPaymentType: StateFlow<PaymentTypes?> get() = _selectedPaymentType.asStateFlow()
 
-    private val _getMaxVehicleDistanceStateFlow = MutableStateFlow<GetMaxVehicleDistanceModel?>(null)
+    internal val _getMaxVehicleDistanceStateFlow = MutableStateFlow<GetMaxVehicleDistanceModel?>(null)
     val getMaxVehicleDistanceStateFlow: StateFlow<GetMaxVehicleDistanceModel?> get() = _getMaxVehicleDistanceStateFlow.asStateFlow()
 
     var currentVehicleType: MartiVehicleTypes = MartiVehicleTypes.SCOOTER

@@ -58,7 +58,7 @@ class CouncilParkingCollectBaseFlow(
             .collect { result ->
                 try {
 
-                    if (result is BaseResponse<*>) {
+                    if (result is BaseResponse) {
                         // Only an explicit false counts as failure. The failure is always logged,
                         // but reaches the UI only through onError.
                         if (result.isSuccess == false) {

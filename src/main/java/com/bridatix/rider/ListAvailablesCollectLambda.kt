@@ -35,7 +35,7 @@ private val vm: RiderMainVM
     override suspend fun emit(value: Any) {
     try {
         // A failed response is reported first and then still handled as a list response
-        if (value is BaseResponse<*> && value.isSuccess == false) {
+        if (value is BaseResponse && value.isSuccess == false) {
             // A null message falls back to "UNKNOWN_ERROR", so the backend log and onError always
             // get text.
             val errorMessage = value.message ?: "UNKNOWN_ERROR"

@@ -339,7 +339,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         val isRideStartVisible = binding.llRideContainer.isVisible
         // With the card CTA variant the start button stays hidden while a reservation card is shown
         val shouldHideRideStart =
-            if (viewModel.isScooterCardCtaVariant && viewModel.pageType == RiderFragmentType.RESERVATION_START && isRideStartVisible) false else state.startRideVisibility
+            if (viewModel.isScooterCardCtaVariant() && viewModel.pageType == RiderFragmentType.RESERVATION_START && isRideStartVisible) false else state.startRideVisibility
 
         binding.llRideStart.invisibleIf(shouldHideRideStart)
     }
@@ -442,14 +442,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     when (pageType) {
                         RiderFragmentType.RIDE_START -> {
                             setSupportCenterClickListener(
-                                viewModel.isChatBotActiveForRide,
+                                viewModel.isChatBotActiveForRide(),
                                 ChatBotNavigateType.RIDER
                             )
                         }
 
                         else -> {
                             setSupportCenterClickListener(
-                                viewModel.isChatBotActiveForMM,
+                                viewModel.isChatBotActiveForMM(),
                                 ChatBotNavigateType.MM
                             )
                         }
@@ -470,7 +470,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         viewModel.trackEvent(
                             eventTypes = EventTypesNew.MARTI_START_TO_RIDE_CLICKED,
                             propertyFilterType = mapOf(
-                                PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant.toString()
+                                PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                             ),
                             eventTargets = listOf(
                                 EventTarget.AMPLITUDE,
@@ -907,16 +907,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
                                     dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                        message = infoMessagePayDebt,
-                                        buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                        descriptionText = infoMessagePayDebt,
+                                        approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                         callBackKey = "rideCustomerHasDebt",
                                         buttonClosesSheet = true,
-                                        secondButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
+                                        cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
                                         showMotyLessIcon = true,
-                                        iconWidth = 120,
-                                        iconHeight = 120,
+                                        iconWidthDp = 120,
+                                        iconHeightDp = 120,
                                         secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                        buttonColor = com.bridatix.resource.R.color.text_on_color,
+                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                         closeOnly = true,
                                         closeScreen = true
                                     )
@@ -936,15 +936,15 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
                                     dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                        buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                        message = infoMessagePayDebt,
-                                        buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                        descriptionText = infoMessagePayDebt,
+                                        approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                         callBackKey = "rideCustomerHasDebt",
                                         buttonClosesSheet = true,
                                         closeOnly = true,
                                         closeScreen = true,
-                                        iconWidth = 120,
-                                        iconHeight = 120,
+                                        iconWidthDp = 120,
+                                        iconHeightDp = 120
                                     )
                                 )
                             )
@@ -967,18 +967,18 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         RiderMainFRDirections.actionGlobalDynamicDialogFR(
                             dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                message = infoMessagePayDebt,
-                                buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                descriptionText = infoMessagePayDebt,
+                                approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                 callBackKey = "rideCustomerHasDebt",
                                 buttonClosesSheet = true,
-                                secondButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
+                                cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                 closeScreen = true,
                                 showMotyLessIcon = true,
-                                iconWidth = 120,
-                                iconHeight = 120,
+                                iconWidthDp = 120,
+                                iconHeightDp = 120,
                                 secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                closeOnly = true,
+                                closeOnly = true
                             )
                         )
                     )
@@ -1070,16 +1070,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                                message = viewModel.errorState
+                                descriptionText = viewModel.errorState
                                     ?.toString() ?: PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                                 callBackKey = "noSpeedZones",
                                 buttonClosesSheet = true,
                                 closeOnly = true,
                                 closeScreen = true,
-                                iconWidth = 120,
-                                iconHeight = 120,
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1092,15 +1092,15 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                message = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                                 callBackKey = "rideBadLocation",
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                 buttonClosesSheet = true,
                                 closeScreen = true,
                                 closeOnly = true,
-                                iconWidth = 120,
-                                iconHeight = 120
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1114,15 +1114,15 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                message = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                                 callBackKey = "rideThisIsNotTheMartiYouAreLookingFor",
                                 buttonClosesSheet = true,
                                 closeScreen = true,
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                 closeOnly = true,
-                                iconWidth = 120,
-                                iconHeight = 120
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1219,18 +1219,18 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             RiderMainFRDirections.actionGlobalDynamicDialogFR(
                                 dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                                     icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                    message = String.format(
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    descriptionText = String.format(
                                         PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                         it.totalAmount?.formatForDisplay()
                                     ),
-                                    buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                     callBackKey = "rideCustomerHasDebt",
                                     buttonClosesSheet = true,
                                     closeOnly = true,
                                     closeScreen = true,
-                                    iconWidth = 120,
-                                    iconHeight = 120,
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 )
                             )
                         )
@@ -1405,7 +1405,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 textColor = ResR.color.text_primary,
                 subText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
                 subTextColor = ResR.color.text_primary,
-                primaryButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+                approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
                 isRemovable = true,
                 isCancelable = false,
                 isPrimaryButtonVisible = true,
@@ -1428,7 +1428,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 textColor = ResR.color.text_primary,
                 subText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
                 subTextColor = ResR.color.text_primary,
-                primaryButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
                 isRemovable = true,
                 isCancelable = false,
                 isPrimaryButtonVisible = true,
@@ -1452,14 +1452,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 text = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetHeader),
                 textColor = ResR.color.text_primary,
                 subText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription),
-                primaryButtonText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetButtonTitle),
+                approveButtonText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetButtonTitle),
                 isRemovable = true,
                 isPrimaryButtonVisible = true,
                 isCloseButtonVisible = true,
                 request_key = "rideListAvailableEmptyList",
                 primaryButtonTextColor = ResR.color.text_on_color,
-                imageWidth = 120,
-                imageHeight = 120
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
         )
         safeNavigate(direction)
@@ -1551,7 +1551,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         bindingOrNull?.tvRideStartedTitle?.gone()
         // Runs before any page branch, so each branch starts from the same bottom bar layout
         // before making its own changes.
-        if (viewModel.isScooterCardCtaVariant) {
+        if (viewModel.isScooterCardCtaVariant()) {
             resetVariantBottomBarLayout()
         }
         when (pageType) {
@@ -1595,7 +1595,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     llActionGridContainer.visible()
                 }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
-                if (viewModel.isScooterCardCtaVariant) {
+                if (viewModel.isScooterCardCtaVariant()) {
                     viewBindingScope {
                         llRideStart.invisible()
                         llRideAcademyContainer.gone()
@@ -1612,7 +1612,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     llActionGridContainer.visible()
                 }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
-                if (viewModel.isScooterCardCtaVariant) {
+                if (viewModel.isScooterCardCtaVariant()) {
                     safeViewBindingScope {
                         llRideGuideContainer.visible()
                         llRideSupportContainer.visible()
@@ -1639,7 +1639,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     }
                 }
                 (binding.rideSupportContainer.ivItem).setSafeDrawable(
-                    if (viewModel.isChatBotActiveForRide) {
+                    if (viewModel.isChatBotActiveForRide()) {
                         com.bridatix.resource.R.drawable.ic_chatbot
                     } else {
                         com.bridatix.resource.R.drawable.ic_support_center
@@ -1647,7 +1647,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 )
 
                 binding.rideSupportContainer.tvItemTitle.text =
-                    if (viewModel.isChatBotActiveForRide) {
+                    if (viewModel.isChatBotActiveForRide()) {
                         // The title follows the same chatbot flag as the icon above, so the label
                         // always matches the drawable.
                         PoKeys[PoKeyProperties.chatbotButtonName]
@@ -2002,14 +2002,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                description = description,
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                descriptionText = description,
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                 showClose = true,
                 allowedBackPress = true,
                 isCancelable = true,
                 actionRequestKey = BUTTON_CLICK_KEY,
-                iconWidth = 120,
-                iconHeight = 120
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
 
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
@@ -2044,10 +2044,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                title = null,
+                titleText = null,
                 subTitle = null,
-                description = PoKeys.get(key),
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                descriptionText = PoKeys.get(key),
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                 showClose = true,
                 allowedBackPress = true,
                 isCancelable = true,
@@ -2164,14 +2164,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                description = description,
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                descriptionText = description,
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                 showClose = true,
                 allowedBackPress = true,
                 isCancelable = true,
                 actionRequestKey = SLOW_SPEED_AREA_INFO,
-                iconWidth = 120,
-                iconHeight = 120
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
             safeNavigate(action)
@@ -2228,7 +2228,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                        PropertyName.CLICKED_VEHICLE_BATTERY_LEVEL.toString() to (vehicle.batteryPercentage?.toString() ?: ""),
                        PropertyName.VEHICLE_CARD_DISCOUNT_INSIDE.toString() to isTopBanner.toTF(),
                        PropertyName.VEHICLE_RANGE_INFO.toString() to viewModel.vehicleInfoType,
-                       PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant.toString()
+                       PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                    )
                )
            }
@@ -2351,7 +2351,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
                 // The CTA variant hides the start button. On the reservation screen it also shows
                 // the guide, ring and support rows.
-                if (viewModel.isScooterCardCtaVariant) {
+                if (viewModel.isScooterCardCtaVariant()) {
                     safeViewBindingScope {
                         llRideStart.gone()
 
@@ -2643,16 +2643,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
     }
 
-    private fun showUnverifiedUserBottomSheet() {
+    internal fun showUnverifiedUserBottomSheet() {
         val bottomSheetArgs = (
             DynamicDialogsArgsModel(
                 drabbleStartIcon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
                 titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
                 descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-                buttonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+                approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
                 isDismissible = true,
-                showCloseIcon = true,
-                showButton = true,
+                isCloseable = true,
+                isApproveClickVisibility = true,
                 showSecondButton = false,
                 keyResult = "verifyNow",
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
@@ -2832,8 +2832,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         findNavController().navigate(
             RiderMainFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
-                    description = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
+                    titleText = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
+                    descriptionText = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
                     primaryBtnTitle = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
                     primaryBtnClickEvent = true,
                     isCloseButton = true,
@@ -2847,8 +2847,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         findNavController().navigate(
             RiderMainFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = null,
-                    description = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
+                    titleText = null,
+                    descriptionText = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
                     primaryBtnTitle = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
                     primaryBtnClickEvent = true,
                     isCloseButton = true,

@@ -81,7 +81,7 @@ import javax.inject.Inject
  * callers may also change.
  */
 class RiderMainVM @Inject constructor(
-    private val fencesUseCase: AllFencesUseCase,
+    internal val fencesUseCase: AllFencesUseCase,
     private val geoFenceBordersUseCase: GeoFenceBordersUseCase,
     private val listAvailablesUseCase: ListAvailablesUseCase,
     private val shouldAutoOpenClosestVehicleUseCase: ShouldAutoOpenClosestVehicleUseCase,
@@ -164,30 +164,30 @@ class RiderMainVM @Inject constructor(
 
     // No replay and no buffer: emit suspends until current collectors take the value, and a value
     // emitted with no collector is dropped.
-    private val _listAvailablesStateFlow = MutableSharedFlow<List<ListAvailablesModel>>()
+    internal val _listAvailablesStateFlow = MutableSharedFlow<List<ListAvailablesModel>>()
     val listAvailablesStateFlow = _listAvailablesStateFlow
 
     // One slot of extra buffer lets a bell result be emitted without suspending when the collector
     // is busy.
-    private val _ringBellStateFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    internal val _ringBellStateFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val ringBellStateFlow = _ringBellStateFlow
 
     val _customerHasRideStateFlow = MutableSharedFlow<CustomerHasRideModel>()
     val customerHasRideStateFlow: SharedFlow<CustomerHasRideModel> = _customerHasRideStateFlow
 
-    private val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
+    internal val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
     val vehicleDetailStateFlow = _vehicleDetailStateFlow.asStateFlow()
 
-    private val _checkBeforeRideStateFlow = MutableSharedFlow<CheckBeforeRideModel>()
+    internal val _checkBeforeRideStateFlow = MutableSharedFlow<CheckBeforeRideModel>()
     val checkBeforeRideStateFlow: SharedFlow<CheckBeforeRideModel> = _checkBeforeRideStateFlow
 
-    private val _rideEndStateFlow = MutableStateFlow<EndRideModel?>(null)
+    internal val _rideEndStateFlow = MutableStateFlow<EndRideModel?>(null)
     val rideEndStateFlow = _rideEndStateFlow.asStateFlow()
 
-    private val _uploadPhotoStateFlow = MutableSharedFlow<String>()
+    internal val _uploadPhotoStateFlow = MutableSharedFlow<String>()
     val uploadPhotoStateFlow: SharedFlow<String> = _uploadPhotoStateFlow
 
-    private val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
+    internal val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
     val getDefaultPaymentDetail = _getDefaultPaymentDetail.asStateFlow()
 
     private val _vehicleStatusNotFoundError = MutableStateFlow<Event<Boolean>?>(null)
@@ -199,7 +199,7 @@ class RiderMainVM @Inject constructor(
     private val _vehicleStatusNotTheMartiYouAreLookingFor = MutableStateFlow<Event<Boolean>?>(null)
     val vehicleStatusNotTheMartiYouAreLookingFor = _vehicleStatusNotTheMartiYouAreLookingFor.asStateFlow()
 
-    private val _routeSelectedVehicleStateFlow =
+    internal val _routeSelectedVehicleStateFlow =
         MutableStateFlow<GetRouteSelectedVehicleModel?>(null)
     val routeSelectedVehicleStateFlow = _routeSelectedVehicleStateFlow.asStateFlow()
     
@@ -216,13 +216,13 @@ class RiderMainVM @Inject constructor(
         else null
     }
 
-    private val _riderRequestMopedStateFlow = MutableSharedFlow<Boolean>()
+    internal val _riderRequestMopedStateFlow = MutableSharedFlow<Boolean>()
     val riderRequestMopedStateFlow: SharedFlow<Boolean> = _riderRequestMopedStateFlow
 
     private val _idNotVerifiedFlow = MutableStateFlow<Event<Boolean>?>(null)
     val idNotVerifiedFlow = _idNotVerifiedFlow.asStateFlow()
 
-    private val _getCustomerDebtsStateFlow = MutableStateFlow<Event<GetCustomerDebtModel>?>(null)
+    internal val _getCustomerDebtsStateFlow = MutableStateFlow<Event<GetCustomerDebtModel>?>(null)
     val getCustomerDebtsStateFlow = _getCustomerDebtsStateFlow.asStateFlow()
 
     private val _vehicleStatusCustomerHasDebt = MutableStateFlow<Event<Boolean>?>(null)
@@ -234,7 +234,7 @@ class RiderMainVM @Inject constructor(
     private val _ccFailedErrorFlow = MutableStateFlow<Event<Boolean>?>(null)
     val ccFailedErrorFlow = _ccFailedErrorFlow.asStateFlow()
 
-    private val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
+    internal val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
     val masterpassResult = _masterpassResult.asStateFlow()
 
     private val _noCcFoundError = MutableStateFlow<Event<Boolean>?>(null)
@@ -246,7 +246,7 @@ class RiderMainVM @Inject constructor(
     private val _isUserVerified = MutableStateFlow<Boolean?>(null)
     val isUserVerified: StateFlow<Boolean?> = _isUserVerified.asStateFlow()
 
-    private val _areaPoints = MutableStateFlow<AreaCenterPointsModel?>(null)
+    internal val _areaPoints = MutableStateFlow<AreaCenterPointsModel?>(null)
     val areaPoints = _areaPoints.asStateFlow()
 
     var availableList: List<Int> = emptyList()
@@ -255,10 +255,10 @@ class RiderMainVM @Inject constructor(
         MutableStateFlow(Event<List<FenceBorderModel>?>(null))
     val geoFenceBorderStateFlow: StateFlow<Event<List<FenceBorderModel>?>> = _geoFenceBorderStateFlow
 
-    private val _councilParkingPoints = MutableStateFlow<GetCouncilParkingPointsModel?>(null)
+    internal val _councilParkingPoints = MutableStateFlow<GetCouncilParkingPointsModel?>(null)
     val councilParkingPoints: StateFlow<GetCouncilParkingPointsModel?> = _councilParkingPoints
 
-    private val _slowSpeedAreaInfoStateFlow = MutableStateFlow<Event<GetSlowSpeedAreaInfoResponse?>?>(null)
+    internal val _slowSpeedAreaInfoStateFlow = MutableStateFlow<Event<GetSlowSpeedAreaInfoResponse?>?>(null)
     val slowSpeedAreaInfoStateFlow = _slowSpeedAreaInfoStateFlow.asStateFlow()
 
     val allFenceCacheModel = mutableMapOf<Int, AllFenceModel?>()
@@ -379,7 +379,7 @@ class RiderMainVM @Inject constructor(
         }
     }
 
-    private fun getVehicleDetail(vehicleCode: String) {
+    internal fun getVehicleDetail(vehicleCode: String) {
         // A blank code sends no request, and the previous detail stays in the state flow.
         if (vehicleCode.isNotBlank())
             collectFlow(vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode))) {
@@ -391,7 +391,7 @@ class RiderMainVM @Inject constructor(
      * Picks the closest vehicle to auto-open, if any, and resets [cameFromDomainSelection]
      * @param vehicles List of available vehicles
      */
-    private fun evaluateClosestVehicleAutoOpen(vehicles: List<ListAvailablesModel>) {
+    internal fun evaluateClosestVehicleAutoOpen(vehicles: List<ListAvailablesModel>) {
         val remoteConfig = getRemoteConfig()
         // A ride or a reservation counts only when the flag is explicitly true. A null
         // customerHasRideData counts as neither.
@@ -512,8 +512,8 @@ class RiderMainVM @Inject constructor(
     ) {
         trackEventsUseCase.invoke(
             targetList = targets,
-            eventName = eventName,
-            properties = eventProperties
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -641,7 +641,7 @@ class RiderMainVM @Inject constructor(
         }
     }
 
-    private fun enableRecurringPayments(cardList: List<CardListModel>) {
+    internal fun enableRecurringPayments(cardList: List<CardListModel>) {
         viewModelScope.launch {
             // The use case receives viewModelScope, so its work is cancelled when this view model
             // is cleared.

@@ -21,7 +21,7 @@ internal class RingBellCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
-            if (value is BaseResponse<*>) {
+            if (value is BaseResponse) {
                 // Only an explicit false counts as failure; a null isSuccess skips logging and the
                 // callback.
                 if (value.isSuccess == false) {

@@ -3,56 +3,61 @@ package com.bridatix.main.presentation
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-internal class CancelBookingCollector<T : Any>(
+/**
+ * Flow collector - handles success and error cases
+ */
+internal class CancelBookingCollector<T>(
     private val scope: CoroutineScope,
-    private val onErrorDataTyped: (suspend (T?) -> Unit)?,
+    private val onErrorDataTyped: (suspend (StatusModel?) -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val baseViewModel: BaseViewModel,
-    private val mainVm: MainVM
-) : FlowCollector<CommonData<T>> {
-
-    /**
-     * Only a success with non-null data counts as a cancellation. A success with null data is
-     * reported as a generic error.
-     */
-    override suspend fun emit(value: CommonData<T>) {
+    private val model: BaseViewModel,
+    private val viewModel: MainVM,
+) : FlowCollector<CommonData<StatusModel>> {
+    override suspend fun emit(value: CommonData<StatusModel>) {
         try {
             when (value.isSuccess) {
                 true -> {
-                    value.data?.let {
-                        mainVm.passengerInfo()
-                        // This is launched in the view model's scope, so emit returns without
-                        // waiting for the success event.
-                        mainVm.viewModelScope.launch {
-                            mainVm.emitCancelBookingSuccess()
+                    // A success without data is still reported as an error with the generic
+                    // message.
+                    value.data?.let { res ->
+                        viewModel.passengerInfo()
+                        // The sync is launched in viewModelScope and not awaited, so emit returns
+                        // before it finishes.
+                        viewModel.viewModelScope.launch {
+                            CancelBookingSync(viewModel)(this)
                         }
-                    } ?: baseViewModel._errorState.setValue("Bir hata oluştu")
+                    } ?: run {
+                        model._errorState.value = "Bir hata olu\u015ftu"
+                    }
                 }
 
                 else -> {
-                    // Typed error data is passed on first, then the message is reported and logged
-                    // with the endpoint.
+                    // The typed callback runs in addition to the string error path, not instead of
+                    // it.
                     onErrorDataTyped?.invoke(value.data)
-                    reportError(value.message)
-                    baseViewModel.logBackendError(value.message, value.ep)
+                    when {
+                        onError != null -> onError(value.message)
+                        else -> model._errorState.value = value.message
+                    }
+
+                    // Backend failures are logged with their endpoint whichever error sink
+                    // received them.
+                    model.logBackendError(
+                        errorMessage = value.message,
+                        endpoint = value.ep
+                    )
                 }
             }
         } catch (e: Exception) {
-            // Exceptions thrown here, including ones from callbacks, are reported instead of
-            // ending the collection.
-            reportError(e.message)
+            when {
+                onError != null -> onError(e.message)
+                else -> model._errorState.value = e.message
+            }
         }
-    }
-
-    /**
-     * When onError is given, it replaces the shared error state.
-     */
-    private fun reportError(message: String?) {
-        onError?.invoke(message)
-            ?: baseViewModel._errorState.setValue(message)
     }
 }

@@ -3,61 +3,56 @@ package com.bridatix.main.presentation
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
-import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-/**
- * Flow collector - handles success and error cases
- */
-internal class CancelBookingCollector<T>(
+internal class CancelBookingCollector<T : Any>(
     private val scope: CoroutineScope,
-    private val onErrorDataTyped: (suspend (StatusModel?) -> Unit)?,
+    private val onErrorDataTyped: (suspend (T?) -> Unit)?,
     private val onError: ((String?) -> Unit)?,
-    private val model: BaseViewModel,
-    private val viewModel: MainVM,
-) : FlowCollector<CommonData<StatusModel>> {
-    override suspend fun emit(value: CommonData<StatusModel>) {
+    private val baseViewModel: BaseViewModel,
+    private val mainVm: MainVM
+) : FlowCollector<CommonData<T>> {
+
+    /**
+     * Only a success with non-null data counts as a cancellation. A success with null data is
+     * reported as a generic error.
+     */
+    override suspend fun emit(value: CommonData<T>) {
         try {
             when (value.isSuccess) {
                 true -> {
-                    // A success without data is still reported as an error with the generic
-                    // message.
-                    value.data?.let { res ->
-                        viewModel.passengerInfo()
-                        // The sync is launched in viewModelScope and not awaited, so emit returns
-                        // before it finishes.
-                        viewModel.viewModelScope.launch {
-                            CancelBookingSync(viewModel)(this)
+                    value.data?.let {
+                        mainVm.passengerInfo()
+                        // This is launched in the view model's scope, so emit returns without
+                        // waiting for the success event.
+                        mainVm.viewModelScope.launch {
+                            mainVm.emitCancelBookingSuccess()
                         }
-                    } ?: run {
-                        model._errorState.value = "Bir hata olu\u015ftu"
-                    }
+                    } ?: run { baseViewModel._errorState.value = "Bir hata oluştu" }
                 }
 
                 else -> {
-                    // The typed callback runs in addition to the string error path, not instead of
-                    // it.
+                    // Typed error data is passed on first, then the message is reported and logged
+                    // with the endpoint.
                     onErrorDataTyped?.invoke(value.data)
-                    when {
-                        onError != null -> onError(value.message)
-                        else -> model._errorState.value = value.message
-                    }
-
-                    // Backend failures are logged with their endpoint whichever error sink
-                    // received them.
-                    model.logBackendError(
-                        errorMessage = value.message,
-                        endpoint = value.ep
-                    )
+                    reportError(value.message)
+                    baseViewModel.logBackendError(value.message, value.ep)
                 }
             }
         } catch (e: Exception) {
-            when {
-                onError != null -> onError(e.message)
-                else -> model._errorState.value = e.message
-            }
+            // Exceptions thrown here, including ones from callbacks, are reported instead of
+            // ending the collection.
+            reportError(e.message)
         }
+    }
+
+    /**
+     * When onError is given, it replaces the shared error state.
+     */
+    private fun reportError(message: String?) {
+        onError?.invoke(message)
+            ?: run { baseViewModel._errorState.value = message }
     }
 }

@@ -71,7 +71,7 @@ public suspend fun collectAvailablesFlow(
             try {
                 // A failed response is logged and reported, but still falls through, so the list
                 // is still set from its data.
-                if  (it is BaseResponse<*> && it.isSuccess == false) {
+                if  (it is BaseResponse && it.isSuccess == false) {
                     // A missing backend message becomes UNKNOWN_ERROR, so neither logging nor
                     // onError gets null here.
                     val message = it.message ?: "UNKNOWN_ERROR"

@@ -57,7 +57,7 @@ suspend inline fun CoroutineScope.collectBaseFlow(
     }
     .collect { response ->
         try {
-            val rawResponse = response as? BaseResponse<*>
+            val rawResponse = response as? BaseResponse
             // A failed response is logged and reported, but its data is still processed below.
             if (rawResponse != null && rawResponse.isSuccess == false) {
                 val errorConstant = rawResponse.message ?: "UNKNOWN_ERROR"

@@ -48,7 +48,7 @@ internal suspend fun MainVM.collectTransferReminders(
         }
         .collect { result ->
             try {
-                if (result is BaseResponse<*>) {
+                if (result is BaseResponse) {
                     // Comparing with false keeps a null isSuccess from counting as a failure.
                     if (result.isSuccess == false) {
                         // A backend failure is logged and passed only to onError; the shared error

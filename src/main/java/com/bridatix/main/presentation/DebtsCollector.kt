@@ -19,7 +19,7 @@ internal class DebtsCollector(
     override suspend fun emit(value: Any?) {
         try {
             // Failed backend responses are logged and reported before the value is used.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val reason = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(reason, value.ep)
                 onError?.invoke(reason)
@@ -34,21 +34,21 @@ internal class DebtsCollector(
         } catch (e: Exception){
             when(e){
                 is TimeoutException -> {
-                    model.get_errorState().value = "TIME_OUT"
+                    model._errorState.value = "TIME_OUT"
                 }
                 is ProtocolException -> {
-                    model.get_errorState().value = "TRY_AGAIN"
+                    model._errorState.value = "TRY_AGAIN"
                 }
                 is EOFException -> {
-                    model.get_errorState().value = "ERROR_EOFE"
+                    model._errorState.value = "ERROR_EOFE"
                 }
                 is HttpException -> {
                     // Every status code, including 502, ends as UNKNOWN_ERROR.
                     when (e.code()) {
-                        502 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                        in 500..599 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                        in 400..499 -> model.get_errorState().value = "UNKNOWN_ERROR"
-                        else -> model.get_errorState().value = "UNKNOWN_ERROR"
+                        502 -> model._errorState.value = "UNKNOWN_ERROR"
+                        in 500..599 -> model._errorState.value = "UNKNOWN_ERROR"
+                        in 400..499 -> model._errorState.value = "UNKNOWN_ERROR"
+                        else -> model._errorState.value = "UNKNOWN_ERROR"
                     }
                 }
                 else -> {
@@ -57,7 +57,7 @@ internal class DebtsCollector(
                     if(onError != null){
                         onError.invoke(e.message)
                     }else{
-                        model.get_errorState().value = e.message
+                        model._errorState.value = e.message
                     }
                 }
             }

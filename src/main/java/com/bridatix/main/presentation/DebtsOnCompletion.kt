@@ -14,7 +14,7 @@ internal class DebtsOnCompletion(
             // the cause is not used.
             onLoading?.invoke(false) ?: run {
                 if (isBackgroundRequest == false)
-                    get_loadingState().value = false
+                    _loadingState.value = false
             }
         }
     }

@@ -14,14 +14,14 @@ internal class DebtsOnError(
         model.run {
             onLoading?.invoke(false) ?: run {
                 if (isBackgroundRequest == false)
-                    get_loadingState().value = false
+                    _loadingState.value = false
             }
             // When mapToErrorConstantOrNull gives nothing, HTTP errors become UNKNOWN_ERROR and
             // others use their message, which may be null. Non-Exception throwables skip mapping.
             val code = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
                 ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
             // A given onError callback replaces writing to the shared error state.
-            onError?.invoke(code) ?: run { get_errorState().value = code }
+            onError?.invoke(code) ?: run { _errorState.value = code }
         }
     }
 }

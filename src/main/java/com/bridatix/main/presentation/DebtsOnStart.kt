@@ -14,7 +14,7 @@ internal class DebtsOnStart(
             // isBackgroundRequest is exactly false, never for null.
             onLoading?.invoke(true) ?: run {
                 if (isBackgroundRequest == false)
-                    get_loadingState().value = true
+                    _loadingState.value = true
             }
         }
     }

@@ -174,7 +174,7 @@ class DomainButtonManager(
 
             // A relevant trip status overrides bookingStatus when choosing the label.
             tvMartiTag.text = when {
-                tripStatus != null && isRelevantTripStatus(tripStatus) ->
+                tripStatus != null && tripStatus.isRelevantTripStatus ->
                     PoKeys.get(PoKeyProperties.dashboardActiveBookingWaitingForPassengerForPickupTitle)
 
                 else -> when (bookingStatus) {
@@ -277,7 +277,7 @@ class DomainButtonManager(
             clCourier.gone()
 
             activeTripCourierLayout.tvStatusTitle.text = when {
-                tripStatus != null && isRelevantTripStatus(tripStatus) ->
+                tripStatus != null && tripStatus.isRelevantTripStatus ->
                     PoKeys.get(PoKeyProperties.searchCourierOnTheWayToDelivery)
 
                 else -> when (bookingStatus) {
@@ -308,7 +308,7 @@ class DomainButtonManager(
             activeTransferLayout?.let { transferLayout ->
                 clTransfer?.let { clTransferLayout ->
                     val statusTitle = when {
-                        tripStatus != null && isRelevantTripStatus(tripStatus) ->
+                        tripStatus != null && tripStatus.isRelevantTripStatus ->
                             PoKeys.get(PoKeyProperties.dashboardActiveBookingTransferOnTripDescription)
 
                         else -> when (bookingStatus) {

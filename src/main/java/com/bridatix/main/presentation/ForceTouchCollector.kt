@@ -24,7 +24,7 @@ internal class ForceTouchCollector(
     override suspend fun emit(value: MyAddressesResponse) {
         try {
             // Report a backend error when the response is marked as unsuccessful
-            (value as? BaseResponse<*>)?.let { b ->
+            (value as? BaseResponse)?.let { b ->
                 if (b.isSuccess == false) {
                     // An unsuccessful response is logged and passed to the callback if present. It
                     // still falls through and is emitted below.

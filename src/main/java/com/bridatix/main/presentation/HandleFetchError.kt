@@ -16,5 +16,5 @@ internal fun handleFetchError(
     val errorMessage = (e as? Exception)
         ?.let { baseViewModel.mapToErrorConstantOrNull(it) }
         ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
-    onError?.invoke(errorMessage) ?: baseViewModel._errorState.setValue(errorMessage)
+    onError?.invoke(errorMessage) ?: run { baseViewModel._errorState.value = errorMessage }
 }

@@ -21,7 +21,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.base.ui.BaseFR
 import com.bridatix.base.base.ui.ChildToParentInterface
 import com.bridatix.base.base.ui.ParentToChildInterface
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
@@ -40,6 +39,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.SearchDriverRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.isRelevantTripStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.AddressType
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.type.CustomerHasPopupType
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.ProfileVerificationStatus
@@ -78,7 +78,7 @@ import com.bridatix.local.pokey.PoKeys
 import com.bridatix.location.LocationResult
 import com.bridatix.login.R
 import com.bridatix.login.databinding.FragmentMainBinding
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.util.AgreementType
 import com.bridatix.login.util.getAgreementUrl
 import com.bridatix.main.domain.model.BannerState
@@ -254,7 +254,7 @@ class MainFR :
             // Cancel the previous job first so only one loadDrivers coroutine runs at a time. The
             // new one lives in this owner's lifecycleScope, so it stops when that view is
             // destroyed.
-            loadDriversJob = lifecycleOwner.lifecycleScope.launch { loadDrivers() }
+            loadDriversJob = lifecycleOwner.lifecycleScope.launch { pollAvailableDrivers(this) }
             // This is a separate coroutine that is not held in loadDriversJob, so cancelling the
             // driver job never stops loadDriverStatus.
             lifecycleOwner.lifecycleScope.launch {
@@ -282,7 +282,7 @@ class MainFR :
         if (forceTouchShortcutCoordinator.hasPendingLauncherShortcut()) {
             viewModel.clearCheckRulesState()
         }
-        viewModel.setSelectedDateType(SelectedDateType.ACTION_NOW)
+        viewModel.selectedDateType = SelectedDateType.ACTION_NOW
         checkAndSignAgreement()
         findNavController().currentBackStack.value.forEach {
             Timber.tag("backstack").d("main: ${it.destination.label}")
@@ -339,7 +339,7 @@ class MainFR :
                 val signItem = if (id != null && latestVersionId != null) AgreementsSingList(id, latestVersionId) else null
                 // If no agreement or either id is missing, listOfNotNull yields an empty list, and
                 // signAgreements is still called with empty data.
-                viewModel.signAgreements(request = AgreementsSignRequest(data = listOfNotNull(signItem)))
+                viewModel.signAgreements(req = AgreementsSignRequest(agreements = listOfNotNull(signItem)))
             } else {
                 viewModel.checkAgreements()
             }
@@ -407,7 +407,7 @@ class MainFR :
             // ── Create domain manager (layout-agnostic) ──────────────────────────────
             domainButtonManager = DomainButtonManager(
                 views = views,
-                showMartiActive = if (layout == 1 || layout == 2) true else viewModel.isCourierDomainActive()
+                courierDomainAvailable = if (layout == 1 || layout == 2) true else viewModel.isCourierDomainActive()
             )
             // ── Apply domain button layout ───────────────────────────────────────────
             domainButtonManager.configureDomainLayouts()
@@ -465,8 +465,8 @@ class MainFR :
                 tripStatus = viewModel.tripStatus(),
                 isRideActive = viewModel.isRideActive(),
                 isRideReservation = viewModel.isRideReservation(),
-                isBusinessTypeCourier = viewModel.businessType() == BusinessType.COURIER,
-                isTransfer = viewModel.isTransfer(),
+                isCourierBooking = viewModel.businessType() == BusinessType.COURIER,
+                isTransferBooking = viewModel.isTransfer(),
                 onCancelBooking = {
                     when {
                         // Order matters here. Pending repeat-trip args are cleared instead of
@@ -481,7 +481,7 @@ class MainFR :
                 },
                 onRemovePolyline = { childToParentInterface?.onRemovePolyline() },
                 onPassengerInfo = { viewModel.passengerInfo() },
-                onBookingInfo = { viewModel.getBookingInfo() },
+                onGetBookingInfo = { viewModel.getBookingInfo() },
                 onNavigateToTrip = {
                     val canNavigate = findNavController()
                         .currentDestination
@@ -497,7 +497,7 @@ class MainFR :
                         )
                     }
                 },
-                onShortcutVisibility = { visible ->
+                onSetShortcutVisibility = { visible ->
                     setShortcutVisibility(if (visible) View.VISIBLE else View.GONE)
                 }
             )
@@ -515,10 +515,10 @@ class MainFR :
         } else {
             viewModel.trackEvent(
                 eventName = EventTypesNew.MAIN_PAGE_TAG_VEHICLE_CLICKED,
-                property = mapOf(
+                eventProperties = mapOf(
                     PropertyName.IS_DISCOUNT_LABEL.toString() to viewModel.isTagDiscountLabelVisible()
                 ),
-                eventTargets = listOf(
+                targets = listOf(
                     EventTarget.AMPLITUDE,
                     EventTarget.FIREBASE,
                     EventTarget.ADJUST,
@@ -539,13 +539,13 @@ class MainFR :
                         onGranted = {
                             isCheckRulesClickShortCut = false
                             viewModel.executeWithLocation { loc ->
-                                viewModel.checkRules(latLngModel = toLatLonModel(loc))
+                                viewModel.checkRules(latLonModel = loc.toLatLonModel())
                             }
                         },
-                        onForegroundDenied = {
+                        onDenied = {
                             viewModel.onLocationPermissionDeniedForScooter()
                         },
-                        onBackgroundDenied = {
+                        onPermanentlyDenied = {
                             viewModel.onLocationPermissionDeniedForScooter()
                         }
                     )
@@ -573,12 +573,12 @@ class MainFR :
     private fun onMartiCourierOffClicked() {
         viewModel.trackEvent(
             EventTypesNew.LANDING_PAGE_MARTI_CLICKED,
-            mapOf(PropertyName.VARIANT.toString() to viewModel.closestVehicleVariant),
+            mapOf(PropertyName.VARIANT.toString() to viewModel.getClosestVehicleVariant()),
             listOf(EventTarget.AMPLITUDE,EventTarget.FIREBASE,EventTarget.ADJUST,EventTarget.INSIDER)
         )
         // An active ride or ride reservation lets the scooter flow go ahead even with a passenger
         // trip; the passenger-trip sheet appears only when neither is set.
-        if (viewModel.isRideActive || viewModel.isRideReservation || !viewModel.isHasPassengerTrip) {
+        if (viewModel.isRideActive() || viewModel.isRideReservation() || !viewModel.isHasPassengerTrip()) {
             viewModel.onScooterClick()
         } else {
             showHasPassengerTripBottomSheet()
@@ -588,12 +588,12 @@ class MainFR :
     private fun onScooterDomainClicked() {
         viewModel.trackEvent(
             EventTypesNew.LANDING_PAGE_MARTI_CLICKED,
-            mapOf(PropertyName.VARIANT.toString() to viewModel.closestVehicleVariant),
+            mapOf(PropertyName.VARIANT.toString() to viewModel.getClosestVehicleVariant()),
             listOf(EventTarget.AMPLITUDE,EventTarget.FIREBASE,EventTarget.ADJUST,EventTarget.INSIDER)
         )
         // Unlike the courier-off entry, this path ignores ride state and is blocked by any
         // passenger trip.
-        if (!viewModel.isHasPassengerTrip) {
+        if (!viewModel.isHasPassengerTrip()) {
             viewModel.onScooterClick()
         } else {
             showHasPassengerTripBottomSheet()
@@ -612,7 +612,7 @@ class MainFR :
         with(viewModel) {
             // The ride sheet is shown only when a ride or reservation exists and there is no
             // passenger trip.
-            if ((isRideActive||isRideReservation)&& !isHasPassengerTrip) {
+            if ((isRideActive()||isRideReservation())&& !isHasPassengerTrip()) {
                 showHasRideBottomSheet()
                 return
             }
@@ -621,23 +621,20 @@ class MainFR :
                 // runs; both navigations are guarded by the current destination being mainFr.
                 if (bookingStatus() == 7 || bookingStatus() == 8)
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
-                        safeNavigate(
-                            this@MainFR,
-                            MainFRDirections.actionMainFrToDispatchFR(
+                        safeNavigate(MainFRDirections.actionMainFrToDispatchFR(
                                 DispatchArgsModel(
                                     "",
                                     businessType(),
-                                    isToros, true
+                                    isToros(), true
                                 )
                             )
                         )
                     }
                 // A null trip status becomes -1 before the relevance check.
-                if ((tripStatus() ?: -1).isRelevantTripStatus()) {
+                if ((tripStatus() ?: -1).isRelevantTripStatus) {
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
-                        safeNavigate(
-                            this@MainFR, MainFRDirections.actionMainFrToTripFragment(
-                                TripFragmentArgsModel(businessType(), isToros, isOnGoing = true)
+                        safeNavigate(MainFRDirections.actionMainFrToTripFragment(
+                                TripFragmentArgsModel(businessType(), isToros())
                             )
                         )
                     }
@@ -648,20 +645,20 @@ class MainFR :
 
     private fun onCourierDomainClicked() {
         // Courier is not offered for Toros; a toast is shown and nothing is tracked.
-        if (viewModel.isToros) {
+        if (viewModel.isToros()) {
             viewModel.run {
                 showCustomToast(PoKeys.get(PoKeyProperties.torosCourierNotAvailable))
             }
         } else {
             // Used only for the IN_TRIP analytics property.
             val currentTripState =
-                viewModel.isRideActive || viewModel.isRideReservation || (viewModel.isHasPassengerTrip && viewModel.businessType() == BusinessType.TAG)
+                viewModel.isRideActive() || viewModel.isRideReservation() || (viewModel.isHasPassengerTrip() && viewModel.businessType() == BusinessType.TAG)
             viewModel.run {
                 trackEvent(
                     EventTypesNew.MAIN_PAGE_COURIER_CLICKED,
                     mapOf(
                         PropertyName.IN_TRIP.toString() to currentTripState.toTF(),
-                        PropertyName.IS_DISCOUNT_LABEL.toString() to isCourierDiscountLabelVisible
+                        PropertyName.IS_DISCOUNT_LABEL.toString() to isCourierDiscountLabelVisible()
                     ), listOf(
                         EventTarget.AMPLITUDE, EventTarget.FIREBASE,EventTarget.ADJUST,EventTarget.INSIDER,EventTarget.DENGAGE
                     )
@@ -669,12 +666,12 @@ class MainFR :
 
 
                 // An active ride or reservation takes priority over the passenger-trip check.
-                if (!isRideActive && !isRideReservation ){
+                if (!isRideActive() && !isRideReservation() ){
                     // A passenger trip blocks the courier flow only when its business type is TAG.
-                    if (!isHasPassengerTrip || viewModel.businessType() != BusinessType.TAG ) {
+                    if (!isHasPassengerTrip() || viewModel.businessType() != BusinessType.TAG ) {
                         permissionHandler.requestLocationPermissions(
                             fragment = this@MainFR,
-                            onPermissionGranted = {
+                            onGranted = {
                                 this@MainFR.viewModel.executeWithLocation {
                                     this@MainFR.viewModel.checkRules(
                                         BusinessType.COURIER,
@@ -682,8 +679,8 @@ class MainFR :
                                     )
                                 }
                             },
-                            onPermissionDenied = { viewModel.onLocationPermissionDeniedForScooter() },
-                            onPermissionPermanentlyDenied = { viewModel.onLocationPermissionDeniedForScooter() }
+                            onDenied = { viewModel.onLocationPermissionDeniedForScooter() },
+                            onPermanentlyDenied = { viewModel.onLocationPermissionDeniedForScooter() }
                         )
                     } else {
                         showHasPassengerTripBottomSheet()
@@ -698,22 +695,22 @@ class MainFR :
     private fun onTransferDomainClicked() {
         viewModel.run {
             trackEvent(EventTypesNew.MAIN_PAGE_TRANSFER_CLICKED)
-            if (!isRideActive && !isRideReservation) {
-                if (!isHasPassengerTrip) {
+            if (!isRideActive() && !isRideReservation()) {
+                if (!isHasPassengerTrip()) {
                     permissionHandler.requestLocationPermissions(
                         fragment = this@MainFR,
-                        onPermissionGranted = {
+                        onGranted = {
                             this@MainFR.isCheckRulesClickShortCut = false
                             this@MainFR.isCheckRulesClickTransfer = true
                             this@MainFR.viewModel.executeWithLocation {
                                 // business type is left to its default here
                                 viewModel.checkRules(
-                                    location = it.toLatLonModel()
+                                    latLonModel = it.toLatLonModel()
                                 )
                             }
                         },
-                        onPermissionDenied = { viewModel.onLocationPermissionDeniedForScooter() },
-                        onPermissionPermanentlyDenied = { viewModel.onLocationPermissionDeniedForScooter() }
+                        onDenied = { viewModel.onLocationPermissionDeniedForScooter() },
+                        onPermanentlyDenied = { viewModel.onLocationPermissionDeniedForScooter() }
                     )
                 } else {
                     showHasPassengerTripBottomSheet()
@@ -745,8 +742,8 @@ class MainFR :
                 bookingStatus = viewModel.bookingStatus(),
                 hasTrip = viewModel.passengerInfoFlow.value?.hasTrip == true,
                 tripStatus = viewModel.tripStatus(),
-                isRideActive = viewModel.isRideActive,
-                isRideReservation = viewModel.isRideReservation
+                hasRide = viewModel.isRideActive(),
+                hasReservation = viewModel.isRideReservation()
             )
         )
     }
@@ -768,7 +765,7 @@ class MainFR :
 
         // Skips showing the sheet when the dynamic dialog is already on screen, so repeated checks
         // do not stack a second sheet.
-        if (!isCurrentDialogVisible(this, R.id.dynamicDialogFragmentFR)) {
+        if (!isCurrentDialogVisible(R.id.dynamicDialogFragmentFR)) {
             showRepeatBlockedBottomSheet()
         }
 
@@ -776,7 +773,7 @@ class MainFR :
     }
 
     private fun showRepeatBlockedBottomSheet() {
-        if (viewModel.isRideActive || viewModel.isRideReservation) {
+        if (viewModel.isRideActive() || viewModel.isRideReservation()) {
             showHasRideBottomSheet()
         } else {
             showHasPassengerTripBottomSheet()
@@ -815,26 +812,23 @@ class MainFR :
             // promo code.
             val bookingInfo = bookingInfoResponse.value
             SearchDriverRequest(
-                vehicleTypeId = bookingInfo?.vehicle?.type?.id ?: 0,
-                estimatedPrice = bookingInfo?.totalPrice?.toInt() ?: 0,
-                startLat = bookingInfo?.startPoint?.lat ?: 0.0,
-                startLon = bookingInfo?.startPoint?.lon ?: 0.0,
+                vehicleType = bookingInfo?.vehicle?.type?.id ?: 0,
+                offerPrice = bookingInfo?.totalPrice?.toInt() ?: 0,
+                latitude = bookingInfo?.startPoint?.lat ?: 0.0,
+                longitude = bookingInfo?.startPoint?.lon ?: 0.0,
                 promoCode = bookingInfo?.promotion?.promoCode,
-                startPoint = PickupLocation(lat = bookingInfo?.startPoint?.lat ?: 0.0, lon = bookingInfo?.startPoint?.lon ?: 0.0),
+                pickupLocation = PickupLocation(lat = bookingInfo?.startPoint?.lat ?: 0.0, lon = bookingInfo?.startPoint?.lon ?: 0.0),
             )
         }
 
 
         return SearchDriverArgsModel(
-           request = args,
-            getTripId = false,
+            searchDriverRequest = args,
             isPaymentProcess = isPaymentProcess,
-            cardID = cardLabel,
-            isMid = false,
-            isX1 = false,
-            businessType = businessType,
-            bookingInfoResponse =  viewModel.bookingInfoResponse.value,
-            isToros = viewModel.isToros
+            cardLabelForInstruction = cardLabel,
+            type = businessType,
+            bookingModel = viewModel.bookingInfoResponse.value,
+            isToros = viewModel.isToros()
         )
     }
 
@@ -847,7 +841,7 @@ class MainFR :
             bundle.putParcelable("argsModel", args)
             // Applied rider coupons are cleared before navigating into the rider graph.
             clearRiderAppliedCoupons()
-            safeNavigate(this@MainFR, R.id.actionRiderNavGraph, bundle, options)
+            safeNavigate(R.id.actionRiderNavGraph, bundle, options)
 
         }
     }
@@ -912,7 +906,6 @@ class MainFR :
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToTripConfirmFR(
                                                 TripConfirmArgsModel(
-                                                    isLocationVisible = true,
                                                     isToros = viewModel.isToros()
                                                 )
                                             )
@@ -924,9 +917,9 @@ class MainFR :
                                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToDispatchFR(
-                                                dispatchArgsModel = DispatchArgsModel(
-                                                    eta = "",
-                                                    type = viewModel.businessType(),
+                                                argsModel = DispatchArgsModel(
+                                                    triggerPoint = "",
+                                                    businessType = viewModel.businessType(),
                                                     isToros = viewModel.isToros()
                                                 )
                                             )
@@ -945,7 +938,7 @@ class MainFR :
                             // A null trip status is passed as -1 so the check always gets an Int.
                             // If a booking branch has already navigated away, the destination
                             // guard below keeps a second screen from being pushed.
-                            if (isRelevantTripStatus(viewModel.tripStatus() ?: -1)) {
+                            if ((viewModel.tripStatus() ?: -1).isRelevantTripStatus) {
                                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                                     safeNavigate(
                                         MainFRDirections.actionMainFrToTripFragment(
@@ -1053,7 +1046,7 @@ class MainFR :
                 reminder?.id?.let {
                     safeNavigate(
                         MainFRDirections.actionGlobalTransferDetail(
-                            TransferDetailArgsModel(it.toInt(), isReminder = true)
+                            TransferDetailArgsModel(it.toInt(), isActive = true)
                         )
                     )
                 }
@@ -1083,9 +1076,9 @@ class MainFR :
                 safeNavigate(
                     MainFRDirections.actionMainFrToSelectAddressFR(
                         SelectAddressArgsModel(
-                            businessType = viewModel.businessType(),
-                            selectedDateType = viewModel.selectedDateType,
-                            currentLoc = viewModel.currentLoc,
+                            type = viewModel.businessType(),
+                            reservationDateType = viewModel.selectedDateType,
+                            currentLocation = viewModel.currentLoc,
                             isToros = viewModel.isToros(),
                         )
                     )
@@ -1100,8 +1093,7 @@ class MainFR :
                     safeNavigate(
                         MainFRDirections.actionMainFrToTripConfirmFR(
                             TripConfirmArgsModel(
-                                isLocationVisible = true,
-                                type = cardType,
+                                businessType = cardType,
                                 isToros = viewModel.isToros()
                             )
                         )
@@ -1113,9 +1105,9 @@ class MainFR :
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToDispatchFR(
-                            dispatchArgsModel = DispatchArgsModel(
-                                eta = "",
-                                type = viewModel.businessType(),
+                            argsModel = DispatchArgsModel(
+                                triggerPoint = "",
+                                businessType = viewModel.businessType(),
                                 isToros = viewModel.isToros()
                             )
                         )
@@ -1127,7 +1119,7 @@ class MainFR :
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToSearchDriverFR(
-                            setSearchFrArgs(cardType = cardType)
+                            setSearchFrArgs(businessType = cardType)
                         )
                     )
                 }
@@ -1140,7 +1132,7 @@ class MainFR :
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                         safeNavigate(
                             MainFRDirections.actionMainFrToSearchDriverFR(
-                                setSearchFrArgs(cardType = cardType)
+                                setSearchFrArgs(businessType = cardType)
                             )
                         )
                     }
@@ -1149,7 +1141,7 @@ class MainFR :
         }
         // Checked after the booking branches. The destination guard stops this navigation if a
         // booking screen was already opened above.
-        if (isRelevantTripStatus(viewModel.tripStatus() ?: -1)) {
+        if ((viewModel.tripStatus() ?: -1).isRelevantTripStatus) {
             if (findNavController().currentDestination?.id == R.id.mainFr) {
                 safeNavigate(
                     MainFRDirections.actionMainFrToTripFragment(
@@ -1376,7 +1368,7 @@ class MainFR :
             // With both permissions granted but no current location yet, no shortcut address is
             // requested at all.
             viewModel.currentLoc?.let { latLng ->
-                viewModel.getShortcutAddress(toLatLonModel(latLng))
+                viewModel.getShortcutAddress(latLng.toLatLonModel())
             }
         } else {
             // Without both permissions the request still goes out, with a default-constructed
@@ -1384,6 +1376,11 @@ class MainFR :
             viewModel.getShortcutAddress(LatLonModel())
         }
     }
+
+    /**
+     * Refreshes the stored driver availability that decides the home screen's domain count.
+     */
+    private fun loadDriverStatus() = viewModel.calculateDomainCount()
 
     fun loadAvailableDrivers() {
         // requireContext throws if the fragment is no longer attached.
@@ -1407,11 +1404,11 @@ class MainFR :
         }
 
         // Falls back to fixed coordinates when no location is known
-        val lat = viewModel.currentLoc?.latitude ?: viewModel.lastLocation?.lat?.toDouble()
+        val lat = viewModel.currentLoc?.latitude ?: viewModel.getLastLocation()?.lat?.toDouble()
         ?: 41.036633
         // Latitude and longitude fall through the same sources in the same order, so they mix
         // sources only if lastLocation has one of lat or lon null.
-        val lng = viewModel.currentLoc?.longitude ?: viewModel.lastLocation?.lon?.toDouble()
+        val lng = viewModel.currentLoc?.longitude ?: viewModel.getLastLocation()?.lon?.toDouble()
         ?: 28.985228
 
         viewModel.listAvailable(
@@ -1452,7 +1449,7 @@ class MainFR :
                 }
                 collectFlow(shortcutAddressFlow) { shortcuts ->
                     if (shortcuts.isNotEmpty()) {
-                        initShortcutAdapter(shortcuts)
+                        initShortcutAdapter(shortcuts.toMutableList())
                         setShortcutVisibility(View.VISIBLE)
                     } else {
                         setShortcutVisibility(View.GONE)
@@ -1485,9 +1482,9 @@ class MainFR :
                     // restore it after every campaign update.
                     childToParentInterface?.getChildResult("restoreMainHeight", Bundle())
                 }
-                // The Rive animation starts only once campaign, shortcut and debt loads all report
+                // The main shimmer is hidden only once campaign, shortcut and debt loads all report
                 // done. distinctUntilChanged drops repeated true values, but a drop to false and
-                // back to true starts it again.
+                // back to true hides it again.
                 combine(
                     viewModel.campaignLoadDone,
                     viewModel.shortcutLoadDone,
@@ -1496,10 +1493,7 @@ class MainFR :
                     campaign && shortcut && debt
                 }
                     .distinctUntilChanged()
-                    .onEach { allDone ->
-                        if (allDone)
-                            binding.viewHandler.initRiveAnimation()
-                    }
+                    .onEach { allDone -> handleShimmerVisibility(allDone) }
                     .launchIn(viewLifecycleOwner.lifecycleScope)
 
                 collectFlow(driverMarkerFlow) { res ->
@@ -1508,7 +1502,7 @@ class MainFR :
                     }
                 }
                 collectFlow(vm.listAvailablesFlow) { res ->
-                    viewModel.setNotInFence(res.isNullOrEmpty())
+                    viewModel.notInFence = res.isNullOrEmpty()
                     res?.let { childToParentInterface?.onCluster(it) }
                 }
                 collectFlow(checkRulesFlow) { res ->
@@ -1525,7 +1519,7 @@ class MainFR :
                                 isCheckRulesClickShortCut -> {
                                     isCheckRulesClickShortCut = false
                                     val pendingArgs = pendingShortcutTripConfirmArgs
-                                    lastShortcutItem.run {
+                                    lastShortcutItem?.run {
                                         val name = when (addressType) {
                                             AddressType.HOME -> PoKeys.get(PoKeyProperties.addressShortcutHome)
                                             AddressType.WORK -> PoKeys.get(PoKeyProperties.addressShortcutWork)
@@ -1533,9 +1527,9 @@ class MainFR :
                                         }
 
                                         val shortcutDestinationId = MyAddressesModel(
-                                            name = name,
-                                            address = name,
-                                            googlePlaceId = placeId
+                                            title = name,
+                                            mainText = name,
+                                            placeId = placeId
                                         ).takeUnless {
                                             // Coordinates take precedence over the place id when
                                             // both exist. The `!!` below rely on
@@ -1543,13 +1537,13 @@ class MainFR :
                                             // both values are present.
                                             hasDestinationCoordinates()
                                         } ?: MyAddressesModel(
-                                            name = name,
-                                            address = name,
-                                            destinationLocation = (MyLocation(
-                                                lat = destinationLatitude!!,
-                                                lon = destinationLongitude!!
+                                            title = name,
+                                            mainText = name,
+                                            location = (MyLocation(
+                                                latitude = destinationLatitude!!,
+                                                longitude = destinationLongitude!!
                                             )),
-                                            addressType = SelectAddressType.DESTINATION
+                                            selectAddressType = SelectAddressType.DESTINATION
                                         )
                                         // The pickup comes first and the destination second. The
                                         // pickup uses the pending partner pickup when set,
@@ -1557,10 +1551,10 @@ class MainFR :
                                         // null when neither is known.
                                         val destinations = arrayListOf(
                                             MyAddressesModel(
-                                                name = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
-                                                destinationLocation = MyLocation(
-                                                    lat = (pendingPartnerRidePickup ?: viewModel.currentLoc)?.latitude,
-                                                    lon = (pendingPartnerRidePickup ?: viewModel.currentLoc)?.longitude
+                                                title = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
+                                                location = MyLocation(
+                                                    latitude = (pendingPartnerRidePickup ?: viewModel.currentLoc)?.latitude,
+                                                    longitude = (pendingPartnerRidePickup ?: viewModel.currentLoc)?.longitude
                                                 )
                                             ),
                                             shortcutDestinationId
@@ -1582,7 +1576,7 @@ class MainFR :
                                                 partnerAttributionSource = pendingArgs.partnerAttributionSource ?: partnerSource
                                             ) ?: TripConfirmArgsModel(
                                                 myAddressesModel = destinations,
-                                                isToros = viewModel.isToros,
+                                                isToros = viewModel.isToros(),
                                                 partnerAttributionSource = partnerSource
                                             )
                                             pendingShortcutTripConfirmArgs = null
@@ -1609,7 +1603,7 @@ class MainFR :
                                     transferSkipPlannedTrips = false
                                     // The flag is read and reset first so that a later transfer
                                     // check does not reuse it.
-                                    viewModelScope { transferSkipPlannedTripsCheck(skipPlannedTrips, this@MainFR) }
+                                    viewModelScope { openReservationSelection(it, skipPlannedTrips) }
                                 }
 
                                 isCheckRulesClickTransferRepeat -> {
@@ -1623,8 +1617,8 @@ class MainFR :
                                         // The pickup moves to the current location; only the first drop-off is kept
                                         val updatedStops = listOfNotNull(
                                             stops.firstOrNull()?.copy(
-                                                googlePlaceId = null,
-                                                destinationLocation = user?.let {
+                                                placeId = null,
+                                                location = user?.let {
                                                     MyLocation(
                                                         it.latitude,
                                                         it.longitude
@@ -1644,17 +1638,17 @@ class MainFR :
                                 }
 
                                 else -> {
-                                    viewModel.executeWithLocation {
+                                    viewModel.executeWithLocation { loc ->
                                         if (res.peekContent().businessType == BusinessType.COURIER)
                                             viewModel.courierDemand(
-                                                LatLonStringRequest(latitude.toString(), longitude.toString())
+                                                LatLonStringRequest(loc.latitude.toString(), loc.longitude.toString())
                                             ).also {
-                                                viewModel.saveDemandRequestLatLon(latitude, longitude)
+                                                viewModel.saveDemandRequestLatLon(loc.latitude, loc.longitude)
                                             }
                                         else
-                                            viewModel.demand(LatLonRequest(latitude, longitude))
+                                            viewModel.demand(LatLonRequest(loc.latitude, loc.longitude))
                                                 .also {
-                                                    viewModel.saveDemandRequestLatLon(latitude, longitude)
+                                                    viewModel.saveDemandRequestLatLon(loc.latitude, loc.longitude)
                                                 }
                                     }
 
@@ -1664,7 +1658,7 @@ class MainFR :
                                     if (vm.selectedDateType == SelectedDateType.RESERVE) {
                                         navigateTo(
                                             MainFRDirections.actionGlobalPlannedTrips(
-                                                plannedTripsType = PlannedTripsType.MAIN
+                                                type = PlannedTripsType.MAIN
                                             )
                                         )
                                         return@collectFlow
@@ -1672,11 +1666,11 @@ class MainFR :
 
                                     // A missing businessType falls back to TAG.
                                     val args = SelectAddressArgsModel(
-                                        businessType = res.peekContent().businessType
+                                        type = res.peekContent().businessType
                                             ?: BusinessType.TAG,
-                                        selectedDateType = viewModel.selectedDateType,
-                                        currentLoc = viewModel.currentLoc,
-                                        isToros = viewModel.isToros
+                                        reservationDateType = viewModel.selectedDateType,
+                                        currentLocation = viewModel.currentLoc,
+                                        isToros = viewModel.isToros()
                                     )
 
                                     val destination =
@@ -1724,10 +1718,10 @@ class MainFR :
                     safeNavigate(
                         MainFRDirections.actionGlobalTransferPickUpTime(
                             TransferPickUpTimeArgsModel(
-                                tripConfirmArgsModel = TripConfirmArgsModel(
+                                addressList = TripConfirmArgsModel(
                                     myAddressesModel = myAddressesModel
                                 ),
-                                isInfoDialog = true
+                                isRepeat = true
                             )
                         )
                     )
@@ -1758,10 +1752,10 @@ class MainFR :
                         // user ids.
                         if (forceTouchShortcutCoordinator.onPassengerInfoUpdated(
                                 passengerInfo = it,
-                                isRideActive = viewModel.isRideActive(),
-                                isRideReservation = viewModel.isRideReservation(),
-                                showFavoritePlaceDeletedToast = { showCustomToast(PoKeys.get(PoKeyProperties.favoritePlaceDeleted)) },
-                                showActiveRideNotAllowedToast = { showActiveRideNotAllowedOnForceTouchDialog() }
+                                hasRide = viewModel.isRideActive(),
+                                hasReservation = viewModel.isRideReservation(),
+                                onContinueRide = MainFRFlowShortcutRideAction(this@MainFR),
+                                onContinueFlow = MainFRFlowLauncherShortcutAction(this@MainFR)
                             )
                         ) {
                             return@collectFlow
@@ -1802,7 +1796,7 @@ class MainFR :
                             // The onboarding flag is cleared before opening so the web view opens
                             // once. The review and dynamic sheets are popped first so neither
                             // stays above it.
-                            val shouldOpenTagOnboarding = viewModel.unhandledTagOnboarding &&
+                            val shouldOpenTagOnboarding = viewModel.getUnhandledTagOnboarding() &&
                                     viewModel.tagOnboardingEnabledRemoteConfig()
                             if (shouldOpenTagOnboarding) {
                                 viewModel.clearUnhandledTagOnboarding()
@@ -1862,16 +1856,16 @@ class MainFR :
                                         // The start location falls back to the district when
                                         // mainText is blank.
                                         val reviewArgs = ReviewArgsModel(
-                                            startLoc = model.origin?.mainText
+                                            origin = model.origin?.mainText
                                                 ?.takeIf { it.isNotBlank() }
                                                 ?: model.origin?.district ?: "",
-                                            endLoc = model.destination?.mainText ?: "",
+                                            destination = model.destination?.mainText ?: "",
                                             endDate = model.endDate ?: "",
                                             tripId = model.id ?: 0,
-                                            isReviewTrip = true,
-                                            businessType = if (model.isPackage) BusinessType.COURIER else BusinessType.TAG,
-                                            isFavoriteByDriver = model.favoriteDriver,
-                                            isFavoriteByPassenger = model.favoriteDriver
+                                            isPassenger = true,
+                                            type = if (model.isPackage) BusinessType.COURIER else BusinessType.TAG,
+                                            isFavoriteDriver = model.favoriteDriver,
+                                            isAlreadyFavoriteDriver = model.favoriteDriver
                                         )
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToReviewBottomSheetDialogFragment(
@@ -1925,12 +1919,12 @@ class MainFR :
                                 findNavController().popBackStack(R.id.mainFr, false)
                             }
                             val searchArgs = setSearchFrArgs(
-                                isReservation = true,
+                                isPaymentProcess = true,
                                 cardLabel = it.bookingPaymentInfo?.detail?.cardLabel
                             )
                             navigateTo(
                                 MainFRDirections.actionMainFrToSearchDriverFR(
-                                    searchDriverArgsModel = searchArgs
+                                    searchDriverNavArgsModel = searchArgs
                                 )
                             )
                         }
@@ -1995,20 +1989,16 @@ class MainFR :
                         safeNavigate(
                             MainFRDirections.actionGlobalDynamicBottomSheetFR(
                                 DynamicDialogsArgsModel(
-                                    iconRes = com.bridatix.resource.R.drawable.ic_location_denied,
-                                    title = PoKeys.get(PoKeyProperties.locationPermissionRequestTitle),
-                                    description = PoKeys.get(PoKeyProperties.locationPermissionRequestDescription),
-                                    primaryButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestPrimaryButtonTitle),
-                                    secondButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestSecondaryButtonTitle),
-                                    backgroundDim = true,
-                                    animationEnter = true,
-                                    isLeftButtonTyped = true,
-                                    showClosePage = true,
-                                    requestKey = "rideLocationPermissionDenied",
-                                    buttonTextColor = com.bridatix.resource.R.color.text_primary,
-                                    buttonBackground = com.bridatix.resource.R.color.text_on_color,
-                                    iconWidth = 144,
-                                    iconHeight = 144
+                                    icon = com.bridatix.resource.R.drawable.ic_location_denied,
+                                    titleText = PoKeys.get(PoKeyProperties.locationPermissionRequestTitle),
+                                    descriptionText = PoKeys.get(PoKeyProperties.locationPermissionRequestDescription),
+                                    approveButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestPrimaryButtonTitle),
+                                    cancelButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestSecondaryButtonTitle),
+                                    isCloseable = true,
+                                    key = "rideLocationPermissionDenied",
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                                    iconWidthDp = 144,
+                                    iconHeightDp = 144
                                 )
                             )
                         )
@@ -2064,20 +2054,6 @@ class MainFR :
                         childToParentInterface?.clearTripVehicleMarker()
                     }
                 }
-                // The account view is set up only when passenger info exists, hasTrip is false,
-                // and there is no ride state. Otherwise it is hidden.
-                combine(
-                    passengerInfoFlow,
-                    customerHasRideStateFlow,
-                    ::Pair
-                ).onEach { (model, hasRide) ->
-                    if (model != null && model.hasTrip == false && !hasRide) {
-                        binding.mainViewSearchBar.customerHasRideView.setupAccountComposeView(this, viewModel)
-                    } else {
-                        binding.mainViewSearchBar.customerHasRideView.apply { gone() }
-                    }
-                }.launchIn(viewLifecycleOwner.lifecycleScope)
-
                 collectFlow(passengerSocketSearchAgainState) {
                     if (it == true) {
                         // Passenger info is requested again so the screen reflects the new search.
@@ -2094,13 +2070,13 @@ class MainFR :
                     // A driver match opens dispatch only from the main screen, and the phone
                     // vibrates only in that case.
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
-                        requireContext().vibrateOnDriverMatching()
+                        vibrateOnDriverMatching(requireContext())
                         safeNavigate(
                             MainFRDirections.actionMainFrToDispatchFR(
                                 DispatchArgsModel(
                                     "",
                                     viewModel.businessType(),
-                                    viewModel.isToros
+                                    viewModel.isToros()
                                 )
                             )
                         )
@@ -2140,7 +2116,7 @@ class MainFR :
                 collectFlow(reservationReminderFlow) { reminderList ->
                     if (!reminderList.isNullOrEmpty()) {
                         // Only the first reminder's start time is shown.
-                        reminderList.firstOrNull()?.reservationStartTime?.let { time ->
+                        reminderList.firstOrNull()?.reservationStartDate?.let { time ->
                             showReminderUi(time)
                         }
                     } else {
@@ -2150,7 +2126,7 @@ class MainFR :
 
                 collectFlow(transferReminderFlow) { reminderList ->
                     if (!reminderList.isNullOrEmpty()) {
-                        reminderList.firstOrNull()?.transferStartTime?.let { time ->
+                        reminderList.firstOrNull()?.transferStartDate?.let { time ->
                             showTransferReminderUi(time)
                         }
                     } else {
@@ -2285,15 +2261,12 @@ class MainFR :
         DynamicDialogsArgsModel(
             icon = com.bridatix.resource.R.drawable.ic_agreements_main,
             titleText = PoKeys.get(PoKeyProperties.agreementBottomSheetTitle),
-            alertMessage = PoKeys.get(PoKeyProperties.agreementBottomSheetText),
-            button1 = PoKeys.get(PoKeyProperties.agreementBottomSheetButton),
-            qrImageSize = 120,
-            qrImagePadding = 120,
-            isFinishFlow = true,
-            isCentered = false,
-            isTextCentered = false,
-            showCloseIcon = false,
-            requestKey = "agreementsPopUp"
+            descriptionText = PoKeys.get(PoKeyProperties.agreementBottomSheetText),
+            approveButtonText = PoKeys.get(PoKeyProperties.agreementBottomSheetButton),
+            iconWidthDp = 120,
+            iconHeightDp = 120,
+            isCloseable = false,
+            key = "agreementsPopUp"
         ).let { args ->
             findNavController().navigate(MainFRDirections.actionGlobalDynamicBottomSheetFR(args))
         }
@@ -2304,13 +2277,10 @@ class MainFR :
             DynamicDialogsArgsModel(
                 null,
                 false,
-                alertMessage = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
-                button1 = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                isFinishFlow = true,
-                hasCloseButton = false,
-                isCentered = true,
-                isTextCentered = true,
-                requestKey = "",
+                descriptionText = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
+                approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                isCloseable = false,
+                key = ""
             ).let { args ->
                 findNavController().navigate(MainFRDirections.actionGlobalDynamicDialogFR(args))
                 // Marks the fraud notice as shown right after navigating, so it opens only while
@@ -2325,18 +2295,14 @@ class MainFR :
             null,
             false,
             icon = com.bridatix.resource.R.drawable.ic_reservation_address_error,
-            alertMessage = PoKeys.get(PoKeyProperties.activeReservationPopUpMessage),
-            messageColor = com.bridatix.resource.R.color.text_primary,
-            button1 = PoKeys.get(PoKeyProperties.activeReservationPopUpButton),
-            buttonColor = com.bridatix.resource.R.color.text_primary,
-            isFinishFlow = true,
-            hasCloseButton = false,
-            isCentered = true,
-            isTextCentered = true,
-            requestKey = "",
-            blurredBackground = true,
-            qrImagePadding = 120,
-            qrImageSize = 120
+            descriptionText = PoKeys.get(PoKeyProperties.activeReservationPopUpMessage),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.activeReservationPopUpButton),
+            approveButtonTextColor = com.bridatix.resource.R.color.text_primary,
+            isCloseable = false,
+            key = "",
+            iconHeightDp = 120,
+            iconWidthDp = 120
         ).let { args ->
             findNavController().navigate(MainFRDirections.actionGlobalDynamicDialogFR(args))
         }
@@ -2353,11 +2319,11 @@ class MainFR :
     private fun permissionObserver() {
 
         viewModelScope {
-            viewModel.permissionRequest.collectFlow { state ->
+            collectFlow(viewModel.permissionRequest) { state ->
                 when (state) {
                     // LOCATE requests need no action in this fragment.
-                    PermissionState.LOCATE -> Unit
-                    PermissionState.SCOOTER -> {
+                    PermissionRequestType.LOCATE -> Unit
+                    PermissionRequestType.SCOOTER -> {
                         // A plain denial and a permanent denial are handled the same way by the
                         // view model.
                         permissionHandler.requestLocationPermissions(
@@ -2382,11 +2348,11 @@ class MainFR :
             }
 
             // Every emission opens the rider flow again.
-            viewModel.navigateToRiderGraph.collectFlow {
+            collectFlow(viewModel.navigateToRiderGraph) {
                 actionRiderFlow()
             }
 
-            viewModel.showPermissionDeniedToast.collectFlow { showCustomToast(it) }
+            collectFlow(viewModel.showPermissionDeniedToast) { showCustomToast(it) }
 
         }
     }
@@ -2441,7 +2407,7 @@ class MainFR :
     }
 
     private fun setCheckRulesError(checkRulesError: String?) {
-        if (checkRulesError.isNotEmptyOrBlank()) {
+        if (checkRulesError != null && checkRulesError.isNotEmptyOrBlank()) {
             // The error string is used as a PoKeys key. If it resolves to a blank text, the
             // generic warning is shown instead. A null or blank error shows nothing.
             PoKeys.get(checkRulesError).takeIf(String::isNotEmptyOrBlank)?.also { showCustomToast(it) }
@@ -2453,15 +2419,15 @@ class MainFR :
     private fun initCampaignAdapter(data: List<CampaignAdapterModel>) {
         binding.apply {
             campaignBannerAdapter = CampaignBannerAdapter(
-                onCampaignClick = { campaign ->
+                onItemClick = { campaign ->
                     onCampaignItemClick(campaign)
                     viewModel.trackEvent(
                         eventName = EventTypesNew.LANDING_PAGE_CAMPAIGN_BANNERID_CLICKED,
-                        properties = mapOf(PropertyName.CAMPAIGN_ID.propertyName to campaign.id),
-                        destinations = listOf(EventTarget.DENGAGE)
+                        eventProperties = mapOf(PropertyName.CAMPAIGN_ID.propertyName to campaign.id),
+                        targets = listOf(EventTarget.DENGAGE)
                     )
                 },
-                onLoadImage = { imageUrl, imageView ->
+                loadImage = { imageUrl, imageView ->
                     viewModel.loadImage(imageUrl, imageView)
                 }
             )
@@ -2488,7 +2454,7 @@ class MainFR :
                 description = item.description,
                 imageUrl = item.imageUrl,
                 claimStatus = item.claimStatus,
-                type = item.type,
+                campaignSource = item.type,
                 companyId = item.companyId,
                 monthlyRemainingDays = item.monthlyRemainingDays,
                 yearlyRemainingDays = item.yearlyRemainingDays,
@@ -2537,7 +2503,7 @@ class MainFR :
                         }
                         // checkRules, demand and the saved demand coordinates all use the same
                         // fix, so they describe one position.
-                        fr.viewModel.checkRules(latLonModel = fr.toLatLonModel(latLng))
+                        fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
                         fr.viewModel.demand(
                             LatLonRequest(
                                 latitude = latLng.latitude,
@@ -2550,10 +2516,10 @@ class MainFR :
                         )
                     }
                 },
-                onFull = {
+                onDenied = {
                     viewModel.onLocationPermissionDeniedForScooter()
                 },
-                onWarning = {
+                onPermanentlyDenied = {
                     viewModel.onLocationPermissionDeniedForScooter()
                 }
             )
@@ -2604,7 +2570,7 @@ class MainFR :
             findNavController().navigate(R.id.savedPlaceFR)
             findNavController().navigate(
                 R.id.searchPlaceFR,
-                bundleOf("argsModel" to SearchPlaceFRArgsModel(selectedType = addressType))
+                bundleOf("argsModel" to SearchPlaceFRArgsModel(addressType = addressType))
             )
         } catch (e: Exception) {
             // A navigation failure is logged and swallowed, so a bad shortcut does not crash the
@@ -2621,11 +2587,11 @@ class MainFR :
         forceTouchShortcutCoordinator.requestRide(
             item = item,
             passengerInfo = viewModel.passengerInfoFlow.value,
-            isRideActive = viewModel.isRideActive(),
-            isRideReservation = viewModel.isRideReservation(),
-            onProceed = forceTouchRideOnProceed(viewModel),
-            onPreflightError = forceTouchRideOnError(this),
-            onPreflightRetry = forceTouchRideOnRetry(this)
+            hasRide = viewModel.isRideActive(),
+            hasReservation = viewModel.isRideReservation(),
+            onNeedPassengerInfoRefresh = MainFRRidePassengerInfoAction(viewModel),
+            onContinueRide = MainFRRideShortcutRideAction(this),
+            onContinueFlow = MainFRRideLauncherShortcutAction(this)
         )
     }
 
@@ -2637,11 +2603,11 @@ class MainFR :
         forceTouchShortcutCoordinator.requestFlow(
             flowType = flowType,
             passengerInfo = viewModel.passengerInfoFlow.value,
-            isRideActive = viewModel.isRideActive(),
-            isRideReservation = viewModel.isRideReservation(),
-            onProceed = forceTouchFlowOnProceed(viewModel),
-            onPreflightError = forceTouchFlowOnError(this),
-            onPreflightRetry = forceTouchFlowOnRetry(this)
+            hasRide = viewModel.isRideActive(),
+            hasReservation = viewModel.isRideReservation(),
+            onNeedPassengerInfoRefresh = MainFRFlowPassengerInfoAction(viewModel),
+            onContinueRide = MainFRFlowShortcutRideAction(this),
+            onContinueFlow = MainFRFlowLauncherShortcutAction(this)
         )
     }
 
@@ -2660,10 +2626,10 @@ class MainFR :
                     fr.navigateToFavoriteAddressAddFlow(addressType)
                 }
             },
-            onFull = {
+            onDenied = {
                 viewModel.onLocationPermissionDeniedForScooter()
             },
-            onWarning = {
+            onPermanentlyDenied = {
                 viewModel.onLocationPermissionDeniedForScooter()
             }
         )
@@ -2679,8 +2645,8 @@ class MainFR :
             bookingStatus = viewModel.bookingStatus(),
             hasTrip = viewModel.passengerInfoFlow.value?.hasTrip == true,
             tripStatus = viewModel.tripStatus(),
-            isRideActive = viewModel.isRideActive(),
-            isRideReservation = viewModel.isRideReservation()
+            hasRide = viewModel.isRideActive(),
+            hasReservation = viewModel.isRideReservation()
         )
         return ForceTouchSessionRules.shouldIgnoreShortcut(state)
     }
@@ -2699,9 +2665,9 @@ class MainFR :
                     if (fr.shouldAbortShortcutBasedFlow(latLng)) {
                         return@executeWithLocation
                     }
-                    fr.viewModel.checkRules(latLonModel = fr.toLatLonModel(latLng))
+                    fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
                     fr.viewModel.demand(
-                        request = LatLonRequest(
+                        req = LatLonRequest(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
@@ -2712,10 +2678,10 @@ class MainFR :
                     )
                 }
             },
-            onFull = {
+            onDenied = {
                 fr.viewModel.onLocationPermissionDeniedForScooter()
             },
-            onWarning = {
+            onPermanentlyDenied = {
                 fr.viewModel.onLocationPermissionDeniedForScooter()
             }
         )
@@ -2730,15 +2696,15 @@ class MainFR :
                 isCheckRulesClickShortCut = false
                 viewModel.executeWithLocation { latLng ->
                     viewModel.checkRules(
-                        businessType = flowType,
-                        latLonModel = toLatLonModel(latLng)
+                        type = flowType,
+                        latLonModel = latLng.toLatLonModel()
                     )
                 }
             },
-            onFull = {
+            onDenied = {
                 viewModel.onLocationPermissionDeniedForScooter()
             },
-            onWarning = {
+            onPermanentlyDenied = {
                 viewModel.onLocationPermissionDeniedForScooter()
             }
         )
@@ -2769,15 +2735,15 @@ class MainFR :
             true,
             true,
             true,
-            remindMeLater = "checkMasterpassPass"
+            key = "checkMasterpassPass"
         )
         val action = MainFRDirections.actionGlobalDynamicBottomSheetFR(dialogArgs)
         findNavController().navigate(action)
         // Tracked after navigation is requested, so the view event is sent only if navigate does
         // not throw.
         viewModel.trackEvent(
-            eventType = EventTypesNew.ADD_PAYMENT_METHOD_BSHEET_VIEWED,
-            properties = mapOf(
+            eventName = EventTypesNew.ADD_PAYMENT_METHOD_BSHEET_VIEWED,
+            eventProperties = mapOf(
                 PropertyName.IS_MASTERPASS.toString() to true.toTF()
             ),
             targets = listOf(
@@ -2800,7 +2766,7 @@ class MainFR :
     private fun fragmentResultListener() {
         // The "masterpassToken" back-stack bundle is handled once, so the success toast does not
         // repeat.
-        this.getPopBackBundleOnce<String>("masterpassToken") {
+        this.getPopBackBundleOnce("masterpassToken", String::class.java) {
             showCustomToast(PoKeys.get(PoKeyProperties.masterpassLinkSuccessfullToastMessage))
         }
         parentFragmentManager.setFragmentResultListener(
@@ -2824,7 +2790,7 @@ class MainFR :
                     openAgreementWebView(
                         agreementType,
                         PoKeys.get(PoKeyProperties.agreementsItemUserAgreement),
-                        model = viewModel.checkAgreementsStateFlow.value.peekContent()
+                        agreementModel = viewModel.checkAgreementsStateFlow.value.peekContent()
                             ?: AgreementsAndCheckModel()
                     )
                 }
@@ -2959,7 +2925,7 @@ class MainFR :
                     mapOf(PropertyName.TRIGGER_POINT.toString() to "Popup Detail")
                 )
                 // No context means the fragment is detached, so nothing is opened.
-                context?.let { openMidasAppOrStore(it) }
+                context?.openMidasAppOrStore()
             }
         }
         this.getParentResultExt("motionless_popup_result") {
@@ -3025,7 +2991,7 @@ class MainFR :
     override fun canNavigateRiderMain(): Boolean {
         // Rider main is refused while a passenger trip is active, and the reason is shown in a
         // dialog.
-        return if (!viewModel.isHasPassengerTrip) true
+        return if (!viewModel.isHasPassengerTrip()) true
         else {
             showHasPassengerTripBottomSheet()
             false
@@ -3048,8 +3014,8 @@ class MainFR :
                         location.longitude
                     )
                 )
-                val request = LatLonModel(latitude = location.latitude, longtitude = location.longitude)
-                passengerInit(request = request)
+                val request = LatLonModel(lat = location.latitude, lon = location.longitude)
+                passengerInit(userLocation = request)
                 viewModel.fetchMainPageCampaign(
                     LatLng(
                         location.latitude,
@@ -3059,7 +3025,7 @@ class MainFR :
 
             }
 
-            else -> passengerInit(request = LatLonModel(latitude = 0.0, longtitude = 0.0))
+            else -> passengerInit(userLocation = LatLonModel(lat = 0.0, lon = 0.0))
         }
     }
 
@@ -3089,16 +3055,13 @@ class MainFR :
 
     private fun showUnverifiedUserBottomSheet() {
         val argsModel = DynamicDialogsArgsModel(
-            headerImgResId = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-            title = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-            titleColorResId = com.bridatix.resource.R.color.text_primary,
-            message = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-            messageColorResId = com.bridatix.resource.R.color.text_primary,
-            buttonLabel = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-            isAutoDismiss = true,
-            showCloseButton = false,
-            isDraggable = true,
-            isFullHeight = true,
+            icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+            titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+            isCloseable = false,
             key = "verifyNow"
         )
 
@@ -3109,15 +3072,12 @@ class MainFR :
 
     private fun showHasPassengerTripBottomSheet() {
         val argsModel = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.genericWarningTitle),
-            titleColorResId = com.bridatix.resource.R.color.text_primary,
-            message = PoKeys.get(PoKeyProperties.activeTripReminder),
-            messageColorResId = com.bridatix.resource.R.color.text_primary,
-            buttonLabel = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            isAutoDismiss = true,
-            showCloseButton = false,
-            isDraggable = true,
-            isFullHeight = true,
+            titleText = PoKeys.get(PoKeyProperties.genericWarningTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.activeTripReminder),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isCloseable = false,
             key = "hasPassengerTrip"
         )
         safeNavigate(
@@ -3187,7 +3147,7 @@ class MainFR :
             getCurrentLocation()
             // Reads the view model's location after getCurrentLocation, not the fragment's
             // lastLocation field; a missing lat or lon falls back on its own.
-            val loc = viewModel.lastLocation
+            val loc = viewModel.getLastLocation()
             if (loc != null) {
                 // Started on every resume and stopped in onPause, so refresh only runs while the
                 // fragment is resumed.
@@ -3297,17 +3257,14 @@ class MainFR :
 
     private fun showBalanceDialog(amount: Float?, senderName: String?) {
         val model = DynamicDialogsArgsModel(
-            imageUrl = ResourceR.drawable.ic_customer_has_popup_come,
-            title = PoKeys.get(PoKeyProperties.yourFriendSentMoneyAlertTitle),
-            description = String.format(PoKeys.get(PoKeyProperties.yourFriendSentMoneyAlertMessage), senderName, amount),
-            buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-            needHorizontalMargin = true,
-            needTopMargin = false,
-            showButton = true,
-            dismissOnClick = true,
-            dialogTag = "BALANCE_DIALOG",
-            imageWidth = 120,
-            imageHeight = 120
+            icon = ResourceR.drawable.ic_customer_has_popup_come,
+            titleText = PoKeys.get(PoKeyProperties.yourFriendSentMoneyAlertTitle),
+            descriptionText = String.format(PoKeys.get(PoKeyProperties.yourFriendSentMoneyAlertMessage), senderName, amount),
+            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+            isApproveClickVisibility = true,
+            key = "BALANCE_DIALOG",
+            iconWidthDp = 120,
+            iconHeightDp = 120
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicBottomSheetFR(model))
 
@@ -3315,15 +3272,12 @@ class MainFR :
 
     private fun showForceEndRideDialog() {
         val model = DynamicDialogsArgsModel(
-            imageUrl = ResourceR.drawable.ic_time_up,
-            title = PoKeys.get(PoKeyProperties.yourRideHasBeenTerminatedAlertTitle),
-            description = PoKeys.get(PoKeyProperties.yourRideHasBeenTerminatedAlertMessage),
-            buttonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            needHorizontalMargin = true,
-            needTopMargin = false,
-            showButton = true,
-            dismissOnClick = true,
-            dialogTag = "FORCE_END_RIDE_DIALOG"
+            icon = ResourceR.drawable.ic_time_up,
+            titleText = PoKeys.get(PoKeyProperties.yourRideHasBeenTerminatedAlertTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.yourRideHasBeenTerminatedAlertMessage),
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isApproveClickVisibility = true,
+            key = "FORCE_END_RIDE_DIALOG"
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicBottomSheetFR(model))
         
@@ -3345,21 +3299,17 @@ class MainFR :
         // another one.
         if (isCurrentDialogVisible(R.id.dynamicDialogFragmentFR)) return
         val model = DynamicDialogsArgsModel(
-            imageUrl = icon,
-            title = title,
-            titleColor = ResourceR.color.text_primary,
-            description = message,
+            icon = icon,
+            titleText = title,
+            titleTextColor = ResourceR.color.text_primary,
+            descriptionText = message,
             descriptionColor = ResourceR.color.text_primary,
-            textAlignment = textAlignment,
-            buttonText = PoKeys.get(buttonTextKey),
-            needHorizontalMargin = true,
-            needTopMargin = false,
-            showButton = true,
-            dismissOnClick = true,
-            dialogTag = dialogTag,
-            imageWidth = 120,
-            imageHeight = 120,
-            isDescriptionHtml = true
+            descriptionAlignment = textAlignment,
+            approveButtonText = PoKeys.get(buttonTextKey),
+            isApproveClickVisibility = true,
+            key = dialogTag,
+            iconWidthDp = 120,
+            iconHeightDp = 120
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicDialogFR(model))
     }
@@ -3391,15 +3341,12 @@ class MainFR :
         if (inAppMessage.isNullOrBlank()) return
         
         val model = DynamicDialogsArgsModel(
-            imageUrl = ResourceR.drawable.ic_info,
-            title = "Bilgi",
-            description = "Yeni bir mesajınız var",
-            buttonText = "Tamam",
-            needHorizontalMargin = true,
-            needTopMargin = false,
-            showButton = true,
-            dismissOnClick = true,
-            dialogTag = "IN_APP_MESSAGE_DIALOG"
+            icon = ResourceR.drawable.ic_info,
+            titleText = "Bilgi",
+            descriptionText = "Yeni bir mesajınız var",
+            approveButtonText = "Tamam",
+            isApproveClickVisibility = true,
+            key = "IN_APP_MESSAGE_DIALOG"
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicBottomSheetFR(model))
     }
@@ -3417,17 +3364,16 @@ class MainFR :
         // back under resultKey, "isAgreementApproved" by default.
         val dynamicWebViewArgsModel = DynamicWebViewArgsModel(
             url = getAgreementUrl(
-                agreementType = agreementType.value,
-                agreements = agreementModel,
+                agreementTypeId = agreementType.value,
+                agreementModel = agreementModel,
                 context = requireContext()
             ),
-            title = title,
-            buttonText = buttonText,
-            showButton = showButton,
-            startIconRes = startIconRes,
-            showWarning = true,
-            warningMessage = PoKeys.get(PoKeyProperties.agreementPageWarning),
-            resultKey = resultKey
+            titleText = title,
+            approveButtonText = buttonText,
+            isApproveButtonVisible = showButton,
+            startIcon = startIconRes,
+            btnUpperTextMsg = PoKeys.get(PoKeyProperties.agreementPageWarning),
+            key = resultKey
         )
 
         // Uses a global action from SettingsFRDirections, which can be navigated from this
@@ -3441,16 +3387,13 @@ class MainFR :
 
     private fun showHasRideBottomSheet() {
         val model = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.genericWarningTitle),
-            titleColor = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.activeRideReminder),
+            titleText = PoKeys.get(PoKeyProperties.genericWarningTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.activeRideReminder),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
-            buttonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            needHorizontalMargin = true,
-            needTopMargin = false,
-            showButton = true,
-            dismissOnClick = true,
-            dialogTag = "hasRide"
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isApproveClickVisibility = true,
+            key = "hasRide"
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicDialogFR(model))
     }
@@ -3462,7 +3405,7 @@ class MainFR :
                     // This nested type is checked before any push type, so such a notification
                     // never reaches handleNotification and its hasPopup value is ignored.
                     notification.data.getTypeFromNestedData() == 5000 -> {
-                        checkFraudStateFlow.value = Event(true)
+                        viewModel.checkFraudStateFlow.value = Event(true)
                     }
                     // Push types 50 and 51 restore the sheet height and recheck both reminder
                     // kinds, but skip handleNotification, so hasPopup is not read for them.
@@ -3502,7 +3445,7 @@ class MainFR :
         viewLifecycleOwner.lifecycleScope.launch {
             // A missing advertising id becomes empty and is then left out of the map, not sent as
             // a blank value.
-            val advertisingId = viewModel.advertisingId ?: ""
+            val advertisingId = viewModel.getAdvertisingId() ?: ""
             viewModel.adjustRepository.getAdjustId { adjustId ->
                 val firebaseProperties = mutableMapOf<String, String>().apply {
                     if (advertisingId.isNotEmpty()) {
@@ -3564,7 +3507,7 @@ class MainFR :
                 state.subtitle,
                 null,
                 false,
-                null,
+                ClaimStatusType.NOT_APPLICABLE,
                 state.campaignSource,
                 0,
                 0,
@@ -3696,14 +3639,10 @@ class MainFR :
                     CoreR.color.text_primary,
                     PoKeys.get(PoKeyProperties.reservationAddressNotSupportedButtonText),
                     null,
-                    hasTitle = true,
-                    hasHeaderImage = false,
-                    hasDescription = true,
-                    hasButtonText = true,
-                    descPoKeyKey = "reservationAddressNotSupportedMessage",
-                    imageWidth = 120,
-                    imageHeight = 120,
-                    showCloseIcon = true
+                    key = "",
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
+                    isCloseable = true
                 )
             )
         )
@@ -3711,7 +3650,7 @@ class MainFR :
 
     private fun startTransferRepeatFlow(args: TripConfirmArgsModel) {
         permissionHandler.requestLocationPermissions(
-            activity = this,
+            fragment = this,
             onGranted = {
                 if (shouldBlockRepeatTripFlow()) return@requestLocationPermissions
                 arguments?.remove("repeatTransferConfirmArgs")
@@ -3764,7 +3703,7 @@ class MainFR :
 
     private fun requestLocationAndNavigateToTripConfirm(args: TripConfirmArgsModel) {
         permissionHandler.requestLocationPermissions(
-            activity = this,
+            fragment = this,
             onGranted = {
                 if (shouldBlockRepeatTripFlow()) return@requestLocationPermissions
                 viewModel.clearCheckRulesState()
@@ -3797,8 +3736,8 @@ class MainFR :
             title = secondAddress?.mainText,
             placeId = placeId,
             addressType = secondAddress?.addressType,
-            latitude = lat,
-            longitude = lon,
+            destinationLatitude = lat,
+            destinationLongitude = lon,
         )
         // This flag marks the next checkRules result as coming from a shortcut click.
         isCheckRulesClickShortCut = true
@@ -3811,13 +3750,13 @@ class MainFR :
             // them as doubles.
             when (businessType) {
                 BusinessType.COURIER -> viewModel.courierDemand(
-                    latLonStringRequest = LatLonStringRequest(
+                    req = LatLonStringRequest(
                         latitude = latLng.latitude.toString(),
                         longitude = latLng.longitude.toString()
                     )
                 )
                 else -> viewModel.demand(
-                    latLonRequest = LatLonRequest(
+                    req = LatLonRequest(
                         latitude = latLng.latitude,
                         longitude = latLng.longitude,
                     )
@@ -3853,7 +3792,7 @@ class MainFR :
             isCheckRulesClickShortCut = true
             viewModel.checkRules(latLonModel = location.toLatLonModel())
             viewModel.demand(
-                latLonRequest = LatLonRequest(
+                req = LatLonRequest(
                     latitude = location.latitude,
                     longitude = location.longitude,
                 )
@@ -3924,7 +3863,7 @@ class MainFR :
             source = source,
         )
         // The flow continues only from the success callback of the booking info request.
-        viewModel.getBookingInfo(onSuccess = { continuePartnerRideAfterBookingCheck(it) })
+        viewModel.getBookingInfo(onFreshBookingInfo = { continuePartnerRideAfterBookingCheck(it) })
     }
 
     /** Partner ride deeplink held until the existing booking has been checked. */
@@ -3983,8 +3922,8 @@ class MainFR :
         pendingPartnerRideSource = source
         pendingPartnerRidePickup = pickup
         lastShortcutItem = ShortcutAddressModel(
-            lat = destLat,
-            lng = destLng,
+            destinationLatitude = destLat,
+            destinationLongitude = destLng,
         )
         isCheckRulesClickShortCut = true
         viewModel.checkRules(latLonModel = pickup.toLatLonModel())
@@ -4036,9 +3975,9 @@ class MainFR :
                 return@launch
             }
             if (PartnerRideRequestDeeplink.shouldSkipPartnerRideDestinationFlow(
-                    isRideActive = viewModel.isRideActive(),
-                    isReservationActive = viewModel.isRideReservation(),
-                    hasTrip = viewModel.passengerInfoFlow.value?.hasTrip == true,
+                    hasActiveRide = viewModel.isRideActive(),
+                    hasActiveReservation = viewModel.isRideReservation(),
+                    passengerHasActiveTrip = viewModel.passengerInfoFlow.value?.hasTrip == true,
                 )
             ) {
                 clearPartnerRideArgs()
@@ -4048,7 +3987,7 @@ class MainFR :
             // The pickup falls back in order: the deeplink origin, then the current location, then
             // the location passed in.
             val pickup = currentPartnerRideOriginOrNull()
-                ?: viewModel.getCurrentLoc()
+                ?: viewModel.currentLoc
                 ?: location
             startPartnerRideBookingFlow(
                 pickup = pickup,
@@ -4082,7 +4021,7 @@ class MainFR :
             // Navigation only runs from mainFr. From any other destination the call does nothing.
             if (currentDestinationId == com.bridatix.login.R.id.mainFr) {
                 // Get current location from MainFR
-                val currentLocation = viewModel.getCurrentLoc()
+                val currentLocation = viewModel.currentLoc
 
                 // Use myAddressesModel if provided, otherwise create from current location
                 val providedAddresses = tripConfirmArgs.myAddressesModel
@@ -4123,7 +4062,7 @@ class MainFR :
                 )
                 updatedArgs.myAddressesModel?.forEachIndexed { index, address ->
                     Timber.d(
-                        "Widget: Address[$index] - placeId=${address.placeId}, mainText=${address.mainText}, lat=${address.location?.latitude}, lng=${address.location?.longitude}",
+                        "Widget: Address[$index] - placeId=${address?.placeId}, mainText=${address?.mainText}, lat=${address?.location?.latitude}, lng=${address?.location?.longitude}",
                     )
                 }
 
@@ -4146,21 +4085,16 @@ class MainFR :
     private fun showMotionlessPopup() {
         viewModel.trackEvent(EventTypesNew.MOTIONLESS_POPUP_VIEWED)
         val args = DynamicDialogsArgsModel(
-            imageUrl = null,
-            isFullScreen = false,
-            imageRes = com.bridatix.resource.R.drawable.ic_motionless,
-            title = PoKeys.get(PoKeyProperties.motionlessPopupTitle),
-            titleColorNameRes = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.motionlessPopupDescription),
-            descriptionColorNameRes = com.bridatix.resource.R.color.text_primary,
-            closeButtonText = PoKeys.get(PoKeyProperties.motionlessPopupTitleClose),
-            apiButtonText = PoKeys.get(PoKeyProperties.motionlessPopupCallCenter),
+            icon = com.bridatix.resource.R.drawable.ic_motionless,
+            titleText = PoKeys.get(PoKeyProperties.motionlessPopupTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.motionlessPopupDescription),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            cancelButtonText = PoKeys.get(PoKeyProperties.motionlessPopupTitleClose),
+            approveButtonText = PoKeys.get(PoKeyProperties.motionlessPopupCallCenter),
             isCancelable = true,
-            cleanTopResults = true,
-            destroyTopResults = true,
-            emergencyButtonVisibility = false,
-            topNavigationRequestKey = "motionless_popup_result",
-            apiButtonVisibility = true,
+            key = "motionless_popup_result",
+            isApproveClickVisibility = true
         )
         safeNavigate(MainFRDirections.actionGlobalDynamicDialogFR(args))
     }
@@ -4177,7 +4111,7 @@ class MainFR :
         // permission.
         permissionHandler.requestCallPermission(
             fragment = this@MainFR,
-            onPermissionGranted = {
+            onGranted = {
                 val callIntent = Intent(Intent.ACTION_CALL).apply {
                     data = Uri.parse("tel:$emergencyNumber")
                 }
@@ -4187,7 +4121,7 @@ class MainFR :
                     Timber.tag("MainFR").e(e, "Unable to make a call")
                 }
             },
-            onPermissionDenied = {
+            onDenied = {
                 val dialIntent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$emergencyNumber")
                 }

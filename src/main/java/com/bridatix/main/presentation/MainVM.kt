@@ -52,7 +52,7 @@ import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.login.domain.entitiy.model.CustomerHasRideModel
-import com.bridatix.login.domain.entitiy.request.LatLonRequest
+import com.bridatix.model.request.mopedrequest.LatLonRequest
 import com.bridatix.login.domain.usecase.CheckCustomerHasRideUseCase
 import com.bridatix.login.domain.usecase.PassengerDemandUseCase
 import com.bridatix.login.domain.usecase.SignAgreementUseCase
@@ -127,6 +127,7 @@ import kotlin.Unit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -178,35 +179,35 @@ class MainVM @Inject constructor(
     private val getCustomerDebtsUseCase: GetCustomerDebtsUseCase,
     private val checkRulesUseCase: CheckRulesUseCase,
     private val customerHasPopupUseCase: CustomerHasPopupUseCase,
-    private val shortcutAddressUseCase: ShortcutAddressUseCase,
+    internal val shortcutAddressUseCase: ShortcutAddressUseCase,
     private val getPassengerInfoUseCase: GetPassengerInfoUseCase,
-    private val dataStoreManager: DataStoreManager,
+    internal val dataStoreManager: DataStoreManager,
     private val socketGetPassengerInfo: SocketOutgoingUseCase,
     private val socketIncomingUseCase: SocketIncomingUseCase,
     private val checkMasterpassUseCase: CheckMasterpassUseCase,
     private val linkCardToClientUseCase: LinkCardToClientUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val bookingInfoUseCase: BookingInfoUseCase,
     private val cancelBookingUseCase: CancelBookingUseCase,
     private val notificationContract: NotificationContract,
-    private val customerHasRideUseCase: CheckCustomerHasRideUseCase,
+    internal val customerHasRideUseCase: CheckCustomerHasRideUseCase,
     private val demandUseCase: PassengerDemandUseCase,
-    private val permissionManager: PermissionManager,
+    internal val permissionManager: PermissionManager,
     private val glideProvider: GlideProvider,
-    private val notificationEventBus: NotificationEventBus,
+    internal val notificationEventBus: NotificationEventBus,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val mixpanelSetUserIdUseCase: MixpanelSetUserIdUseCase,
     private val mixpanelSetUserPropertiesUseCase: MixpanelSetUserPropertiesUseCase,
     private val sharedPreferencesManager: SharedPrefManager,
     private val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase,
-    private val sharedPrefManager: SharedPrefManager,
+    internal val sharedPrefManager: SharedPrefManager,
     private val newRelicSetUserIdUseCase: NewRelicSetUserIdUseCase,
     private val courierDemandUseCase: CourierDemandUseCase,
     private val checkAgreementsUseCase: CheckAgreementsUseCase,
     private val signAgreementUseCase: SignAgreementUseCase,
     private val passengerInitUseCase: PassengerInitUseCase,
     private val getAddressesUseCase: GetAddressesUseCase,
-    private val adjustRepository: AdjustRepository,
+    internal val adjustRepository: AdjustRepository,
     private val firebaseSetUserIdUseCase: FirebaseSetUserIdUseCase,
     private val firebaseSetUserPropertyUseCase: FirebaseSetUserPropertyUseCase,
     private val checkReservationReminderUseCase: ReservationReminderUseCase,
@@ -216,14 +217,14 @@ class MainVM @Inject constructor(
     private val torosCancelBookingUseCase: TorosCancelBookingUseCase,
     private val sessionScopedEventManager: SessionScopedEventManager,
     private val getHomeGreenWallInfoUseCase: GetHomeGreenWallInfoUseCase,
-    private val mainPageCampaignManager: MainPageCampaignManager,
+    internal val mainPageCampaignManager: MainPageCampaignManager,
     private val claimableCampaignUseCase: ClaimableCampaignUseCase,
-    private val campaignRedDotManager: CampaignRedDotManager,
+    internal val campaignRedDotManager: CampaignRedDotManager,
     private val getTrustedContactsUseCase: GetTrustedContactsUseCase,
-    private val motionlessTracker: MotionlessTracker,
+    internal val motionlessTracker: MotionlessTracker,
 ) : BaseViewModel() {
     // Null means the number is not known yet; the first init block fills it from dataStoreManager.
-    private val _phoneNumber = MutableStateFlow<String?>(null)
+    internal val _phoneNumber = MutableStateFlow<String?>(null)
 
     // Stays null until the first trip location update is pushed.
     private val _tripLocationUpdate = MutableStateFlow<Event<TripLocationUpdateModel>?>(null)
@@ -241,7 +242,7 @@ class MainVM @Inject constructor(
             if (_phoneNumber.value == null) {
                 // Loads the stored phone number once, when none is known yet
                 dataStoreProcess {
-                    _phoneNumber.value = dataStoreManager.getPhoneNumber()
+                    _phoneNumber.value = preferencesManager.getPhoneNumber()
                 }
             }
         }
@@ -267,7 +268,7 @@ class MainVM @Inject constructor(
 
     // replay = 0: addresses are delivered only to collectors active at the time of emission; later
     // collectors get nothing.
-    private val _forceTouchAddressesFlow = MutableSharedFlow<List<MyAddressesModel>>(replay = 0)
+    internal val _forceTouchAddressesFlow = MutableSharedFlow<List<MyAddressesModel>>(replay = 0)
 
     val forceTouchAddressesFlow = _forceTouchAddressesFlow.asSharedFlow()
 
@@ -275,7 +276,7 @@ class MainVM @Inject constructor(
     private var domainCount = 1
 
     // Null means no status has been received yet, distinct from any real status.
-    private val _verificationStatus = MutableStateFlow<ProfileVerificationStatus?>(null)
+    internal val _verificationStatus = MutableStateFlow<ProfileVerificationStatus?>(null)
 
     val verificationStatus = _verificationStatus.asStateFlow()
 
@@ -288,11 +289,11 @@ class MainVM @Inject constructor(
 
     val locationPermissionDeniedStateFlow = _locationPermissionDenied.asStateFlow()
 
-    private val _customerHasRideStateFlow = MutableStateFlow<CustomerHasRideModel?>(null)
+    internal val _customerHasRideStateFlow = MutableStateFlow<CustomerHasRideModel?>(null)
 
     val customerHasRideStateFlow = _customerHasRideStateFlow.asStateFlow()
 
-    private val _customerHasPopupFlow = MutableStateFlow<CustomerHasPopupModel?>(null)
+    internal val _customerHasPopupFlow = MutableStateFlow<CustomerHasPopupModel?>(null)
 
     val customerHasPopupFlow = _customerHasPopupFlow.asStateFlow()
 
@@ -307,42 +308,42 @@ class MainVM @Inject constructor(
     /**
      * Both flags only ever move to true, after a success or an error.
      */
-    private val _campaignLoadDone = MutableStateFlow(false)
+    internal val _campaignLoadDone = MutableStateFlow(false)
 
     val campaignLoadDone = _campaignLoadDone.asStateFlow()
 
     // Starts false; it is not part of the landing-page combine.
-    private val _shortcutLoadDone = MutableStateFlow(false)
+    internal val _shortcutLoadDone = MutableStateFlow(false)
 
     val shortcutLoadDone = _shortcutLoadDone.asStateFlow()
 
-    private val _debtLoadDone = MutableStateFlow(false)
+    internal val _debtLoadDone = MutableStateFlow(false)
 
     val debtLoadDone = _debtLoadDone.asStateFlow()
 
-    private val _driverMarkerFlow = MutableStateFlow<GetDriverMarkerRoutesModel?>(null)
+    internal val _driverMarkerFlow = MutableStateFlow<GetDriverMarkerRoutesModel?>(null)
 
     val driverMarkerFlow = _driverMarkerFlow.asStateFlow()
 
-    private val _getLastCompletedTripFlow = MutableStateFlow<Event<GetLastCompletedTripModel>?>(null)
+    internal val _getLastCompletedTripFlow = MutableStateFlow<Event<GetLastCompletedTripModel>?>(null)
 
     val getLastCompletedTripFlow = _getLastCompletedTripFlow.asStateFlow()
 
-    private val _getDebt = MutableStateFlow<Float?>(null)
+    internal val _getDebt = MutableStateFlow<Float?>(null)
 
     val getDebt = _getDebt.asStateFlow()
 
-    private val _listAvailablesFlow = MutableStateFlow<List<ListAvailablesModel>>(emptyList())
+    internal val _listAvailablesFlow = MutableStateFlow<List<ListAvailablesModel>>(emptyList())
 
     val listAvailablesFlow = _listAvailablesFlow.asStateFlow()
 
-    private val _campaignListFlow = MutableStateFlow<List<CampaignAdapterModel>>(emptyList())
+    internal val _campaignListFlow = MutableStateFlow<List<CampaignAdapterModel>>(emptyList())
 
     val campaignListFlow = _campaignListFlow.asStateFlow()
 
-    val landingCampaignAnalytics = LandingCampaignAnalytics()
+    private var landingCampaignAnalytics = LandingCampaignAnalytics()
 
-    private val _checkRulesFlow = MutableStateFlow<Event<CheckRulesModel>?>(null)
+    internal val _checkRulesFlow = MutableStateFlow<Event<CheckRulesModel>?>(null)
 
     val checkRulesFlow = _checkRulesFlow.asStateFlow()
 
@@ -352,7 +353,7 @@ class MainVM @Inject constructor(
 
     // Replay 0. It is exposed as a read-only SharedFlow type, so outside code cannot emit without
     // a cast.
-    private val _transferPreCheckState = MutableSharedFlow<Boolean>(0)
+    internal val _transferPreCheckState = MutableSharedFlow<Boolean>(0)
 
     val transferPreCheckState: SharedFlow<Boolean> = _transferPreCheckState
 
@@ -361,13 +362,13 @@ class MainVM @Inject constructor(
     val transferPreCheckErrorState = MutableStateFlow<Event<String?>>(Event(null))
 
     // Starts as an empty list, never null; empty also covers "not loaded yet".
-    private val _shortcutAddressFlow = MutableStateFlow<List<ShortcutAddressModel>>(emptyList())
+    internal val _shortcutAddressFlow = MutableStateFlow<List<ShortcutAddressModel>>(emptyList())
 
     val shortcutAddressFlow = _shortcutAddressFlow.asStateFlow()
 
     // readyForLandingPageViewedEvent drops the null start value and waits for the first non-null
     // info. This flow must stay declared above it.
-    private val _passengerInfoFlow = MutableStateFlow<PassengerInfoModel?>(null)
+    internal val _passengerInfoFlow = MutableStateFlow<PassengerInfoModel?>(null)
 
     val passengerInfoFlow = _passengerInfoFlow.asStateFlow()
 
@@ -377,49 +378,49 @@ class MainVM @Inject constructor(
     val lastReviewedTripId: StateFlow<Int?> = _lastReviewedTripId
 
     // Socket results keep no replay: a completion emitted while no screen collects is lost.
-    private val _passengerSocketCompleteFlow = MutableSharedFlow<GetLastCompletedTripModel?>(replay = 0)
+    internal val _passengerSocketCompleteFlow = MutableSharedFlow<GetLastCompletedTripModel?>(replay = 0)
 
     val passengerSocketCompleteFlow = _passengerSocketCompleteFlow.asSharedFlow()
 
-    private val _passengerSocketSearchAgainState = MutableSharedFlow<Boolean>(replay = 0)
+    internal val _passengerSocketSearchAgainState = MutableSharedFlow<Boolean>(replay = 0)
 
     val passengerSocketSearchAgainState = _passengerSocketSearchAgainState.asSharedFlow()
 
-    private val _passengerSocketBookingApprovedState = MutableSharedFlow<Boolean>(replay = 0)
+    internal val _passengerSocketBookingApprovedState = MutableSharedFlow<Boolean>(replay = 0)
 
     val passengerSocketBookingApprovedState = _passengerSocketBookingApprovedState.asSharedFlow()
 
     // Private and starts as Event(null); nothing outside this class reads it.
-    private val checkFraudStateFlow = MutableStateFlow<Event<Boolean?>>(Event(null))
+    internal val checkFraudStateFlow = MutableStateFlow<Event<Boolean?>>(Event(null))
 
     private val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
 
     val masterpassResult = _masterpassResult.asStateFlow()
 
-    private val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
+    internal val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
 
     val bookingInfoResponse = _bookingInfoResponse.asStateFlow()
 
     // One-shot signal with no replay; a success emitted before collection is lost.
-    private val _cancelBookingSuccess = MutableSharedFlow<Boolean>()
+    internal val _cancelBookingSuccess = MutableSharedFlow<Boolean>()
 
     val cancelBookingSuccess = _cancelBookingSuccess.asSharedFlow()
 
     // Starts as Event(null) so the first value seen is never a bare null.
-    private val _checkAgreementsStateFlow = MutableStateFlow<Event<AgreementsAndCheckModel?>>(Event(null))
+    internal val _checkAgreementsStateFlow = MutableStateFlow<Event<AgreementsAndCheckModel?>>(Event(null))
 
     val checkAgreementsStateFlow = _checkAgreementsStateFlow.asStateFlow()
 
-    private val _agreementSignResponse = MutableSharedFlow<Boolean>()
+    internal val _agreementSignResponse = MutableSharedFlow<Boolean>()
 
     val agreementSignResponse = _agreementSignResponse.asSharedFlow()
 
     // Empty list until reminders are loaded; collectors cannot tell "none" from "not loaded".
-    private val _reservationReminderFlow = MutableStateFlow<List<ReservationReminderModel>>(emptyList())
+    internal val _reservationReminderFlow = MutableStateFlow<List<ReservationReminderModel>>(emptyList())
 
     val reservationReminderFlow: StateFlow<List<ReservationReminderModel>> = _reservationReminderFlow
 
-    private val _transferReminderFlow = MutableStateFlow<List<TransferReminderModel>>(emptyList())
+    internal val _transferReminderFlow = MutableStateFlow<List<TransferReminderModel>>(emptyList())
 
     val transferReminderFlow: StateFlow<List<TransferReminderModel>> = _transferReminderFlow
 
@@ -433,7 +434,7 @@ class MainVM @Inject constructor(
      * Flips to `true` once the main-page campaign has been resolved.
      * Gates the landing-page combine below.
      */
-    private val _mainPageCampaignResolved = MutableStateFlow(false)
+    internal val _mainPageCampaignResolved = MutableStateFlow(false)
 
     /**
      * Emits once, the first time passenger info is available, the main-page
@@ -590,18 +591,14 @@ class MainVM @Inject constructor(
 
     fun getDebts() {
         viewModelScope.launch {
-            // Only Rider entries count, and an unparsable or missing totalUnpaidDebt adds 0.0. The
-            // lambda never returns null, so mapNotNull drops nothing.
+            // The rider debt endpoint sums its entries into totalAmount; an unparsable or missing
+            // total adds 0. The lambdas never return null, so mapNotNull drops nothing.
             val riderDebtFlow =
                 getCustomerDebtsUseCase(Unit)
-                    .mapNotNull { debts ->
-                        debts.filterIsInstance<Rider>()
-                            .sumOf { it.debtDetails?.totalUnpaidDebt?.toDoubleOrNull() ?: 0.0 }
-                            .toFloat()
-                    }
+                    .mapNotNull { debts -> debts.data?.totalAmount?.toDoubleOrNull()?.toFloat() ?: 0f }
             val passengerDebtFlow =
                 passengerGetDebtsUseCase(Unit)
-                    .mapNotNull { it.totalDebt?.toFloaty() ?: 0f }
+                    .mapNotNull { it.data?.amount ?: 0f }
 
             // Emits only after both rider and passenger debt flows have produced a value. For
             // example, a rider debt of 10.5 and a passenger debt of 2.25 give 12.75.
@@ -627,7 +624,7 @@ class MainVM @Inject constructor(
     }
 
     private fun List<CampaignAdapterModel>.sortedByCampaignOrder(): List<CampaignAdapterModel> =
-        sortedBy { it.campaignSource }
+        sortedBy { it.type }
 
     fun getCampaignsWithDetails() {
         riderCampaignUseCase(Unit).collectBaseFlow(
@@ -646,7 +643,7 @@ class MainVM @Inject constructor(
         )
     }
 
-    private fun updatePassengerCampaignAnalytics(passengerCampaigns: List<PassengerCampaignModel>) {
+    internal fun updatePassengerCampaignAnalytics(passengerCampaigns: List<PassengerCampaignModel>) {
         // Flags are true when at least one passenger campaign maps to TAG or COURIER. Badges are
         // refreshed from the same list.
         val hasTagCampaign = passengerCampaigns.any {
@@ -668,21 +665,21 @@ class MainVM @Inject constructor(
         }
         val (tagBadge, courierBadge) = mainPageCampaignManager.resolveBadges(
             variant = variant,
-            campaigns = passengerCampaigns,
+            passengerCampaigns = passengerCampaigns,
         )
         val currentUiState = _mainPageCampaignUiState.value ?: MainPageCampaignUiState()
         _mainPageCampaignUiState.value =
-            currentUiState.copy(tagBadgeState = tagBadge, courierBadgeState = courierBadge)
+            currentUiState.copy(tagBadge = tagBadge, courierBadge = courierBadge)
     }
 
-    private fun updateMidasCampaignAnalytics(riderCampaigns: List<CampaignListModel>) {
+    internal fun updateMidasCampaignAnalytics(riderCampaigns: List<CampaignListModel>) {
         // First campaign with a meaningful claim status decides the analytics value
         val claimStatus = riderCampaigns.firstOrNull {
             // A null status and NOT_APPLICABLE are both skipped. An empty list, or one with no
             // other status, yields NOT_APPLICABLE.
             it.claimStatus != null && it.claimStatus != ClaimStatusType.NOT_APPLICABLE
         }?.claimStatus ?: ClaimStatusType.NOT_APPLICABLE
-        landingCampaignAnalytics = landingCampaignAnalytics.copy(claimStatus = claimStatus)
+        landingCampaignAnalytics = landingCampaignAnalytics.copy(midasCampaignStatus = claimStatus)
     }
 
     fun listAvailable(listAvailablesRequest: ListAvailablesRequest) {
@@ -700,7 +697,12 @@ class MainVM @Inject constructor(
         )
     }
 
-    private fun loadPassengerCampaignsAndMerge(riderCampaigns: List<CampaignListModel>) {
+    /**
+     * Rounds a debt sum to cents, so 10.5 + 2.25 shows as 12.75 and float noise is dropped.
+     */
+    private fun roundToTwoDecimals(value: Float): Float = (value * 100).roundToInt() / 100f
+
+    internal fun loadPassengerCampaignsAndMerge(riderCampaigns: List<CampaignListModel>) {
         val flows =
             riderCampaigns.map { campaign ->
                 flow {
@@ -725,26 +727,26 @@ class MainVM @Inject constructor(
                     emit(
                         CampaignAdapterModel(
                             id = campaign.campaignId.toString(),
-                            title = d.title.orEmpty(),
-                            description = d.detail.orEmpty(),
-                            image = d.image,
-                            startTime = campaign.startTime,
-                            endTime = campaign.endTime,
-                            campaignSource = CampaignSource.MARTI,
+                            title = d?.title.orEmpty(),
+                            description = d?.detail.orEmpty(),
+                            imageUrl = d?.image,
+                            startDate = campaign.startTime,
+                            endDate = campaign.endTime,
+                            type = CampaignSource.MARTI,
                             claimStatus = campaign.claimStatus ?: ClaimStatusType.NOT_APPLICABLE,
                             companyId = campaign.companyId,
                             monthlyRemainingDays = campaign.monthlyRemainingDays,
                             yearlyRemainingDays = campaign.yearlyRemainingDays,
                             discountType = campaign.discountType,
-                            monetaryDiscount = campaign.discountValue,
+                            discountValue = campaign.discountValue,
                         ),
                     )
                 }
             }
         passengerCampaignUseCase(
             GetPassengerCampaignsRequest(
-                latitude = currentLoc?.latitude ?: 0.0,
-                longitude = currentLoc?.longitude ?: 0.0,
+                lat = currentLoc?.latitude ?: 0.0,
+                lng = currentLoc?.longitude ?: 0.0,
             ),
         ).collectBaseFlow(
             { passengerCampaigns ->
@@ -987,8 +989,8 @@ class MainVM @Inject constructor(
     fun socketIncoming() {
         // The socket callback is not a coroutine, so every emit into a shared flow below is
         // wrapped in viewModelScope.launch.
-        socketIncomingUseCase.invoke(onConnect = {},
-            onDisconnect = {},
+        socketIncomingUseCase.invoke(onConnected = {},
+            onDisconnected = {},
             onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
@@ -1086,8 +1088,8 @@ class MainVM @Inject constructor(
     ) {
         trackEventsUseCase.invoke(
             targets = targets,
-            eventType = eventName,
-            properties = eventProperties,
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -1109,7 +1111,8 @@ class MainVM @Inject constructor(
 
     fun clearPaymentTimerData() {
         dataStoreProcess {
-            dataStoreManager.clearPaymentTimerData()
+            preferencesManager.saveTagPaymentTimerFirstOpen(false)
+            preferencesManager.saveTagPaymentBackgroundTimer(0)
         }
 
     }
@@ -1163,13 +1166,13 @@ class MainVM @Inject constructor(
         )
     }
 
-    fun showNotification(payload: NotificationPayload) {
+    internal fun showNotification(payload: NotificationPayload) {
         notificationContract.showNotification(payload)
     }
 
     fun saveIsTCKNValid(isTcknValid: Boolean?) {
         dataStoreProcess {
-            dataStoreManager.saveIsTCKNValid(isTcknValid)
+            preferencesManager.saveIsTCKNValid(isTcknValid)
         }
     }
 
@@ -1206,7 +1209,7 @@ class MainVM @Inject constructor(
 
     fun isCourierDomainActive(): Boolean {
         // With no stored config the courier domain counts as inactive.
-        val passengerConfig: PassengerConfigModel? = preferencesManager.passengerConfig
+        val passengerConfig: PassengerConfigModel? = preferencesManager.getPassengerConfig()
         return passengerConfig?.isCourierActive ?: false
     }
 
@@ -1357,7 +1360,7 @@ class MainVM @Inject constructor(
             signAgreement.collectBaseFlow(
                 doOnFailure = {}
             ) {
-                _agreementSignResponse.emit(it)
+                _agreementSignResponse.emit(it.isSuccess == true)
             }
         }
     }
@@ -1387,7 +1390,7 @@ class MainVM @Inject constructor(
     }
 
     fun getAdvertisingId(): String? {
-        return sharedPrefManager.googleAdvertisingId
+        return sharedPrefManager.getGoogleAdvertisingId()
     }
 
     fun saveDemandRequestLatLon(latitude: Double, longitude: Double) {
@@ -1434,12 +1437,12 @@ class MainVM @Inject constructor(
     fun passengerInit(req: LatLonModel) {
         val isFirstOpenedWithDate = preferencesManager.getIsFirstOpenedWithDate()
         val normalizedReq = if (isFirstOpenedWithDate.isNotEmpty()) {
-            req.copy(address = isFirstOpenedWithDate)
+            req.copy(firstOpenedAt = isFirstOpenedWithDate)
         } else {
             req
         }
         
-        // The address is replaced by the stored first-opened value only when that value is
+        // firstOpenedAt is replaced by the stored first-opened value only when that value is
         // non-empty. If shouldInit() returns false, no request is sent.
         if (!PassengerInitState.shouldInit()) {
             return
@@ -1466,7 +1469,7 @@ class MainVM @Inject constructor(
     }
 
     fun isDiscountTopBanner(): Boolean {
-            val sharedPref= sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+            val sharedPref= sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
             val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
 
             // SharedPreferences'tan remoteConfig al
@@ -1486,7 +1489,7 @@ class MainVM @Inject constructor(
     }
 
     fun getClosestVehicleVariant(): String {
-        val sharedPref = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val sharedPref = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
 
         // A missing, blank, "null" or unparsable config disables auto-open, so the result is
@@ -1508,7 +1511,7 @@ class MainVM @Inject constructor(
     }
 
     fun confirmPickupButtonText(): Boolean {
-        val sharedPref= sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val sharedPref= sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
 
         // SharedPreferences'tan remoteConfig al
@@ -1528,7 +1531,7 @@ class MainVM @Inject constructor(
     }
 
     fun getTripDuration(): Int {
-        val sharedPref = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val sharedPref = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val remoteConfigJson = sharedPref?.getString("remoteConfig", null)
 
         val remoteConfig = if (!remoteConfigJson.isNullOrBlank() && remoteConfigJson != "null") {
@@ -1582,7 +1585,7 @@ class MainVM @Inject constructor(
         }
     }
 
-    private fun updateMainPageCampaignBanner(banner: BannerState) {
+    internal fun updateMainPageCampaignBanner(banner: BannerState) {
         // With no state yet, this starts from the default state. Only the banner field changes and
         // all other fields are kept.
         val current = _mainPageCampaignUiState.value ?: MainPageCampaignUiState()
@@ -1633,7 +1636,7 @@ class MainVM @Inject constructor(
     )
 
     fun getMainPageCampaignVariant(): Int {
-        val remoteConfigPref = sharedPrefManager.getContext().getSharedPreferences(
+        val remoteConfigPref = sharedPrefManager.context.getSharedPreferences(
             "remoteConfigPref",
             Context.MODE_PRIVATE,
         )
@@ -1743,7 +1746,7 @@ class MainVM @Inject constructor(
     }
 
     fun tagOnboardingEnabledRemoteConfig(): Boolean {
-        val sharedPref: SharedPreferences = sharedPrefManager.getContext().getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
+        val sharedPref: SharedPreferences = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val json = sharedPref.getString("remoteConfig", null)
         // Same cached remote config as the campaign variant. A missing, blank, "null" or
         // unparsable config disables tag onboarding.

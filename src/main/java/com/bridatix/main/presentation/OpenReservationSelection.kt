@@ -18,15 +18,13 @@ internal suspend fun MainFR.openReservationSelection(
             return
         }
     }
-    // Reached when skipPlannedTrips is true or the info is marked don't-show-again;
-    // skipPlannedTrips is also passed on as isCarpoolIn.
+    // Reached when skipPlannedTrips is true or the info is marked don't-show-again.
     safeNavigate(
         MainFRDirections.actionGlobalSelectAddress(
             SelectAddressArgsModel(
                 BusinessType.TAG,
                 SelectedDateType.RESERVE,
-                currentPageIsMain = true,
-                isCarpoolIn = skipPlannedTrips,
+                isTransfer = true,
             )
         )
     )

@@ -34,7 +34,7 @@ class PassengerInitCollection(
                 // Runs on normal completion and on failure alike. A callback wins; shared state is
                 // touched only for an explicit foreground request (false), so null skips it.
                 if (onLoading != null) onLoading.invoke(false)
-                else if (isBackgroundRequest == false) model.get_loadingState().value = false
+                else if (isBackgroundRequest == false) model._loadingState.value = false
             }
             .collect { model ->
                 try {
@@ -58,35 +58,35 @@ class PassengerInitCollection(
                     // Anything that is neither a known I/O type nor an HTTP error goes to onError
                     // when set, else to the shared error state as its raw message.
                     if (e is TimeoutException) {
-                        this.model.get_errorState().value = "TIME_OUT"
+                        this.model._errorState.value = "TIME_OUT"
                     } else if (e is ProtocolException) {
-                        this.model.get_errorState().value = "TRY_AGAIN"
+                        this.model._errorState.value = "TRY_AGAIN"
                     } else if (e is EOFException) {
-                        this.model.get_errorState().value = "ERROR_EOFE"
+                        this.model._errorState.value = "ERROR_EOFE"
                     } else {
                         if (e is HttpException) {
                             when (e.code()) {
                                 502 -> {
-                                    this.model.get_errorState().value = "UNKNOWN_ERROR"
+                                    this.model._errorState.value = "UNKNOWN_ERROR"
                                 }
 
                                 in 500..599 -> {
-                                    this.model.get_errorState().value = "UNKNOWN_ERROR"
+                                    this.model._errorState.value = "UNKNOWN_ERROR"
                                 }
 
                                 in 400..499 -> {
-                                    this.model.get_errorState().value = "UNKNOWN_ERROR"
+                                    this.model._errorState.value = "UNKNOWN_ERROR"
                                 }
 
                                 else -> {
-                                    this.model.get_errorState().value = "UNKNOWN_ERROR"
+                                    this.model._errorState.value = "UNKNOWN_ERROR"
                                 }
                             }
                         } else {
                             if (onError != null) ((onError(
                                 e.message
                             )))
-                            else this.model.get_errorState().value = e.message
+                            else this.model._errorState.value = e.message
                         }
                     }
                 }

@@ -12,6 +12,6 @@ internal fun setLoadingState(
     if (onLoading != null) {
         onLoading(loading)
     } else if (!isBackgroundReq) {
-        baseViewModel._loadingState.setValue(loading)
+        baseViewModel._loadingState.value = loading
     }
 }

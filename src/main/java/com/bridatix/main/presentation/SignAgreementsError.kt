@@ -15,7 +15,7 @@ class SignAgreementsError(
         // Loading is cleared before the error is reported, with the same precedence as the start
         // handler.
         if (onLoading != null) onLoading.invoke(false)
-        else if (isBackgroundRequest == false) model.get_loadingState().value = false
+        else if (isBackgroundRequest == false) model._loadingState.value = false
 
         // The model's mapped constant comes first; an unmapped HTTP error becomes UNKNOWN_ERROR,
         // and anything else keeps its raw message, which may be null.
@@ -27,6 +27,6 @@ class SignAgreementsError(
                     it.message
                 }
 
-        if (onError != null) onError(msg) else model.get_errorState().value = msg
+        if (onError != null) onError(msg) else model._errorState.value = msg
     }
 }

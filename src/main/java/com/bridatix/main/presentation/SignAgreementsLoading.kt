@@ -13,6 +13,6 @@ class SignAgreementsLoading(
         // A callback wins over shared state; without one, only an explicit foreground request
         // (false) shows loading, and null does not.
         if (onLoading != null) onLoading.invoke(true)
-        else if (isBackgroundRequest == false) model.get_loadingState().value = true
+        else if (isBackgroundRequest == false) model._loadingState.value = true
     }
 }

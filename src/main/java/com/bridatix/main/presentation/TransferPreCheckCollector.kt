@@ -24,7 +24,7 @@ internal class TransferPreCheckCollector(
         try {
             // This is independent of the success check below. A null backend message is logged and
             // reported as UNKNOWN_ERROR.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val error = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(error, value.ep)
                 onError?.invoke(error)

@@ -279,16 +279,16 @@ class MapFR :
         super<ChildToParentInterface>.onBottomSheetStateChanged(bottomSheetState)
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment get() = this
 
     /**
      * Throws if read before initView assigns the behavior.
      */
-    override fun getBehavior(): BottomSheetBehavior<View> = bottomSheetBehavior
+    override val behavior: BottomSheetBehavior<View> get() = bottomSheetBehavior
 
-    override fun getBottomSheetContainer(): View? = bindingOrNull?.bottomSheetContainer
+    override val bottomSheetContainer: View get() = binding.bottomSheetContainer
 
-    override fun getPaymentFooter(): View? = bindingOrNull?.includePaymentAndButton?.root
+    override val paymentFooter: View get() = binding.includePaymentAndButton.root
 
     override val navHostId: Int = R.id.bottomSheetNavHost
 
@@ -1395,9 +1395,9 @@ class MapFR :
             null,
             null,
             null,
-            title = PoKeys.get(PoKeyProperties.genericWarningTitle),
+            titleText = PoKeys.get(PoKeyProperties.genericWarningTitle),
             com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.activeRideReminder),
+            descriptionText = PoKeys.get(PoKeyProperties.activeRideReminder),
             com.bridatix.resource.R.color.text_primary,
             buttonLeft = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
             null,
@@ -1409,7 +1409,7 @@ class MapFR :
             true,
             true,
             null,
-            sourceDialog = "hasRide",
+            sourceDialog = "hasRide"
         )
 
         // navigate throws if the action cannot be resolved from the current destination. Such a
@@ -1780,7 +1780,6 @@ class MapFR :
         innerNavController?.addOnDestinationChangedListener(destinationChangedListener)
     }
 
-    override val viewModel: MapVM by viewModels()
 
     override fun configureAccessibility() {
         super.configureAccessibility()
@@ -2187,7 +2186,7 @@ class MapFR :
         row.root.visible()
 
         val priceSelector = binding.includePaymentAndButton.priceSelector
-        priceSelector.longPressEnabled = viewModel.isVehiclePriceLongPressEnabled
+        priceSelector.longPressEnabled = viewModel.isVehiclePriceLongPressEnabled()
         // Every price field is reset before the branches so nothing from an earlier call survives.
         // The non-campaign branches never set discountAmount, so it stays 0 there only because of
         // this reset.

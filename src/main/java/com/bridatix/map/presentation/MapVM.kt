@@ -81,7 +81,7 @@ class MapVM @Inject constructor(
     private val getOperatorStatusUseCase: GetOperatorStatusUseCase,
     val permissionsManager: PermissionManager,
     campaignRedDotManager: CampaignRedDotManager,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     val newCampaignCount = campaignRedDotManager.newCampaignCount
     var isMyLocationEnabled: MutableStateFlow<Event<Boolean>?> = MutableStateFlow(null)
@@ -126,7 +126,7 @@ class MapVM @Inject constructor(
     fun getDriverAppLink() : String? = passengerConfig()?.driverAppLink
 
     fun setBlockerLoading(isLoading: Boolean) {
-        get_blockerLoadingState().value = isLoading
+        _blockerLoadingState.value = isLoading
     }
 
     /**
@@ -135,24 +135,24 @@ class MapVM @Inject constructor(
     fun checkOperatorStatus() {
         // The blocker loader is turned on before the request and turned off on both the success
         // path and the error path.
-        get_blockerLoadingState().value = true
+        _blockerLoadingState.value = true
         collectInViewModelScope(
             getOperatorStatusUseCase.invoke(Unit),
             null,
             true,
             onApiError = {
-                get_blockerLoadingState().value = false
+                _blockerLoadingState.value = false
                 _operatorStatus.value = Event(false)
             },
         ) { response ->
-            get_blockerLoadingState().value = false
+            _blockerLoadingState.value = false
             // Missing data counts as not operational, the same as an API error.
             _operatorStatus.value = Event(response.data?.isOperational == true)
         }
     }
 
     // null = henüz kontrol edilmedi, false = hata veya aktif değil
-    private val _operatorStatus = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _operatorStatus = MutableStateFlow<Event<Boolean>?>(null)
     val operatorStatus = _operatorStatus.asStateFlow()
 
     /**
@@ -206,19 +206,19 @@ class MapVM @Inject constructor(
      * All route-drawing calls write to this one state, so the most recent emission from any of
      * them is what observers see.
      */
-    private val _polylineState = MutableStateFlow<PolylineState>(PolylineState.Idle)
+    internal val _polylineState = MutableStateFlow<PolylineState>(PolylineState.Idle)
     val polylineState: StateFlow<PolylineState> = _polylineState.asStateFlow()
 
-    private val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
+    internal val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
     val bookingInfoResponse = _bookingInfoResponse.asStateFlow()
 
-    private val _getPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
+    internal val _getPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
     val getPaymentMethod = _getPaymentMethod.asStateFlow()
 
-    private val _setDefaultCard = MutableStateFlow<DefaultCardModel?>(null)
+    internal val _setDefaultCard = MutableStateFlow<DefaultCardModel?>(null)
     private val setDefaultCard: StateFlow<DefaultCardModel?> = _setDefaultCard
 
-    private val _setDefaultPaymentMethod = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _setDefaultPaymentMethod = MutableStateFlow<Event<StatusModel>?>(null)
     val setDefaultPaymentMethod: StateFlow<Event<StatusModel>?> = _setDefaultPaymentMethod
 
     fun getBookingInfo() {
@@ -291,8 +291,8 @@ class MapVM @Inject constructor(
     ){
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            properties = eventProperties,
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -566,7 +566,7 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
                 // ID_NOT_VERIFIED hatası burada gösterilmez
                 if (!it.equals("ID_NOT_VERIFIED", ignoreCase = false)) {
                     // Every other API error goes to the shared error state.
-                    get_errorState().value = it
+                    _errorState.value = it
                 }
             }
         ) { response ->
@@ -581,7 +581,7 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
                     passengerCardId = passengerCardId,
                 )
             ),
-            onLoading = { get_loadingState().value = it }
+            onLoading = { _loadingState.value = it }
         ) { response ->
             fetchPaymentMethods()
         }
@@ -592,7 +592,7 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
             setDefaultPaymentMethodUseCase.invoke(
                 paymentMethod
             ),
-            onLoading = { get_loadingState().value = it }
+            onLoading = { _loadingState.value = it }
         ) {
             fetchPaymentMethods()
         }

@@ -34,7 +34,7 @@ class VehicleClusterRenderer(
      * This only affects markers built in onBeforeClusterItemRendered. updateSelectedMarker does
      * not check it.
      */
-    private var isSelectionEnabled: Boolean = false
+    internal var isSelectionEnabled: Boolean = false
 
     init {
         // shouldRenderAsCluster applies its own > 4 test.

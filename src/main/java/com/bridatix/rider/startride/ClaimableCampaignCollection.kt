@@ -45,7 +45,7 @@ internal suspend fun claimableCampaignCollection(
     }
 }.collect { result ->
     try {
-        if (result is BaseResponse<*>) {
+        if (result is BaseResponse) {
             // A null isSuccess counts as success. On failure the data below is still published.
             if (result.isSuccess == false) {
                 val errorMessage = result.message ?: "UNKNOWN_ERROR"

@@ -393,7 +393,7 @@ class RideStartedFR :
     }
 
     private fun applyVariantPriceStyleIfNeeded() {
-        if (!viewModel.isScooterCardCtaVariant) return
+        if (!viewModel.isScooterCardCtaVariant()) return
         viewBindingScope {
             paymentLayout.tvPrice.apply {
                 // The text appearance is applied before the bold typeface so the appearance's own

@@ -63,7 +63,7 @@ class RideStartedVM @Inject constructor(
     private val claimableCampaignUseCase: ClaimableCampaignUseCase,
     private val vehicleDetailsUseCase: VehicleDetailsUseCase,
     private val getMaxVehicleDistanceUseCase: GetMaxVehicleDistanceUseCase,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val sharedPrefManager: SharedPrefManager,
     private val updateWalletRefundPermissionUseCase: UpdateWalletRefundPermissionUseCase,
     private val getWalletRefundPermissionUseCase: GetWalletRefundPermissionUseCase,
@@ -75,16 +75,16 @@ class RideStartedVM @Inject constructor(
     val currentLocation = MutableStateFlow<Event<LatLng>>(Event(null))
     val _rideStatusStateFlow = MutableSharedFlow<RideStatusModel>()
     val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
-    private val _appliedCoupon = MutableStateFlow<AppliedCouponModel?>(null)
+    internal val _appliedCoupon = MutableStateFlow<AppliedCouponModel?>(null)
     val appliedCoupon: StateFlow<AppliedCouponModel?> = _appliedCoupon
 
-    private val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
+    internal val _claimableCampaignFlow = MutableStateFlow<List<ClaimableCampaigns>?>(null)
     val claimableCampaignFlow: StateFlow<List<ClaimableCampaigns>?> =
         _claimableCampaignFlow.asStateFlow()
 
     var rideStatus: RideStatusModel? = null
     var selectedScooter = MutableStateFlow<ListAvailablesModel?>(null)
-    private val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
+    internal val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
     val vehicleDetailStateFlow: StateFlow<VehicleDetailModel?> = _vehicleDetailStateFlow.asStateFlow()
 
     /**
@@ -101,7 +101,7 @@ class RideStartedVM @Inject constructor(
     private var timerJob: Job? = null
 
     // region max vehicle distance
-    private val _getMaxVehicleDistanceStateFlow = MutableStateFlow<GetMaxVehicleDistanceModel?>(null)
+    internal val _getMaxVehicleDistanceStateFlow = MutableStateFlow<GetMaxVehicleDistanceModel?>(null)
     val getMaxVehicleDistanceStateFlow =  _getMaxVehicleDistanceStateFlow.asStateFlow()
     //endregion
 
@@ -111,9 +111,9 @@ class RideStartedVM @Inject constructor(
     //endregion
 
     // region wallet refund permission
-    private val _updateWalletRefundPermission = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _updateWalletRefundPermission = MutableStateFlow<Event<Boolean>?>(null)
     val updateWalletRefundPermission = _updateWalletRefundPermission.asStateFlow()
-    private val _getWalletRefundPermission = MutableStateFlow<com.bridatix.base.utils.Event<GetWalletRefundPermissionModel>?>(null)
+    internal val _getWalletRefundPermission = MutableStateFlow<com.bridatix.base.utils.Event<GetWalletRefundPermissionModel>?>(null)
     val getWalletRefundPermission: StateFlow<Event<GetWalletRefundPermissionModel>?> = _getWalletRefundPermission
     //endregion
 

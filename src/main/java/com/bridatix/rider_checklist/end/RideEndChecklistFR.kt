@@ -120,12 +120,11 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
 
                 val warningModel = DynamicDialogsArgsModel(
                     dialogImage = R.drawable.ic_mm_qr_not_found,
-                    description = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
-                    buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    buttonBackground = R.color.text_on_color,
+                    descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                    approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                     forTestingPurposes = "rideBadLocation",
-                    imageWidth = 120,
-                    imageHeight = 120,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
                     isCancelable = true,
                     navigationToMain = true,
                     canBeClosed = true
@@ -149,12 +148,11 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
 
                 val warningModel = DynamicDialogsArgsModel(
                     dialogImage = R.drawable.ic_top_case_not_locked,
-                    description = PoKeys.get(PoKeyProperties.micromobilityTopCaseNotLockedError),
-                    buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    buttonBackground = R.color.text_on_color,
+                    descriptionText = PoKeys.get(PoKeyProperties.micromobilityTopCaseNotLockedError),
+                    approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                     forTestingPurposes = "topCaseNotLocked",
-                    imageWidth = 120,
-                    imageHeight = 120,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
                     isCancelable = true,
                     navigationToMain = true,
                     canBeClosed = true
@@ -179,12 +177,11 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
             state?.contentIfNotHandled?.let {
                 val warningModel = DynamicDialogsArgsModel(
                     dialogImage = R.drawable.ic_helmet_not_locked,
-                    description = PoKeys.get(PoKeyProperties.HELMET_NOT_LOCKED),
-                    buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    buttonBackground = R.color.text_on_color,
+                    descriptionText = PoKeys.get(PoKeyProperties.HELMET_NOT_LOCKED),
+                    approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                     forTestingPurposes = "helmetNotLocked",
-                    imageWidth = 120,
-                    imageHeight = 120,
+                    iconWidthDp = 120,
+                    iconHeightDp = 120,
                     isCancelable = true,
                     navigationToMain = true,
                     canBeClosed = true

@@ -321,7 +321,7 @@ internal class RiderChecklistFR :
                             DynamicDialogsArgsModel(
                                 image = ResourceR.drawable.ic_mm_qr_not_found,
                                 text = PoKeys[PoKeyProperties.OutOfBatteryBottomSheetDescription],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
+                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
                                 back = true,
                                 cancelable = false,
                                 confirm = true,
@@ -342,7 +342,7 @@ internal class RiderChecklistFR :
                             DynamicDialogsArgsModel(
                                 image = ResourceR.drawable.ic_mm_bad_location,
                                 text = PoKeys[PoKeyProperties.OutOfServiceBottomSheetDescription],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
+                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
                                 back = true,
                                 confirm = true,
                                 tag = "rideScooterUnavailable",
@@ -362,14 +362,13 @@ internal class RiderChecklistFR :
                             DynamicDialogsArgsModel(
                                 image = ResourceR.drawable.ic_mm_qr_not_found,
                                 text = PoKeys[PoKeyProperties.micromobilityBadLocationError],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
+                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
                                 back = true,
                                 confirm = true,
                                 firstButtonTextColor = ResourceR.color.text_on_color,
                                 tag = "rideBadLocation",
-                                isFullScreen = true,
-                                imageWidth = 120,
-                                imageHeight = 120
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -460,11 +459,10 @@ internal class RiderChecklistFR :
                     dialogTitleColor = ResourceR.color.text_primary,
                     text = PoKeys[PoKeyProperties.searchDriverPaymentFailedDescription],
                     textColor = ResourceR.color.text_primary,
-                    firstButtonText = PoKeys[PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle],
+                    approveButtonText = PoKeys[PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle],
                     back = true,
                     cancelable = false,
                     confirm = true,
-                    isFullScreen = true,
                     tag = "ccFailedError"
                 )
             )
@@ -479,15 +477,14 @@ internal class RiderChecklistFR :
             RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
                     text = PoKeys[PoKeyProperties.InvalidQRCodeButtonSheetDescription],
-                    firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
+                    approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
                     image = ResourceR.drawable.ic_mm_qr_not_found,
                     back = true,
                     cancelable = false,
                     confirm = true,
-                    isFullScreen = true,
                     tag = "noSpeedZones",
-                    imageWidth = 120,
-                    imageHeight = 120
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )

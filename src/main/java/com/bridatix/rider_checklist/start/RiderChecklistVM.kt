@@ -46,7 +46,7 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
                                            private val generateRentalAgreementUseCase: GenerateRentalAgreementUseCase,
                                            private val sendRideStartCheckListUseCase: SendRideStartCheckListUseCase,
                                            private val startRideUseCase: StartRideUseCase,
-                                           private val preferencesManager: PreferencesManager,
+                                           internal val preferencesManager: PreferencesManager,
                                            private val signAgreementUseCase: SignAgreementUseCase,
                                            private val trackEventsUseCase: TrackEventsUseCase) :
     BaseViewModel(){
@@ -86,13 +86,13 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
     private val _checkboxConfirmText = MutableStateFlow("")
     val checkboxConfirmText: StateFlow<String> = _checkboxConfirmText.asStateFlow()
 
-    private val _rentalAgreementModel= MutableStateFlow<RentalAgreementModel?>(null)
+    internal val _rentalAgreementModel= MutableStateFlow<RentalAgreementModel?>(null)
     val rentalAgreementModel: StateFlow<RentalAgreementModel?> = _rentalAgreementModel.asStateFlow()
 
-    private val _startRideCheckListResponse = MutableStateFlow<StatusModel?>(null)
+    internal val _startRideCheckListResponse = MutableStateFlow<StatusModel?>(null)
     val startRideCheckListResponse: StateFlow<StatusModel?> = _startRideCheckListResponse.asStateFlow()
 
-    private val _startRideStateFlow = MutableStateFlow<StartRideModel?>(null)
+    internal val _startRideStateFlow = MutableStateFlow<StartRideModel?>(null)
     val startRideStateFlow: StateFlow<StartRideModel?> = _startRideStateFlow.asStateFlow()
 
     private val _vehicleStatusNotFoundError = MutableStateFlow<Event<Boolean>?>(null)
@@ -316,7 +316,7 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
 
 //----------- agreements section ----------------
 
-    private val _signAgreementsStateFlow = MutableStateFlow<Boolean?>(null)
+    internal val _signAgreementsStateFlow = MutableStateFlow<Boolean?>(null)
     val signAgreementsStateFlow: StateFlow<Boolean?> = _signAgreementsStateFlow.asStateFlow()
 
     suspend fun isFirstRide(): Boolean {

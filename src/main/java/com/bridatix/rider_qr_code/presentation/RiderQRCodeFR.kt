@@ -159,13 +159,13 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             titleTextColor = R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
             descriptionTextColor = R.color.text_primary,
-            buttonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+            approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
             showIcon = true,
             showSecondButton = false,
-            showButton = true,
+            isApproveClickVisibility = true,
             isCancelable = true,
-            requestKey = "verifyLicence",
-            iconRes = R.drawable.ic_id_verification_verified
+            key = "verifyLicence",
+            icon = R.drawable.ic_id_verification_verified
         )
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -200,16 +200,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                     // sits above the main screen.
                     navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         showIcon = true,
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
@@ -218,16 +218,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 it?.contentIfNotHandled?.let {
                     navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         showIcon = true,
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
@@ -236,16 +236,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 it?.contentIfNotHandled?.let {
                     navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         showIcon = true,
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
@@ -255,16 +255,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 it?.contentIfNotHandled?.let {
                     navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         showIcon = true,
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }

@@ -107,9 +107,9 @@ class RiderQrCodeVM  @Inject constructor(
     ) {
         // Events go to the default four targets unless the caller passes its own list.
         trackEventsUseCase.invoke(
-            eventTargets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            targets = targets,
+            event = eventName,
+            params = eventProperties
         )
     }
 
