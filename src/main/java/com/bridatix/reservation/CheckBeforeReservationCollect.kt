@@ -67,7 +67,7 @@ internal suspend fun checkBeforeReservationCollect(
                         val reservationData = value.data
                         if (reservationData != null) {
                             reservationVM._checkBeforeReservationStateFlow.emit(reservationData)
-                            reservationVM.setCurrentDebtAmount(reservationData.debtAmount)
+                            reservationVM.currentDebtAmount = reservationData.debtAmount
                         } else {
                             viewModel._errorState.value = "Bir hata olu\u015ftu"
                         }
@@ -76,7 +76,7 @@ internal suspend fun checkBeforeReservationCollect(
                         // error is reported.
                         value.data?.let { model ->
                             reservationVM._checkBeforeReservationStateFlow.emit(model)
-                            reservationVM.setCurrentDebtAmount(model.debtAmount)
+                            reservationVM.currentDebtAmount = model.debtAmount
                         }
                         onError?.invoke(value.message) ?: run { viewModel._errorState.value = value.message }
                         viewModel.logBackendError(value.message, value.ep)

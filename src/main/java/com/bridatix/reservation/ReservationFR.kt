@@ -579,7 +579,7 @@ class ReservationFR :
                         safeNavigate(
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
-                                    imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
+                                    icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                     descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
@@ -588,13 +588,10 @@ class ReservationFR :
                                     approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
                                     cancelButtonText =
                                         PoKeys.get(PoKeyProperties.micromobilityMakeReservationButtonTitle),
-                                    result = "rideCustomerHasDebt",
+                                    key = "rideCustomerHasDebt",
                                     isCancelable = true,
-                                    isApproveSecondaryAction = true,
-                                    isApprovePrimaryAction = true,
-                                    isShowDialog = true,
-                                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                    secondaryButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
                                     iconWidthDp = 120,
                                     iconHeightDp = 120
                                 ),
@@ -607,18 +604,16 @@ class ReservationFR :
                         safeNavigate(
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
-                                    imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
+                                    icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                     descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                             it.debtAmount.formatForDisplay(),
                                         ),
                                     approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    result = "rideCustomerHasDebt",
+                                    key = "rideCustomerHasDebt",
                                     isCancelable = true,
-                                    isApprovePrimaryAction = true,
-                                    isShowDialog = true,
-                                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                     iconWidthDp = 120,
                                     iconHeightDp = 120
                                 ),
@@ -698,14 +693,12 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                             descriptionText = PoKeys.get(PoKeyProperties.scooterNotFoundErrorMessage),
                             approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideScooterNotFound",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            key = "rideScooterNotFound",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isShowDialog = true,
-                            isApprovePrimaryAction = true,
                             iconWidthDp = 120,
                             iconHeightDp = 120
                         ),
@@ -719,14 +712,12 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                             descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
                             approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideLowBattery",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            key = "rideLowBattery",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isShowDialog = true,
-                            isApprovePrimaryAction = true,
                             iconWidthDp = 120,
                             iconHeightDp = 120
                         ),
@@ -740,14 +731,12 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_bad_location,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_bad_location,
                             descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
                             approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideScooterUnavailable",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            key = "rideScooterUnavailable",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            isShowDialog = true,
                             iconWidthDp = 120,
                             iconHeightDp = 120
                         ),
@@ -761,14 +750,12 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                             descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
                             approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideBadLocation",
+                            key = "rideBadLocation",
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                            isShowDialog = true,
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             iconWidthDp = 120,
                             iconHeightDp = 120
                         ),
@@ -782,14 +769,12 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                             descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
                             approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideThisIsNotTheMartiYouAreLookingFor",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            key = "rideThisIsNotTheMartiYouAreLookingFor",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            isShowDialog = true,
                             iconWidthDp = 120,
                             iconHeightDp = 120
                         ),
@@ -1099,17 +1084,14 @@ class ReservationFR :
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+                    icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
                     titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
                     approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-                    result = "verifyNow",
-                    isCancelable = true,
-                    isApproveSecondaryAction = false,
-                    isApprovePrimaryAction = true,
-                    isShowDialog = true
+                    key = "verifyNow",
+                    isCancelable = true
                 ),
             ),
         )
@@ -1121,17 +1103,14 @@ class ReservationFR :
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+                    icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
                     titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
                     approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-                    result = "verifyLicence",
-                    isCancelable = true,
-                    isApproveSecondaryAction = false,
-                    isApprovePrimaryAction = true,
-                    isShowDialog = true
+                    key = "verifyLicence",
+                    isCancelable = true
                 ),
             ),
         )

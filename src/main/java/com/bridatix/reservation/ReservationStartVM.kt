@@ -183,7 +183,7 @@ class ReservationStartVM @Inject constructor(
 
     private fun getReservationVehicle() {
         viewModelScope.launch {
-            preferencesManager.getReservationVehicle()
+            preferencesManager.reservationVehicle
         }
     }
 
@@ -345,9 +345,9 @@ class ReservationStartVM @Inject constructor(
     ) {
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
-            errorKey = errorKey,
-            vehicleStatusScooterNotFound = _vehicleStatusScooterNotFound,
-            errorState = _errorState
+            endpoint = errorKey,
+            scooterNotFoundFlow = _vehicleStatusScooterNotFound,
+            baseErrorStateFlow = _errorState
         )
     }
 

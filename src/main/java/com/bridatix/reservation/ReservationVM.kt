@@ -460,16 +460,16 @@ class ReservationVM @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            scooterNotFound = _vehicleStatusScooterNotFound,
-            lowBattery = _vehicleStatusLowBattery,
-            scooterUnavailable = _vehicleStatusScooterUnavailable,
-            badLocation = _vehicleStatusBadLocation,
-            notTheMarti = _vehicleStatusNotTheMarti,
-            vm = _errorState,
-            ideUnverified = _idNotVerifiedFlow,
-            licenseUnverified = _licenceNoUploadFlow,
-            zeroBalance = _ccFailed,
-            missingPaymentMethod = _noCcFoundError
+            scooterNotFoundFlow = _vehicleStatusScooterNotFound,
+            lowBatteryFlow = _vehicleStatusLowBattery,
+            scooterUnavailableFlow = _vehicleStatusScooterUnavailable,
+            badLocationFlow = _vehicleStatusBadLocation,
+            notTheMartiYouAreLookingFor = _vehicleStatusNotTheMarti,
+            baseErrorStateFlow = _errorState,
+            idNotVerifiedFlow = _idNotVerifiedFlow,
+            licenceNoUploadFlow = _licenceNoUploadFlow,
+            ccFailedErrorFlow = _ccFailed,
+            noCcFoundFlow = _noCcFoundError
         )
     }
 

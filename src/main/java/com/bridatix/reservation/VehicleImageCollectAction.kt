@@ -57,7 +57,7 @@ class VehicleImageCollectAction(
                         }
                         // The code is stored before the image is emitted, so it is already set
                         // when collectors receive the image.
-                        reservationVM.setSelectedVehicleCode(code)
+                        reservationVM.selectedVehicleCode = code
                         reservationVM._vehicleImageStateFlow.emit(typed)
                     } else {
                         onErrorDataTyped?.invoke(data.data)

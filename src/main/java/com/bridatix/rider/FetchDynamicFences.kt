@@ -19,10 +19,10 @@ suspend fun fetchDynamicFences(
         vehicleType to (vm.bordersCacheModel[vehicleType] ?: emptyList())
     } else {
         val req = GeoFenceBordersRequest(
-            lat = latLng.latitude,
-            lon = latLng.longitude,
-            vehicleTypeList = listOf(vehicleType),
-            rideStage = hasRide
+            latitude = latLng.latitude,
+            longitude = latLng.longitude,
+            vehicleTypes = listOf(vehicleType),
+            hasRide = hasRide
         )
         // Stays empty if the flow fails or emits nothing.
         var models = emptyList<FenceBorderModel>()

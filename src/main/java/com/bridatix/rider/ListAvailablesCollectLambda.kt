@@ -46,7 +46,7 @@ private val vm: RiderMainVM
         // The closest vehicle is evaluated before the new list is emitted and stored.
         vm.evaluateClosestVehicleAutoOpen(data.data?.response)
         vm._listAvailablesStateFlow.emit(data.data?.response)
-        vm.setListAvailables( data.data?.response)
+        vm.listAvailables =  data.data?.response
     } catch (e: Exception) {
         handleError(e)
     }

@@ -121,7 +121,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
     override fun initView() {
         // A null args model, or a null flag, counts as not coming from domain selection.
-        viewModel.setCameFromDomainSelection(argsModel?.cameFromDomainSelection == true)
+        viewModel.cameFromDomainSelection = argsModel?.cameFromDomainSelection == true
         viewModel.saveIsFirstInit(true)
         setRiderController()
         viewModel.customerHasRide()
@@ -171,14 +171,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             llBot.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
                 if ((bottom - top) != (oldBottom - oldTop)) {
                     (root as? TouchPassthroughNestedScrollView)
-                        ?.setNonInterceptHeight(bottom - top)
+                        ?.nonInterceptHeight = bottom - top
                 }
             }
             // Sets the first height after the initial layout pass, since the listener above only
             // reacts to later size changes.
             llBot.post {
                 (root as? TouchPassthroughNestedScrollView)
-                    ?.setNonInterceptHeight(llBot.height)
+                    ?.nonInterceptHeight = llBot.height
             }
 
             setBottomSheetHeight()
@@ -289,9 +289,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // A "cardChanged" value of true selects CREDIT_CARD and false selects WALLET.
             getPopBackBundleOnce("cardChanged", Boolean::class.java) { cardChanged ->
                 val isCreditCard = cardChanged
-                viewModel.setSelectedCardType(
+                viewModel.selectedCardType =
                     if (isCreditCard) PaymentTypes.CREDIT_CARD else PaymentTypes.WALLET
-                )
 
                 // With a remembered marker, its click action is replayed so the new card applies
                 // to it; otherwise ride state is fetched again.
@@ -383,8 +382,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // nothing to pick.
                 if (availables.isNotEmpty()) {
                     val args = RiderFilterArgsModel(
-                        selectedIds = selected.toList(),
-                        availableIds = availables.toList()
+                        vehicleList = selected.filterNotNull(),
+                        availablesList = availables.filterNotNull()
                     )
                     safeNavigate(
                         RiderMainFRDirections.actionRiderFilterBottomSheet(args)
@@ -395,17 +394,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             llRingContainer.setOnClickListener {
-                ensureLocationEnabled {
+                ensureLocationEnabled(onEnabled = {
                     // Falls back to an empty code and 0.0 coordinates when no marker was clicked
                     // or no location is known yet.
                     viewModel.ringBell(
                         RingBellRequest(
                             code = clickedMarkerItem?.vehicle?.code ?: "",
-                            lat = viewModel.currentLocation.value?.latitude ?: 0.0,
-                            lng = viewModel.currentLocation.value?.longitude ?: 0.0
+                            latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
+                            longitude = viewModel.currentLocation.value?.longitude ?: 0.0
                         )
                     )
-                }
+                })
             }
 
             llRideGuideContainer.setOnClickListener {
@@ -419,11 +418,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 val baseUrl = StaticUrls.updateAcademyWebViewURL(
                     "release",
                     runBlocking {
-                        this@RiderMainFR.staticUrl()
+                        RiderMainFRStaticUrl(this@RiderMainFR).staticUrl()
                     }
                 )
                 val token = runBlocking {
-                    this@RiderMainFR.token()
+                    RiderMainFRToken(this@RiderMainFR).token()
                 }
                 val url = URLBuilder(baseUrl)
                     .addQueryItem("accessToken", "${token}")
@@ -459,7 +458,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             llRideStart.setSafeOnClickListener {
                 if (rideButtonClickable) {
-                    ensureLocationEnabled {
+                    ensureLocationEnabled(onEnabled = {
                         val href = argsModel?.listAvailables
                         // Either list is enough to go on; the empty-list flow runs only when both
                         // the args list and the view model list are null or empty.
@@ -468,11 +467,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             return@ensureLocationEnabled
                         }
                         viewModel.trackEvent(
-                            eventTypes = EventTypesNew.MARTI_START_TO_RIDE_CLICKED,
-                            propertyFilterType = mapOf(
+                            eventName = EventTypesNew.MARTI_START_TO_RIDE_CLICKED,
+                            eventProperties = mapOf(
                                 PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                             ),
-                            eventTargets = listOf(
+                            targets = listOf(
                                 EventTarget.AMPLITUDE,
                                 EventTarget.INSIDER,
                                 EventTarget.ADJUST,
@@ -483,9 +482,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         // Tied to the view lifecycle, so the start flow is cancelled if the view
                         // is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            startRideCoroutine(this@RiderMainFR)
+                            RiderMainFRLocationUpdate(this@RiderMainFR).update()
                         }
-                    }
+                    })
                 }
             }
             layoutSuperMember.rootLayout.setOnClickListener {
@@ -531,9 +530,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         getParentResultExt("rideListAvailableEmptyList") {
             viewModel.riderRequestMoped(
                 RequestVehicleRequest(
-                    lat = viewModel.currentLocation.value?.latitude ?: 0.0,
-                    lng = viewModel.currentLocation.value?.longitude ?: 0.0,
-                    vehicleTypeId = viewModel.listAvailables?.getOrNull(index = 0)?.vehicleType?.id
+                    latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
+                    longitude = viewModel.currentLocation.value?.longitude ?: 0.0,
+                    vehicleType = viewModel.listAvailables?.getOrNull(index = 0)?.vehicleType?.id
                 )
             )
         }
@@ -559,7 +558,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // goes to the QR screen.
             if (it?.getBoolean("result_key") == true) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    riderDebtCoroutine(this@RiderMainFR)
+                    RiderMainFRPayDebtCheck(this@RiderMainFR).check()
                 }
             } else {
                 // The QR screen opens only once a location is known; the vehicle list is read
@@ -570,7 +569,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         safeNavigate(
                             RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
                                 RiderQRCodeArgsModel(
-                                    currentLocation = it,
+                                    location = it,
                                     listAvailables = vehicles
                                 )
                             )
@@ -888,8 +887,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                 safeNavigate(
                                     RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
                                         RiderQRCodeArgsModel(
-                                            riderMainLocation = hereLocation,
-                                            vehicleList = getAvailablesList(),
+                                            location = hereLocation,
+                                            listAvailables = getAvailablesList()
                                         )
                                     )
                                 )
@@ -905,20 +904,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                             safeNavigate(
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                    dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                    argsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                         descriptionText = infoMessagePayDebt,
                                         approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                        callBackKey = "rideCustomerHasDebt",
-                                        buttonClosesSheet = true,
+                                        key = "rideCustomerHasDebt",
                                         cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
-                                        showMotyLessIcon = true,
                                         iconWidthDp = 120,
                                         iconHeightDp = 120,
-                                        secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                        closeOnly = true,
-                                        closeScreen = true
+                                        cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color
                                     )
                                 )
                             )
@@ -934,15 +929,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                             safeNavigate(
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                    dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                    argsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                         approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                         descriptionText = infoMessagePayDebt,
                                         approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                        callBackKey = "rideCustomerHasDebt",
-                                        buttonClosesSheet = true,
-                                        closeOnly = true,
-                                        closeScreen = true,
+                                        key = "rideCustomerHasDebt",
                                         iconWidthDp = 120,
                                         iconHeightDp = 120
                                     )
@@ -965,20 +957,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                 descriptionText = infoMessagePayDebt,
                                 approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                callBackKey = "rideCustomerHasDebt",
-                                buttonClosesSheet = true,
+                                key = "rideCustomerHasDebt",
                                 cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
                                 approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                closeScreen = true,
-                                showMotyLessIcon = true,
                                 iconWidthDp = 120,
                                 iconHeightDp = 120,
-                                secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                closeOnly = true
+                                cancelButtonTextColor = com.bridatix.resource.R.color.text_primary
                             )
                         )
                     )
@@ -1003,21 +991,21 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             safeNavigate(
                                 com.bridatix.login.R.id.action_riderMainFR_to_tripEndReviewFR,
                                 bundleOf("argsModel" to TripEndReviewArgsModel(
-                                    vehicleType = BusinessType.MM,
-                                    rate = 1,
-                                    paymentRideFinishDetails = it,
-                                    defaultCardDetails = when (viewModel.selectedCardType) {
+                                    type = BusinessType.MM,
+                                    reviewType = 1,
+                                    rideEndModel = it,
+                                    cardListModel = when (viewModel.selectedCardType) {
                                         // A wallet payment is shown as a synthetic card with
                                         // martiCardId -2 and the CASH detail type, since there is
                                         // no real card to show.
                                         PaymentTypes.WALLET -> CardListModel(
                                             martiCardId = -2,
-                                            maskedNumber = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                                            paymentDetailType = PaymentMethodTypes.CASH
+                                            nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                                            type = PaymentMethodTypes.CASH
                                         )
 
                                         else -> viewModel.getDefaultPaymentDetail.value
-                                    },
+                                    }
                                 ))
                             )
                         }
@@ -1037,25 +1025,25 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                 // Ending needs both a non-empty photo tag and a payment detail. Until both have
                 // arrived, emissions are ignored.
-                if (it.first.isNullOrEmpty() || it.second == null) {
+                if (it?.first.isNullOrEmpty() || it?.second == null) {
                     return@collectFlow
                 } else {
                     endRideAction(
                         RideEndRequest(
-                            rideId = viewModel.activeRideId.toInt(),
-                            paymentDetailId = when (viewModel.selectedCardType) {
+                            id = viewModel.activeRideId.toInt(),
+                            cardId = when (viewModel.selectedCardType) {
                                 // The payment detail id is -2 for a wallet payment, and also when
                                 // the card id is -1 or null. Otherwise it is the card's own id, so
                                 // card 57 sends 57.
                                 PaymentTypes.WALLET -> -2
                                 else -> {
-                                    when (it.second?.martiCardId) {
+                                    when (it?.second?.martiCardId) {
                                         -1 -> -2
-                                        else -> it.second?.martiCardId ?: -2
+                                        else -> it?.second?.martiCardId ?: -2
                                     }
                                 }
                             },
-                            jokerTag = it.first ?: "",
+                            photo = it?.first ?: "",
                             latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
                             longitude = viewModel.currentLocation.value?.longitude ?: 0.0
                         )
@@ -1069,15 +1057,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 (it?.contentIfNotHandled)?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 descriptionText = viewModel.errorState
                                     ?.toString() ?: PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
                                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                callBackKey = "noSpeedZones",
-                                buttonClosesSheet = true,
-                                closeOnly = true,
-                                closeScreen = true,
+                                key = "noSpeedZones",
                                 iconWidthDp = 120,
                                 iconHeightDp = 120
                             )
@@ -1090,15 +1075,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 (it?.contentIfNotHandled)?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                                 descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
                                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                                callBackKey = "rideBadLocation",
+                                key = "rideBadLocation",
                                 approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                buttonClosesSheet = true,
-                                closeScreen = true,
-                                closeOnly = true,
                                 iconWidthDp = 120,
                                 iconHeightDp = 120
                             )
@@ -1112,15 +1094,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 (it?.contentIfNotHandled)?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
                                 descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
                                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                                callBackKey = "rideThisIsNotTheMartiYouAreLookingFor",
-                                buttonClosesSheet = true,
-                                closeScreen = true,
+                                key = "rideThisIsNotTheMartiYouAreLookingFor",
                                 approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                closeOnly = true,
                                 iconWidthDp = 120,
                                 iconHeightDp = 120
                             )
@@ -1141,7 +1120,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         // banner uses the styled split.
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "$incentivizedText1 $incentivizedText2"
 
-                    } else if (vehicle.discountAmount != null) {
+                    } else if (vehicle.incentivizeAmount != null) {
                         showActiveBanner(isTopBanner)
 
                         // The free-start suffix is added only when startingPrice is exactly 0.0f.
@@ -1151,7 +1130,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         val fullText =
                             PoKeys.withArgs(
                                 "micromobilityIncentivizedCampaignPerMinuteText",
-                                vehicle.discountAmount?.formatPrice()
+                                vehicle.incentivizeAmount?.formatPrice()
                             ) + freeText
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = fullText
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = fullText
@@ -1164,14 +1143,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // reservation flow update only when currentModel is non-null.
                     viewModel.setReservationVehicleData(vehicle)
                     viewModel.currentModel?.let { current ->
-                        ensureLocationEnabled {
+                        ensureLocationEnabled(onEnabled = {
                             childToParentInterface?.onClearCluster()
                             childToParentInterface?.onCluster(listOf(vehicle))
 
                             clickMarkerAction(
                                 bundleOf(Pair("clickedItem", VehicleClusterItem(vehicle)))
                             )
-                        }
+                        })
                         val currentFragment = childFragmentManager
                             .findFragmentById(com.bridatix.login.R.id.rideFlowFragmentContainerView)
                         val navHostFragment = currentFragment as NavHostFragment
@@ -1217,7 +1196,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     if (it.totalAmount != "0.00" && it.totalAmount?.length?.compareTo(0) == 1) {
                         safeNavigate(
                             RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                argsModel = DynamicDialogsArgsModel(
                                     icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
                                     approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                                     descriptionText = String.format(
@@ -1225,10 +1204,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                         it.totalAmount?.formatForDisplay()
                                     ),
                                     approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    callBackKey = "rideCustomerHasDebt",
-                                    buttonClosesSheet = true,
-                                    closeOnly = true,
-                                    closeScreen = true,
+                                    key = "rideCustomerHasDebt",
                                     iconWidthDp = 120,
                                     iconHeightDp = 120
                                 )
@@ -1268,9 +1244,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             // Card list and linked-user results continue to the pre-ride check.
                             // The battery level is truncated to an int and defaults to 0.
                             checkBeforeRide(
-                                latitude = currentLocation.value?.latitude ?: 0.0,
-                                longitude = currentLocation.value?.longitude ?: 0.0,
-                                batteryLevel = batteryLevel.value?.toInt() ?: 0
+                                lat = currentLocation.value?.latitude ?: 0.0,
+                                lon = currentLocation.value?.longitude ?: 0.0,
+                                batteryLvl = batteryLevel.value?.toInt() ?: 0
                             )
                         }
 
@@ -1300,7 +1276,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     }
             }
 
-            collectFlow(viewModel.isUserVerified()) { isVerified ->
+            collectFlow(viewModel.isUserVerified) { isVerified ->
                 if (isVerified == false) {
                     binding.idNotVerifiedContainer.visible()
                 } else {
@@ -1316,7 +1292,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         viewModel.setIsFreeStart(false)
                     }
 
-                    viewModel.setCustomerHasRideData(it)
+                    viewModel.customerHasRideData = it
                     // Screen priority is ride, then reservation, then the vehicle list. hasRide
                     // true with hasReservation true gives RIDE_START.
                     val type =
@@ -1328,7 +1304,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // with a 1500 ms delay. The flag is set before posting, so repeated ride
                     // emissions do not queue more requests.
                     if (it.hasRide == true && !viewModel.slowSpeedAreaInfoCalled) {
-                        viewModel.setSlowSpeedAreaInfoCalled(true)
+                        viewModel.slowSpeedAreaInfoCalled = true
 
                         Handler(Looper.getMainLooper()).postDelayed({
                             viewModel.getSlowSpeedAreaInfo()
@@ -1400,17 +1376,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun showLicenceNoUploadSheet() {
         val direction = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_id_verification_verified,
-                text = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
-                subTextColor = ResR.color.text_primary,
+                icon = ResR.drawable.ic_id_verification_verified,
+                titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
+                descriptionColor = ResR.color.text_primary,
                 approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-                isRemovable = true,
+                isCanceledOnTouchOutside = true,
                 isCancelable = false,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "verifyLicence"
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "verifyLicence"
             )
         )
         safeNavigate(direction)
@@ -1423,17 +1399,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun showCcFailedSheet() {
         val direction = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_cc_failed,
-                text = PoKeys.get(PoKeyProperties.paymentFailedTitle),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
-                subTextColor = ResR.color.text_primary,
+                icon = ResR.drawable.ic_cc_failed,
+                titleText = PoKeys.get(PoKeyProperties.paymentFailedTitle),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
+                descriptionColor = ResR.color.text_primary,
                 approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-                isRemovable = true,
+                isCanceledOnTouchOutside = true,
                 isCancelable = false,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "ccFailedError"
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "ccFailedError"
             )
         )
         safeNavigate(direction)
@@ -1448,16 +1424,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
         val direction = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_marti_not_used_at_this_location,
-                text = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetHeader),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription),
+                icon = ResR.drawable.ic_marti_not_used_at_this_location,
+                titleText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetHeader),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription),
                 approveButtonText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetButtonTitle),
-                isRemovable = true,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "rideListAvailableEmptyList",
-                primaryButtonTextColor = ResR.color.text_on_color,
+                isCanceledOnTouchOutside = true,
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "rideListAvailableEmptyList",
+                approveButtonTextColor = ResR.color.text_on_color,
                 iconWidthDp = 120,
                 iconHeightDp = 120
             )
@@ -1532,8 +1508,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
          * Delay in milliseconds before the payment method picker opens.
          */
         private const val DELAY_TIME = 300L
+
+        /**
          * Request keys passed to the bottom sheets and to the parent; their values must match
          * wherever those results are read.
+         */
         private const val BUTTON_CLICK_KEY = "btnClicked"
         private const val SLOW_SPEED_AREA_INFO = "SLOW_SPEED_AREA_INFO"
         private const val CLEAR_ROUTE_POLYLINE = "clearRoutePolyline"
@@ -1547,7 +1526,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         val navController = navHostFragment.navController
         // The model is stored before branching because later steps read the ride code and id from
         // the view model.
-        viewModel.setCurrentModel(customerHasRideModel)
+        viewModel.currentModel = customerHasRideModel
         bindingOrNull?.tvRideStartedTitle?.gone()
         // Runs before any page branch, so each branch starts from the same bottom bar layout
         // before making its own changes.
@@ -1590,7 +1569,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             RiderFragmentType.RESERVATION_START -> {
-                viewModel.getReservationVehicle()
+                viewModel.reservationVehicle
                 safeViewBindingScope {
                     llActionGridContainer.visible()
                 }
@@ -1650,9 +1629,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     if (viewModel.isChatBotActiveForRide()) {
                         // The title follows the same chatbot flag as the icon above, so the label
                         // always matches the drawable.
-                        PoKeys[PoKeyProperties.chatbotButtonName]
+                        PoKeys.get(PoKeyProperties.chatbotButtonName)
                     } else {
-                        PoKeys[PoKeyProperties.micromobilitySupportCenterTitle]
+                        PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle)
                     }
                 viewModel.clearReservationVehicle()
                 childToParentInterface?.onRemovePolyline()
@@ -1670,9 +1649,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     viewModel.getIsFreeStart() -> {
                         showActiveBanner(isTopBanner)
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text =
-                            PoKeys[PoKeyProperties.micromobilitySuperMemberPackageActive]
+                            PoKeys.get(PoKeyProperties.micromobilitySuperMemberPackageActive)
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text =
-                            PoKeys[PoKeyProperties.micromobilitySuperMemberPackageActive]
+                            PoKeys.get(PoKeyProperties.micromobilitySuperMemberPackageActive)
                     }
 
                     // A null incentivizeAmount counts as 0, so an incentivized vehicle with no
@@ -1680,33 +1659,33 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     vehicleClusterItem?.isIncentivized == true && (vehicleClusterItem.incentivizeAmount ?: 0f) > 0f -> {
                         showActiveBanner(isTopBanner)
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.setStyledText(
-                            firstText = PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignTextFirst],
-                            secondText = PoKeys.withArgs(
+                            firstPart = PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignTextFirst),
+                            boldPart = PoKeys.withArgs(
                                 key = "micromobilityIncentivizedCampaignTextSecond",
                                 vehicleClusterItem.incentivizeAmount?.formatPrice()
                             )
                         )
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text =
-                            "${PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignTextFirst]} ${PoKeys.withArgs(
+                            "${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignTextFirst)} ${PoKeys.withArgs(
                                 key = "micromobilityIncentivizedCampaignTextSecond",
                                 vehicleClusterItem.incentivizeAmount?.formatPrice()
                             )}"
                     }
 
-                    vehicleClusterItem?.discountAmount != null -> {
+                    vehicleClusterItem?.incentivizeAmount != null -> {
                         showActiveBanner(isTopBanner)
                         val startTextOrEmpty = if (viewModel.getIsFreeStart()) {
-                            " – ${PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText]}"
+                            " – ${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText)}"
                         } else {
                             ""
                         }
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
                             key = "micromobilityIncentivizedCampaignPerMinuteText",
-                            vehicleClusterItem.discountAmount?.formatPrice()
+                            vehicleClusterItem.incentivizeAmount?.formatPrice()
                         )}$startTextOrEmpty"
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
                             key = "micromobilityIncentivizedCampaignPerMinuteText",
-                            vehicleClusterItem.discountAmount?.formatPrice()
+                            vehicleClusterItem.incentivizeAmount?.formatPrice()
                         )}$startTextOrEmpty"
                     }
 
@@ -1719,7 +1698,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
 
                 // A missing rideId is stored as "-1".
-                viewModel.setActiveRideId(customerHasRideModel.rideId ?: "-1")
+                viewModel.activeRideId = customerHasRideModel.rideId ?: "-1"
                 binding.llRideContainer.visible()
                 setBottomSheetHeight()
                 binding.rideFlowFragmentContainerView.visible()
@@ -1734,10 +1713,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // the page still gets a non-null vcItem.
                     val vcItem = vciSource ?: ListAvailablesModel(vehicleType = MartiVehicleTypes.SCOOTER)
                     val pageItem = RideStartedArgsModel(
-                        code = viewModel.customerHasRideData?.code.orEmpty(),
-                        selectedCardType = viewModel.selectedCardType,
-                        vcItem = vcItem,
-                        vehicleKey = vciSource?.vehicleType?.id ?: (viewModel.customerHasRideData?.vehicleType ?: 0),
+                        argsModel = viewModel.customerHasRideData?.code.orEmpty(),
+                        selectedType = viewModel.selectedCardType,
+                        clusterItem = vcItem,
+                        vehicleType = vciSource?.vehicleType?.id ?: (viewModel.customerHasRideData?.vehicleType ?: 0),
                         rideId = viewModel.customerHasRideData?.rideId,
                     )
                     navController.navigate(
@@ -1757,20 +1736,20 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun handleFilterData() {
         getPopBackBundle(
             key = "filterVehicleTypes",
-            javaClass = emptyList<Int>().javaClass
+            type = emptyList<Int>().javaClass
         ) { availableList ->
             when {
                 // An empty filter clears the filtered types and flags that all vehicles are empty.
                 // The same empty list is then passed to the fence loaders below.
                 availableList.isEmpty() -> {
-                    viewModel.setFilteredVehicleTypes(emptyList())
+                    viewModel.filteredVehicleTypes = emptyList()
                     getCurrentLocation()
-                    viewModel.setAllVehiclesEmpty(true)
+                    viewModel.allVehiclesEmpty = true
                 }
                 else -> {
-                    viewModel.setAllVehiclesEmpty(false)
+                    viewModel.allVehiclesEmpty = false
                     getCurrentLocation()
-                    viewModel.setFilteredVehicleTypes(availableList)
+                    viewModel.filteredVehicleTypes = availableList
                 }
             }
             // Availables are always requested for types 1, 3 and 4, whatever the filter holds.
@@ -1851,9 +1830,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         data.getIntegerArrayList("availableVehicleTypes")?.let { list ->
             val availableList = list.toList()
             // Duplicates are dropped and first-seen order is kept, so [1, 3, 1] becomes [1, 3].
-            viewModel.setAvailableList(
-                availableList.distinct()
-            )
+            viewModel.availableList = availableList.distinct()
         }
     }
 
@@ -1873,12 +1850,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun actionPayment(claimableCampaignTitle: String? = null) {
         safeNavigate(
             RiderMainFRDirections.actionGlobalPaymentMethodFR(
-                paymentMethodArgsModel = PaymentMethodArgsModel(
-                    navId = "rider",
-                    isFromDebt = false,
-                    isFromRider = true,
-                    showCampaignBottomSheet = claimableCampaignTitle != null,
-                    selectedCardType = viewModel.selectedCardType,
+                argsModel = PaymentMethodArgsModel(
+                    isCameFrom = "rider",
+                    campaignVisible = claimableCampaignTitle != null,
+                    selectedPaymentType = viewModel.selectedCardType,
                     claimableCampaignTitle = claimableCampaignTitle
                 )
             )
@@ -1910,7 +1885,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             "openWebView" -> {
                 data.getParcelable<DynamicWebViewArgsModel>("result")?.let { webViewModel ->
                     safeNavigate(
-                        RiderMainFRDirections.actionGlobalDynamicWebViewFR(dynamicWebViewArgsModel = webViewModel)
+                        RiderMainFRDirections.actionGlobalDynamicWebViewFR(argsModel = webViewModel)
                     )
                 }
             }
@@ -1919,7 +1894,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // A missing vehicle type gives -1, which is still stored and passed to both fence
                 // loaders.
                 val vehicleType = data.getInt("vehicleType", -1)
-                viewModel.setTriggerFenceHasRide(vehicleType)
+                viewModel.triggerFenceHasRide = vehicleType
 
                 // Only the dynamic fence load is marked as coming from a ride; the all-fences load
                 // below is not.
@@ -1929,7 +1904,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         viewModel.currentLocation.value?.latitude ?: 0.0,
                         viewModel.currentLocation.value?.longitude ?: 0.0
                     ),
-                    isFromRide = true
+                    hasRide = true
                 )
 
                 viewModel.loadAllFences(
@@ -1972,7 +1947,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // opened.
                 safeNavigate(
                     RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
-                        riderQRCodeArgsModel = RiderQRCodeArgsModel(location, availablesList)
+                        argsModel = RiderQRCodeArgsModel(location, availablesList)
                     )
                 )
             }
@@ -2004,10 +1979,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 icon = iconRes,
                 descriptionText = description,
                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = BUTTON_CLICK_KEY,
+                key = BUTTON_CLICK_KEY,
                 iconWidthDp = 120,
                 iconHeightDp = 120
             )
@@ -2045,14 +2020,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
                 titleText = null,
-                subTitle = null,
                 descriptionText = PoKeys.get(key),
                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = actionRequestKey,
-                selectedColorButton = com.bridatix.resource.R.color.text_on_color
+                key = actionRequestKey
             )
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
             safeNavigate(action)
@@ -2134,7 +2107,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             if (data is LocationResult.Success) {
                 val loc = data.location
                 viewModel.currentLocation.value = LatLng(loc.latitude, loc.longitude)
-                viewModel.getCouncilParkingPoints()
+                viewModel.councilParkingPoints
                 viewModel.loadAreaCenterPoints()
                 // Later location results still refresh the position and reload points, but they
                 // skip the demand request.
@@ -2166,10 +2139,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 icon = iconRes,
                 descriptionText = description,
                 approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = SLOW_SPEED_AREA_INFO,
+                key = SLOW_SPEED_AREA_INFO,
                 iconWidthDp = 120,
                 iconHeightDp = 120
             )
@@ -2185,8 +2158,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
      */
     private fun clickMarkerAction(
         data: Bundle,
-        cardChanged: Boolean,
-        isMarkerClick: Boolean
+        cardChanged: Boolean = false,
+        isMarkerClick: Boolean = false
     ) {
         // Keep the previous selection before it is overwritten, because the code comparison below
         // needs it.
@@ -2217,8 +2190,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                // current location is unknown.
                val distanceToClickedInMeters = currentLatLng?.distanceTo(clickedLatLng)?.toInt() ?: 0
                viewModel.trackEvent(
-                   event = EventTypesNew.MARTI_MAIN_PAGE_VEHICLE_CLICKED,
-                   properties = mapOf(
+                   eventName = EventTypesNew.MARTI_MAIN_PAGE_VEHICLE_CLICKED,
+                   eventProperties = mapOf(
                        PropertyName.CLICKED_VEHICLE_CODE.toString() to (vehicle.code ?: ""),
                        PropertyName.CLICKED_VEHICLE_TYPE.toString() to vehicle.vehicleType.id.toString(),
                        PropertyName.CLICKED_VEHICLE_STARTING_PRICE.toString() to (vehicle.startingPrice?.toString() ?: ""),
@@ -2227,7 +2200,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                        PropertyName.DISTANCE_FOR_CLICKED_VEHICLE.toString() to distanceToClickedInMeters.toString(),
                        PropertyName.CLICKED_VEHICLE_BATTERY_LEVEL.toString() to (vehicle.batteryPercentage?.toString() ?: ""),
                        PropertyName.VEHICLE_CARD_DISCOUNT_INSIDE.toString() to isTopBanner.toTF(),
-                       PropertyName.VEHICLE_RANGE_INFO.toString() to viewModel.vehicleInfoType,
+                       PropertyName.VEHICLE_RANGE_INFO.toString() to viewModel.getVehicleInfoType(),
                        PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                    )
                )
@@ -2260,7 +2233,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "$title $subtitle"
                 }
 
-                clickedMarkerItem?.vehicle?.discountAmount != null -> {
+                clickedMarkerItem?.vehicle?.incentivizeAmount != null -> {
                     showActiveBanner(isTopBanner)
                     // Only an exact 0 starting price counts as a free start. A null price does
                     // not.
@@ -2269,10 +2242,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         " – ${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText)}"
                     } else ""
                     binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
-                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.discountAmount?.formatPrice())}$additionalFreeText"
+                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.incentivizeAmount?.formatPrice())}$additionalFreeText"
 
                     binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
-                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.discountAmount?.formatPrice()
+                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.incentivizeAmount?.formatPrice()
                     )}$additionalFreeText"
                 }
 
@@ -2384,10 +2357,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     val hasRide = viewModel.customerHasRideData?.hasRide ?: true
                     if (!hasRide) {
                         viewModel.getRouteToSelectedVehicle(
-                            startLat = currentLatLng.latitude,
-                            startLng = currentLatLng.longitude,
-                            endLat = vehicle.latitude!!,
-                            endLng = vehicle.longitude!!
+                            userLat = currentLatLng.latitude,
+                            userLon = currentLatLng.longitude,
+                            vehicleLat = vehicle.latitude!!,
+                            vehicleLon = vehicle.longitude!!
                         )
                     }
                 }
@@ -2436,7 +2409,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // A missing flag reads as false, so the click is treated as coming from the
                     // bottom sheet.
                     val isFromMainFr = data.getBoolean("isFromMainFr", false)
-                    clickMarkerAction(data, fromBottomSheet = !isFromMainFr)
+                    clickMarkerAction(data, isMarkerClick = isFromMainFr)
 
                     // The view is tracked only for clicks from this fragment and only when the
                     // vehicle is flagged as the closest one; a null flag counts as not closest.
@@ -2489,14 +2462,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     ) {
         val action =
             RiderMainFRDirections.actionGlobalDynamicWebViewFR(
-                dynamicWebViewArgsModel =
+                argsModel =
                 DynamicWebViewArgsModel(
                     url,
                     description,
                     null,
                     false,
                     rightIcon,
-                    pdf = "",
+                    key = "",
                 ),
             )
         safeNavigate(action)
@@ -2524,7 +2497,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         resEndData?.let {
             viewModel.triggerWidgetUpdate(CustomerHasRideData(false, false))
             safeNavigate(
-                destination = RiderMainFRDirections.actionReservationPayment(
+                direction = RiderMainFRDirections.actionReservationPayment(
                     ReservationPaymentArgsModel(batteryLevel, vehicleId, it),
                 ),
 
@@ -2572,8 +2545,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     R.id.action_riderMainFR_to_rideEndChecklist,
                     bundleOf(
                         "argsModel" to RideEndChecklistArgsModel(
-                            vehicleKey = martiVehicleTypes,
-                            rideID = rideId?.toIntOrNull() ?: 0,
+                            vehicleType = martiVehicleTypes,
+                            rideId = rideId?.toIntOrNull() ?: 0,
                         ),
                     ),
                 )
@@ -2585,21 +2558,19 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         viewModel.rideEndRequest(it)
     }
 
-    override val isReservationModeEnabled: Boolean
-        get() {
-            // False when the container is missing or is not a NavHostFragment, not only when
-            // another destination is showing.
-            val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
-            return navHostFragment?.navController?.currentDestination?.id == R.id.reservationStartFR
-        }
+    override fun isReservationModeEnabled(): Boolean {
+        // False when the container is missing or is not a NavHostFragment, not only when
+        // another destination is showing.
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
+        return navHostFragment?.navController?.currentDestination?.id == R.id.reservationStartFR
+    }
 
-    override val isRideStaredModeEnabled: Boolean
-        get() {
-            val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
-            return navHostFragment?.navController?.currentDestination?.id == R.id.rideStartedFR
-        }
+    override fun isRideStaredModeEnabled(): Boolean {
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
+        return navHostFragment?.navController?.currentDestination?.id == R.id.rideStartedFR
+    }
 
     private fun handleRouteForReservation(routeModel: GetRouteSelectedVehicleModel) {
         // No reservation vehicle code means no reservation mode is requested.
@@ -2646,17 +2617,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     internal fun showUnverifiedUserBottomSheet() {
         val bottomSheetArgs = (
             DynamicDialogsArgsModel(
-                drabbleStartIcon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
                 titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
                 descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
                 approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-                isDismissible = true,
+                isCancelable = true,
                 isCloseable = true,
                 isApproveClickVisibility = true,
-                showSecondButton = false,
-                keyResult = "verifyNow",
+                isCancelClickVisibility = false,
+                key = "verifyNow",
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
-                descriptionTextColor = com.bridatix.resource.R.color.text_primary
+                descriptionColor = com.bridatix.resource.R.color.text_primary
             )
             )
         safeNavigate(RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(bottomSheetArgs))
@@ -2750,7 +2720,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                     location.latitude,
                                     location.longitude,
                                     latitude,
-                                    longitude,
+                                    longitude
                                 )
                             } else {
                                 null
@@ -2778,7 +2748,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         chatBotNavigateType: ChatBotNavigateType
     ) {
         if (config) {
-            navigateTo(RiderMainFRDirections.actionGlobalChatbotFr(ChatBotArgs(chatBotNavigateType = chatBotNavigateType)))
+            navigateTo(RiderMainFRDirections.actionGlobalChatbotFr(ChatBotArgs(type = chatBotNavigateType)))
         } else {
             val url = StaticUrls.getRiderHelpCenterUrl(
                 requireContext(),
@@ -2795,8 +2765,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             navigateWebView(
                 url = url,
-                title = PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle),
-                startIcon = com.bridatix.resource.R.drawable.ic_arrow_left
+                description = PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle),
+                rightIcon = com.bridatix.resource.R.drawable.ic_arrow_left
             )
         }
     }
@@ -2834,10 +2804,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 DynamicDialogsArgsModel(
                     titleText = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
                     descriptionText = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
-                    primaryBtnTitle = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-                    primaryBtnClickEvent = true,
-                    isCloseButton = true,
-                    analyticsEventName = "keyRideNotSufficientFunds"
+                    approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                    isCloseable = true
                 ),
             )
         )
@@ -2849,10 +2817,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 DynamicDialogsArgsModel(
                     titleText = null,
                     descriptionText = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
-                    primaryBtnTitle = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    primaryBtnClickEvent = true,
-                    isCloseButton = true,
-                    analyticsEventName = "WALLET_INSUFFICIENT_BALANCE"
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isCloseable = true
                 ),
             )
         )

@@ -273,16 +273,14 @@ class RiderMainVM @Inject constructor(
         collectBaseFlow(
             listAvailablesUseCase.invoke(
                 ListAvailablesRequest(
-                    lat = currentLocation.value?.latitude ?: 0.0,
-                    lon = currentLocation.value?.longitude ?: 0.0,
-                    swLat = 0.0,
-                    swLon = 0.0,
-                    neLat = 0.0,
-                    neLon = 0.0,
-                    zoom = 18f,
-                    vehicleType = listOf(1, 2, 3, 4),
-                    radius = 60,
-                    needHelmet = null
+                    latitude = currentLocation.value?.latitude ?: 0.0,
+                    longitude = currentLocation.value?.longitude ?: 0.0,
+                    minPointLatitude = 0.0,
+                    minPointLongitude = 0.0,
+                    maxPointLatitude = 0.0,
+                    maxPointLongitude = 0.0,
+                    zoomLevel = 18f,
+                    vehicleTypes = listOf(1, 2, 3, 4)
                 )
             ),
             errorMessageAction = {
@@ -296,7 +294,7 @@ class RiderMainVM @Inject constructor(
 
     fun loadAreaCenterPoints(vehicleTypeList: List<Int> = listOf(1, 3, 4)) {
         viewModelScope.launch {
-            _areaPoints.value = getAreaCenterPointsUseCase.invoke(vehicleTypeList)
+            loadAreaCenterPoints(this@RiderMainVM, vehicleTypeList)
         }
     }
 
@@ -311,7 +309,7 @@ class RiderMainVM @Inject constructor(
             val fences = vehicleTypeList
                 .distinct()
                 .map { vehicleType ->
-                    async { vehicleType to fencesUseCase.invoke(vehicleType, latLng) }
+                    async { loadAllFencesForVehicle(vehicleType, latLng) }
                 }
                 .awaitAll()
                 .map { it.second }
@@ -331,7 +329,7 @@ class RiderMainVM @Inject constructor(
             val fences =
                 uniqueVehicleTypes
                     .map { vehicleType ->
-                        async { vehicleType to geoFenceBordersUseCase.invoke(vehicleType, hasRide, latLng) }
+                        async { fetchDynamicFences(this@RiderMainVM, vehicleType, hasRide, latLng) }
                     }
                     .awaitAll()
                     .flatMap { it.second }
@@ -402,7 +400,7 @@ class RiderMainVM @Inject constructor(
             vehicles = vehicles,
             remoteConfig = remoteConfig,
             cameFromDomainSelection = cameFromDomainSelection,
-            hasRideOrReservation = hasRideOrReservation
+            hasActiveRideOrReservation = hasRideOrReservation
         )
         
         cameFromDomainSelection = false
@@ -457,10 +455,10 @@ class RiderMainVM @Inject constructor(
         collectFlow(
             getRouteSelectedVehicleUseCase.invoke(
                 GetRouteSelectedVehicleRequestModel(
-                    originLatitude = userLat,
-                    originLongitude = userLon,
-                    destinationLatitude = vehicleLon,
-                    destinationLongitude = vehicleLat
+                    cLat = userLat,
+                    cLon = userLon,
+                    vLat = vehicleLat,
+                    vLon = vehicleLon
                 )
             ), errorMessageAction = {
                 _routeSelectedVehicleStateFlow.value = null
@@ -477,7 +475,7 @@ class RiderMainVM @Inject constructor(
     fun checkBeforeRide(lat: Double, lon: Double, batteryLvl: Int) {
         // Errors go through handleRideError so that vehicle, location, verification and payment
         // failures land in their own flows.
-        collectFlowIsSuccessError(checkBeforeRideUseCase.invoke(CheckBeforeRideRequest (rideLatitude = lat, rideLongitude = lon, vehicleBatteryLevel = batteryLvl)), errorMessageAction = { errorMessage ->
+        collectFlowIsSuccessError(checkBeforeRideUseCase.invoke(CheckBeforeRideRequest(latitude = lat, longitude = lon, phoneBatteryPercentage = batteryLvl)), errorMessageAction = { errorMessage ->
             handleRideError(errorMessage, endpoint = "checkBeforeRide")
         }) {
             _checkBeforeRideStateFlow.emit(it)
@@ -511,7 +509,7 @@ class RiderMainVM @Inject constructor(
         )
     ) {
         trackEventsUseCase.invoke(
-            targetList = targets,
+            targets = targets,
             event = eventName,
             params = eventProperties
         )
@@ -533,7 +531,7 @@ class RiderMainVM @Inject constructor(
         collectFlow(
             uploadRideEndPhotoUseCase.invoke(
                 UploadPhotoRequest(
-                    imagePath = imagePath
+                    image = imagePath
                 )
             )
         ) {
@@ -564,28 +562,28 @@ class RiderMainVM @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            vehicleStatusNotFoundError = _vehicleStatusNotFoundError,
-            vehicleStatusBadLocation = _vehicleStatusBadLocation,
-            vehicleNotFound = _vehicleStatusNotTheMartiYouAreLookingFor,
-            errorMessageState = _errorState,
+            scooterNotFoundFlow = _vehicleStatusNotFoundError,
+            badLocationFlow = _vehicleStatusBadLocation,
+            notTheMartiYouAreLookingFor = _vehicleStatusNotTheMartiYouAreLookingFor,
+            baseErrorStateFlow = _errorState,
             idNotVerifiedFlow = _idNotVerifiedFlow,
             licenceNoUploadFlow = _licenceNoUploadFlow,
             ccFailedErrorFlow = _ccFailedErrorFlow,
-            noCcFoundError = _noCcFoundError,
-            walletInsufficientBalanceFlow = _walletInsufficientBalance
+            noCcFoundFlow = _noCcFoundError,
+            walletInsufficientBalance = _walletInsufficientBalance
         )
     }
 
     fun getReservationVehicle_2() {
         dataStoreProcess {
             // Replaces the in-memory value with whatever is persisted, which may be null.
-            reservationVehicle.value = preferencesManager.getReservationVehicle()
+            reservationVehicle.value = preferencesManager.getReservationVehicleData()
         }
     }
 
     fun setReservationVehicleData(data: ListAvailablesModel) {
         dataStoreProcess {
-            preferencesManager.saveReservationVehicle(data)
+            preferencesManager.setReservationVehicle(data)
         }
     }
 

@@ -1429,7 +1429,8 @@ class MainFR :
     }
 
     private fun observer() {
-        viewModelScope { vm ->
+        viewModelScope {
+            val vm = this
             vm.apply {
                 collectFlow(viewModel.showMotionlessPopup) {
                     showMotionlessPopup()
@@ -1603,7 +1604,7 @@ class MainFR :
                                     transferSkipPlannedTrips = false
                                     // The flag is read and reset first so that a later transfer
                                     // check does not reuse it.
-                                    viewModelScope { openReservationSelection(it, skipPlannedTrips) }
+                                    viewModelScope { openReservationSelection(this, skipPlannedTrips) }
                                 }
 
                                 isCheckRulesClickTransferRepeat -> {

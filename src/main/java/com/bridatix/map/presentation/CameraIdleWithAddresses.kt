@@ -13,13 +13,13 @@ suspend fun MapFR.cameraIdleWithAddresses(addresses: List<Address>, location: La
         // is used for both names.
         val address = addresses[0]
         val result = MyAddressesModel(
-            name = getAddressName(address),
-            placeName = getAddressName(address),
-            coords = MyLocation(
+            title = getAddressName(address),
+            mainText = getAddressName(address),
+            location = MyLocation(
                 latitude = location.latitude,
                 longitude = location.longitude
             ),
-            currentPosition = viewModel.pinPosition.value.toInt()
+            positionInList = viewModel.pinPosition.value.toInt()
         )
         val bundle = Bundle().apply {
             putParcelable("model", result)

@@ -11,13 +11,13 @@ suspend fun MapFR.cameraIdleWithCoordinates(location: LatLng) {
         // Without an address, both names show the raw coordinates; for example, latitude 41.0 and
         // longitude 29.5 give "41.0, 29.5".
         val result = MyAddressesModel(
-            name = "${location.latitude}, ${location.longitude}",
-            placeName = "${location.latitude}, ${location.longitude}",
-            coords = MyLocation(
+            title = "${location.latitude}, ${location.longitude}",
+            mainText = "${location.latitude}, ${location.longitude}",
+            location = MyLocation(
                 latitude = location.latitude,
                 longitude = location.longitude
             ),
-            currentPosition = viewModel.pinPosition.value.toInt()
+            positionInList = viewModel.pinPosition.value.toInt()
         )
         val bundle = Bundle().apply {
             putParcelable("model", result)

@@ -10,13 +10,13 @@ suspend fun MapFR.cameraIdleWithCoordinatesFallback(location: LatLng) {
     playPinDropAnimation()
     // Both names show the raw "latitude, longitude" text, for example "41.0, 29.5".
     val result = MyAddressesModel(
-        name = "${location.latitude}, ${location.longitude}",
-        placeName = "${location.latitude}, ${location.longitude}",
-        coords = MyLocation(
+        title = "${location.latitude}, ${location.longitude}",
+        mainText = "${location.latitude}, ${location.longitude}",
+        location = MyLocation(
             latitude = location.latitude,
             longitude = location.longitude
         ),
-        currentPosition = viewModel.pinPosition.value.toInt()
+        positionInList = viewModel.pinPosition.value.toInt()
     )
     val bundle = Bundle().apply {
         putParcelable("model", result)

@@ -419,7 +419,7 @@ class MapFR :
 
         // When auto focus turns back on, the camera is refit for whichever mode is active.
         autoFocusManager = AutoFocusManager(viewLifecycleOwner.lifecycleScope).apply {
-            setOnAutoFocusReEnabled { refitCameraForCurrentMode() }
+            onAutoFocusReEnabled = { refitCameraForCurrentMode() }
         }
         // Assigned before the controller is built: getBehavior() returns this lateinit field and
         // throws if it is read before this line.
@@ -434,17 +434,6 @@ class MapFR :
         setController()
         setMenuClickListener()
 
-        viewModelScope {
-            // Observed on the activity, so this can fire when the fragment has no view; view?.post
-            // then skips the padding update.
-            requireActivity().observeLiveData(vm.coupon) { coupon ->
-                hasCampaign = coupon?.data != null
-                view?.post { applyMapPadding(0) }
-                // The locate button gets an offset of 29 while a campaign coupon exists, and 0
-                // otherwise.
-                setViewLocateParams(if (hasCampaign) 29 else 0)
-            }
-        }
         setViewLocateParams()
         locateButton()
         configureMyCoupons()
@@ -461,11 +450,8 @@ class MapFR :
     }
 
     private fun handleDeeplink() {
-        sharedPrefManager.unhandledDeeplinkUri?.let { rawUri ->
-            val safeUri = DeepLinkManager.stripTruvaDriverDeeplinkPrefix(rawUri) ?: run {
-                sharedPrefManager.clearUnhandledDeeplinkUri()
-                return
-            }
+        sharedPrefManager.getUnhandledDeeplinkUri()?.let { rawUri ->
+            val safeUri = Uri.parse(DeepLinkManager.stripTruvaDriverDeeplinkPrefix(rawUri.toString()))
             // Hide the map pin while the deep link is handled; it is shown again if nothing navigates.
             val mapPinWasVisibleBeforeDeeplink = bindingOrNull?.ivMapPin?.visibility == View.VISIBLE
             if (mapPinWasVisibleBeforeDeeplink) {
@@ -611,7 +597,7 @@ class MapFR :
     }
 
     private fun requestOpenDriver(source: String) {
-        if (viewModel.internalDriver) {
+        if (viewModel.getInternalDriver()) {
             viewModel.setBlockerLoading(true)
             openDriverWithTracking(source)
         } else {
@@ -622,12 +608,12 @@ class MapFR :
 
     private fun openDriverWithTracking(source: String) {
         viewModel.trackEvent(EventTypesNew.DRIVER_OPENED, mapOf(PropertyName.SOURCE.toString() to source))
-        openDriver(requireActivity())
+        requireActivity().openDriver()
     }
 
     private fun downloadDriverApp() {
         context?.let {
-            viewModel?.driverAppLink?.let { downloadUrl ->
+            viewModel.getDriverAppLink()?.let { downloadUrl ->
                 if (downloadUrl.isNotBlank()) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl))
                     try {
@@ -672,9 +658,9 @@ class MapFR :
             } else {
                 permissionHandler?.requestLocationPermissions(
                     fragment = this@MapFR,
-                    onPermissionGranted = { proceedPartnerRideRequestNavigation(params) },
-                    onPermissionDenied = { partnerRideRequestPermissionDenied() },
-                    onPermissionPermanentlyDenied = { partnerRideRequestPermissionDenied() }
+                    onGranted = { proceedPartnerRideRequestNavigation(params) },
+                    onDenied = { partnerRideRequestPermissionDenied() },
+                    onPermanentlyDenied = { partnerRideRequestPermissionDenied() }
                 )
             }
         }
@@ -714,8 +700,8 @@ class MapFR :
         Timber.d("Widget: Handling not logged in - opening app for login")
         val widgetSize = uri?.getQueryParameter("widgetSize")
         viewModel?.trackEvent(
-            eventTypes = EventTypesNew.WIDGET_CLICKED,
-            params = mapOf(PropertyName.WIDGET_ACTION.toString() to "Log In"),
+            eventName = EventTypesNew.WIDGET_CLICKED,
+            eventProperties = mapOf(PropertyName.WIDGET_ACTION.toString() to "Log In"),
             targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE, EventTarget.INSIDER)
         )
         try {
@@ -733,8 +719,8 @@ class MapFR :
         Timber.d("Widget: Handling open app - opening landing page")
         val widgetSize = uri?.getQueryParameter("widgetSize")
         viewModel?.trackEvent(
-            eventTypes = EventTypesNew.WIDGET_CLICKED,
-            params = mapOf(PropertyName.WIDGET_ACTION.toString() to "Landing Page"),
+            eventName = EventTypesNew.WIDGET_CLICKED,
+            eventProperties = mapOf(PropertyName.WIDGET_ACTION.toString() to "Landing Page"),
             targets = listOf(EventTarget.AMPLITUDE, EventTarget.FIREBASE, EventTarget.INSIDER)
         )
         try {
@@ -817,13 +803,12 @@ class MapFR :
 
                     // Create origin address (current location)
                     val originAddress = MyAddressesModel(
-                        shortTitle = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
+                        title = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
                         location = MyLocation(
                             latitude = currentLocation.latitude,
                             longitude = currentLocation.longitude
                         ),
-                        selectAddressType = com.bridatix.base.basepackage.domain.entitiy.type.SelectAddressType.ORIGIN,
-                        isAddButtonVisible = true
+                        selectAddressType = com.bridatix.base.basepackage.domain.entitiy.type.SelectAddressType.ORIGIN
                     )
 
                     // Parse address type from widget parameters; invalid values become null
@@ -865,8 +850,7 @@ class MapFR :
 
                     // Create TripConfirmArgsModel
                     val tripConfirmArgs = TripConfirmArgsModel(
-                        addressModels = addresses,
-                        isEBikeAvailable = false,
+                        myAddressesModel = addresses,
                         businessType = businessType // Use the parsed business type from URI
                     )
 
@@ -1099,10 +1083,23 @@ class MapFR :
         }
     }
 
+    /**
+     * Keeps the view model's current position in step with the device location while the view
+     * lives; failed location results leave the last position in place.
+     */
+    private suspend fun observeLocationUpdates(fragment: MapFR) {
+        fragment.locationHandler.get().getLocationFlow().collect { result ->
+            if (result is LocationResult.Success) {
+                fragment.viewModel.currentPosition.value =
+                    LatLng(result.location.latitude, result.location.longitude)
+            }
+        }
+    }
+
     private fun trackBookingShortcutClick(eventType: EventTypesNew) {
         viewModel.trackEvent(
             eventName = eventType,
-            eventTargetList = listOf(
+            targets = listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.FIREBASE,
                 EventTarget.INSIDER,
@@ -1135,8 +1132,8 @@ class MapFR :
         
         // Prepare arguments for chat navigation using ChatArgsModel
         val chatArgsModel = ChatArgsModel(
-            serviceTypeEnum = businessType,
-            channelName = driverName
+            businessType = businessType,
+            driverName = driverName
         )
         
         // Navigate to chat using global action
@@ -1172,10 +1169,10 @@ class MapFR :
         
         // Prepare TripEndReviewArgsModel without value props
         val reviewModel = TripEndReviewArgsModel(
-            businessType = businessType,
-            rating = -1,
-            valuePros = null,
-            consumerCouponUrl = null
+            type = businessType,
+            reviewType = -1,
+            rideEndModel = null,
+            cardListModel = null
         )
         
         // Navigate using global action
@@ -1222,7 +1219,7 @@ class MapFR :
             eventProperties = mapOf(
                 PropertyName.WIDGET_ACTION.toString() to destinationType,
             ),
-            eventTargetList = listOf(
+            targets = listOf(
                 EventTarget.AMPLITUDE,
                 EventTarget.FIREBASE,
                 EventTarget.INSIDER,
@@ -1255,15 +1252,15 @@ class MapFR :
                         val currentLoc = result.location
                         val pickup = MyAddressesModel(
                             title = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
-                            location = MyLocation(lat = currentLoc.latitude, long = currentLoc.longitude),
-                            addressType2 = SelectAddressType.ORIGIN,
+                            location = MyLocation(latitude = currentLoc.latitude, longitude = currentLoc.longitude),
+                            selectAddressType = SelectAddressType.ORIGIN,
                             isSelected = true
                         )
                         val destination = MyAddressesModel(
                             title = mainText,
                             placeId = placeId,
                             addressType = addressType,
-                            addressType2 = SelectAddressType.DESTINATION
+                            selectAddressType = SelectAddressType.DESTINATION
                         )
                     } else {
                         Timber.w("Widget: Trip — konum alınamadı")
@@ -1294,11 +1291,11 @@ class MapFR :
         }
         val model = DynamicWebViewArgsModel(
             url = url,
-            title = "",
-            null,
-            isChatBot = false,
-            leftIcon = com.bridatix.resource.R.drawable.ic_close,
-            source = "share_location_webview",
+            titleText = "",
+            approveButtonText = null,
+            isApproveButtonVisible = false,
+            startIcon = com.bridatix.resource.R.drawable.ic_close,
+            key = "share_location_webview",
         )
         // With no controller, the pop above is skipped and this navigate does nothing.
         innerNavController?.navigate(
@@ -1327,11 +1324,10 @@ class MapFR :
             val url = StaticUrls.getTagOnboardingURL(requireContext(), domain)
             val model = DynamicWebViewArgsModel(
                 url = url,
-                title = "",
-                null,
-                isChatBot = false,
-                hideToolbar = false,
-                source = "tagOnboardingWebView",
+                titleText = "",
+                approveButtonText = null,
+                isApproveButtonVisible = false,
+                key = "tagOnboardingWebView",
             )
             innerNavController?.navigate(
                 R.id.action_global_dynamicWebViewFR,
@@ -1353,10 +1349,10 @@ class MapFR :
         val title = PoKeys.get(PoKeyProperties.micromobilityRideGuidanceTitle)
         val model = DynamicWebViewArgsModel(
             url = url,
-            title = title,
-            null,
-            isChatBot = false,
-            source = "menuHowToRideWebView",
+            titleText = title,
+            approveButtonText = null,
+            isApproveButtonVisible = false,
+            key = "menuHowToRideWebView",
         )
         controller.navigate(
             R.id.action_global_dynamicWebViewFR,
@@ -1399,7 +1395,7 @@ class MapFR :
             com.bridatix.resource.R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.activeRideReminder),
             com.bridatix.resource.R.color.text_primary,
-            buttonLeft = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
             null,
             null,
             null,
@@ -1409,7 +1405,7 @@ class MapFR :
             true,
             true,
             null,
-            sourceDialog = "hasRide"
+            key = "hasRide"
         )
 
         // navigate throws if the action cannot be resolved from the current destination. Such a
@@ -1469,84 +1465,83 @@ class MapFR :
         // Destination → ButtonVisibilityState mapping
         val visibilityMap = mapOf(
             R.id.mainFr to ButtonVisibilityState(
-                showConfirmButton = true,
-                showPaymentInfo = false,
+                showMenu = true,
+                showBack = false,
                 isMyLocationEnabled = true,
                 clickable = true
             ),
             R.id.tripConfirmFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true,
+                showMenu = false,
+                showBack = true,
                 isMyLocationEnabled = true,
                 clickable = true
             ),
             R.id.rideDetailsFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true,
+                showMenu = false,
+                showBack = true,
                 isMyLocationEnabled = false,
                 clickable = false
             ),
             R.id.cancelRideBottomSheetDialogFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true,
+                showMenu = false,
+                showBack = true,
                 isMyLocationEnabled = false,
                 clickable = false
             ),
             R.id.dynamicBottomSheetFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = false
+                showMenu = false,
+                showBack = false
             ),
             R.id.searchDriverFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.selectFromMapFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true,
+                showMenu = false,
+                showBack = true,
                 isMyLocationEnabled = false
             ),
             R.id.selectAddressFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = false,
+                showMenu = false,
+                showBack = false,
                 keyboardStyle = 32
             ),
             R.id.dispatchFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.tripFragment to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.riderMainFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.publicTransportListFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.publicTransportDetailFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.multiStopFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true,
-                showPublicTransportPayment = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.transferConfirmFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = true
+                showMenu = false,
+                showBack = true
             ),
             R.id.transferPickUpTimeFR to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = false,
+                showMenu = false,
+                showBack = false,
                 keyboardStyle = 16
             ),
             elseKey to ButtonVisibilityState(
-                showConfirmButton = false,
-                showPaymentInfo = false
+                showMenu = false,
+                showBack = false
             ),
         )
 
@@ -1593,7 +1588,7 @@ class MapFR :
             }
             // This is called on every change, so leaving selectFromMapFR turns the geocoder off
             // again.
-            viewModel.setGeocoderState(destination.id == R.id.selectFromMapFR)
+            viewModel.geocoderState = destination.id == R.id.selectFromMapFR
 
             // Dual sheet height handling
             val showBothSheets = setOf(
@@ -1688,7 +1683,7 @@ class MapFR :
                                 // is destroyed. first() takes the first non-null position, and
                                 // then the job completes.
                                 pendingLandingZoomResetJob = viewLifecycleOwner.lifecycleScope.launch {
-                                    val awaitedPosition = viewModel.currentPosition.asFlow().filterNotNull().first()
+                                    val awaitedPosition = viewModel.currentPosition.filterNotNull().first()
                                     startLandingResetAnimation(awaitedPosition)
                                 }
                             }
@@ -2198,7 +2193,7 @@ class MapFR :
         priceSelector.step = 1
         // Price and origin price are forwarded as Int under the "PRICE_CHANGED" key on every
         // change.
-        priceSelector.setOnPriceChanged { price, originPrice ->
+        priceSelector.onPriceChanged = { price, originPrice ->
             findActiveChildFragment()?.getParentResult(
                 "PRICE_CHANGED",
                 bundleOf(
@@ -2254,9 +2249,9 @@ class MapFR :
 
                 val selectedCard = BookingPaymentMethodRequest(
                     cardId = paymentMethods.creditCard?.id,
-                    cardType = selectedMethod.type,
-                    nameOnTheCard = paymentMethods.creditCard?.nameOnCard,
-                    cardLastFourDigit = paymentMethods.creditCard?.last4Digits,
+                    paymentType = selectedMethod.type,
+                    cardLabel = paymentMethods.creditCard?.nameOnCard,
+                    lastFourDigits = paymentMethods.creditCard?.last4Digits,
                     cardProvider = paymentMethods.creditCard?.cardProvider
                 )
 
@@ -2277,7 +2272,7 @@ class MapFR :
                 row.ivCardIcon.setSafeDrawable(com.bridatix.resource.R.drawable.ic_cash)
 
                 val selectedCard = BookingPaymentMethodRequest(
-                    cardType = selectedMethod.type
+                    paymentType = selectedMethod.type
                 )
 
                 // Campaign prices apply only when the campaign carries a price
@@ -2430,12 +2425,12 @@ class MapFR :
             ivCardIcon.setImageDrawable(null)
         }
         priceSelector.apply {
-            setMinOfferPrice(0)
-            setMaxOfferPrice(0)
-            setDiscountAmount(0)
-            setOriginalPrice(0)
-            setFinalPrice(0)
-            setStep(1)
+            minOfferPrice = 0
+            maxOfferPrice = 0
+            discountAmount = 0
+            originalPrice = 0
+            finalPrice = 0
+            step = 1
         }
     }
 
@@ -2675,7 +2670,7 @@ class MapFR :
             bindingOrNull?.flMenuContainer?.visible()
             val endRideProcessStatus = viewModel.selectLocationType.value
             if (endRideProcessStatus != 1) {
-                val startLoc = viewModel.getStartPointLoc()
+                val startLoc = viewModel.startPointLoc
                 val position = when {
                     // A zero latitude or longitude is treated as an unset start point, and the
                     // current position is used instead.
@@ -2724,17 +2719,17 @@ class MapFR :
 
                     if (list.isNotEmpty()) {
                         withContext(Dispatchers.Main) {
-                            showResolvedAddresses(list, target)
+                            cameraIdleWithAddresses(list, target)
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            showNoAddressFound(target)
+                            cameraIdleWithCoordinates(target)
                         }
                     }
 
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
-                        showAddressLookupError(target)
+                        cameraIdleWithCoordinatesFallback(target)
                     }
                 }
             }
@@ -2746,7 +2741,7 @@ class MapFR :
     override fun onAnimatedMarker(item: GetDriverMarkerRoutesModel, useStaggerAnimation: Boolean) {
         // mapHelper is lateinit, so calls that arrive before it is set are ignored.
         if (::mapHelper.isInitialized) {
-            mapHelper.updateVehicleMarkers(item, animated = useStaggerAnimation)
+            mapHelper.updateVehicleMarkers(item, useStaggerAnimation = useStaggerAnimation)
         }
     }
 
@@ -2765,7 +2760,7 @@ class MapFR :
         // Icons are built once per resource id at 32x32 and reused across calls and by the
         // selection update.
         val icon = stickyIconCache.getOrPut(iconRes) {
-            vectorToBitmapDescriptor(ctx, iconRes, 32, 32)
+            ctx.vectorToBitmapDescriptor(iconRes, 32, 32)
         }
 
         locations.forEach { location ->
@@ -2811,13 +2806,13 @@ class MapFR :
         bindingOrNull?.ivMapPin?.bringToFront()
     }
 
-    override fun onUpdateStickyMarkerSelection(selectedH3Index: String, defaultIconRes: Int, highlightIconRes: Int) {
+    override fun onUpdateStickyMarkerSelection(selectedH3Index: String?, defaultIconRes: Int, highlightIconRes: Int) {
         val ctx = context ?: return
         val defaultIcon = stickyIconCache.getOrPut(defaultIconRes) {
-            vectorToBitmapDescriptor(ctx, defaultIconRes, 32, 32)
+            ctx.vectorToBitmapDescriptor(defaultIconRes, 32, 32)
         }
         val highlightIcon = stickyIconCache.getOrPut(highlightIconRes) {
-            vectorToBitmapDescriptor(ctx, highlightIconRes, 32, 32)
+            ctx.vectorToBitmapDescriptor(highlightIconRes, 32, 32)
         }
 
         stickyLocationMarkers.forEach { (h3Index, marker) ->
@@ -2844,7 +2839,7 @@ class MapFR :
 
     override fun onCluster(listAvailables: List<ListAvailablesModel>?) {
         // The full, unfiltered list is stored before the type filter is applied.
-        viewModel.setAllAvailableVehicles(listAvailables)
+        viewModel.allAvailableVehicles = listAvailables
         clusterManager?.clearItems()
 
         // A null visibleVehicleTypes means no filter, so every vehicle passes.
@@ -2863,7 +2858,7 @@ class MapFR :
         }
         filteredVehicles?.let { vehicles ->
             vehicles.map { vehicle -> vehicle.vehicleType.id }.let { ids ->
-                viewModel.setAvailableVehicles(ids)
+                viewModel.availableVehicles = ids
             }
         }
     }
@@ -2950,10 +2945,10 @@ class MapFR :
                         // or is not a View.
                         val parentHeight = parentView?.height ?: resources.displayMetrics.heightPixels
                         bottomSheetController.enterOverlayMode(
-                            vehicleItemPeekHeightDp = storyHeight,
-                            overlayPeekHeightPx = includePaymentAndButton.root.measuredHeight,
+                            contentHeight = storyHeight,
+                            paymentFooterHeight = includePaymentAndButton.root.measuredHeight,
                             parentHeight = parentHeight,
-                            density = resources.displayMetrics.density,
+                            density = resources.displayMetrics.density
                         )
                     } else {
                         val isConfirmRide =
@@ -3060,7 +3055,7 @@ class MapFR :
         viewModel.addRouteMarkerWithDuration(
             userLocation = userLocation,
             vehicleLocation = vehicleLocation,
-            routePolyline = routePolyline,
+            route = routePolyline,
             duration = duration,
             distance = distance
         )
@@ -3102,7 +3097,7 @@ class MapFR :
             // The destination is reset and handed to autoFocusManager before the forced camera
             // update below, so tracking starts from this trip's target and not the previous one.
             autoFocusManager.reset()
-            autoFocusManager.setTargetPoint(destination)
+            autoFocusManager.targetPoint = destination
             
             // Kamerayı mevcut araç konumuna göre güncelle
             tripVehicleMarker?.position?.let { position ->
@@ -3184,10 +3179,10 @@ class MapFR :
         // The polyline is drawn only after the start and end markers have been updated or removed
         // for this mode.
         viewModel.drawRoute(
-            routePolyline = points,
+            points = points,
             markers = markers,
-            displayMode = mode,
-            padding = padding
+            mode = mode,
+            bottomSheetHeight = padding
         )
     }
 
@@ -3229,9 +3224,9 @@ class MapFR :
         
         // Önce polyline'ı çiz
         viewModel.drawRoute(
-            routePolyline = points,
+            points = points,
             markers = bookingMarkers,
-            displayMode = RouteDisplayMode.MultiStop(
+            mode = RouteDisplayMode.MultiStop(
                 originPoint = originPoint,
                 stopPoints = stopPoints,
                 destinationPoint = destinationPoint
@@ -3318,7 +3313,7 @@ class MapFR :
                     // this call still applies.
                     val adjustCameraCallback: (LatLng) -> Unit = { newPoint ->
                         if (autoFocusManager.isAutoFocusEnabled) {
-                            autoFocusManager.getTargetPoint()?.let { targetPoint ->
+                            autoFocusManager.targetPoint?.let { targetPoint ->
                                 adjustCameraForDispatchTrackingThrottled(map, targetPoint, newPoint)
                             }
                         }
@@ -3334,10 +3329,10 @@ class MapFR :
                     } else {
                         dispatchAnimationJob =
                             viewLifecycleOwner.lifecycleScope.launch {
-                                marker.animateVehicleAlongPoints(
+                                animateDispatchVehicle(
                                     smoothedPoints,
+                                    marker,
                                     duration,
-                                    false,
                                     adjustCameraCallback,
                                     driverLocation
                                 )
@@ -3348,7 +3343,7 @@ class MapFR :
             }
 
             currentLoc?.let {
-                autoFocusManager.setTargetPoint(it)
+                autoFocusManager.targetPoint = it
             }
 
             // A new marker was just placed: move the camera to it right away
@@ -3542,13 +3537,12 @@ class MapFR :
                 return@let
             }
             vehicleAnimationJob = viewLifecycleOwner.lifecycleScope.launch {
-                existing.animateVehicleAlongPoints(
+                animateTripVehicle(
                     smoothedPoints,
+                    existing,
                     duration,
-                    false,
                     adjustCameraCallback,
-                    driverLocation,
-                    this@MapFR
+                    driverLocation
                 )
             }
         }
@@ -3627,7 +3621,7 @@ class MapFR :
         if (!isMapViewMeasured()) {
             // If the binding is gone, nothing happens and no listener is added, so no camera
             // adjustment is retried later.
-            getBindingOrNull()?.map?.let { mapView ->
+            bindingOrNull?.map?.let { mapView ->
                 if (!mapView.isLaidOut || mapView.isLayoutRequested) {
                     mapView.addOnLayoutChangeListener(object : android.view.View.OnLayoutChangeListener {
                         override fun onLayoutChange(
@@ -3647,7 +3641,7 @@ class MapFR :
                             mapView.removeOnLayoutChangeListener(this)
                             // Auto focus is checked when the listener fires, not when it is added,
                             // so a user who turned it off while waiting is not overridden.
-                            if (autoFocusManager.isAutoFocusEnabled()) {
+                            if (autoFocusManager.isAutoFocusEnabled) {
                                 // The driver may have moved while layout was pending, so the live
                                 // marker position is used when it exists; the original location is
                                 // only a fallback.
@@ -3668,7 +3662,7 @@ class MapFR :
                 }
 
                 // View is ready, proceed with camera adjustment
-                if (autoFocusManager.isAutoFocusEnabled()) {
+                if (autoFocusManager.isAutoFocusEnabled) {
                     val currentDriverLocation = dispatchVehicleMarker?.position ?: driverLocation
                     adjustCameraForDispatchTracking(
                         googleMap,
@@ -3712,7 +3706,7 @@ class MapFR :
                             // This is one-shot, as for the map view. If the ratio is still null
                             // after this layout, the adjustment is dropped and not retried.
                             bottomSheet.removeOnLayoutChangeListener(this)
-                            if (autoFocusManager.isAutoFocusEnabled()) {
+                            if (autoFocusManager.isAutoFocusEnabled) {
                                 calculateBottomSheetRatioOrNull()?.let { ratio ->
                                     val currentDriverLocation = dispatchVehicleMarker?.position
                                         ?: driverLocation
@@ -3725,7 +3719,7 @@ class MapFR :
                             }
                         }
                     })
-                } else if (autoFocusManager.isAutoFocusEnabled()) {
+                } else if (autoFocusManager.isAutoFocusEnabled) {
                     // Bottom sheet is ready now, retry camera adjustment
                     calculateBottomSheetRatioOrNull()?.let { ratio ->
                         val currentDriverLocation = dispatchVehicleMarker?.position ?: driverLocation
@@ -3760,7 +3754,7 @@ class MapFR :
         return binding.root
     }
 
-    override fun onRemovePolyline(lastSelectedScooter: ListAvailablesModel) {
+    override fun onRemovePolyline(lastSelectedScooter: ListAvailablesModel?) {
         viewModel.removePolyline()
         // Route info markers are cleared only when the last selection is still in the available
         // list, compared with equals. onRemoveRiderRoute handles the opposite case.
@@ -3913,7 +3907,7 @@ class MapFR :
         val ctx = context ?: return
         val rawRes = getPinAnimation()
 
-        val binding = getBindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         val lottieView = binding.ivMapPin ?: return
 
         // Cancel any ongoing animation
@@ -3922,7 +3916,7 @@ class MapFR :
         LottieCompositionFactory
             .fromRawRes(ctx, rawRes)
             .addListener { composition ->
-                if (!isAdded || getBindingOrNull() == null) return@addListener
+                if (!isAdded || bindingOrNull == null) return@addListener
                 lottieView.setComposition(composition)
                 // Lift and drop play disjoint frame ranges of the same file: 0–15 here, 16–60 in
                 // the drop animation.
@@ -3938,7 +3932,7 @@ class MapFR :
         val ctx = context ?: return
         val rawRes = getPinAnimation()
 
-        val binding = getBindingOrNull() ?: return
+        val binding = bindingOrNull ?: return
         val lottieView = binding.ivMapPin ?: return
 
         // Cancel any ongoing animation
@@ -3947,7 +3941,7 @@ class MapFR :
         LottieCompositionFactory
             .fromRawRes(ctx, rawRes)
             .addListener { composition ->
-                if (!isAdded || getBindingOrNull() == null) return@addListener
+                if (!isAdded || bindingOrNull == null) return@addListener
                 lottieView.setComposition(composition)
                 lottieView.setMinAndMaxFrame(16, 60)
                 lottieView.playAnimation()
@@ -3997,11 +3991,10 @@ class MapFR :
         // Runs on the IO dispatcher in the fragment's lifecycle scope, so the work is cancelled
         // when that lifecycle is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            updateRoutePointInfoWindowAsync(
+            updateRoutePointInfoWindowText(
                 overrideAddressText,
-                this@MapFR,
                 point,
-                existingMarker,
+                existingMarker ?: return@launch,
                 infoText,
                 onMarkerUpdated
             )
@@ -4196,9 +4189,9 @@ class MapFR :
      */
     private fun animateToShowBothLocations(userLocation: LatLng, vehicleLocation: LatLng) {
         viewModel.fitTwoLocations(
-            first = userLocation,
-            second = vehicleLocation,
-            padding = 200,
+            pointA = userLocation,
+            pointB = vehicleLocation,
+            paddingPx = 200,
             durationMs = 1000
         )
     }
@@ -4211,7 +4204,7 @@ class MapFR :
         notifyChild: Boolean = true,
         isFromMainFr: Boolean? = null
     ) {
-        ensureLocationEnabled {
+        ensureLocationEnabled(onEnabled = {
             viewModel.lastSelectedScooter = vehicle
 
                 // Without an explicit value, the flag is true only when the inner nav graph is
@@ -4230,7 +4223,7 @@ class MapFR :
                     child.getParentResult("martiRideClickItem", bundleOf("clickedItem" to vehicle, "isFromMainFr" to fromMainFr))
                 }
             }
-        }
+        })
     }
 
     private fun setupBackPress() {
@@ -4300,7 +4293,7 @@ class MapFR :
     private fun updateCameraForTripVehicleTracking(vehiclePosition: LatLng, force: Boolean = false) {
         // Returning before the throttle check means a disabled auto-focus never moves
         // lastTripCameraUpdateTime.
-        if (!autoFocusManager.isAutoFocusEnabled()) {
+        if (!autoFocusManager.isAutoFocusEnabled) {
             return
         }
 
@@ -4308,7 +4301,7 @@ class MapFR :
         if (!isMapViewMeasured()) {
             // Wait for the map view layout
             bindingOrNull?.map?.doOnLayout {
-                if (autoFocusManager.isAutoFocusEnabled()) {
+                if (autoFocusManager.isAutoFocusEnabled) {
                     // The layout callback reads the marker's latest position, because the vehicle
                     // may have moved while the view was being measured.
                     updateCameraForTripVehicleTracking(tripVehicleMarker?.position ?: vehiclePosition, force)
@@ -4338,23 +4331,23 @@ class MapFR :
             if (ratio != null) {
                 viewModel.fitBoundsAboveBottomSheet(
                     pickupPoint = targetPoint,
-                    userPoint = vehiclePosition,
-                    ratio = ratio
+                    driverLocation = vehiclePosition,
+                    bottomSheetRatio = ratio
                 )
             } else {
                 // Bottom sheet not yet laid out, wait for it
                 binding.bottomSheetContainer.doOnLayout {
                     // Auto-focus is checked again because it may have been turned off before the
                     // bottom sheet finished layout.
-                    if (autoFocusManager.isAutoFocusEnabled()) {
+                    if (autoFocusManager.isAutoFocusEnabled) {
                         val ratio = calculateBottomSheetRatioOrNull()
                         if (ratio != null) {
                             // Get current vehicle position from marker
                             val currentVehiclePosition = tripVehicleMarker?.position ?: vehiclePosition
                             viewModel.fitBoundsAboveBottomSheet(
                                 pickupPoint = targetPoint,
-                                userPoint = currentVehiclePosition,
-                                ratio = ratio
+                                driverLocation = currentVehiclePosition,
+                                bottomSheetRatio = ratio
                             )
                         }
                     }
@@ -4378,7 +4371,7 @@ class MapFR :
         }
         val pickupMarker = dispatchVehicleMarker
         if (pickupMarker != null) {
-            val pickupPoint = autoFocusManager.getTargetPoint()
+            val pickupPoint = autoFocusManager.targetPoint
             val vehiclePosition = pickupMarker.position
             if (pickupPoint != null && vehiclePosition != null) {
                 adjustCameraForDispatchTracking(map, pickupPoint, vehiclePosition)
@@ -4412,7 +4405,7 @@ class MapFR :
                 .values
                 .any { it }
             if (isLocationGranted) {
-                ensureLocationEnabled {
+                ensureLocationEnabled(onEnabled = {
                     val locateTarget = getLocateTarget()
                     if (locateTarget != null) {
                         onAnimateToLocation(
@@ -4427,10 +4420,10 @@ class MapFR :
                         // This is launched in the view's lifecycle scope, so it is cancelled when
                         // the view is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            locateButtonAction(baseContext = requireContext())
+                            locateCurrentPosition()
                         }
                     }
-                }
+                })
             } else {
                 // With no location permission, the active child fragment is asked to show the
                 // permission sheet instead of moving the camera.
@@ -4450,7 +4443,7 @@ class MapFR :
         // The lateinit fields may never have been set if the view was destroyed early, so each one
         // is checked before use.
         if (::autoFocusManager.isInitialized) {
-            autoFocusManager.setOnAutoFocusReEnabled(null)
+            autoFocusManager.onAutoFocusReEnabled = null
         }
         if (::bottomSheetController.isInitialized) {
             bottomSheetController.onDestroyView()

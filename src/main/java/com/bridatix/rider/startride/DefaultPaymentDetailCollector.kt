@@ -36,7 +36,7 @@ class DefaultPaymentDetailCollector<T>(
             val defaultCardValue = value as DefaultCardResponse
             rideStartedVM._getDefaultPaymentDetail.value = defaultCardValue.data
             // A null card or null id is stored as 0.
-            rideStartedVM.setLastCardId(defaultCardValue.data?.id ?: 0)
+            rideStartedVM.lastCardId = defaultCardValue.data?.id ?: 0
 
         } catch (e: Exception) {
             when (e) {

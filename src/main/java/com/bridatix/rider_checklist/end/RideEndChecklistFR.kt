@@ -119,15 +119,13 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                 navigateBackTo(com.bridatix.login.R.id.riderMainFR)
 
                 val warningModel = DynamicDialogsArgsModel(
-                    dialogImage = R.drawable.ic_mm_qr_not_found,
+                    icon = R.drawable.ic_mm_qr_not_found,
                     descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
                     approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    forTestingPurposes = "rideBadLocation",
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    navigationToMain = true,
-                    canBeClosed = true
+                    isCloseable = true
                 )
 
                 // This check keeps a second bottom sheet from opening when an earlier warning is
@@ -147,15 +145,13 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
             event?.contentIfNotHandled?.let { error ->
 
                 val warningModel = DynamicDialogsArgsModel(
-                    dialogImage = R.drawable.ic_top_case_not_locked,
+                    icon = R.drawable.ic_top_case_not_locked,
                     descriptionText = PoKeys.get(PoKeyProperties.micromobilityTopCaseNotLockedError),
                     approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    forTestingPurposes = "topCaseNotLocked",
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    navigationToMain = true,
-                    canBeClosed = true
+                    isCloseable = true
                 )
 
                 if (!isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) {
@@ -176,15 +172,13 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
         collectFlow(viewModel.helmetNotLocked) { state ->
             state?.contentIfNotHandled?.let {
                 val warningModel = DynamicDialogsArgsModel(
-                    dialogImage = R.drawable.ic_helmet_not_locked,
+                    icon = R.drawable.ic_helmet_not_locked,
                     descriptionText = PoKeys.get(PoKeyProperties.HELMET_NOT_LOCKED),
                     approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    forTestingPurposes = "helmetNotLocked",
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    navigationToMain = true,
-                    canBeClosed = true
+                    isCloseable = true
                 )
 
                 if (!isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) {

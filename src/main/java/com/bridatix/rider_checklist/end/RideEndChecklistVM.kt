@@ -120,11 +120,11 @@ class RideEndChecklistVM @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            errorState = _errorState,
-            notInFenceStateFlow = _notInFenceStateFlow,
-            topCaseNotLockedStateFlow = _topCaseNotLockedStateFlow,
-            invalidRideStateFlow = _invalidRideStateFlow,
-            helmetNotLocked = _helmetNotLocked
+            baseErrorStateFlow = _errorState,
+            notInFence = _notInFenceStateFlow,
+            topCaseNotLocked = _topCaseNotLockedStateFlow,
+            invalidRide = _invalidRideStateFlow,
+            helmetNotLocket = _helmetNotLocked
         )
     }
 }

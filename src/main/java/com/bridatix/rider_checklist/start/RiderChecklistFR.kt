@@ -125,11 +125,9 @@ internal class RiderChecklistFR :
     private fun actionPayment() {
         navigateTo(
             RiderChecklistFRDirections.actionGlobalPaymentMethodFR(
-                paymentMethodArgsModel =
+                argsModel =
                 PaymentMethodArgsModel(
-                key = "rider",
-                direction = false,
-                isBackToAfterAdd = true
+                isCameFrom = "rider"
                 )
             )
         )
@@ -202,7 +200,7 @@ internal class RiderChecklistFR :
                     viewModel.startRide(
                         code = argsModel.vehicleStatus.response.code,
                         location = location,
-                        batteryPct = batteryPct.toInt()
+                        batteryLvl = batteryPct.toInt()
                     )
                 }
             }
@@ -249,8 +247,8 @@ internal class RiderChecklistFR :
                             viewModel.setIsFreeStart(isStartFree)
 
                             viewModel.trackEvent(
-                                eventType = EventTypesNew.MARTI_RIDE_STARTED,
-                                properties = mapOf(
+                                eventName = EventTypesNew.MARTI_RIDE_STARTED,
+                                eventProperties = mapOf(
                                     PropertyName.BATTERY_LEVEL.toString() to (battery?.toString() ?: "null"),
                                     PropertyName.IS_DISCOUNT_ENABLE.toString() to if (isDiscountEnable == true) true.toTF() else false.toTF(),
                                     PropertyName.IS_SUPER_MEMBER.toString() to if (isFreeStart) true.toTF() else false.toTF(),
@@ -288,7 +286,7 @@ internal class RiderChecklistFR :
                                     argsModel.vehicleStatus.response.vehicleType?.let {
                                         navigateWebView(
                                             StaticUrls.getHowToRideURL(it,requireContext()),
-                                            title = PoKeys[PoKeyProperties.micromobilityRideGuidanceTitle]
+                                            title = PoKeys.get(PoKeyProperties.micromobilityRideGuidanceTitle)
                                         )
                                     }
                                 }
@@ -319,14 +317,14 @@ internal class RiderChecklistFR :
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_qr_not_found,
-                                text = PoKeys[PoKeyProperties.OutOfBatteryBottomSheetDescription],
-                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                cancelable = false,
-                                confirm = true,
-                                firstButtonTextColor = ResourceR.color.text_on_color,
-                                tag = "rideLowBattery"
+                                icon = ResourceR.drawable.ic_mm_qr_not_found,
+                                descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isCancelable = false,
+                                isApproveClickVisibility = true,
+                                approveButtonTextColor = ResourceR.color.text_on_color,
+                                key = "rideLowBattery"
                             )
                         )
                     )
@@ -340,13 +338,13 @@ internal class RiderChecklistFR :
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_bad_location,
-                                text = PoKeys[PoKeyProperties.OutOfServiceBottomSheetDescription],
-                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                confirm = true,
-                                tag = "rideScooterUnavailable",
-                                firstButtonTextColor = ResourceR.color.text_on_color
+                                icon = ResourceR.drawable.ic_mm_bad_location,
+                                descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isApproveClickVisibility = true,
+                                key = "rideScooterUnavailable",
+                                approveButtonTextColor = ResourceR.color.text_on_color
                             )
                         )
                     )
@@ -360,13 +358,13 @@ internal class RiderChecklistFR :
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_qr_not_found,
-                                text = PoKeys[PoKeyProperties.micromobilityBadLocationError],
-                                approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                confirm = true,
-                                firstButtonTextColor = ResourceR.color.text_on_color,
-                                tag = "rideBadLocation",
+                                icon = ResourceR.drawable.ic_mm_qr_not_found,
+                                descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isApproveClickVisibility = true,
+                                approveButtonTextColor = ResourceR.color.text_on_color,
+                                key = "rideBadLocation",
                                 iconWidthDp = 120,
                                 iconHeightDp = 120
                             )
@@ -393,11 +391,11 @@ internal class RiderChecklistFR :
             collectFlow(viewModel.signAgreementsStateFlow) { state ->
                 if(state == true) {
                     viewModel.sendCheckListRequest(
-                        request = RideStartCheckListRequest(
-                            isAccessoriesChecked = true,
-                            isGeneralConditionChecked = true,
-                            isHelmetChecked = true,
-                            isHygienicChecked = true,
+                        rideStartCheckListRequest = RideStartCheckListRequest(
+                            helmet = true,
+                            topCase = true,
+                            seatLocked = true,
+                            hasDamage = false,
                             code = argsModel.vehicleStatus.response.code,
                             agreementUrl = viewModel.rentalAgreementModel.value?.agreementUrl ?: ""
                         )
@@ -452,18 +450,18 @@ internal class RiderChecklistFR :
             return
         }
         navigateTo(
-            directions = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
+            navDirections = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    image = ResourceR.drawable.ic_cc_failed,
-                    dialogTitleText = PoKeys[PoKeyProperties.paymentFailedTitle],
-                    dialogTitleColor = ResourceR.color.text_primary,
-                    text = PoKeys[PoKeyProperties.searchDriverPaymentFailedDescription],
-                    textColor = ResourceR.color.text_primary,
-                    approveButtonText = PoKeys[PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle],
-                    back = true,
-                    cancelable = false,
-                    confirm = true,
-                    tag = "ccFailedError"
+                    icon = ResourceR.drawable.ic_cc_failed,
+                    titleText = PoKeys.get(PoKeyProperties.paymentFailedTitle),
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
+                    descriptionColor = ResourceR.color.text_primary,
+                    approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                    isCancelClickVisibility = true,
+                    isCancelable = false,
+                    isApproveClickVisibility = true,
+                    key = "ccFailedError"
                 )
             )
         )
@@ -476,13 +474,13 @@ internal class RiderChecklistFR :
         navigateTo(
             RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    text = PoKeys[PoKeyProperties.InvalidQRCodeButtonSheetDescription],
-                    approveButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                    image = ResourceR.drawable.ic_mm_qr_not_found,
-                    back = true,
-                    cancelable = false,
-                    confirm = true,
-                    tag = "noSpeedZones",
+                    descriptionText = PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
+                    approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                    icon = ResourceR.drawable.ic_mm_qr_not_found,
+                    isCancelClickVisibility = true,
+                    isCancelable = false,
+                    isApproveClickVisibility = true,
+                    key = "noSpeedZones",
                     iconWidthDp = 120,
                     iconHeightDp = 120
                 )
@@ -497,10 +495,10 @@ internal class RiderChecklistFR :
         val action = RiderChecklistFRDirections.actionGlobalDynamicWebViewFR(
             DynamicWebViewArgsModel(
                 url = url,
-                title = title,
-                firstButtonText = null,
-                showFirstButton = false,
-                tag = ""
+                titleText = title.orEmpty(),
+                approveButtonText = null,
+                isApproveButtonVisible = false,
+                key = ""
             )
         )
         // The checklist is popped first, so back from the web view does not return to this screen.
@@ -509,9 +507,9 @@ internal class RiderChecklistFR :
     }
 
     private fun setupToolbar() {
-        binding.tvTitle.text = PoKeys[PoKeyProperties.ScooterChecklistScreenHeader1]
-        binding.tvChecklistTitle.text = PoKeys[PoKeyProperties.ScooterChecklistScreenHeader2]
-        binding.btnStartRide.btnCancel.text = PoKeys[PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle]
+        binding.tvTitle.text = PoKeys.get(PoKeyProperties.ScooterChecklistScreenHeader1)
+        binding.tvChecklistTitle.text = PoKeys.get(PoKeyProperties.ScooterChecklistScreenHeader2)
+        binding.btnStartRide.btnCancel.text = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle)
     }
 
     private fun updateVehicleImage(vehicleType: MartiVehicleTypes) {
@@ -637,8 +635,8 @@ internal class RiderChecklistFR :
 
     private fun setupClickableCheckbox(fullText: String, agreements: AgreementIds) {
 
-        val rentalTerm = PoKeys[PoKeyProperties.distanceVehicleRentalAgreementStyledPart]
-        val preInfoTerm = PoKeys[PoKeyProperties.preliminaryInformationFormStyledPart]
+        val rentalTerm = PoKeys.get(PoKeyProperties.distanceVehicleRentalAgreementStyledPart)
+        val preInfoTerm = PoKeys.get(PoKeyProperties.preliminaryInformationFormStyledPart)
 
         binding.tvConfirmText.setClickableBoldLinks(
             fullText,
@@ -660,8 +658,8 @@ internal class RiderChecklistFR :
     // With accessibility on, the agreement links are offered as custom accessibility actions
     private fun setupAccessibleCheckbox(fullText: String, agreements: AgreementIds) {
 
-        val rentalTerm = PoKeys[PoKeyProperties.distanceVehicleRentalAgreementStyledPart]
-        val preInfoTerm = PoKeys[PoKeyProperties.preliminaryInformationFormStyledPart]
+        val rentalTerm = PoKeys.get(PoKeyProperties.distanceVehicleRentalAgreementStyledPart)
+        val preInfoTerm = PoKeys.get(PoKeyProperties.preliminaryInformationFormStyledPart)
 
         binding.tvConfirmText.setBoldTerms(
             fullText,
@@ -742,7 +740,7 @@ internal class RiderChecklistFR :
             DynamicWebViewArgsModel(
                 url = url,
                 title = title,
-                firstButtonText = PoKeys[PoKeyProperties.agreementsApproveButtonText],
+                firstButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
                 showFirstButton = false,
                 startIcon = ResourceR.drawable.ic_arrow_left,
                 tag = "isAgreementApproved"

@@ -358,7 +358,7 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
         // This is launched in viewModelScope, so the write is cancelled if the view model is
         // cleared before it completes.
         viewModelScope.launch {
-            preferencesManager.setActiveRideVehicle(data)
+            preferencesManager.activeRideVehicle = data
         }
     }
     suspend fun getActiveRideVehicle() {

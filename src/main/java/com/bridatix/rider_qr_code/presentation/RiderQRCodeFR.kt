@@ -158,10 +158,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
             titleTextColor = R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
-            descriptionTextColor = R.color.text_primary,
+            descriptionColor = R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-            showIcon = true,
-            showSecondButton = false,
+            isCancelClickVisibility = false,
             isApproveClickVisibility = true,
             isCancelable = true,
             key = "verifyLicence",
@@ -206,7 +205,6 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                         isApproveClickVisibility = true,
                         key = "keyNearestVehicleGlobal",
                         approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
                         isCancelable = true,
                         iconWidthDp = 120,
                         iconHeightDp = 120
@@ -224,7 +222,6 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                         isApproveClickVisibility = true,
                         key = "keyNearestVehicleGlobal",
                         approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
                         isCancelable = true,
                         iconWidthDp = 120,
                         iconHeightDp = 120
@@ -242,7 +239,6 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                         isApproveClickVisibility = true,
                         key = "keyNearestVehicleGlobal",
                         approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
                         isCancelable = true,
                         iconWidthDp = 120,
                         iconHeightDp = 120
@@ -261,7 +257,6 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                         isApproveClickVisibility = true,
                         key = "keyNearestVehicleGlobal",
                         approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
                         isCancelable = true,
                         iconWidthDp = 120,
                         iconHeightDp = 120

@@ -327,12 +327,12 @@ class RiderQrCodeVM  @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            vehicleStatusNotFoundError = _vehicleStatusNotFoundError,
-            vehicleStatusLowBattery = _vehicleStatusLowBattery,
-            vehicleStatusScooterUnavailable = _vehicleStatusScooterUnavailable,
-            vehicleStatusThisIsNotTheMartiYouAreLookingFor = _vehicleStatusThisIsNotTheMartiYouAreLookingFor,
+            scooterNotFoundFlow = _vehicleStatusNotFoundError,
+            lowBatteryFlow = _vehicleStatusLowBattery,
+            scooterUnavailableFlow = _vehicleStatusScooterUnavailable,
+            notTheMartiYouAreLookingFor = _vehicleStatusThisIsNotTheMartiYouAreLookingFor,
             licenceNoUploadFlow = _licenceNoUploadFlow,
-            errorState = _errorState
+            baseErrorStateFlow = _errorState
         )
     }
 }
