@@ -67,13 +67,13 @@ class CameraServiceFragment :
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             appbarBackButton.setAccessibilityNavigationButton(NavigationButtonType.CLOSE)
             captureButton.accessibility {
                 describe(PoKeys.get(PoKeyProperties.accessibilityTakePhotoButtonText))
             }
             updateFlashAccessibility()
-        }
+        } }
     }
 
     /**
@@ -81,11 +81,11 @@ class CameraServiceFragment :
      * unconditionally.
      */
     private fun updateFlashAccessibility() = if (accessibilityEnabled()) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             flashButton.accessibility {
                 asSelectable(PoKeys.get(PoKeyProperties.accessibilityFlashText), isFlashOn)
             }
-        }
+        } }
     } else Unit
 
     //region Lifecycle
@@ -403,9 +403,9 @@ class CameraServiceFragment :
     //endregion Flash
 
     //region Session Replay
-    private fun registerSessionReplayMasking() = viewBindingScope {
-        registerSessionReplaySensitiveViews(previewView, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
-    }
+    private fun registerSessionReplayMasking() = viewBindingScope { binding -> with(binding) {
+        registerSessionReplaySensitiveViews(arrayOf<View>(previewView), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+    } }
     //endregion Session Replay
 
     //region Back Press & Insets

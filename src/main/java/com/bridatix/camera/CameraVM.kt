@@ -18,7 +18,7 @@ class CameraVM @Inject constructor(
     /**
      * The rider config is read on every call, not cached in this view model.
      */
-    fun getFineAmount(vehicleType: MartiVehicleTypes) = preferencesManager.getRiderConfig().getFineAmount(vehicleType)
+    fun getFineAmount(vehicleType: MartiVehicleTypes?) = preferencesManager.getRiderConfig().getFineAmount(vehicleType)
 
     /**
      * When no targets are passed, the event goes to all three listed targets. eventProperties is

@@ -55,10 +55,10 @@ class ClaimableCampaignCollector<T>(
                     // Only lang, image, title and detail are replaced. Other campaign fields keep
                     // their values.
                     campaign.copy(
-                        lang = detail.lang,
-                        image = detail.image,
-                        title = detail.title,
-                        detail = detail.detail,
+                        detailLang = detail?.lang,
+                        detailImageUrl = detail?.image,
+                        detailTitle = detail?.title,
+                        detailDescription = detail?.detail,
                     )
                 } else {
                     campaign

@@ -87,7 +87,7 @@ class ReservationFR :
     }
 
     private fun setupChips() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             chipReserve.ivChipIcon.setSafeDrawable(com.bridatix.resource.R.drawable.ic_time)
             chipReserve.tvChipLabel.text = PoKeys.get(PoKeyProperties.micromobilityMakeReservationButtonTitle)
 
@@ -112,7 +112,7 @@ class ReservationFR :
                 } else {
                     PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle)
                 }
-        }
+        } }
     }
 
     override fun initListeners() {
@@ -123,7 +123,7 @@ class ReservationFR :
                 bundleOf("claimableCampaignTitle" to claimableCampaignTitle),
             )
         }
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             chipReserve.root.setSafeOnClickListener { startReservationFlow() }
             chipRing.root.setSafeOnClickListener {
                 childToParentInterface?.getChildResult("actionRingBell", bundleOf())
@@ -134,7 +134,7 @@ class ReservationFR :
             chipSupport.root.setSafeOnClickListener {
                 childToParentInterface?.getChildResult("actionSupport", bundleOf())
             }
-        }
+        } }
 
         binding.ivVehicle.setOnClickListener {
             // The photo dialog opens only after an image response has supplied a photo URL with
@@ -146,8 +146,8 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionVehicleDialogFR(
                         VehiclePhotoArgsModel(
-                            vehicleCode = viewModel.selectedVehicleCode!!,
-                            imageUrl = viewModel.selectedVehiclePhoto!!,
+                            scooterCode = viewModel.selectedVehicleCode!!,
+                            vehiclePhotoLink = viewModel.selectedVehiclePhoto!!
                         ),
                     ),
                 )
@@ -167,11 +167,11 @@ class ReservationFR :
             } else {
                 viewModel.startReservation(
                     StartReservationRequest(
-                        vehicleCode = viewModel.selectedVehicleCode,
+                        code = viewModel.selectedVehicleCode,
                         latitude = viewModel.lastLocation?.latitude ?: 0.0,
                         longitude = viewModel.lastLocation?.longitude ?: 0.0,
-                        batteryPercentage = viewModel.lastBatteryLvl,
-                        cardId = viewModel.reservationCardId,
+                        phoneBatteryPercentage = viewModel.lastBatteryLvl,
+                        cardId = viewModel.getReservationCardId()
                     ),
                 )
             }
@@ -196,7 +196,7 @@ class ReservationFR :
                 navigateToLicenceVerificationFR()
             }
         }
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             llClaimableCampaignRelated.setOnClickListener {
                 // Opens details for the first claimable campaign only. It does nothing if the list
                 // is null or empty.
@@ -208,15 +208,13 @@ class ReservationFR :
                             subtitle = null,
                             description = claimableCampaign.detailDescription.orEmpty(),
                             imageUrl = claimableCampaign.detailImageUrl.orEmpty(),
-                            isActive = false,
-                            claimStatusType = claimableCampaign.claimStatus.toClaimStatusType(),
+                            claimStatus = claimableCampaign.claimStatus.toClaimStatusType(),
                             campaignSource = CampaignSource.MARTI,
                             companyId = claimableCampaign.companyId,
-                            monthlyRemainingCount = claimableCampaign.monthlyRemainingDays,
-                            yearlyRemainingCount = claimableCampaign.yearlyRemainingDays,
+                            monthlyRemainingDays = claimableCampaign.monthlyRemainingDays,
+                            yearlyRemainingDays = claimableCampaign.yearlyRemainingDays,
                             discountType = claimableCampaign.discountType,
-                            discountValue = claimableCampaign.discountValue,
-                            isFreeCampaign = false,
+                            discountValue = claimableCampaign.discountValue
                         )
                     childToParentInterface?.getChildResult(
                         "campaignData",
@@ -224,7 +222,7 @@ class ReservationFR :
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun navigateToLicenceVerificationFR() {
@@ -254,7 +252,7 @@ class ReservationFR :
 
     @SuppressLint("SetTextI18n")
     private fun initUi(vehicle: ListAvailablesModel) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // initUi is where selectedVehicleCode is set. Later requests and the photo dialog read
             // it from here.
             viewModel.selectedVehicleCode = vehicle.code
@@ -323,11 +321,11 @@ class ReservationFR :
             setupPricingBox(vehicle)
             // Content and visibility changed, so the parent re-measures the sheet.
             childToParentInterface?.getChildResult("calculateHeight", bundleOf())
-        }
+        } }
     }
 
     private fun setupPricingBox(vehicle: ListAvailablesModel) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             val isDiscounted = vehicle.isDiscounted()
             tvPricingOpeningValue.text = priceText(vehicle.startingPrice)
             tvPricingPerMinuteValue.text = priceText(vehicle.unitPrice)
@@ -350,7 +348,7 @@ class ReservationFR :
             if (vehicle.reservable == true) {
                 tvPricingReservationValue.text = priceText(vehicle.reservationPrice)
             }
-        }
+        } }
     }
 
     /**
@@ -363,12 +361,12 @@ class ReservationFR :
      * either block's visibility.
      */
     private fun updatePaymentDivider() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             paymentLayout.divider.visibleIf(
                 llClaimableCampaign.visibility == View.VISIBLE ||
                     llClaimableCampaignRelated.visibility == View.VISIBLE,
             )
-        }
+        } }
     }
 
     private fun stylePart(
@@ -462,7 +460,7 @@ class ReservationFR :
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // Containers and icons are marked decorative so only their text and the buttons are
             // read.
             root.accessibility { decorative() }
@@ -507,19 +505,19 @@ class ReservationFR :
             paymentLayout.root.setAccessibilityTraversalAfter(llChipScroll.id)
             llAppliedCoupon.setAccessibilityTraversalAfter(paymentLayout.root.id)
             llPricingBox.setAccessibilityTraversalAfter(llAppliedCoupon.id)
-        }
+        } }
     }
 
     override fun initObservers(){
         // Both this flow and isLoading drive the reserve chip's enabled state. Whichever emits
         // last decides it.
         collectFlow(viewModel.loadingState) {
-            viewBindingScope {
+            viewBindingScope { binding -> with(binding) {
                 chipReserve.root.isEnabled = !it
-            }
+            } }
         }
         collectFlow(viewModel.getDefaultPaymentDetail) {
-            it.contentIfNotHandled?.let { creditCard ->
+            it.getContentIfNotHandled()?.let { creditCard ->
                 binding.paymentLayout.setPayment(creditCard)
                 // The card's coupon is looked up by the id of the card just shown.
                 viewModel.getCardCoupon(creditCard.id)
@@ -548,7 +546,7 @@ class ReservationFR :
             viewModel.lastBatteryLvl = batteryLevel.toInt()
             combined.second?.let { locationData ->
                 viewModel.lastLocation = locationData
-                viewModel.fetchCards(shouldFetch = true)
+                viewModel.fetchCards(forceRefresh = true)
             }
         }
         collectFlow(viewModel.checkBeforeReservationStateFlow) {
@@ -563,11 +561,11 @@ class ReservationFR :
                     0 -> {
                         viewModel.startReservation(
                             StartReservationRequest(
-                                vehicleCode = viewModel.selectedVehicleCode,
+                                code = viewModel.selectedVehicleCode,
                                 latitude = viewModel.lastLocation?.latitude ?: 0.0,
                                 longitude = viewModel.lastLocation?.longitude ?: 0.0,
-                                batteryPercentage = viewModel.lastBatteryLvl,
-                                cardId = viewModel.reservationCardId,
+                                phoneBatteryPercentage = viewModel.lastBatteryLvl,
+                                cardId = viewModel.getReservationCardId()
                             ),
                         )
                     }
@@ -628,7 +626,7 @@ class ReservationFR :
                 // A reservationId of 0 is treated as "not started". Nothing runs for it.
                 if (it.reservationId != 0) {
                     // The widget is told a reservation is active and no ride is in progress.
-                    viewModel.triggerWidgetUpdate(CustomerHasRideData(hasRide = false, isReservationActive = true))
+                    viewModel.triggerWidgetUpdate(CustomerHasRideData(hasRide = false, hasReservation = true))
                     fetchRouteAndEnableReservationMode()
                     // Tracking, storing the reservation vehicle and navigating all require a
                     // cluster item. Without one, only the widget update and route fetch happen.
@@ -687,7 +685,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusScooterNotFound) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 // Same guard for the bottom sheet: only one dynamic bottom sheet at a time.
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
@@ -707,7 +705,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusLowBattery) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -726,7 +724,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusScooterUnavailable) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -745,7 +743,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusBadLocation) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -764,7 +762,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusNotTheMarti) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -783,13 +781,13 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.getWalletBalance) {
-            it.contentIfNotHandled?.let { walletBalanceModel ->
+            it.getContentIfNotHandled()?.let { walletBalanceModel ->
                 binding.paymentLayout.setPayment(
                     CardListModel(
                         id = -2,
-                        bankName = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                        paymentMethodType = PaymentMethodTypes.CASH,
-                        balance = walletBalanceModel.walletBalance.toString(),
+                        nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                        type = PaymentMethodTypes.CASH,
+                        balance = walletBalanceModel.walletBalance.toString()
                     ),
                 )
                 // Coupon and divider refresh follow the wallet, mirroring the card path above.
@@ -798,20 +796,20 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.idNotVerifiedFlow) {
-            it?.contentIfNotHandled?.let { showUnverifiedUserBottomSheet() }
+            it?.getContentIfNotHandled()?.let { showUnverifiedUserBottomSheet() }
         }
         // Second source for the reserve chip's enabled state, see loadingState.
         collectFlow(viewModel.isLoading) {
-            viewBindingScope {
+            viewBindingScope { binding -> with(binding) {
                 chipReserve.root.isEnabled = !it
-            }
+            } }
         }
         collectFlow(viewModel.licenceNoUploadFlow) {
-            it?.contentIfNotHandled?.let { showLicenceNoUploadSheet() }
+            it?.getContentIfNotHandled()?.let { showLicenceNoUploadSheet() }
         }
         collectFlow(viewModel.noCcFoundError) {
             // Forwards only a true event. false and already-handled events are dropped.
-            it?.contentIfNotHandled?.takeIf { it }?.let {
+            it?.getContentIfNotHandled()?.takeIf { it }?.let {
                 childToParentInterface?.getChildResult(
                     "noCCFoundError",
                     bundleOf("noCCFoundError" to true),
@@ -820,7 +818,7 @@ class ReservationFR :
         }
         collectFlow(viewModel.ccFailed) {
             // Same filter as noCcFoundError: only an unhandled true reaches the parent.
-            it?.contentIfNotHandled?.takeIf { it }?.let {
+            it?.getContentIfNotHandled()?.takeIf { it }?.let {
                 childToParentInterface?.getChildResult(
                     "ccFailedError",
                     bundleOf("ccFailedError" to true),
@@ -828,7 +826,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.masterpassResult) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 // Re-arms the reserve flag for every masterpass outcome, so the user can retry
                 // after any status dialog.
                 viewModel.reserveButtonClickableFlag.set(true)
@@ -869,7 +867,7 @@ class ReservationFR :
             setAppliedCouponView(it)
         }
         collectFlow(viewModel.selectedPaymentType) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 when (it) {
                     // WALLET loads the wallet balance. Every other payment type loads the default
                     // card.
@@ -881,7 +879,7 @@ class ReservationFR :
         }
         collectFlow(viewModel.getMaxVehicleDistanceStateFlow) {
             it?.let { maxDistanceResponse ->
-                maxDistanceResponse.formattedMaxDistance?.let { formattedDistance ->
+                maxDistanceResponse.getFormattedMaxDistance().let { formattedDistance ->
                     setVehicleInfoType(formattedDistance)
                 }
             }
@@ -956,14 +954,14 @@ class ReservationFR :
         // Shown code resets it when a masterpass result arrives and when the unverified-user sheet
         // opens. Any path that skips both leaves reservation blocked.
         if (viewModel.reserveButtonClickableFlag.compareAndSet(true, false)) {
-            viewModelScope {
+            viewModelScope { vm -> with(vm) {
                 if (viewModel.isTcknValid()) {
                     getBatteryPercent()
                     getCurrentLocation()
                 } else {
                     showUnverifiedUserBottomSheet()
                 }
-            }
+            } }
         }
     }
 
@@ -1150,11 +1148,11 @@ class ReservationFR :
      * blanks the charge text, and any other value shows battery only.
      */
     private fun setVehicleInfoType(formattedMaxDistance: String) {
-        val vehicleInfoType = viewModel.vehicleInfoType
+        val vehicleInfoType = viewModel.getVehicleInfoType()
         when (vehicleInfoType) {
             2 -> {
                 // Show distance info along with battery
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.visible()
                         tvVehicleInfo.visible()
@@ -1162,11 +1160,11 @@ class ReservationFR :
                             PoKeys.withArgs("distanceRangeInfo", formattedMaxDistance)
                         tvCharge.visible()
                     }
-                }
+                } }
             }
             3 -> {
                 // Show only distance info, hide battery
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.visible()
@@ -1176,17 +1174,17 @@ class ReservationFR :
                         // visibility stays as it was.
                         tvCharge.text = ""
                     }
-                }
+                } }
             }
             else -> {
                 // Other types show only the battery level
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.gone()
                         tvCharge.visible()
                     }
-                }
+                } }
             }
         }
     }

@@ -34,22 +34,22 @@ class ReservationStartFR :
         viewModel.selectedVehicleCode = code
         viewModel.currentVehicleType = vehicle.vehicleType
         viewModel.setSelectedPaymentType(model.selectedType)
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnReserve.btnCancel.text = PoKeys.get(PoKeyProperties.micromobilityCancelReservationButtonTitle)
             llBtnStartRideVariant.visibleIf(viewModel.isScooterCardCtaVariant())
-        }
+        } }
         setVehicleInfo(vehicle.batteryPercentage)
         loadPayment(model.selectedType)
         viewModel.getVehicleImage(code)
         viewModel.getVehicleDetails(code)
         viewModel.startDurationTimer(model.duration) { time ->
-            viewBindingScope { tvTime.text = time }
+            viewBindingScope { binding -> with(binding) { tvTime.text = time } }
         }
         viewModel.startRepeatingVehicleReservationCall()
     }
 
     override fun initListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnReserve.btnRootView.setSafeOnClickListener {
                 viewModel.endReservation(reservationCardId(), System.currentTimeMillis() - args.argsModel.duration)
             }
@@ -59,7 +59,7 @@ class ReservationStartFR :
             llBtnStartRideVariant.setSafeOnClickListener {
                 childToParentInterface?.getChildResult("actionStartRide", bundleOf())
             }
-        }
+        } }
     }
 
     override fun initObservers() {
@@ -80,10 +80,10 @@ class ReservationStartFR :
             }
         }
         collectFlow(viewModel.getDefaultPaymentDetail) {
-            it.contentIfNotHandled?.let { card -> binding.paymentLayout.setPayment(card) }
+            it.getContentIfNotHandled()?.let { card -> binding.paymentLayout.setPayment(card) }
         }
         collectFlow(viewModel.getWalletBalance) {
-            it.contentIfNotHandled?.let { wallet ->
+            it.getContentIfNotHandled()?.let { wallet ->
                 binding.paymentLayout.setPayment(
                     CardListModel(
                         id = WALLET_ID,
@@ -132,10 +132,10 @@ class ReservationStartFR :
     }
 
     private fun setVehicleInfo(batteryPercentage: Int?) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             vehicleInfoLayout.tvCharge.text = "% ${batteryPercentage ?: 0}"
             batteryPercentage?.let { vehicleInfoLayout.tvCharge.setScooterBatteryIcon(it) }
-        }
+        } }
     }
 
     /**

@@ -183,7 +183,7 @@ class ReservationStartVM @Inject constructor(
 
     private fun getReservationVehicle() {
         viewModelScope.launch {
-            preferencesManager.reservationVehicle
+            processReservationVehicle()
         }
     }
 
@@ -194,27 +194,20 @@ class ReservationStartVM @Inject constructor(
     internal fun getVehicleDetails(vehicleCode: String) {
         // Blank codes make no request and emit nothing.
         if (vehicleCode.isNotBlank() && vehicleCode.isNotEmpty()) {
-            collectFlowIsSuccessError(
-                vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode)),
-                errorMessage = { handleRideError(it, "scooterDetail") }
-            ) {
-                _vehicleDetailStateFlow.emit(toListAvailables(it))
+            vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode)).collectFlowIsSuccessError(onError = { handleRideError(it.orEmpty(), "scooterDetail") }) {
+                it?.let { _vehicleDetailStateFlow.emit(toListAvailables(it)) }
             }
         }
     }
 
     internal fun toListAvailables(model: VehicleDetailModel): ListAvailablesModel {
         return ListAvailablesModel(
-            id = model.code,
+            code = model.code,
             batteryPercentage = model.batteryPercentage,
             latitude = model.latitude,
             longitude = model.longitude,
-            vehicleCode = null,
-            vehicleQR = null,
             startingPrice = model.startingPrice,
             unitPrice = model.unitPrice,
-            engineCC = null,
-            username = null,
             reservationPrice = model.reservationPrice,
             vehicleType = when (model.vehicleType) {
                 // Codes 4, 2 and 3 map to their types. Every other value, including unknown ones,
@@ -225,7 +218,6 @@ class ReservationStartVM @Inject constructor(
                 else -> MartiVehicleTypes.MOBILET
             },
             isIncentivized = model.isIncentivized,
-            activeVehicleCode = null,
             startingPriceWithoutDiscount = model.startingPriceWithoutDiscount,
             unitPriceWithoutDiscount = model.unitPriceWithoutDiscount
         )
@@ -240,9 +232,7 @@ class ReservationStartVM @Inject constructor(
     }
 
     private fun customerHasRide() {
-        collectFlow(
-            customerHasRideUseCase.invoke(Unit)
-        ) {
+        customerHasRideUseCase.invoke(Unit).collectFlow {
             _customerHasRideStateFlow.value = it
         }
     }
@@ -259,19 +249,15 @@ class ReservationStartVM @Inject constructor(
     }
 
     fun getDefaultPaymentDetail() {
-        collectBaseFlow(
-            getDefaultPaymentDetailUseCase.invoke(Unit)
-        ) {
+        getDefaultPaymentDetailUseCase.invoke(Unit).collectBaseFlow {
             // Each result is wrapped in a new Event, including the case where no default card is
             // returned.
-            _getDefaultPaymentDetail.value = Event(it)
+            _getDefaultPaymentDetail.value = Event(it.data)
         }
     }
 
     fun getMaxVehicleDistance(code: String) {
-        collectFlow(
-            getMaxVehicleDistanceUseCase.invoke(GetMaxVehicleDistanceRequest(code))
-        ) {
+        getMaxVehicleDistanceUseCase.invoke(GetMaxVehicleDistanceRequest(code)).collectFlow {
             _getMaxVehicleDistanceStateFlow.value = it
         }
     }
@@ -286,9 +272,7 @@ class ReservationStartVM @Inject constructor(
         }
 
         viewModelScope.launch {
-            collectFlow(
-                getWalletBalanceUseCase.invoke(Unit)
-            ) {
+            getWalletBalanceUseCase.invoke(Unit).collectFlow {
                 _getWalletBalance.value = Event(it)
             }
         }
@@ -317,7 +301,7 @@ class ReservationStartVM @Inject constructor(
 
     fun triggerWidgetData(infoData: CustomerHasRideData){
         viewModelScope.launch {
-            triggerWidgetUpdateUseCase.execute(infoData = infoData)
+            triggerWidgetUpdateUseCase.execute(customerHasRideData = infoData)
         }
     }
 
@@ -328,9 +312,7 @@ class ReservationStartVM @Inject constructor(
                 PropertyName.RESERVATION_DURATION.toString() to duration.toString()
             ))
 
-        collectFlow(
-            endReservationUseCase.invoke(CancelReservationRequest(cardId))
-        ) {
+        endReservationUseCase.invoke(CancelReservationRequest(cardId)).collectFlow {
             _endReservationStateFlow.value = it
         }
     }
@@ -355,10 +337,8 @@ class ReservationStartVM @Inject constructor(
         // Once an image has been emitted, later calls make no request for the rest of this view
         // model's life, even with a different code.
         if (_vehicleImageStateFlow.replayCache.isNotEmpty()) return
-        collectFlow(
-            getVehicleImageUseCase.invoke(VehicleImageRequest(code))
-        ) {
-            _vehicleImageStateFlow.emit(it)
+        getVehicleImageUseCase.invoke(VehicleImageRequest(code)).collectFlow {
+            it?.let { _vehicleImageStateFlow.emit(it) }
         }
     }
 }

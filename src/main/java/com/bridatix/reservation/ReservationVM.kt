@@ -50,6 +50,8 @@ import com.bridatix.widget.domain.model.CustomerHasRideData
 import com.bridatix.widget.domain.usecase.TriggerWidgetUpdateUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import com.bridatix.base.base.viewmodel.collectFlow
+import com.bridatix.base.basepackage.domain.entitiy.response.ClaimableCampaignsResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -141,11 +143,9 @@ class ReservationVM @Inject constructor(
         // The use case is invoked while the block is being built, on the calling thread. Only the
         // collection runs in the coroutine. Main.immediate starts it without a dispatch hop when
         // already on the main thread.
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = defaultPaymentDetailCollector(
-            defaultPaymentDetailUseCaseResult = getDefaultPaymentDetailUseCase.invoke(Unit),
-            isResumed = false,
-            vm = this@ReservationVM
-        ))
+        getDefaultPaymentDetailUseCase.invoke(Unit).collectBaseFlow {
+            _getDefaultPaymentDetail.value = Event(it.data)
+        }
     }
 
 
@@ -256,11 +256,9 @@ class ReservationVM @Inject constructor(
     val claimableCampaignFlow: StateFlow<List<ClaimableCampaigns>?> = _claimableCampaignFlow.asStateFlow()
 
     fun claimableCampaign() {
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = claimableCampaignCollector(
-            useCaseResult = claimableCampaignUseCase.invoke(Unit),
-            isResumed = false,
-            vm = this@ReservationVM
-        ))
+        claimableCampaignUseCase.invoke(Unit).collectBaseFlow {
+            ClaimableCampaignCollector<ClaimableCampaignsResponse>(this, null, viewModelScope, this).emit(it)
+        }
     }
 
 
@@ -304,10 +302,11 @@ class ReservationVM @Inject constructor(
     }
 
     fun fetchWalletBalance() {
-        viewModelScope.launch(block = fetchWalletBalanceRequest(
-            isResumed = false,
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(this@ReservationVM, getWalletBalanceUseCase.invoke(Unit)) {
+                _getWalletBalance.value = Event(it)
+            }
+        }
     }
 
     fun getImage(url: String, view: ImageView) {
@@ -316,16 +315,11 @@ class ReservationVM @Inject constructor(
 
 
     fun getVehicleImage(code: String) {
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = vehicleImageCollector(
-            vehicleImageUseCaseResult = getVehicleImageUseCase.invoke(
-                VehicleImageRequest(
-                    code = code
-                )
-            ),
-            isResumed = false,
-            code = code,
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(this@ReservationVM, getVehicleImageUseCase.invoke(VehicleImageRequest(code = code))) {
+                it?.let { image -> _vehicleImageStateFlow.emit(image) }
+            }
+        }
     }
 
     /**
@@ -335,19 +329,27 @@ class ReservationVM @Inject constructor(
     fun checkBeforeReservation(batteryPercent: Int, location: LatLng) {
         // The vehicle code is read from selectedVehicleCode at call time and may be null if no
         // vehicle was selected.
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = checkBeforeReservationCollector(
-            checkBeforeReservationUseCaseResult = checkBeforeReservationUseCase.invoke(
-                CheckBeforeReservationRequest(
-                    latitude = location.latitude,
-                    longitude = location.longitude,
-                    battery = batteryPercent,
-                    code = selectedVehicleCode
-                )
-            ),
-            isResumed = false,
-            handleRideError = { it -> handleRideError(it, "checkBeforeReservation") },
-            vm = this@ReservationVM
-        ))
+        // A failed response still publishes its data before the error is handled.
+        val publish: suspend (CheckBeforeReservationModel) -> Unit = {
+            _checkBeforeReservationStateFlow.emit(it)
+            currentDebtAmount = it.debtAmount
+        }
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(
+                this@ReservationVM,
+                checkBeforeReservationUseCase.invoke(
+                    CheckBeforeReservationRequest(
+                        latitude = location.latitude,
+                        longitude = location.longitude,
+                        phoneBatteryPercentage = batteryPercent,
+                        code = selectedVehicleCode
+                    )
+                ),
+                onError = { handleRideError(it.orEmpty(), "checkBeforeReservation") },
+                onErrorDataTyped = { (it as? CheckBeforeReservationModel)?.let { model -> publish(model) } },
+                onSuccess = publish
+            )
+        }
     }
 
     fun startReservation(request: StartReservationRequest) {
@@ -385,15 +387,22 @@ class ReservationVM @Inject constructor(
 
         // The error handler reports under "reservationStart", then clears loading, so the button
         // state is restored after a failed start.
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = startReservationCollector(
-            startReservationUseCaseResult = startReservationUseCase.invoke(request),
-            isResumed = false,
-            handleRideError = {
-                handleRideError(it, "reservationStart")
-                _isLoading.value = false
-            },
-            vm = this@ReservationVM
-        ))
+        val publish: suspend (ReservationStartModel) -> Unit = {
+            _startReservationStateFlow.emit(it)
+            _isLoading.value = false
+        }
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(
+                this@ReservationVM,
+                startReservationUseCase.invoke(request),
+                onError = {
+                    handleRideError(it.orEmpty(), "reservationStart")
+                    _isLoading.value = false
+                },
+                onErrorDataTyped = { (it as? ReservationStartModel)?.let { model -> publish(model) } },
+                onSuccess = publish
+            )
+        }
     }
 
     /**
@@ -401,7 +410,7 @@ class ReservationVM @Inject constructor(
      */
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -418,16 +427,19 @@ class ReservationVM @Inject constructor(
         vehicleLon: Double
     ) {
         // Route failures are dropped here: no error or vehicle-status flow is updated.
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = routeToSelectedVehicleCollector(
-            routeUseCaseResult = getRouteSelectedVehicleUseCase.invoke(
-                GetRouteSelectedVehicleRequestModel(
-                    userLat, userLon, vehicleLon, vehicleLat
-                )
-            ),
-            isResumed = false,
-            handleRideError = {},
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(
+                this@ReservationVM,
+                getRouteSelectedVehicleUseCase.invoke(
+                    GetRouteSelectedVehicleRequestModel(
+                        userLat, userLon, vehicleLon, vehicleLat
+                    )
+                ),
+                onError = {}
+            ) {
+                _routeSelectedVehicleStateFlow.emit(it)
+            }
+        }
     }
 
     fun setSelectedPaymentType(paymentType: PaymentTypes?) {
@@ -476,10 +488,7 @@ class ReservationVM @Inject constructor(
     fun setReservationVehicle(vehicle: ListAvailablesModel) {
         // Runs on the default viewModelScope dispatcher, not Main.immediate, so this work does not
         // start synchronously.
-        viewModelScope.launch(block = reservationVehicleProcess(
-            vm = this@ReservationVM,
-            vehicle = vehicle
-        ))
+        viewModelScope.launch { SetReservationVehicleAction(this@ReservationVM, vehicle).invoke(this) }
     }
 
     suspend fun isTcknValid(): Boolean {
@@ -492,49 +501,41 @@ class ReservationVM @Inject constructor(
      * request applies.
      */
     fun fetchCards(forceRefresh: Boolean = false) {
-        viewModelScope.launch(block = fetchCardsRequest(
-            isResumed = false,
-            vm = this@ReservationVM,
-            forceRefresh = forceRefresh
-        ))
+        viewModelScope.launch { FetchCardsRequest(false, this@ReservationVM, this@ReservationVM, forceRefresh).invoke(this) }
     }
 
     private fun fetchWalletAppliedCoupon() {
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = fetchWalletAppliedCouponCollector(
-            getAppliedCouponUseCaseResult = getAppliedCouponUseCase.invoke(
-                GetAppliedCouponRequest(
-                    cardId = WALLET_ID
-                )
-            ),
-            isResumed = false,
-            handleRideError = { _errorState.value = it },
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(
+                this@ReservationVM,
+                getAppliedCouponUseCase.invoke(GetAppliedCouponRequest(cardId = WALLET_ID)),
+                onError = { _errorState.value = it }
+            ) {
+                _appliedCoupon.value = it
+                sharedPrefManager.saveWalletCouponToSharedPrefs(it)
+            }
+        }
     }
 
     fun getMaxVehicleDistance(code: String) {
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = getMaxVehicleDistanceCollector(
-            getMaxVehicleDistanceCollectorResult = getMaxVehicleDistanceUseCase.invoke(
-                GetMaxVehicleDistanceRequest(
-                    code = code
-                )
-            ),
-            isResumed = false,
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(this@ReservationVM, getMaxVehicleDistanceUseCase.invoke(GetMaxVehicleDistanceRequest(code = code))) {
+                _getMaxVehicleDistanceStateFlow.value = it
+            }
+        }
     }
 
     private fun fetchCardAppliedCoupon(cardId: Int) {
-        viewModelScope.launch(context = Dispatchers.Main.immediate, block = fetchCardAppliedCouponCollector(
-            getAppliedCouponUseCaseResult = getAppliedCouponUseCase.invoke(
-                GetAppliedCouponRequest(
-                    cardId = cardId
-                )
-            ),
-            isResumed = false,
-            handleRideError = { _errorState.value = it },
-            vm = this@ReservationVM
-        ))
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectFlow(
+                this@ReservationVM,
+                getAppliedCouponUseCase.invoke(GetAppliedCouponRequest(cardId = cardId)),
+                onError = { _errorState.value = it }
+            ) {
+                _appliedCoupon.value = it
+                sharedPrefManager.saveCardCouponToSharedPrefs(it)
+            }
+        }
     }
 
     /**
@@ -542,7 +543,7 @@ class ReservationVM @Inject constructor(
      * is cached, and the result lands in the same _appliedCoupon flow as the wallet coupon.
      */
     fun getCardCoupon(cardId: Int) {
-        val cardCoupon = sharedPrefManager.cardCoupon
+        val cardCoupon = sharedPrefManager.getCardCoupon()
         if (cardCoupon != null) {
             _appliedCoupon.value = cardCoupon
         } else {
@@ -554,7 +555,7 @@ class ReservationVM @Inject constructor(
      * Same cache-first rule as getCardCoupon, using the wallet coupon cache.
      */
     fun getWalletCoupon() {
-        val walletCoupon = sharedPrefManager.walletCoupon
+        val walletCoupon = sharedPrefManager.getWalletCoupon()
         if (walletCoupon != null) {
             _appliedCoupon.value = walletCoupon
         } else {
@@ -563,11 +564,9 @@ class ReservationVM @Inject constructor(
     }
 
     internal fun enableRecurringPayments(cardList: List<CardListModel>) {
-        viewModelScope.launch(block = enableRecurringPaymentsRequest(
-            isResumed = false,
-            vm = this@ReservationVM,
-            cardList = cardList
-        ))
+        sendRequest {
+            enableRecurringPaymentsUseCase(viewModelScope, cardList).join()
+        }
     }
 
 

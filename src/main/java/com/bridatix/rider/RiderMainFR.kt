@@ -133,7 +133,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         viewModel.getUserVerificationState()
 
         isTopBanner = viewModel.isDiscountTopBanner()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             showActiveBanner(isTopBanner)
             rideGuideContainer.ivItem.setSafeDrawable(ResourceR.drawable.ic_ride_guide)
             rideGuideContainer.tvItemTitle.text =
@@ -182,7 +182,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             setBottomSheetHeight()
-        }
+        } }
         // Registered on the outer controller, unlike the inner listener set in setRiderController.
         findNavController().addOnDestinationChangedListener(outerNavDestinationChangedListener)
 
@@ -362,7 +362,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
         handleFilterData()
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             ivLocate.setOnClickListener {
                 childToParentInterface?.onAnimateToLocation(17f, false, false, true)
             }
@@ -493,7 +493,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             idNotVerifiedContainer.setOnClickListener {
                 safeNavigate(RiderMainFRDirections.actionRiderMainFRToVerificationFR())
             }
-        }
+        } }
 
         setFragmentResultListener("camera_result") { _, bundle ->
             bundle.getByteArray("photoBitmap")?.let { bytes ->
@@ -634,7 +634,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
             }
             collectFlow(allFenceStateFlow) {
-                it.contentIfNotHandled?.let {
+                it.getContentIfNotHandled()?.let {
                     // Fence type priority: a filter that contains type 1 wins over 3, and 3 wins
                     // over 4. For example, a filter of {3, 4} draws type 3 fences. With no
                     // matching filter, the last clicked vehicle's type decides. Anything else,
@@ -663,7 +663,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
             }
             collectFlow(geoFenceBorderStateFlow) { contentIfNotHandled ->
-                contentIfNotHandled.contentIfNotHandled?.let { data ->
+                contentIfNotHandled.getContentIfNotHandled()?.let { data ->
                     val lastLoc = currentLocation.value
                     // Borders are drawn relative to the user, so without a current location
                     // nothing is drawn for this emission.
@@ -812,7 +812,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 it?.let {
                     // Writing here feeds the reservationVehicle collector below, which fills the
                     // banners and opens the reservation flow for this vehicle.
-                    viewModel.reservationVehicle.value = it.toListAvailables()
+                    viewModel.reservationVehicle.value = toListAvailables(it)
                 }
             }
             collectFlow(routeSelectedVehicleStateFlow) { selectedRoute ->
@@ -821,7 +821,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // The vehicle position comes from the clicked marker first and from the
                     // fetched vehicle detail otherwise.
                     val vehicleLocation = clickedMarkerItem?.vehicle ?: viewModel.vehicleDetailStateFlow.value
-                    ?.toListAvailables()
+                    ?.let { toListAvailables(it) }
                     val vehicleLatLng = vehicleLocation?.let { v ->
                         v.latitude?.let { lat ->
                             v.longitude?.let { lng ->
@@ -946,7 +946,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(vehicleStatusCustomerHasDebt) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // The amount comes from viewModel.currentDebtAmount, not from the event
                     // content.
                     val infoMessagePayDebt =
@@ -1054,7 +1054,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             collectFlow(riderRequestMopedStateFlow) { }
 
             collectFlow(vehicleStatusNotFoundError) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             argsModel = DynamicDialogsArgsModel(
@@ -1072,7 +1072,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             }
             collectFlow(vehicleStatusBadLocation) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             argsModel = DynamicDialogsArgsModel(
@@ -1091,7 +1091,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(vehicleStatusNotTheMartiYouAreLookingFor) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
                             argsModel = DynamicDialogsArgsModel(
@@ -1184,13 +1184,13 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(idNotVerifiedFlow) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     showUnverifiedUserBottomSheet()
                 }
             }
 
             collectFlow(getCustomerDebtsStateFlow) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // totalAmount is compared as text, so only the exact string "0.00", null or an
                     // empty string suppress the dialog.
                     if (it.totalAmount != "0.00" && it.totalAmount?.length?.compareTo(0) == 1) {
@@ -1215,21 +1215,21 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(licenceNoUploadFlow) {
-                it?.contentIfNotHandled
+                it?.getContentIfNotHandled()
                     ?.let {
                         showLicenceNoUploadSheet()
                     }
             }
 
             collectFlow(ccFailedErrorFlow) {
-                it?.contentIfNotHandled
+                it?.getContentIfNotHandled()
                     ?.let {
                         showCcFailedSheet()
                     }
             }
 
             collectFlow(masterpassResult) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     when (it) {
                         is MasterpassResult.Success.Verification.OtpRequired -> {
                             navigateOtpRequired()
@@ -1269,7 +1269,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(noCcFoundError) { data ->
-                data?.contentIfNotHandled
+                data?.getContentIfNotHandled()
                     ?.takeIf { it }
                     ?.let {
                         viewModel.fetchCards(true)
@@ -1322,7 +1322,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(slowSpeedAreaInfoStateFlow) { event ->
-                event?.contentIfNotHandled?.data?.let { area ->
+                event?.getContentIfNotHandled()?.data?.let { area ->
                     if (area.anySlowSpeedArea == true) {
                         showSlowSpeedAreaBottomSheet(area.slowSpeedArea)
                     } else {
@@ -1332,7 +1332,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(walletInsufficientBalance) { event ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     actionWalletInsufficientBalance()
                 }
             }
@@ -1444,7 +1444,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     override fun configureAccessibility() {
         // Runs the base setup first, then applies the settings below to this layout's views.
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             ivLocate.accessibility { decorative() }
             ivFilter.accessibility {
                 describe(PoKeys.get(PoKeyProperties.accessibilityFilterButtonText))
@@ -1500,7 +1500,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             layoutSuperMember.tvSuperMemberSubtitle.accessibility {
                 decorative()
             }
-        }
+        } }
     }
 
     companion object {
@@ -1550,10 +1550,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         bundleOf("selectedType" to viewModel.selectedCardType)
                     )
                 }
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     // The action grid is shown only while the ride container is not visible.
                     llActionGridContainer.visibleIf(llRideContainer.visibility != View.VISIBLE)
-                }
+                } }
                 // The clicked marker is delivered 300 ms later rather than immediately, giving the
                 // child opened by the navigate call above time to become the active child. The
                 // isAdded check drops the delivery if this fragment has been detached in the
@@ -1570,29 +1570,29 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             RiderFragmentType.RESERVATION_START -> {
                 viewModel.reservationVehicle
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
                 if (viewModel.isScooterCardCtaVariant()) {
-                    viewBindingScope {
+                    viewBindingScope { binding -> with(binding) {
                         llRideStart.invisible()
                         llRideAcademyContainer.gone()
                         llRideGuideContainer.visible()
                         llRingContainer.visible()
                         llRideSupportContainer.visible()
-                    }
+                    } }
                 }
             }
 
             RiderFragmentType.RIDE_START -> {
                 bindingOrNull?.tvRideStartedTitle?.visible()
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
                 if (viewModel.isScooterCardCtaVariant()) {
-                    safeViewBindingScope {
+                    safeViewBindingScope { binding -> with(binding) {
                         llRideGuideContainer.visible()
                         llRideSupportContainer.visible()
                         llRingContainer.gone()
@@ -1615,7 +1615,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         supportParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         supportParams.marginStart = (24f * resources.displayMetrics.density).toInt()
                         llRideSupportContainer.layoutParams = supportParams
-                    }
+                    } }
                 }
                 (binding.rideSupportContainer.ivItem).setSafeDrawable(
                     if (viewModel.isChatBotActiveForRide()) {
@@ -1919,7 +1919,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             "campaignData" -> data.getParcelable<CampaignNavArgsModel>("campaignData")
                 ?.let { navigateCampaignDetail(it) }
 
-            "hideVariantBottomBar" -> safeViewBindingScope {
+            "hideVariantBottomBar" -> safeViewBindingScope { binding -> with(binding) {
                 // Restores the standard bottom bar: the action grid, guide, ring and support are
                 // shown, while the reserve and academy entries are hidden.
                 llActionGridContainer.visible()
@@ -1928,7 +1928,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 llRideGuideContainer.visible()
                 llRingContainer.visible()
                 llRideSupportContainer.visible()
-            }
+            } }
 
             "calculateHeight" -> setBottomSheetHeight()
             "rideEndAction" -> rideEndAction(data)
@@ -1952,12 +1952,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 )
             }
 
-            "actionStartRide" -> safeViewBindingScope { llRideStart.performClick() }
-            "actionRideGuide" -> safeViewBindingScope { llRideGuideContainer.performClick() }
-            "actionRideAcademy" -> safeViewBindingScope { llRideAcademyContainer.performClick() }
-            "actionSupport" -> safeViewBindingScope { llRideSupportContainer.performClick() }
+            "actionStartRide" -> safeViewBindingScope { binding -> with(binding) { llRideStart.performClick() } }
+            "actionRideGuide" -> safeViewBindingScope { binding -> with(binding) { llRideGuideContainer.performClick() } }
+            "actionRideAcademy" -> safeViewBindingScope { binding -> with(binding) { llRideAcademyContainer.performClick() } }
+            "actionSupport" -> safeViewBindingScope { binding -> with(binding) { llRideSupportContainer.performClick() } }
             "actionPayment" -> actionPayment(data.getString("claimableCampaignTitle"))
-            "actionRingBell" -> safeViewBindingScope { llRingContainer.performClick() }
+            "actionRingBell" -> safeViewBindingScope { binding -> with(binding) { llRingContainer.performClick() } }
         }
     }
 
@@ -2036,7 +2036,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         // Map taps are ignored while a reservation or a ride is active; otherwise the bottom bar
         // returns to its browsing layout.
         if (!isReservationModeEnabled() && !isRideStaredModeEnabled()){
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 llActionGridContainer.visible()
                 llRingContainer.gone()
                 llRideGuideContainer.visible()
@@ -2045,7 +2045,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 llRideStart.visible()
                 llReserveVariantContainer.gone()
                 llRideAcademyContainer.visibleIf(viewModel.isRideAcademyActive())
-            }
+            } }
 
             // The variant layout is restored before setBottomSheetHeight runs, so the height is
             // set on the default layout.
@@ -2065,7 +2065,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     /**
      * Restores the shared bottom bar to the default layout
      */
-    private fun resetVariantBottomBarLayout() = safeViewBindingScope {
+    private fun resetVariantBottomBarLayout() = safeViewBindingScope { binding -> with(binding) {
         llReserveVariantContainer.gone()
 
         (llRideGuideContainer.parent as? android.widget.LinearLayout)?.gravity = android.view.Gravity.NO_GRAVITY
@@ -2083,7 +2083,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // layout pass.
                 view.layoutParams = lp
             }
-    }
+    } }
 
     private fun handlePolygonClick(data: Bundle) {
         // An unknown or missing tag maps to null, and then no sheet is shown.
@@ -2302,10 +2302,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
 
         clickedMarkerItem?.let { clickedVehicle ->
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 llRideContainer.visible()
                 rideFlowFragmentContainerView.visible()
-            }
+            } }
 
             val navHostFragment =
                 childFragmentManager.findFragmentById(com.bridatix.login.R.id.rideFlowFragmentContainerView) as? NavHostFragment
@@ -2316,16 +2316,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // During a reservation or a started ride the action grid replaces the start button.
             // Otherwise the sheet is requested with the start button shown.
             if (isReservationStart || isRideStarted) {
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
                     llRideGuideContainer.gone()
                     swipeContainerSuperMember.root.gone()
                     llRingContainer.visible()
-                }
+                } }
                 // The CTA variant hides the start button. On the reservation screen it also shows
                 // the guide, ring and support rows.
                 if (viewModel.isScooterCardCtaVariant()) {
-                    safeViewBindingScope {
+                    safeViewBindingScope { binding -> with(binding) {
                         llRideStart.gone()
 
                         if (isReservationStart) {
@@ -2335,14 +2335,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             llRingContainer.visible()
                             llRideSupportContainer.visible()
                         }
-                    }
+                    } }
                 }
             } else {
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.gone()
                     swipeContainerSuperMember.root.gone()
                     llRideStart.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(true, true)
             }
 
@@ -2476,12 +2476,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     }
 
     private fun setBottomSheetHeight() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // The layout is requested before the parent is told about the ride container's
             // visibility.
             root.requestLayout()
             childToParentInterface?.onRideContainerVisibilityChanged(llRideContainer.isVisible)
-        }
+        } }
     }
 
     private fun navigateToPaymentPreview(it: Bundle) {
@@ -2805,7 +2805,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     titleText = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
                     descriptionText = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
                     approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-                    isCloseable = true
+                    isCloseable = true, key = ""
                 ),
             )
         )
@@ -2818,7 +2818,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     titleText = null,
                     descriptionText = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
                     approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    isCloseable = true
+                    isCloseable = true, key = ""
                 ),
             )
         )
@@ -2857,8 +2857,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         super.onDestroy()
     }
 
-    override val isVehicleSelectionEnabled: Boolean
-        get() = true
+    override fun isVehicleSelectionEnabled(): Boolean = true
 
     override fun handleErrorState(errorMessage: String): Boolean {
         // The message is looked up as a key; a blank result falls back to the generic warning
@@ -2895,12 +2894,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         // Automatically open the vehicle card for the closest vehicle
         // Pass the exact fetched vehicle data
         val clusterItem = VehicleClusterItem(vehicle)
-        // The zoom is left unchanged when the card opens automatically.
         clickMarkerAction(
-            bundle = bundleOf(
+            data = bundleOf(
                 "clickedItem" to clusterItem
-            ),
-            adjustZoom = false
+            )
         )
         
         // Track auto-open closest vehicle viewed event using the fetched vehicle data

@@ -11,7 +11,7 @@ class RiderMainFRLocationUpdate(private val fragment: RiderMainFR) {
             fragment.showUnverifiedUserBottomSheet()
             return
         }
-        val level = fragment.batteryLevel
+        val level = fragment.getBatteryLevel()
         fragment.viewModel.batteryLevel.emit(level)
         val result = fragment.getBaseCurrentLocation()
         // Any non-success location result leaves state unchanged and fetches no cards.

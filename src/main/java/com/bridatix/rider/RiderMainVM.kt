@@ -82,7 +82,7 @@ import javax.inject.Inject
  */
 class RiderMainVM @Inject constructor(
     internal val fencesUseCase: AllFencesUseCase,
-    private val geoFenceBordersUseCase: GeoFenceBordersUseCase,
+    internal val geoFenceBordersUseCase: GeoFenceBordersUseCase,
     private val listAvailablesUseCase: ListAvailablesUseCase,
     private val shouldAutoOpenClosestVehicleUseCase: ShouldAutoOpenClosestVehicleUseCase,
     private val ringBellUseCase: RingBellUseCase,
@@ -103,7 +103,7 @@ class RiderMainVM @Inject constructor(
     val permissionManager: PermissionManager,
     private val sharedPrefManager: SharedPrefManager,
     private val getCouncilParkingPointsUseCase: GetCouncilParkingPointsUseCase,
-    private val getAreaCenterPointsUseCase: GetAreaCenterPointsUseCase,
+    internal val getAreaCenterPointsUseCase: GetAreaCenterPointsUseCase,
     private val getSlowSpeedAreaInfoUseCase: GetSlowSpeedAreaInfoUseCase,
     private val setCustomerDemandUseCase: SetCustomerDemandUseCase,
     private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
@@ -270,8 +270,7 @@ class RiderMainVM @Inject constructor(
     fun getListAvailables(vehicleTypeList: List<Int>) {
         // The request uses a fixed zoom of 18 and a radius of 60. When no location is known yet,
         // latitude and longitude fall back to 0.0.
-        collectBaseFlow(
-            listAvailablesUseCase.invoke(
+        listAvailablesUseCase.invoke(
                 ListAvailablesRequest(
                     latitude = currentLocation.value?.latitude ?: 0.0,
                     longitude = currentLocation.value?.longitude ?: 0.0,
@@ -282,11 +281,10 @@ class RiderMainVM @Inject constructor(
                     zoomLevel = 18f,
                     vehicleTypes = listOf(1, 2, 3, 4)
                 )
-            ),
-            errorMessageAction = {
+            ).collectBaseFlow(onError = {
                 Timber.tag("getListAvailables").d(": $it")
-            }
-        ) { vehicles ->
+            }) { response ->
+            val vehicles = response.data?.response.orEmpty()
             evaluateClosestVehicleAutoOpen(vehicles)
             _listAvailablesStateFlow.emit(vehicles)
         }
@@ -344,33 +342,31 @@ class RiderMainVM @Inject constructor(
     // Falls back to fixed coordinates when no location is known yet, so the request is always
     // sent.
     fun getCouncilParkingPoints_2() {
-        collectBaseFlow(
-            getCouncilParkingPointsUseCase.invoke(
+        getCouncilParkingPointsUseCase.invoke(
                 GetCouncilParkingPointsRequest(
                     lat = currentLocation.value?.latitude ?: 41.036633,
                     lon = currentLocation.value?.longitude ?: 28.985228
                 )
-            )
-        ) {
-            _councilParkingPoints.value = it
+            ).collectBaseFlow {
+            _councilParkingPoints.value = it.data
         }
     }
 
     fun ringBell(request: RingBellRequest) {
-        collectBaseFlow(ringBellUseCase.invoke(request)) {
+        ringBellUseCase.invoke(request).collectBaseFlow {
             _ringBellStateFlow.emit(true)
         }
     }
 
     fun customerHasRide() {
-        collectFlow(customerHasRideUseCase.invoke(Unit)) {
-            _customerHasRideStateFlow.emit(it)
+        customerHasRideUseCase.invoke(Unit).collectFlow {
+            it?.let { _customerHasRideStateFlow.emit(it) }
         }
     }
 
     fun getSlowSpeedAreaInfo() {
         Timber.d("getSlowSpeedAreaInfo called")
-        collectBaseFlow(getSlowSpeedAreaInfoUseCase.invoke(Unit), errorMessageAction = {
+        getSlowSpeedAreaInfoUseCase.invoke(Unit).collectBaseFlow(onError = {
             Timber.tag("SlowSpeedAreaInfo").e("Error getting slow speed area info: $it")
         }) {
             _slowSpeedAreaInfoStateFlow.value = Event(it)
@@ -380,7 +376,7 @@ class RiderMainVM @Inject constructor(
     internal fun getVehicleDetail(vehicleCode: String) {
         // A blank code sends no request, and the previous detail stays in the state flow.
         if (vehicleCode.isNotBlank())
-            collectFlow(vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode))) {
+            vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode)).collectFlow {
                 _vehicleDetailStateFlow.value = it
             }
     }
@@ -452,15 +448,14 @@ class RiderMainVM @Inject constructor(
         // Update last requested params
         lastRequestedRouteParams = requestParams
         
-        collectFlow(
-            getRouteSelectedVehicleUseCase.invoke(
+        getRouteSelectedVehicleUseCase.invoke(
                 GetRouteSelectedVehicleRequestModel(
                     cLat = userLat,
                     cLon = userLon,
                     vLat = vehicleLat,
                     vLon = vehicleLon
                 )
-            ), errorMessageAction = {
+            ).collectFlow(onError = {
                 _routeSelectedVehicleStateFlow.value = null
             }) {
             _routeSelectedVehicleStateFlow.value = it
@@ -475,25 +470,22 @@ class RiderMainVM @Inject constructor(
     fun checkBeforeRide(lat: Double, lon: Double, batteryLvl: Int) {
         // Errors go through handleRideError so that vehicle, location, verification and payment
         // failures land in their own flows.
-        collectFlowIsSuccessError(checkBeforeRideUseCase.invoke(CheckBeforeRideRequest(latitude = lat, longitude = lon, phoneBatteryPercentage = batteryLvl)), errorMessageAction = { errorMessage ->
-            handleRideError(errorMessage, endpoint = "checkBeforeRide")
+        checkBeforeRideUseCase.invoke(CheckBeforeRideRequest(latitude = lat, longitude = lon, phoneBatteryPercentage = batteryLvl)).collectFlowIsSuccessError(onError = { errorMessage ->
+            handleRideError(errorMessage.orEmpty(), endpoint = "checkBeforeRide")
         }) {
-            _checkBeforeRideStateFlow.emit(it)
+            it?.let { _checkBeforeRideStateFlow.emit(it) }
         }
     }
 
     fun setCustomerDemand(request: SetCustomerDemandRequest) {
         // Only latitude and longitude of the given request are forwarded; any other fields are
         // rebuilt with their defaults.
-        collectFlow(
-            setCustomerDemandUseCase.invoke(
+        setCustomerDemandUseCase.invoke(
                 SetCustomerDemandRequest(
                     latitude = request.latitude,
                     longitude = request.longitude
                 )
-            ),
-            errorMessageAction = { message -> LogInstrumentation.e("RiderMainVM", "setCustomerDemand error: $message") }
-        )
+            ).collectFlow(onError = { message -> LogInstrumentation.e("RiderMainVM", "setCustomerDemand error: $message") }) { }
     }
 
     // By default the event goes to all five analytics targets. Pass a narrower list to limit it.
@@ -518,35 +510,32 @@ class RiderMainVM @Inject constructor(
     fun rideEndRequest(req: RideEndRequest) {
         // The loading callback drives the blocking loader rather than the normal one while the
         // ride end request runs.
-        collectFlowIsSuccessError(
-            rideEndUseCase.invoke(req),
-            { _blockerLoadingState.value = it },
-            errorMessageAction = { handleRideError(it, "end") }
+        rideEndUseCase.invoke(req).collectFlowIsSuccessError(
+            onError = { handleRideError(it.orEmpty(), "end") },
+            onLoading = { _blockerLoadingState.value = it },
         ) {
             _rideEndStateFlow.value = it
         }
     }
 
     fun uploadRideEndPhoto(imagePath: String) {
-        collectFlow(
-            uploadRideEndPhotoUseCase.invoke(
+        uploadRideEndPhotoUseCase.invoke(
                 UploadPhotoRequest(
                     image = imagePath
                 )
-            )
-        ) {
-            _uploadPhotoStateFlow.emit(it)
+            ).collectFlow {
+            it?.let { _uploadPhotoStateFlow.emit(it) }
         }
     }
 
     fun getDefaultPaymentDetailRequest() {
-        collectBaseFlow(getDefaultPaymentDetailUseCase.invoke(Unit)) {
-            _getDefaultPaymentDetail.value = it
+        getDefaultPaymentDetailUseCase.invoke(Unit).collectBaseFlow {
+            _getDefaultPaymentDetail.value = it.data
         }
     }
 
     fun riderRequestMoped(req: RequestVehicleRequest) {
-        collectFlow(riderRequestUseCase.invoke(req)) {
+        riderRequestUseCase.invoke(req).collectFlow {
             _riderRequestMopedStateFlow.emit(true)
         }
     }
@@ -597,8 +586,8 @@ class RiderMainVM @Inject constructor(
     }
 
     fun getCustomerDebts() {
-        collectFlow(getCustomerDebtsUseCase.invoke(Unit)) {
-            _getCustomerDebtsStateFlow.value = Event(it)
+        getCustomerDebtsUseCase.invoke(Unit).collectFlow {
+            it?.let { _getCustomerDebtsStateFlow.value = Event(it) }
         }
     }
 
@@ -766,11 +755,9 @@ class RiderMainVM @Inject constructor(
     // Every successful card fetch passes the returned list straight to enableRecurringPayments.
     // forceRefresh is handed to the use case unchanged.
     fun fetchCards(forceRefresh: Boolean = false) {
-        sendRequest(
-            request = { getMasterpassCardsUseCase.invoke(forceRefresh) },
-            successAction = { cards ->
-                enableRecurringPayments(cards)
-            }
-        )
+        sendRequest {
+            val result = getMasterpassCardsUseCase.invoke(forceRefresh)
+            if (result is MasterpassResult.Success.CardList) enableRecurringPayments(result.cards.orEmpty())
+        }
     }
 }

@@ -14,8 +14,8 @@ class VehiclePhotoFR : Hilt_VehiclePhotoFR<FragmentVehiclePhotoBinding, VehicleP
 
     override fun initView() {
         viewModel.getImage(
-            imageUrl = args.argsModel.vehiclePhotoLink,
-            img = binding.ivBigPhoto,
+            url = args.argsModel.vehiclePhotoLink,
+            view = binding.ivBigPhoto,
         )
         binding.tvCode.text = args.argsModel.scooterCode
     }

@@ -12,10 +12,10 @@ class CampaignBannerAdapter(
     onItemClick: (CampaignAdapterModel) -> Unit,
     private val loadImage: (imagePath: String, target: AppCompatImageView) -> Unit
 ) : BaseListAdapter<CampaignAdapterModel, CampaignMainBannerRowBinding>(
-    bindingInflater = CampaignMainBannerRowBinding::inflate,
+    inflate = CampaignMainBannerRowBinding::inflate,
     diffCallback = GenericDiffCallback(
-        itemsTheSame = { oldItem, newItem -> oldItem == newItem },
-        contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+        areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+        areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
     ),
     onItemClick = onItemClick
 ) {

@@ -13,10 +13,10 @@ class GoyGoyBannerAdapter(
 ) : BaseListAdapter<String, GoygoyBannerRowBinding>(
     GoygoyBannerRowBinding::inflate,
     diffCallback = GenericDiffCallback(
-        areItemsTheSameMethod = { old, new -> old == new },
-        areContentsTheSameMethod = { old, new -> old == new },
+        areItemsTheSame = { old, new -> old == new },
+        areContentsTheSame = { old, new -> old == new }
     ),
-    itemClick = { item -> onItemClick?.invoke(item) }
+    onItemClick = { item -> onItemClick?.invoke(item) }
 ) {
     inner class GoyGoyBannerViewHolder(
         override val binding: GoygoyBannerRowBinding

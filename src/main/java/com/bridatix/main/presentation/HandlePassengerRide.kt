@@ -12,7 +12,7 @@ internal suspend fun MainFR.handlePassengerRide(
     // Does nothing unless both passenger info and ride state are present.
     if (passengerInfo != null && customerHasRider != null) {
         viewModel.triggerWidgetData(
-            customerData = CustomerHasRideData(
+            mmData = CustomerHasRideData(
                 hasRide = customerHasRider.hasRide,
                 hasReservation = customerHasRider.hasReservation
             )

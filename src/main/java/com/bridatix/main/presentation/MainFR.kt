@@ -359,16 +359,16 @@ class MainFR :
     }
 
     private fun setVerificationBannerViews() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             bottomSheetMessageView.tvTitleText.text =
                 PoKeys.get(PoKeyProperties.dashboardVerifyIDTitle)
             bottomSheetMessageView.tvButtonText.text =
                 PoKeys.get(PoKeyProperties.dashboardVerifyIDText)
-        }
+        } }
     }
 
     private fun fadeInActiveDomainLayout() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // Variants 1 and 2 pick V1 and V2, and any other value falls back to the tag/scooter
             // layout, matching the visibility rules in setDomainButtonViews.
             when (viewModel.landingPageLayoutVariant()) {
@@ -376,11 +376,11 @@ class MainFR :
                 2 -> mainViewDomainsV2.root.fadeIn()
                 else -> mainViewTagScooter.root.fadeIn()
             }
-        }
+        } }
     }
 
     private fun setDomainButtonViews() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // Reserve button sits in the search bar, outside the three domain layouts.
             mainViewSearchBar.btnTagReservation.visibleIf(viewModel.reserveButtonConfig() && !viewModel.isToros())
 
@@ -411,14 +411,14 @@ class MainFR :
             )
             // ── Apply domain button layout ───────────────────────────────────────────
             domainButtonManager.configureDomainLayouts()
-        }
+        } }
     }
 
     /**
      * Tag/scooter layout only, which has the courier-off Marti view but no transfer views.
      */
     private fun initAsIsDomainListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             mainViewTagScooter.llTag.setSafeOnClickListener { onTagDomainClicked() }
             mainViewTagScooter.activeRideMartiLayout.root.setOnClickListener { onActiveRideClicked() }
             mainViewTagScooter.llMartiDomainLayoutCourierOff.setOnClickListener { onMartiCourierOffClicked() }
@@ -426,14 +426,14 @@ class MainFR :
             mainViewTagScooter.clScooter.setOnClickListener { onScooterDomainClicked() }
             mainViewTagScooter.activeTripCourierLayout.root.setOnClickListener { onActiveCourierClicked() }
             mainViewTagScooter.clCourier.setOnClickListener { onCourierDomainClicked() }
-        }
+        } }
     }
 
     /**
      * V1 adds transfer and active-transfer listeners that the tag/scooter layout lacks.
      */
     private fun initV1DomainListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             mainViewDomainsV1.llTagV1.setSafeOnClickListener { onTagDomainClicked() }
             mainViewDomainsV1.activeRideMartiLayoutV1.root.setOnClickListener { onActiveRideClicked() }
 
@@ -442,11 +442,11 @@ class MainFR :
             mainViewDomainsV1.clCourierV1.setOnClickListener { onCourierDomainClicked() }
             mainViewDomainsV1.clTransfer.setOnClickListener { onTransferDomainClicked() }
             mainViewDomainsV1.activeTransferLayout.root.setOnClickListener { onActiveTransferClicked() }
-        }
+        } }
     }
 
     private fun initV2DomainListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             mainViewDomainsV2.llTagV2.setSafeOnClickListener { onTagDomainClicked() }
             mainViewDomainsV2.activeRideMartiLayoutV2.root.setOnClickListener { onActiveRideClicked() }
             mainViewDomainsV2.clScooterV2.setOnClickListener { onScooterDomainClicked() }
@@ -454,11 +454,11 @@ class MainFR :
             mainViewDomainsV2.clCourierV2.setOnClickListener { onCourierDomainClicked() }
             mainViewDomainsV2.clTransferV2.setOnClickListener { onTransferDomainClicked() }
             mainViewDomainsV2.activeTransferLayoutV2.root.setOnClickListener { onActiveTransferClicked() }
-        }
+        } }
     }
 
     internal fun setupMainOnDispatchTrip() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             domainButtonManager.handleMainDispatchTrip(
                 isPassengerSearchAgain = viewModel.passengerIsSearchAgain(),
                 bookingStatus = viewModel.bookingStatus(),
@@ -501,7 +501,7 @@ class MainFR :
                     setShortcutVisibility(if (visible) View.VISIBLE else View.GONE)
                 }
             )
-        }
+        } }
     }
 
     private fun onTagDomainClicked() {
@@ -852,7 +852,7 @@ class MainFR :
             pendingTransferCreateAnother = true
         }
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // Handle pending launcher shortcuts once the view is laid out
             binding.root.post {
                 if (forceTouchShortcutCoordinator.hasPendingLauncherAddress()) {
@@ -1051,7 +1051,7 @@ class MainFR :
                     )
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -1159,7 +1159,7 @@ class MainFR :
 
         override fun configureAccessibility() {
             super.configureAccessibility()
-            viewBindingScope {
+            viewBindingScope { binding -> with(binding) {
                 mainViewSearchBar.root.accessibility {
                     asButton(PoKeys.get(PoKeyProperties.accessibilityDashboardWhereText))
                 }
@@ -1291,7 +1291,7 @@ class MainFR :
                 bottomSheetTopBanner.bottomSheetTopViewButton.accessibility {
                     asButton(topViewButtonText)
                 }
-            }
+            } }
         }
 
     private fun configureDomainButton(
@@ -1429,8 +1429,7 @@ class MainFR :
     }
 
     private fun observer() {
-        viewModelScope {
-            val vm = this
+        viewModelScope { vm -> with(vm) {
             vm.apply {
                 collectFlow(viewModel.showMotionlessPopup) {
                     showMotionlessPopup()
@@ -1511,7 +1510,7 @@ class MainFR :
                         // contentIfNotHandled consumes the event, so a replayed value does not
                         // start navigation again. The default branch below therefore reads the
                         // businessType with peekContent.
-                        if (it.contentIfNotHandled != null) {
+                        if (it.getContentIfNotHandled() != null) {
                             // Only the first set flag is handled, in this order: shortcut,
                             // transfer, repeat transfer. With none set, the default demand and
                             // select-address path runs. Each branch clears its own flag before
@@ -1604,7 +1603,7 @@ class MainFR :
                                     transferSkipPlannedTrips = false
                                     // The flag is read and reset first so that a later transfer
                                     // check does not reuse it.
-                                    viewModelScope { openReservationSelection(this, skipPlannedTrips) }
+                                    viewModelScope { vm -> openReservationSelection(vm, skipPlannedTrips) }
                                 }
 
                                 isCheckRulesClickTransferRepeat -> {
@@ -1697,7 +1696,7 @@ class MainFR :
                 // Reset the pending check-rules state and show the error
                 collectFlow(checkRulesFlowError) { error ->
                     error?.let {
-                        it.contentIfNotHandled?.let { errorMessage ->
+                        it.getContentIfNotHandled()?.let { errorMessage ->
                             isCheckRulesClickTransfer = false
                             isCheckRulesClickTransferRepeat = false
                             transferSkipPlannedTrips = false
@@ -1728,7 +1727,7 @@ class MainFR :
                     )
                 }
                 collectFlow(transferPreCheckErrorState) { error ->
-                    error.contentIfNotHandled?.let {
+                    error.getContentIfNotHandled()?.let {
                         pendingRepeatTransferArgs = null
                         // These two codes show the blocking dialog, and any other code shows a
                         // toast. In both cases the text is looked up by the code itself and falls
@@ -1841,7 +1840,7 @@ class MainFR :
 
                 collectFlow(getLastCompletedTripFlow) { res ->
                     res?.let {
-                        it.contentIfNotHandled?.let { model ->
+                        it.getContentIfNotHandled()?.let { model ->
                             if (model.id == null || shouldSkipReviewBottomSheet) return@collectFlow
                             val lastReviewdTripId = viewModel.lastReviewedTripId.value
                             // `!=` binds looser than `?:`, so this compares against `model.id ?:
@@ -1882,7 +1881,7 @@ class MainFR :
 
                 collectFlow(masterpassResult) { res ->
                     res?.let {
-                        it.contentIfNotHandled?.let {
+                        it.getContentIfNotHandled()?.let {
                             when (it) {
 
                                 is MasterpassResult.Success.UserStatus.NotLinked -> {
@@ -1985,7 +1984,7 @@ class MainFR :
 
                 collectFlow(viewModel.locationPermissionDeniedStateFlow) {
                     // A null event or one that has already been handled counts as false.
-                    val showLocationPermissionAlert = it?.contentIfNotHandled ?: false
+                    val showLocationPermissionAlert = it?.getContentIfNotHandled() ?: false
                     if (showLocationPermissionAlert) {
                         safeNavigate(
                             MainFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -2084,7 +2083,7 @@ class MainFR :
                     }
                 }
                 collectFlow(checkFraudStateFlow) { state ->
-                    state.contentIfNotHandled?.let { isFraudAccount ->
+                    state.getContentIfNotHandled()?.let { isFraudAccount ->
                         showFraudPopUp()
                     }
                 }
@@ -2092,7 +2091,7 @@ class MainFR :
                 // check. A successful signature re-runs the agreement check, which then reaches
                 // checkMasterpass.
                 collectFlow(checkAgreementsStateFlow) { agreementsModelWrapper ->
-                    agreementsModelWrapper.contentIfNotHandled?.result?.let { agreements ->
+                    agreementsModelWrapper.getContentIfNotHandled()?.result?.let { agreements ->
                         if (agreements.isNotEmpty()) {
                             val hasUserAgreement = agreements.any {
                                 it.id == AgreementType.USER_AGREEMENT.value
@@ -2180,7 +2179,7 @@ class MainFR :
                 }
 
                 collectFlow(viewModel.midasCampaignDetail) { event ->
-                    event?.contentIfNotHandled?.let { campaignModel ->
+                    event?.getContentIfNotHandled()?.let { campaignModel ->
                         safeNavigate(MainFRDirections.actionGlobalCampaignDetailFR(campaignModel))
                     }
                 }
@@ -2188,14 +2187,14 @@ class MainFR :
                 socketIncoming()
                 permissionObserver()
             }
-        }
+        } }
     }
 
     /**
      * Shows the reservation reminder with the pickup time filled into the localized message.
      */
     private fun showReminderUi(reservationStartDate: String) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             layoutReservationReminder.root.visible()
 
             layoutReservationReminder.apply {
@@ -2206,7 +2205,7 @@ class MainFR :
                     reservationStartDate
                 )
             }
-        }
+        } }
     }
 
     private fun hideReminderUi() {
@@ -2216,16 +2215,16 @@ class MainFR :
             "restoreMainHeight",
             Bundle()
         )
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             layoutReservationReminder.root.gone()
-        }
+        } }
     }
 
     /**
      * Shows the transfer reminder with the start time filled into the localized description.
      */
     private fun showTransferReminderUi(transferStartTime: String) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             layoutTransferReminder.apply {
                 root.visible()
                 tvTitleText.text =
@@ -2237,7 +2236,7 @@ class MainFR :
 
             }
 
-        }
+        } }
 
     }
 
@@ -2248,9 +2247,9 @@ class MainFR :
             "restoreMainHeight",
             Bundle()
         )
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             layoutTransferReminder.root.gone()
-        }
+        } }
     }
 
     /**
@@ -2319,7 +2318,7 @@ class MainFR :
 
     private fun permissionObserver() {
 
-        viewModelScope {
+        viewModelScope { vm -> with(vm) {
             collectFlow(viewModel.permissionRequest) { state ->
                 when (state) {
                     // LOCATE requests need no action in this fragment.
@@ -2355,7 +2354,7 @@ class MainFR :
 
             collectFlow(viewModel.showPermissionDeniedToast) { showCustomToast(it) }
 
-        }
+        } }
     }
 
     private fun setDebtView(debt: Float?) {
@@ -3400,7 +3399,7 @@ class MainFR :
     }
 
     private fun observeNotifications() {
-        viewModelScope {
+        viewModelScope { vm -> with(vm) {
             collectFlow(viewModel.notificationEventBus.notifications) { notification: NotificationPayload ->
                 when {
                     // This nested type is checked before any push type, so such a notification
@@ -3425,7 +3424,7 @@ class MainFR :
                     }
                 }
             }
-        }
+        } }
     }
 
     private fun handleNotification(notification: NotificationPayload) {
@@ -3467,7 +3466,7 @@ class MainFR :
         }
     }
 
-    private fun updateCampaignBanner(state: BannerState) = viewBindingScope {
+    private fun updateCampaignBanner(state: BannerState) = viewBindingScope { binding -> with(binding) {
         when (state) {
             is BannerState.Invite -> {
                 bottomSheetTopBanner.llBottomSheetTopView.visible()
@@ -3493,7 +3492,7 @@ class MainFR :
                 }
             }
         }
-    }
+    } }
 
     private fun navigateToCampaignDetail(state: BannerState.Campaign) {
         // MIDAS campaigns with a reference id are resolved through the view model
@@ -3554,7 +3553,7 @@ class MainFR :
         )
     }
 
-    private fun setMainShimmerVisible(isVisible: Boolean) = viewBindingScope {
+    private fun setMainShimmerVisible(isVisible: Boolean) = viewBindingScope { binding -> with(binding) {
         // Nothing to do when the shimmer is already in the requested state
         if (isMainShimmerShowing == isVisible) return@viewBindingScope
         isMainShimmerShowing = isVisible
@@ -3576,7 +3575,7 @@ class MainFR :
             "main_sheet_draggable",
             bundleOf("main_sheet_draggable" to !isVisible)
         )
-    }
+    } }
 
     private fun shouldShowMainShimmer(): Boolean {
         val areMainCampaignsLoaded = !viewModel.campaignListFlow.value.isNullOrEmpty()

@@ -71,14 +71,14 @@ class MainPageCampaignManager @Inject constructor() {
         val isTagCampaign = tagCampaign != null || (courierCampaign == null && targetCampaign.vehicleType !in COURIER_VEHICLE_TYPES)
 
         return BannerState.Campaign(
-            name = targetCampaign.name.orEmpty(),
-            description = targetCampaign.subtitle.orEmpty(),
+            title = targetCampaign.name.orEmpty(),
+            subtitle = targetCampaign.subtitle.orEmpty(),
             buttonText = targetCampaign.buttonText.orEmpty(),
             promoCode = targetCampaign.promoCode.orEmpty(),
-            source = if (isTagCampaign) CampaignSource.TAG else CampaignSource.COURIER,
+            campaignSource = if (isTagCampaign) CampaignSource.TAG else CampaignSource.COURIER,
             campaignId = targetCampaign.id,
-            type = targetCampaign.type,
-            refId = targetCampaign.refId,
+            campaignType = targetCampaign.type,
+            refId = targetCampaign.refId
         )
     }
 

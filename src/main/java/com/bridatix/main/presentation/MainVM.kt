@@ -497,7 +497,7 @@ class MainVM @Inject constructor(
         if (config?.trustedContactsEnable != true) return
 
         // Both callbacks are empty, so results and errors are ignored here.
-        getTrustedContactsUseCase(Unit).collectFlow({ }, { })
+        getTrustedContactsUseCase(Unit).collectFlow(onError = { }) { }
     }
 
     fun executeWithLocation(timeoutMs: Long = 2000L, action: (LatLng) -> Unit) {
@@ -550,10 +550,7 @@ class MainVM @Inject constructor(
     }
 
     fun getDriverMarkers(latitude: Double, longitude: Double) {
-        getDriverMarkerUseCase(GetDriverMarkerRoutesRequest(latitude, longitude)).collectFlow(
-            { _driverMarkerFlow.value = it },
-            { }
-        )
+        getDriverMarkerUseCase(GetDriverMarkerRoutesRequest(latitude, longitude)).collectFlow(onError = { }) { _driverMarkerFlow.value = it }
     }
 
     fun startDriverMarkerRefresh(latitude: Double, longitude: Double) {
@@ -582,11 +579,10 @@ class MainVM @Inject constructor(
     }
 
     fun getLastCompletedTrip() {
-        getLastCompletedTripUseCase(Unit).collectFlow({ _getLastCompletedTripFlow.value = Event(it) },
-            { error ->
+        getLastCompletedTripUseCase(Unit).collectFlow(onError = { error ->
                 if (error == "ID_NOT_VERIFIED" || error == "INVALID_TRIP") return@collectFlow
                 _errorState.value = error
-            })
+            }) { it?.let { _getLastCompletedTripFlow.value = Event(it) } }
     }
 
     fun getDebts() {
@@ -607,19 +603,15 @@ class MainVM @Inject constructor(
                 passengerDebtFlow,
             ) { riderDebt, passengerDebt ->
                 roundToTwoDecimals(riderDebt + passengerDebt)
-            }.collectBaseFlow(
-                { debt ->
+            }.collectBaseFlow(isBackgroundRequest = true, onError = {
+                    _debtLoadDone.value = true
+                    _getDebt.value = 0f
+                }) { debt ->
                     _getDebt.value = debt
                     // The done flag is set on success and on error, so anyone waiting on it is
                     // released either way; on error the debt reads 0.
                     _debtLoadDone.value = true
-                },
-                isLoading = false,
-                errorFunction = {
-                    _debtLoadDone.value = true
-                    _getDebt.value = 0f
-                },
-            )
+                }
         }
     }
 
@@ -627,20 +619,16 @@ class MainVM @Inject constructor(
         sortedBy { it.type }
 
     fun getCampaignsWithDetails() {
-        riderCampaignUseCase(Unit).collectBaseFlow(
-            { campaigns ->
-                val riderCampaigns = campaigns.orEmpty()
+        riderCampaignUseCase(Unit).collectBaseFlow(isBackgroundRequest = true, onError = {
+                updateMidasCampaignAnalytics(emptyList())
+                loadPassengerCampaignsAndMerge(emptyList())
+            }) { campaigns ->
+                val riderCampaigns = campaigns.data.orEmpty()
                 updateMidasCampaignAnalytics(riderCampaigns)
                 // The error path below proceeds with an empty rider list, so passenger analytics
                 // and the campaign done flag are still produced.
                 loadPassengerCampaignsAndMerge(riderCampaigns)
-            },
-            isLoading = false,
-            errorFunction = {
-                updateMidasCampaignAnalytics(emptyList())
-                loadPassengerCampaignsAndMerge(emptyList())
-            },
-        )
+            }
     }
 
     internal fun updatePassengerCampaignAnalytics(passengerCampaigns: List<PassengerCampaignModel>) {
@@ -686,15 +674,11 @@ class MainVM @Inject constructor(
         val riderFlowTad = listAvailablesUseCase(listAvailablesRequest)
         // Unlike the campaign and debt loads, this one shows loading. Errors are only logged, and
         // the previous list stays in place.
-        riderFlowTad.collectBaseFlow(
-            {
-                _listAvailablesFlow.value = it.orEmpty()
-            },
-            isLoading = true,
-            errorFunction = { message ->
+        riderFlowTad.collectBaseFlow(isBackgroundRequest = false, onError = { message ->
                 Timber.tag("listAvailable").d("Error: $message")
-            },
-        )
+            }) {
+                _listAvailablesFlow.value = it.data?.response.orEmpty()
+            }
     }
 
     /**
@@ -748,9 +732,21 @@ class MainVM @Inject constructor(
                 lat = currentLoc?.latitude ?: 0.0,
                 lng = currentLoc?.longitude ?: 0.0,
             ),
-        ).collectBaseFlow(
-            { passengerCampaigns ->
-                updatePassengerCampaignAnalytics(passengerCampaigns.orEmpty())
+        ).collectBaseFlow(isBackgroundRequest = true, onError = {
+                updatePassengerCampaignAnalytics(emptyList())
+                if (flows.isEmpty()) {
+                    _campaignListFlow.value = emptyList()
+                    _campaignLoadDone.value = true
+                } else {
+                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
+                        .onEach { campaigns ->
+                            _campaignListFlow.value = campaigns
+                            _campaignLoadDone.value = true
+                        }
+                        .launchIn(viewModelScope)
+                }
+            }) { passengerCampaigns ->
+                updatePassengerCampaignAnalytics(passengerCampaigns.data.orEmpty())
                 // combine over an empty list of flows never emits, so the no-rider-campaign case
                 // sets the list and the done flag directly; otherwise the flag would stay false.
                 if (flows.isEmpty()) {
@@ -767,23 +763,7 @@ class MainVM @Inject constructor(
                         }
                         .launchIn(viewModelScope)
                 }
-            },
-            isLoading = false,
-            errorFunction = {
-                updatePassengerCampaignAnalytics(emptyList())
-                if (flows.isEmpty()) {
-                    _campaignListFlow.value = emptyList()
-                    _campaignLoadDone.value = true
-                } else {
-                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
-                        .onEach { campaigns ->
-                            _campaignListFlow.value = campaigns
-                            _campaignLoadDone.value = true
-                        }
-                        .launchIn(viewModelScope)
-                }
-            },
-        )
+            }
     }
 
     /**
@@ -799,16 +779,12 @@ class MainVM @Inject constructor(
         type: BusinessType = BusinessType.TAG,
         latLonModel: LatLonModel,
     ) {
-        collectFlow(
-            flow = checkRulesUseCase(latLonModel),
-            onLoading = { _blockerLoadingState.value = it },
-            onError = { msg ->
+        checkRulesUseCase(latLonModel).collectFlow(onError = { msg ->
                 _checkRulesFlowError.value = Event(msg ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
-            },
-        ) {
+            }, onLoading = { _blockerLoadingState.value = it }) {
             // The use case result is tagged with the caller's business type, which is TAG unless
             // one is passed.
-            _checkRulesFlow.value = Event(it.copy(businessType = type))
+            it?.let { _checkRulesFlow.value = Event(it.copy(businessType = type)) }
         }
     }
 
@@ -822,19 +798,16 @@ class MainVM @Inject constructor(
         val workLatLon = workAddress?.location?.toLatLonModelOrNull()
         val workPlaceId = workAddress?.placeId
 
-        collectBaseFlow(
-            flow = transferPreCheckUseCase(
+        transferPreCheckUseCase(
                 TransferPreCheckRequest(
                     homeLatLon,
                     homePlaceId,
                     workLatLon,
                     workPlaceId,
                 ),
-            ),
-            onError = {
+            ).collectBaseFlow(onError = {
                 transferPreCheckErrorState.value = Event(it)
-            },
-        ) {
+            }) {
             _transferPreCheckState.tryEmit(true)
         }
     }
@@ -1122,10 +1095,7 @@ class MainVM @Inject constructor(
      */
     fun getBookingInfo(onFreshBookingInfo: ((BookingModel?) -> Unit)? = null) {
         val flow = bookingInfoUseCase.invoke(Unit)
-        collectFlow(
-            flow = flow,
-            showToastOnErrorEnabled = onFreshBookingInfo != null,
-            onFailure = {
+        flow.collectFlow(onError = {
                 if (it.equals("BOOKING_NOT_FOUND", ignoreCase = true)) {
                     _bookingInfoResponse.value = null
                 }
@@ -1133,8 +1103,7 @@ class MainVM @Inject constructor(
                 if (onFreshBookingInfo != null) {
                     onFreshBookingInfo.invoke(_bookingInfoResponse.value)
                 }
-            }
-        ) {
+            }) {
             _bookingInfoResponse.value = it
             onFreshBookingInfo?.invoke(it)
         }
@@ -1147,23 +1116,19 @@ class MainVM @Inject constructor(
             return
         }
         val flow = cancelBookingUseCase(CancelBookingRequest())
-        collectFlow(
-            flow = flow,
-            onSuccess = {
-                viewModelScope.launch {
-                    // The result is emitted before the refresh, so passengerInfo starts only after
-                    // current collectors have taken it.
-                    _cancelBookingSuccess.emit(it)
-                    passengerInfo()
-                }
-            },
-            onFailure = {
+        flow.collectFlow(onError = {
                 passengerInfo()
                 viewModelScope.launch {
                     _cancelBookingSuccess.emit(false)
                 }
+            }) {
+                viewModelScope.launch {
+                    // The result is emitted before the refresh, so passengerInfo starts only after
+                    // current collectors have taken it.
+                    _cancelBookingSuccess.emit(it?.status == true)
+                    passengerInfo()
+                }
             }
-        )
     }
 
     internal fun showNotification(payload: NotificationPayload) {
@@ -1178,27 +1143,23 @@ class MainVM @Inject constructor(
 
     private fun executeTorosCancelBooking() {
         val flow = torosCancelBookingUseCase(Unit)
-        collectFlow(
-            flow = flow,
-            onSuccess = { success ->
+        flow.collectFlow(onError = {
+                passengerInfo()
+                viewModelScope.launch {
+                    _cancelBookingSuccess.emit(false)
+                }
+            }) { success ->
                 viewModelScope.launch {
                     // A false success emits false without refreshing passenger info. This differs
                     // from the failure path, which refreshes.
-                    if (success) {
+                    if (success?.status == true) {
                         _cancelBookingSuccess.emit(true)
                         passengerInfo()
                     }else{
                         _cancelBookingSuccess.emit(false)
                     }
                 }
-            },
-            onFailure = {
-                passengerInfo()
-                viewModelScope.launch {
-                    _cancelBookingSuccess.emit(false)
-                }
             }
-        )
     }
 
     private fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
@@ -1332,11 +1293,9 @@ class MainVM @Inject constructor(
         // With Main.immediate, collection starts without a re-dispatch when the caller is already
         // on the main thread. The use-case flow is built before launching.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            customerHasPopupFlow.collectFlow(
-                doOnFailure = {
+            customerHasPopupFlow.collectFlow(onError = {
                     _customerHasPopupFlow.value = null
-                },
-            ) {
+                }) {
                 _customerHasPopupFlow.value = it
             }
         }
@@ -1357,9 +1316,7 @@ class MainVM @Inject constructor(
             signAgreementUseCase.invoke(req)
         viewModelScope.launch(Dispatchers.Main.immediate) {
             // Failures are swallowed, so collectors only ever see successful sign results.
-            signAgreement.collectBaseFlow(
-                doOnFailure = {}
-            ) {
+            signAgreement.collectBaseFlow(onError = {}) {
                 _agreementSignResponse.emit(it.isSuccess == true)
             }
         }
@@ -1390,7 +1347,7 @@ class MainVM @Inject constructor(
     }
 
     fun getAdvertisingId(): String? {
-        return sharedPrefManager.getGoogleAdvertisingId()
+        return sharedPrefManager.googleAdvertisingId
     }
 
     fun saveDemandRequestLatLon(latitude: Double, longitude: Double) {
@@ -1402,8 +1359,7 @@ class MainVM @Inject constructor(
         val destinationFlow =
             demandUseCase.invoke(req)
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            destinationFlow.collectBaseFlow(
-                doOnFailure = {
+            destinationFlow.collectBaseFlow(onError = {
                     Timber.tag("demandResponse").d("demand: $it")
                     if (it == "NO_INTERNET_CONNECTION") {
                         // Only a no-internet failure updates the error state, and it stores a text
@@ -1413,8 +1369,7 @@ class MainVM @Inject constructor(
                     } else if (it == "MISSING_PARAMETERS") {
 
                     }
-                }
-            )
+                }) { }
         }
     }
 
@@ -1450,22 +1405,22 @@ class MainVM @Inject constructor(
 
         val flow = passengerInitUseCase.invoke(normalizedReq)
         // Failures are written to the error state unchanged.
-        collectBaseFlow(flow, false, {
+        flow.collectBaseFlow(isBackgroundRequest = false, onError = {
             _errorState.value = it
-        })
+        }) { }
     }
 
     fun courierDemand(req : LatLonStringRequest) {
         val flow = courierDemandUseCase.invoke(req)
         // Every failure is logged. Only "NO_INTERNET_CONNECTION" sets an error state, and it uses
         // the no-internet sheet description key instead of the raw code.
-        collectBaseFlow(flow, true, {
+        flow.collectBaseFlow(isBackgroundRequest = true, onError = {
             Timber.tag("courierDemandResponse").d("courierDemand: $it")
             if (it == "NO_INTERNET_CONNECTION"){
                 _errorState.value = "noInternetBottomSheetDescription"
             }else if (it == "MISSING_PARAMETERS"){
             }
-        })
+        }) { }
     }
 
     fun isDiscountTopBanner(): Boolean {
@@ -1562,7 +1517,7 @@ class MainVM @Inject constructor(
         if (mainPageCampaignFetchStarted) return
         mainPageCampaignFetchStarted = true
 
-        val variant = MainPageCampaignVariant.fromRemoteConfig(mainPageCampaignVariant)
+        val variant = MainPageCampaignVariant.fromRemoteConfig(getMainPageCampaignVariant())
         // When the variant hides the banner, no request is made, but the campaign is still marked
         // resolved so waiting code can continue.
         if (!variant.showCampaignBanner) {
@@ -1575,7 +1530,7 @@ class MainVM @Inject constructor(
         )
         // Both the error path and the success path set Invite and mark the campaign resolved.
         // Resolution is therefore reached once the request ends, whatever the outcome.
-        collectFlow(flow, true, {
+        flow.collectFlow(isBackgroundReq = true, onError = {
             // Even when the request fails, the banner falls back to the invite state
             updateMainPageCampaignBanner(BannerState.Invite)
             _mainPageCampaignResolved.value = true
@@ -1605,10 +1560,10 @@ class MainVM @Inject constructor(
             val navArgs = CampaignNavArgsModel(
                 id = item.campaignId.toString(),
                 title = detail?.title ?: item.detailTitle ?: "",
-                desc = detail?.detail ?: item.detailDescription ?: "",
-                image = detail?.image ?: item.detailImageUrl ?: "",
+                description = detail?.detail ?: item.detailDescription ?: "",
+                imageUrl = detail?.image ?: item.detailImageUrl ?: "",
                 claimStatus = item.claimStatus.toClaimStatusType(),
-                source = CampaignSource.MARTI,
+                campaignSource = CampaignSource.MARTI,
                 companyId = item.companyId,
                 monthlyRemainingDays = item.monthlyRemainingDays,
                 yearlyRemainingDays = item.yearlyRemainingDays,
@@ -1656,27 +1611,36 @@ class MainVM @Inject constructor(
     }
 
     fun getShortcutAddress(latLonModel: LatLonModel) {
-        sendRequest({
-            emit(latLonModel)
-        }, handler = { response ->
-            getEvent(MainEvent.GetShortCutResponse(data = response))
-        })
+        shortcutAddressUseCase(latLonModel).collectBaseFlow(onError = {
+            // The list is cleared and the done flag set so observers stop waiting;
+            // "ID_NOT_VERIFIED" is kept out of the error state.
+            _shortcutAddressFlow.value = emptyList()
+            _shortcutLoadDone.value = true
+            if (it != "ID_NOT_VERIFIED") _errorState.value = it
+        }) { response ->
+            val addresses = response.data?.result ?: emptyList()
+            _shortcutAddressFlow.value = addresses
+            _shortcutLoadDone.value = true
+            sendLandingPageAddressListViewedEvent(addresses)
+        }
     }
 
     fun passengerInfo() {
-        sendRequest({
-            emit(Unit)
-        }, handler = { response ->
-            getEvent(MainEvent.GetPassengerInfoResponse(model = response))
-        })
+        getPassengerInfoUseCase(Unit).collectFlow(onError = {
+            if (it != "ID_NOT_VERIFIED") _errorState.value = it
+        }) { result ->
+            if (result == null) return@collectFlow
+            _passengerInfoFlow.value = result
+            result.uuid?.let { uuid -> setExternalDeviceIdUseCase(uuid) }
+            if (result.isTCKNValid) _verificationStatus.value = ProfileVerificationStatus.VERIFIED
+            viewModelScope.launch { PassengerInfoSaveDataStore(this@MainVM, result).invoke() }
+        }
     }
 
     fun customerHasRide() {
-        sendRequest({
-            emit(Unit)
-        }, handler = { response ->
-            getEvent(MainEvent.GetCustomerRideResponse(model = response))
-        })
+        customerHasRideUseCase(Unit).collectFlow {
+            it?.let { _customerHasRideStateFlow.value = it }
+        }
     }
 
     /**
@@ -1709,8 +1673,8 @@ class MainVM @Inject constructor(
         // Reservation reminders are checked only when the passenger config enables the
         // reserve-later button. Failures are not shown to the user.
         if (!reserveButtonConfig()) return
-        collectBaseFlow(checkReservationReminderUseCase(Unit), showErrorDialog = false) { response ->
-            getEvent(MainEvent.ReservationReminderResponse(data = response))
+        checkReservationReminderUseCase(Unit).collectBaseFlow(onError = { }) { response ->
+            _reservationReminderFlow.value = response.data.orEmpty()
         }
     }
 
@@ -1718,12 +1682,8 @@ class MainVM @Inject constructor(
         // Skipped only when both the reserve button and the transfer domain are off, so either one
         // alone is enough to check.
         if (!reserveButtonConfig() && !showTransferDomain()) return
-        collectBaseFlow(
-            checkTransferReminderUseCase(Unit),
-            showErrorDialog = true,
-            onError = { _ -> }
-        ) { response ->
-            getEvent(MainEvent.TransferReminderResponse(data = response))
+        checkTransferReminderUseCase(Unit).collectBaseFlow(onError = { _ -> }) { response ->
+            _transferReminderFlow.value = response.data.orEmpty()
         }
     }
 
@@ -1735,7 +1695,7 @@ class MainVM @Inject constructor(
 
     fun saveUserFirstName(name: String) {
         dataStoreProcess {
-            preferencesManager.saveFirstName(userFirstName = name)
+            preferencesManager.saveUserFirstName(username = name)
         }
     }
 
@@ -1763,14 +1723,10 @@ class MainVM @Inject constructor(
     }
 
     fun getForceTouchAddresses() {
-        collectBaseFlow(
-            getAddressesUseCase(Unit),
-            showErrorDialog = false,
-            onError = { _ ->
-                viewModelScope.launch { forceTouchAddressDetails() }
-            }
-        ) { response ->
-            getEvent(MainEvent.ForceTouchAddressesResponse(data = response))
+        getAddressesUseCase(Unit).collectBaseFlow(onError = { _ ->
+                viewModelScope.launch { emitEmptyForceTouchAddresses() }
+            }) { response ->
+            _forceTouchAddressesFlow.emit(response.data?.result ?: emptyList())
         }
     }
 

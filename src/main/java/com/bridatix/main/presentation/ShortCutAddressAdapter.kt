@@ -17,10 +17,10 @@ import com.bridatix.resource.R
  */
 class ShortCutAddressAdapter(onItemClick: (ShortcutAddressModel) -> Unit) :
     BaseListAdapter<ShortcutAddressModel, ShortcutAddressRowBinding>(
-        bindingInflate = ShortcutAddressRowBinding::inflate,
+        inflate = ShortcutAddressRowBinding::inflate,
         diffCallback = GenericDiffCallback(
-            areItemsSame = { old, new -> old.placeId == new.placeId },
-            areContentsSame = { old, new -> old.title == new.title }
+            areItemsTheSame = { old, new -> old.placeId == new.placeId },
+            areContentsTheSame = { old, new -> old.title == new.title }
         ),
         onItemClick = onItemClick
     ) {

@@ -348,7 +348,7 @@ class MapFR :
     }
 
     override fun onOverlayVisibilityChange(visible: Boolean, destinationId: Int?) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             if (visible) {
                 overlayView.visible()
                 findActiveChildFragment()?.getParentResult(
@@ -380,7 +380,7 @@ class MapFR :
                     }
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -1615,12 +1615,12 @@ class MapFR :
                 // torn down during the delay, and this post is never cancelled.
                 Handler(Looper.getMainLooper()).postDelayed({
                     if (isAdded && view != null) {
-                        viewBindingScope {
+                        viewBindingScope { binding -> with(binding) {
                             findActiveChildFragment()?.getParentResult(
                                 "paymentSheetHeight",
                                 bundleOf("paymentSheetHeight" to includePaymentAndButton.root.measuredHeight)
                             )
-                        }
+                        } }
                         setViewLocateParams(350)
                     }
                 }, 500)
@@ -1635,12 +1635,12 @@ class MapFR :
                 if (destination.id == R.id.tripConfirmFR) {
                     Handler(Looper.getMainLooper()).postDelayed({
                         if (isAdded && view != null) {
-                            viewBindingScope {
+                            viewBindingScope { binding -> with(binding) {
                                 findActiveChildFragment()?.getParentResult(
                                     "paymentSheetHeight",
                                     bundleOf("paymentSheetHeight" to includePaymentAndButton.root.measuredHeight)
                                 )
-                            }
+                            } }
                             setViewLocateParams(350)
                         }
                     }, 500)
@@ -1778,7 +1778,7 @@ class MapFR :
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             map.accessibility {
                 decorativeWithChildren()
             }
@@ -1789,7 +1789,7 @@ class MapFR :
             ivLocate.accessibility {
                 decorative()
             }
-        }
+        } }
         applyMapAccessibility()
     }
 
@@ -1997,8 +1997,8 @@ class MapFR :
         if (isTransfer) {
             bindingOrNull?.includePaymentAndButton?.llCouponApplied?.gone()
         }
-        viewModelScope {
-            getPaymentMethod.collectFlow {
+        viewModelScope { vm -> with(vm) {
+            collectFlow(getPaymentMethod) {
                 it?.also { paymentMethod ->
                     if (selectedModel != null && selectedVehicleModel != null) {
                         // A vehicle model with a null campaign list counts as having no campaign.
@@ -2027,17 +2027,17 @@ class MapFR :
                     viewModel.handleTaxiWithCashDefaultCardIfNeeded(selectedVehicleModel?.vehicleType, paymentMethod)
                 }
             }
-        }
+        } }
     }
 
     /**
      * The height is in pixels and defaults to 250 when no measured height is given.
      */
-    private fun setViewLocateParams(paramsHeight: Int = 250) = viewBindingScope {
+    private fun setViewLocateParams(paramsHeight: Int = 250) = viewBindingScope { binding -> with(binding) {
         viewLocate.updateLayoutParams { height = paramsHeight }
-    }
+    } }
 
-    override fun initListeners() = viewBindingScope {
+    override fun initListeners() = viewBindingScope { binding -> with(binding) {
         // Location updates start only when fine location permission is already granted. Otherwise
         // nothing is observed here.
         if (ContextCompat.checkSelfPermission(
@@ -2061,17 +2061,17 @@ class MapFR :
                 )
             )
         }
-    }
+    } }
 
     override fun initObservers() {
-        viewModelScope {
-            newCampaignCount.collectFlow { count ->
-                viewBindingScope {
+        viewModelScope { vm -> with(vm) {
+            collectFlow(newCampaignCount) { count ->
+                viewBindingScope { binding -> with(binding) {
                     // The alert dot shows only for a positive campaign count.
                     ivMenuAlertDot.visibleIf(count > 0)
-                }
+                } }
             }
-            isCameFromSelectLocation.collectFlow { isCame ->
+            collectFlow(isCameFromSelectLocation) { isCame ->
                 val icon = if (isCame) {
                     com.bridatix.resource.R.drawable.ic_arrow_left
                 } else {
@@ -2079,7 +2079,7 @@ class MapFR :
                 }
                 binding.ivMenu.setSafeDrawable(icon)
             }
-            isPinOutOfFence.collectFlow { isPinOutOfFence ->
+            collectFlow(isPinOutOfFence) { isPinOutOfFence ->
                 if (isPinOutOfFence) setDataForDisableBottomSheet()
                 val startPointLoc = viewModel.startPointLoc
                 // Fall back to the current position when the start point has a zero coordinate
@@ -2094,7 +2094,7 @@ class MapFR :
                     drawCircularPolyline(isPinOutOfFence, point)
                 }
             }
-            polylineState.collectFlow {
+            collectFlow(polylineState) {
                 when (it) {
                     is PolylineState.Success -> {
                     }
@@ -2104,12 +2104,12 @@ class MapFR :
                     }
                 }
             }
-            isMyLocationEnabled.collectFlow { event ->
+            collectFlow(isMyLocationEnabled) { event ->
                 event?.getContentIfNotHandled()?.let { enable ->
                     googleMap?.let { map -> enableMyLocationWithPermission(map, enable) }
                 }
             }
-            operatorStatus.collectFlow { event ->
+            collectFlow(operatorStatus) { event ->
                 event?.getContentIfNotHandled()?.let { isInstalledAndEnabled ->
                     val source = pendingDriverOpenSource ?: "Deeplink"
                     // Clear the source once it is used so a later status event does not reuse it.
@@ -2117,7 +2117,7 @@ class MapFR :
                     if (isInstalledAndEnabled) openDriverWithTracking(source) else downloadDriverApp()
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -2365,12 +2365,12 @@ class MapFR :
     }
 
     private fun maskPaymentCardView() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             registerSessionReplaySensitiveViews(
                 arrayOf<View>(includePaymentAndButton.includeItemCardListRow.tvCardNumber),
                 SessionReplayMaskScope.SENSITIVE_VIEWS
             )
-        }
+        } }
     }
 
     private fun configurePaymentRowAccessibility() {
@@ -2453,7 +2453,7 @@ class MapFR :
         binding.includePaymentAndButton.tvPaymentInfo.text = mainText
     }
 
-    private fun configureMyCoupons() = safeViewBindingScope {
+    private fun configureMyCoupons() = safeViewBindingScope { binding -> with(binding) {
         includePaymentAndButton.includeItemCardMyCoupons.apply {
             tvMyCoupons.text =
                 PoKeys.get(PoKeyProperties.myCouponsTextOnSelectRide)
@@ -2464,12 +2464,12 @@ class MapFR :
                 )
             }
         }
-    }
+    } }
 
     private fun updateMyCouponsText(
         vehicleOptionsModel: VehicleOptionsModel? = getSelectedVehicleOption(),
         selectedMethod: PaymentMethodTypes? = selectedPaymentMethod
-    ) = safeViewBindingScope{
+    ) = safeViewBindingScope { binding -> with(binding) {
         val couponCode =
             getAppliedCouponCode(vehicleOptionsModel, selectedMethod)
         // Visibility is set on every call, but the text is only replaced when a code exists.
@@ -2480,7 +2480,7 @@ class MapFR :
                 code
             )
         }
-    }
+    } }
 
     private fun getAppliedCouponCode(
         vehicleOptionsModel: VehicleOptionsModel?,
@@ -2613,7 +2613,7 @@ class MapFR :
         }
         googleMap.setOnCameraMoveStartedListener { reason ->
             if (viewModel.geocoderState) setDataForDisableBottomSheet()
-            viewBindingScope { playPinLiftAnimation() }
+            viewBindingScope { binding -> with(binding) { playPinLiftAnimation() } }
             // Only user gestures made while a trip or dispatch vehicle marker is shown reach the
             // auto-focus manager; programmatic camera moves never do.
             if (tripVehicleMarker != null || dispatchVehicleMarker != null) {
@@ -2937,7 +2937,7 @@ class MapFR :
                 val storyHeight = data.getInt("contentHeight", 0)
                 val isPermanentClose = data.getBoolean("isPermanentClose", false)
 
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     if (isVisible) {
                         ivLocate.gone()
                         val parentView = bottomSheetContainer.parent as? View
@@ -2958,7 +2958,7 @@ class MapFR :
                         if (isConfirmRide && isPermanentClose) ivLocate.visible()
                         bottomSheetController.exitOverlayMode(isPermanentClose)
                     }
-                }
+                } }
             }
 
             "keyVehicleOptionsSize" -> {
@@ -4498,7 +4498,7 @@ class MapFR :
         // The child is only notified while the view exists. The controller below always receives
         // the height.
         if (isAdded && view != null && !isDetached) {
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 findActiveChildFragment()?.getParentResult(
                     "paymentSheetHeight",
                     bundleOf(
@@ -4506,7 +4506,7 @@ class MapFR :
                         "bannerViewVisible" to hasBanner,
                     ),
                 )
-            }
+            } }
         }
         bottomSheetController.setBannerHeight(height)
     }

@@ -136,18 +136,13 @@ class MapVM @Inject constructor(
         // The blocker loader is turned on before the request and turned off on both the success
         // path and the error path.
         _blockerLoadingState.value = true
-        collectInViewModelScope(
-            getOperatorStatusUseCase.invoke(Unit),
-            null,
-            true,
-            onApiError = {
+        getOperatorStatusUseCase.invoke(Unit).collectBaseFlow(isBackgroundRequest = true, onError = {
                 _blockerLoadingState.value = false
                 _operatorStatus.value = Event(false)
-            },
-        ) { response ->
+            }) { response ->
             _blockerLoadingState.value = false
             // Missing data counts as not operational, the same as an API error.
-            _operatorStatus.value = Event(response.data?.isOperational == true)
+            _operatorStatus.value = Event(response.data?.status == true)
         }
     }
 
@@ -222,10 +217,7 @@ class MapVM @Inject constructor(
     val setDefaultPaymentMethod: StateFlow<Event<StatusModel>?> = _setDefaultPaymentMethod
 
     fun getBookingInfo() {
-        collectInViewModelScope(
-            bookingInfoUseCase.invoke(Unit),
-            onApiError = { },
-        ) { }
+        bookingInfoUseCase.invoke(Unit).collectBaseFlow(onError = { }) { }
     }
 
     /**
@@ -282,7 +274,7 @@ class MapVM @Inject constructor(
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -348,7 +340,7 @@ class MapVM @Inject constructor(
                     hasTrip = (passengerInfo?.hasTrip
                         ?: passengerInfoObject.booleanField("hasTrip")) || tripStatus != null,
                     tripStatus = tripStatus,
-                    fallbackHasRide = liveCustomerHasRide?.hasRide
+                    hasRide = liveCustomerHasRide?.hasRide
                         ?: customerHasRideObject.booleanField("hasRide"),
                     hasReservation = liveCustomerHasRide?.hasReservation
                         ?: customerHasRideObject.booleanField("hasReservation")
@@ -400,11 +392,11 @@ class MapVM @Inject constructor(
             // Each emission replaces the state. The returned Job lets the caller cancel the
             // collection.
             mapRepository.drawRoute(points,markers,mode,bottomSheetHeight).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             // The exception message is used when present, otherwise a localized fallback text.
-            _polylineState.value = PolylineState.Error(e.message ?: PoKeys[PoKeyProperties.CANNOT_SUBSCRIBE])
+            _polylineState.value = PolylineState.Error(e.message ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
         }
     }
 
@@ -414,9 +406,9 @@ class MapVM @Inject constructor(
             mapRepository.onDrawReservationRoute(
                 userLocation = userLocation,
                 vehicleLocation = vehicleLocation,
-                route = route
+                routePolyline = route
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(e.message ?: "Rezervasyon polyline çizilemedi")
@@ -435,11 +427,11 @@ class MapVM @Inject constructor(
             mapRepository.addRouteMarkerWithDuration(
                 userLocation = userLocation,
                 vehicleLocation = vehicleLocation,
-                route = route,
+                routePolyline = route,
                 duration = duration,
                 distance = distance
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
@@ -457,7 +449,7 @@ class MapVM @Inject constructor(
                 currentUserLocation = currentUserLocation,
                 originalRoute = originalRoute
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
@@ -560,40 +552,31 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
     }
 
     fun fetchPaymentMethods() {
-        collectInViewModelScope(
-            getPaymentMethodsUseCase.invoke(Unit),
-            onApiError = {
+        getPaymentMethodsUseCase.invoke(Unit).collectBaseFlow(onError = {
                 // ID_NOT_VERIFIED hatası burada gösterilmez
                 if (!it.equals("ID_NOT_VERIFIED", ignoreCase = false)) {
                     // Every other API error goes to the shared error state.
                     _errorState.value = it
                 }
-            }
-        ) { response ->
+            }) { response ->
             _getPaymentMethod.value = response.data
         }
     }
 
     fun setDefaultCard(passengerCardId: Int) {
-        collectInViewModelScope(
-            passengerSetDefaultCardUseCase.invoke(
+        passengerSetDefaultCardUseCase.invoke(
                 SetDefaultCardRequest(
-                    passengerCardId = passengerCardId,
+                    id = passengerCardId,
                 )
-            ),
-            onLoading = { _loadingState.value = it }
-        ) { response ->
+            ).collectBaseFlow(onLoading = { _loadingState.value = it }) { response ->
             fetchPaymentMethods()
         }
     }
 
     private fun setDefaultPaymentMethod(paymentMethod: SetDefaultPaymentMethodRequest) {
-        collectInViewModelScope(
-            setDefaultPaymentMethodUseCase.invoke(
+        setDefaultPaymentMethodUseCase.invoke(
                 paymentMethod
-            ),
-            onLoading = { _loadingState.value = it }
-        ) {
+            ).collectBaseFlow(onLoading = { _loadingState.value = it }) {
             fetchPaymentMethods()
         }
     }
@@ -620,7 +603,7 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
             setDefaultCard(creditCardId)
             setDefaultPaymentMethod(
                 SetDefaultPaymentMethodRequest(
-                    paymentMethod = PaymentMethodTypes.CREDIT_CARD.type
+                    type = PaymentMethodTypes.CREDIT_CARD.type
                 )
             )
         }

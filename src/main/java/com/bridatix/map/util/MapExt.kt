@@ -138,6 +138,58 @@ fun Context.vectorToBitmapDescriptor(
     return BitmapDescriptorFactory.fromBitmap(bitmap)
 }
 
+/**
+ * Vehicle marker icon: the background pin drawn at its own size with the vehicle image centred on
+ * it. A background without an intrinsic size is drawn at 48 dp.
+ */
+fun createVehicleCustomMarker(
+    context: Context,
+    markerIconResId: Int,
+    centerImageResId: Int
+): BitmapDescriptor {
+    val background = ContextCompat.getDrawable(context, markerIconResId)
+        ?: return BitmapDescriptorFactory.defaultMarker()
+    val width = background.intrinsicWidth.takeIf { it > 0 } ?: 48.dpToPx()
+    val height = background.intrinsicHeight.takeIf { it > 0 } ?: 48.dpToPx()
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    background.setBounds(0, 0, width, height)
+    background.draw(canvas)
+    ContextCompat.getDrawable(context, centerImageResId)?.let { center ->
+        val centerWidth = center.intrinsicWidth.takeIf { it in 1..width } ?: (width / 2)
+        val centerHeight = center.intrinsicHeight.takeIf { it in 1..height } ?: (height / 2)
+        val left = (width - centerWidth) / 2
+        val top = (height - centerHeight) / 2
+        center.setBounds(left, top, left + centerWidth, top + centerHeight)
+        center.draw(canvas)
+    }
+    return BitmapDescriptorFactory.fromBitmap(bitmap)
+}
+
+/**
+ * Cluster marker bitmap: the background drawable with [text] (for example "7+") centred on it in
+ * bold white.
+ */
+fun Context.customClusterDrawable(text: String, backgroundResId: Int): Bitmap {
+    val background = ContextCompat.getDrawable(this, backgroundResId)
+    val width = background?.intrinsicWidth?.takeIf { it > 0 } ?: 48.dpToPx()
+    val height = background?.intrinsicHeight?.takeIf { it > 0 } ?: 48.dpToPx()
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    background?.setBounds(0, 0, width, height)
+    background?.draw(canvas)
+    val paint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply {
+        color = android.graphics.Color.WHITE
+        textAlign = android.graphics.Paint.Align.CENTER
+        typeface = android.graphics.Typeface.DEFAULT_BOLD
+        textSize = height / 3f
+    }
+    // The baseline is moved down by half the text height so the text sits in the middle.
+    val baseline = height / 2f - (paint.descent() + paint.ascent()) / 2f
+    canvas.drawText(text, width / 2f, baseline, paint)
+    return bitmap
+}
+
 fun LatLng.bearingTo(target: LatLng): Float {
     val startLat = Math.toRadians(this.latitude)
     val startLng = Math.toRadians(this.longitude)

@@ -118,7 +118,7 @@ class MapMarkerHelper(
             try {
                 val path = route.route?.toLatLngList() ?: return@forEach
 
-                val filteredPath = filterByMinDistance(path, 10f)
+                val filteredPath = path.filterByMinDistance(10f)
                 // A marker needs a start plus at least one target, because animationPath.first()
                 // below throws on an empty list. Shorter routes get no marker.
                 if (filteredPath.size <= 1) return@forEach
@@ -136,7 +136,7 @@ class MapMarkerHelper(
                         .flat(true)
                         .position(startPoint)
                         .anchor(0.5f, 0.8f)
-                        .rotation(bearingTo(startPoint, animationPath.first()))
+                        .rotation(startPoint.bearingTo(animationPath.first()))
                         .alpha(0f)
                         .icon(
                             context.vectorToBitmapDescriptor(getVehicleIcon(route.vehicleType))
@@ -266,7 +266,7 @@ class MapMarkerHelper(
                             if (duration == 0L) {
                                 item.marker.position = item.startPoint
                                 item.marker.rotation =
-                                    bearingTo(item.startPoint, item.path.first())
+                                    item.startPoint.bearingTo(item.path.first())
                                 return@launch
                             }
                             item.path.forEach { point ->
@@ -279,7 +279,7 @@ class MapMarkerHelper(
                             // first target, ready for the next round.
                             item.marker.position = item.startPoint
                             item.marker.rotation =
-                                bearingTo(item.startPoint, item.path.first())
+                                item.startPoint.bearingTo(item.path.first())
                         } catch (_: Exception) {
                             // Animation failed
                         }

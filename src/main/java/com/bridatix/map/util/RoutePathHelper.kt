@@ -56,7 +56,7 @@ object RoutePathHelper {
             // The first point at or past the threshold wins. With points 4 m and 12 m from the
             // start and the default 10f, the bearing points at the 12 m point.
             if (results[0] >= minDistanceMeters) {
-                return bearingTo(start, point)
+                return start.bearingTo(point)
             }
         }
         // All points within the threshold — fall back to the
@@ -68,7 +68,7 @@ object RoutePathHelper {
             return null
         }
         // This fallback can use a last point closer than minDistanceMeters.
-        return bearingTo(start, last)
+        return start.bearingTo(last)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
@@ -65,11 +65,11 @@ class ReservationPaymentFR :
     /**
      * A null default payment detail is ignored, leaving the card area as it was.
      */
-    override fun initObservers() = viewModelScope {
+    override fun initObservers() = viewModelScope { vm -> with(vm) {
         collectFlow(getDefaultPaymentDetail) {
             it?.let { setPaymentMethodUi(it, "${argsModel.endResModel.totalPrice}") }
         }
-    }
+    } }
 
     /**
      * errorMessage is treated as a PoKeys key and translated before it is shown.
@@ -82,7 +82,7 @@ class ReservationPaymentFR :
     override fun configureAccessibility() {
         super.configureAccessibility()
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             icClose.setAccessibilityNavigationButton(NavigationButtonType.CLOSE)
             tvTitle.accessibility {
                 heading(PoKeys.headingText(tvTitle.text.toString()))
@@ -95,7 +95,7 @@ class ReservationPaymentFR :
             // announce itself as clickable.
             paymentLayout.root.isClickable = false
             paymentLayout.root.isFocusable = false
-        }
+        } }
     }
 
     /**
@@ -107,7 +107,7 @@ class ReservationPaymentFR :
             return
         }
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             val paymentName = paymentLayout.tvCardName.text.toString()
             val cardNumberOrBalance = paymentLayout.tvCardNumber.text.toString()
             val paymentAmount = paymentLayout.tvPrice.text.toString()
@@ -158,15 +158,15 @@ class ReservationPaymentFR :
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
             paymentLayout.ivArrowRight.accessibility { decorative() }
             paymentLayout.ivCardDefaultIcon.accessibility { decorative() }
-        }
+        } }
     }
 
     private fun setPaymentMethodUi(
         cardModel: CardListModel,
         cardPrice: String? = null
-    ) = viewBindingScope {
+    ) = viewBindingScope { binding -> with(binding) {
         val type = cardModel.type
-        val price = cardPrice?.let { addTurkishLiraSymbol(it) }
+        val price = cardPrice?.addTurkishLiraSymbol()
         // A CASH method is the wallet and is shown with its balance instead of a card number.
         val isWallet = type == PaymentMethodTypes.CASH
 
@@ -208,5 +208,5 @@ class ReservationPaymentFR :
 
         // This runs last because it reads back the texts set above.
         configurePaymentAccessibility()
-    }
+    } }
 }

@@ -131,11 +131,10 @@ class ReservationPaymentVM @Inject constructor(
                                 // The wallet balance is exposed as a card entry
                                 _getDefaultPaymentDetail.value =
                                     CardListModel(
-                                        cvv = PoKeys.get(PoKeyProperties.paymentOptionsWallet)
-                                        , paidAmount = response.walletBalance.toString()
-                                        , sequence = 0
-                                        , cardTypeName = PaymentMethodTypes.CASH
-                                        , cardTypeId = -2
+                                        nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet)
+                                        , balance = response.walletBalance.toString()
+                                        , type = PaymentMethodTypes.CASH
+                                        , id = -2
 
                                     )
                             } else {

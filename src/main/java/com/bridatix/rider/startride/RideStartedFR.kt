@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.maps.model.LatLng
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.ListAvailablesModel
@@ -63,7 +63,7 @@ class RideStartedFR :
 
     override fun initView() {
         getCurrentLocation()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnRideEnd.btnCancel.text = PoKeys.get(PoKeyProperties.MopedRideStartWarningBottomSheetEndButton)
             // The bag button is hidden for MOBILET. Mopeds get the helmet label and the top-case
             // unlock, and other types get the lock label and the IoT unlock.
@@ -79,7 +79,7 @@ class RideStartedFR :
                 viewModel.setSelectedPaymentType(argsModel.selectedType)
             }
 
-        }
+        } }
         viewModel.claimableCampaign()
         // compareAndSet lets the warning sheet open at most once per view model. Scooters never
         // get it.
@@ -107,7 +107,7 @@ class RideStartedFR :
     }
 
     override fun initListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             paymentLayout.root.setOnClickListener {
                 childToParentInterface?.getChildResult(
                     "actionPayment", bundleOf(
@@ -136,7 +136,7 @@ class RideStartedFR :
                     }
                 }
             }
-        }
+        } }
 
 
     }
@@ -151,20 +151,20 @@ class RideStartedFR :
                     )
                 }
                 state.second?.let { stateSecond ->
-                    viewBindingScope {
+                    viewBindingScope { binding -> with(binding) {
                         paymentLayout.setPayment(stateSecond)
                         paymentLayout.tvPrice.visible()
-                    }
+                    } }
                 }
             }
         }
         collectFlow(viewModel.currentLocation) {
             // Each location event is consumed once, so polling starts only for a fresh location.
             // With no ride id, polling is skipped but the fence trigger is still sent.
-            it.contentIfNotHandled?.let { location ->
+            it.getContentIfNotHandled()?.let { location ->
                 argsModel.rideId?.let {
                     val rideStatusRequest = RideStatusRequest(
-                        rideId = it,
+                        id = it,
                         latitude = location.latitude,
                         longitude = location.longitude
                     )
@@ -240,7 +240,7 @@ class RideStartedFR :
         collectFlow(viewModel.selectedPaymentType) {
             // A wallet selection loads the balance. Any other type loads the default card, which
             // then triggers the price check.
-            it.contentIfNotHandled?.let { type ->
+            it.getContentIfNotHandled()?.let { type ->
                 when (type) {
                     PaymentTypes.WALLET -> viewModel.fetchWalletBalance()
                     else -> viewModel.getDefaultPaymentDetail()
@@ -251,20 +251,20 @@ class RideStartedFR :
         collectFlow(viewModel.vehicleDetailStateFlow) { vehicle ->
             vehicle?.let {
                 setUpUi(it.toListAvailables())
-                viewModel.getMaxVehicleDistance(it.code)
+                viewModel.getMaxVehicleDistance(it.code.orEmpty())
             }
         }
 
         collectFlow(viewModel.getMaxVehicleDistanceStateFlow) { distance ->
             distance?.let {
-                it.formattedMaxDistance?.let { distance ->
+                it.getFormattedMaxDistance().let { distance ->
                     setVehicleInfoType(distance)
                 }
             }
         }
 
         collectFlow(viewModel.updateWalletRefundPermission) {
-            it?.contentIfNotHandled?.let { boolean ->
+            it?.getContentIfNotHandled()?.let { boolean ->
                 if (boolean) {
                     showCustomToast(PoKeys.get(PoKeyProperties.preferencesSavedMessage))
                 }
@@ -272,7 +272,7 @@ class RideStartedFR :
         }
 
         collectFlow(viewModel.getWalletRefundPermission) {
-            it?.contentIfNotHandled?.let { model ->
+            it?.getContentIfNotHandled()?.let { model ->
                 if (model.isFirstTime) {
                     navigateWalletRefundDialog(model.walletRefundEnabled)
                 }
@@ -284,7 +284,7 @@ class RideStartedFR :
     override fun configureAccessibility() {
         super.configureAccessibility()
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnOpenBag.root.accessibility {
                 asButton(btnOpenBag.btnCancel.text.toString())
             }
@@ -295,7 +295,7 @@ class RideStartedFR :
             // single button.
             btnRideEnd.root.importantForAccessibility =
                 View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-        }
+        } }
 
     }
 
@@ -325,7 +325,7 @@ class RideStartedFR :
     @SuppressLint("SetTextI18n")
     private fun getVehicleDetailsProcess(
         rideStatusModel: RideStatusModel,
-    ) = viewBindingScope {
+    ) = viewBindingScope { binding -> with(binding) {
         // A stored active-ride vehicle is read first. Only when none is stored are the details
         // fetched by code, and they arrive through vehicleDetailStateFlow.
         val vehicle= runBlocking {
@@ -338,7 +338,7 @@ class RideStartedFR :
         }
         // When vehicleInfoType is 3, the battery text is left blank.
         binding.vehicleInfoLayout.tvCharge.text =
-            viewModel.vehicleInfoType.takeIf { it != 3 }?.let {
+            viewModel.getVehicleInfoType().takeIf { it != 3 }?.let {
                 "% " + rideStatusModel.vehicleBattery.toString()
             } ?: ""
 
@@ -370,7 +370,7 @@ class RideStartedFR :
             }
         }
         checkWalletAndEnableEndRide()
-    }
+    } }
 
     private fun checkWalletAndEnableEndRide() {
         // If the running price already exceeds the wallet balance, payment moves to credit card.
@@ -385,16 +385,16 @@ class RideStartedFR :
 
         // The end-ride button is enabled here whatever the payment outcome. Until this runs,
         // initView keeps it disabled.
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnRideEndLayout.isClickable = true
             btnRideEndLayout.isFocusable = true
             btnRideEndLayout.isEnabled = true
-        }
+        } }
     }
 
     private fun applyVariantPriceStyleIfNeeded() {
         if (!viewModel.isScooterCardCtaVariant()) return
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             paymentLayout.tvPrice.apply {
                 // The text appearance is applied before the bold typeface so the appearance's own
                 // style does not override it.
@@ -406,15 +406,15 @@ class RideStartedFR :
                 params.marginEnd = (4 * resources.displayMetrics.density).toInt()
                 layoutParams = params
             }
-        }
+        } }
     }
 
     private fun setVehicleInfoType(distance: String) {
         // Type 2 shows the dot, the range and the charge. Type 3 shows the range only and clears
         // the charge. Any other value hides the range.
-        when (viewModel.vehicleInfoType) {
+        when (viewModel.getVehicleInfoType()) {
             2 -> {
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.visible()
                         tvVehicleInfo.setTextAppearance(com.bridatix.resource.R.style.label_S)
@@ -422,11 +422,11 @@ class RideStartedFR :
                         tvVehicleInfo.text = PoKeys.withArgs("distanceRangeInfo",distance)
                         tvCharge.visible()
                     }
-                }
+                } }
             }
 
             3 -> {
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.setTextAppearance(com.bridatix.resource.R.style.label_S)
@@ -434,17 +434,17 @@ class RideStartedFR :
                         tvVehicleInfo.text =  PoKeys.withArgs("distanceRangeInfo",distance)
                         tvCharge.text = ""
                     }
-                }
+                } }
             }
 
             else -> {
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.gone()
                         tvCharge.visible()
                     }
-                }
+                } }
             }
         }
     }
@@ -529,13 +529,8 @@ class RideStartedFR :
             batteryPercentage = this.batteryPercentage,
             latitude = this.latitude,
             longitude = this.longitude,
-            iotId = null,
-            locationTitle = null,
             startingPrice = this.startingPrice,
             unitPrice = this.unitPrice,
-            distanceFee = null,
-            hasParking = null,
-            id = null,
             vehicleType = this.vehicleType.let { type ->
                 when (type) {
                     // Any value other than 2, 3 or 4 maps to MOBILET. Fields that
@@ -583,7 +578,7 @@ class RideStartedFR :
             // The refund choice is saved with the switch state, which defaults to false when
             // absent.
             if (result) {
-                val request = UpdateWalletRefundPermissionRequest(autoRefundEnabled = refundSwitch)
+                val request = UpdateWalletRefundPermissionRequest(walletRefundEnabled = refundSwitch)
                 viewModel.updateWalletRefundPermission(request)
             }
         }
@@ -609,17 +604,16 @@ class RideStartedFR :
             return
         }
         val dialogArgsModel = DynamicSwitchDialogsArgsModel(
-            resultKey = "refund",
-            resultTitle = PoKeys.get(PoKeyProperties.refundWalletTrackTitle),
-            resultDescription = PoKeys.get(PoKeyProperties.refundWalletTitle),
-            mainDescription = PoKeys.get(PoKeyProperties.refundWalletDesc),
-            switchButtonTitle = PoKeys.get(PoKeyProperties.savePreferencesButtonTitle),
-            switchButtonDescription = PoKeyProperties.walletTermsAcceptTitle,
+            key = "refund",
+            titleText = PoKeys.get(PoKeyProperties.refundWalletTrackTitle),
+            tvSwitchTitle = PoKeys.get(PoKeyProperties.refundWalletTitle),
+            tvSwitchDescription = PoKeys.get(PoKeyProperties.refundWalletDesc),
+            approveButtonText = PoKeys.get(PoKeyProperties.savePreferencesButtonTitle),
+            checkBoxTermsPoKey = PoKeyProperties.walletTermsAcceptTitle,
             isSwitchChecked = isSwitchChecked,
-            isCompleted = false,
-            secondSpannableString = PoKeyProperties.walletTermsAcceptTitleBold,
-            secondSpannableType = AgreementType.WALLET_AGREEMENT,
-            secondSpannableText = PoKeyProperties.agreementsItemWalletAgreement,
+            checkBoxTermsBoldPoKey = PoKeyProperties.walletTermsAcceptTitleBold,
+            agreementValue = AgreementType.WALLET_AGREEMENT,
+            agreementTitle = PoKeyProperties.agreementsItemWalletAgreement,
             isCancelable = false
         )
         safeNavigate(

@@ -72,7 +72,7 @@ class RideStartedVM @Inject constructor(
 
     val warningFirstView = AtomicBoolean(false)
     val invalidRideStateFlow = MutableStateFlow<Boolean>(false)
-    val currentLocation = MutableStateFlow<Event<LatLng>>(Event(null))
+    val currentLocation = MutableStateFlow<Event<LatLng?>>(Event(null))
     val _rideStatusStateFlow = MutableSharedFlow<RideStatusModel>()
     val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
     internal val _appliedCoupon = MutableStateFlow<AppliedCouponModel?>(null)
@@ -123,21 +123,15 @@ class RideStartedVM @Inject constructor(
     var walletBalance: Double? = null
 
     fun getVehicleDetails(code: String) {
-        vehicleDetailsUseCase(VehicleDetailRequest(code)).collectFlow(
-            viewModelScope,
-            successFunc = {
+        vehicleDetailsUseCase(VehicleDetailRequest(code)).collectFlow {
                 _vehicleDetailStateFlow.value = it
             }
-        )
     }
 
     fun claimableCampaign() {
-        claimableCampaignUseCase(Unit).collectBaseFlow(
-            viewModelScope,
-            successFunc = {
-                _claimableCampaignFlow.value = it
+        claimableCampaignUseCase(Unit).collectBaseFlow {
+                _claimableCampaignFlow.value = it.data
             }
-        )
     }
 
     fun startRideStatusPolling(request: RideStatusRequest) {
@@ -164,29 +158,22 @@ class RideStartedVM @Inject constructor(
 
 
     private fun getRideStatus(rideStatusRequest: RideStatusRequest) {
-        rideStatusUseCase(rideStatusRequest).collectFlow(
-            viewModelScope,
-            successFunc = {
-                viewModelScope.launch { _rideStatusStateFlow.emit(it) }
-            },
-            errorFunc = { error ->
+        rideStatusUseCase(rideStatusRequest).collectFlow(onError = { error ->
                 if(error == "INVALID_RIDE") {
                     invalidRideStateFlow.value = true
                 } else {
                     _errorState.value = error
                 }
+            }) {
+                it?.let { viewModelScope.launch { _rideStatusStateFlow.emit(it) } }
             }
-        )
 
     }
 
     fun getDefaultPaymentDetail() {
-        getDefaultPaymentDetailUseCase(Unit).collectBaseFlow(
-            viewModelScope,
-            successFunc = {
-                _getDefaultPaymentDetail.value = it
+        getDefaultPaymentDetailUseCase(Unit).collectBaseFlow {
+                _getDefaultPaymentDetail.value = it.data
             }
-        )
     }
 
     fun fetchWalletBalance() {
@@ -196,17 +183,15 @@ class RideStartedVM @Inject constructor(
         walletBalance?.let { wb ->
             _getDefaultPaymentDetail.value = CardListModel(
                 id = -2,
-                maskedPan = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                method = PaymentMethodTypes.CASH,
+                nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                type = PaymentMethodTypes.CASH,
                 balance = wb.toString()
             )
             return
         }
 
-        getWalletBalanceUseCase(Unit).collectFlow(
-            viewModelScope,
-            successFunc = { wallet ->
-                wallet.balance?.let {
+        getWalletBalanceUseCase(Unit).collectFlow { wallet ->
+                wallet?.walletBalance?.let {
                     walletBalance = it
                     // This re-entry always takes the cached branch above, because walletBalance
                     // was just set. If the response has no balance, nothing is published and the
@@ -214,7 +199,6 @@ class RideStartedVM @Inject constructor(
                     fetchWalletBalance()
                 }
             }
-        )
     }
 
     fun iotUnlock(code: String) {
@@ -222,7 +206,7 @@ class RideStartedVM @Inject constructor(
             IotUnlockRequest(
                 code = code
             )
-        ).collectFlow(viewModelScope)
+        ).collectFlow { }
     }
 
     fun topCaseUnlock(code: String) {
@@ -230,7 +214,7 @@ class RideStartedVM @Inject constructor(
             TopCaseUnlockRequest(
                 code = code
             )
-        ).collectFlow(viewModelScope)
+        ).collectFlow { }
     }
 
     fun startDurationTimer(
@@ -278,24 +262,17 @@ class RideStartedVM @Inject constructor(
         // No request is made until a payment detail is loaded. Errors leave the previous coupon
         // unchanged.
         _getDefaultPaymentDetail.value?.id?.let { cardId ->
-            getRiderAppliedCouponUseCase(GetAppliedCouponRequest(cardId)).collectFlow(
-                viewModelScope,
-                successFunc =  {
+            getRiderAppliedCouponUseCase(GetAppliedCouponRequest(cardId)).collectFlow(onError = {
+                }) {
                     _appliedCoupon.value = it
-                },
-                errorFunc = {
                 }
-            )
         }
     }
 
     fun getMaxVehicleDistance(code: String) {
-        getMaxVehicleDistanceUseCase(GetMaxVehicleDistanceRequest(code)).collectFlow(
-            viewModelScope,
-            successFunc = {
+        getMaxVehicleDistanceUseCase(GetMaxVehicleDistanceRequest(code)).collectFlow {
                 _getMaxVehicleDistanceStateFlow.value = it
             }
-        )
     }
 
 
@@ -355,23 +332,17 @@ class RideStartedVM @Inject constructor(
 
     fun updateWalletRefundPermission(updateWalletRefundPermissionRequest: UpdateWalletRefundPermissionRequest) {
         viewModelScope.launch {
-            updateWalletRefundPermissionUseCase(updateWalletRefundPermissionRequest).collectFlow(
-                viewModelScope,
-                successFunc = {
+            updateWalletRefundPermissionUseCase(updateWalletRefundPermissionRequest).collectFlow {
                     _updateWalletRefundPermission.value = Event(true)
                 }
-            )
         }
     }
 
     fun getWalletRefundPermission() {
         viewModelScope.launch {
-            getWalletRefundPermissionUseCase(Unit).collectFlow(
-                viewModelScope,
-                successFunc = {
-                    _getWalletRefundPermission.value = Event(it)
+            getWalletRefundPermissionUseCase(Unit).collectFlow {
+                    it?.let { _getWalletRefundPermission.value = Event(it) }
                 }
-            )
         }
 
     }

@@ -63,7 +63,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
         // The fine amount fills the placeholder in the localized template, so the template must
         // carry a matching format specifier.
         viewModel.getFineAmount(argsModel.vehicleType).also { fineAmount ->
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 cbCeza.text =
                     when (argsModel.vehicleType) {
                         MartiVehicleTypes.MOPED -> String.format(
@@ -76,12 +76,12 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                             fineAmount
                         )
                     }
-            }
+            } }
         }
     }
 
     override fun initListeners() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnNext.setOnClickListener {
                 getCurrentLocation()
             }
@@ -94,7 +94,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
             cbPark.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.cbPark.value = isChecked
             }
-        }
+        } }
     }
 
     override fun initObservers() {
@@ -105,8 +105,8 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
             if (it != null) {
                 viewModel.currentLoc = it
                 viewModel.rideEndCheckList(
-                    latitude = it.latitude,
-                    longitude = it.longitude,
+                    lat = it.latitude,
+                    lon = it.longitude,
                     rideId = argsModel.rideId
                 )
             }
@@ -115,7 +115,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
         // re-collection. The stack is popped back to the main rider screen before the dialog is
         // opened over it.
         collectFlow(viewModel.notInFenceStateFlow) { event ->
-            event?.contentIfNotHandled?.let { error ->
+            event?.getContentIfNotHandled()?.let { error ->
                 navigateBackTo(com.bridatix.login.R.id.riderMainFR)
 
                 val warningModel = DynamicDialogsArgsModel(
@@ -125,7 +125,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    isCloseable = true
+                    isCloseable = true, key = ""
                 )
 
                 // This check keeps a second bottom sheet from opening when an earlier warning is
@@ -142,7 +142,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
         // Unlike the bad-location case, this does not pop the back stack first. The dialog opens
         // on top of this checklist.
         collectFlow(viewModel.topCaseNotLockedStateFlow) { event ->
-            event?.contentIfNotHandled?.let { error ->
+            event?.getContentIfNotHandled()?.let { error ->
 
                 val warningModel = DynamicDialogsArgsModel(
                     icon = R.drawable.ic_top_case_not_locked,
@@ -151,7 +151,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    isCloseable = true
+                    isCloseable = true, key = ""
                 )
 
                 if (!isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) {
@@ -165,12 +165,12 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
         }
         // An invalid ride clears the whole back stack and returns to main, with no dialog.
         collectFlow(viewModel.invalidRideStateFlow) { event->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 navToMain()
             }
         }
         collectFlow(viewModel.helmetNotLocked) { state ->
-            state?.contentIfNotHandled?.let {
+            state?.getContentIfNotHandled()?.let {
                 val warningModel = DynamicDialogsArgsModel(
                     icon = R.drawable.ic_helmet_not_locked,
                     descriptionText = PoKeys.get(PoKeyProperties.HELMET_NOT_LOCKED),
@@ -178,7 +178,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelable = true,
-                    isCloseable = true
+                    isCloseable = true, key = ""
                 )
 
                 if (!isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) {
@@ -197,8 +197,8 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                     // back stack, so going back skips it. If there is no current destination, 0 is
                     // passed as the source id.
                     navigateAndRemoveSelf(
-                        destinationId = com.bridatix.login.R.id.action_rideEndChecklist_to_cameraFR,
-                        fromDestinationId = findNavController().currentDestination?.id ?: 0,
+                        id = com.bridatix.login.R.id.action_rideEndChecklist_to_cameraFR,
+                        selfId = findNavController().currentDestination?.id ?: 0,
                         bundle = bundleOf(
                             "camera_type" to CameraType.RIDE_END,
                             "vehicle_type_key" to argsModel.vehicleType
@@ -219,25 +219,25 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnClose.setAccessibilityNavigationButton(NavigationButtonType.CLOSE)
             tvTitle.accessibility {
                 heading(PoKeys.headingText(tvTitle.text.toString()))
             }
             updateButtonAccessibility()
-        }
+        } }
     }
 
     private fun updateButtonAccessibility() {
         if (!accessibilityEnabled()) return
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             btnNext.accessibility {
                 // The spoken label comes from the inner button text set in initView, so it matches
                 // what is shown.
-                asButton(desc = btnApply.btnCancel.text.toString())
+                asButton(label = btnApply.btnCancel.text.toString())
             }
-        }
+        } }
     }
 
     private fun navToMain() {
@@ -249,7 +249,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
      * secondary background, the primary text colour and a disabled button.
      */
     private fun setNextButtonBackground(pair: Pair<Boolean, Boolean>) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             val zipResult = pair.first && pair.second
             val pair = if (zipResult) {
                 Pair(
@@ -268,7 +268,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
             // The accessibility description is refreshed after each state change. It returns early
             // when accessibility is off.
             updateButtonAccessibility()
-        }
+        } }
     }
 
     private fun getCurrentLocation() {
@@ -284,6 +284,7 @@ class RideEndChecklistFR : Hilt_RideEndChecklistFR<FragmentRideEndChecklistBindi
                         )
                     )
                 }
+                else -> {}
             }
         }
     }

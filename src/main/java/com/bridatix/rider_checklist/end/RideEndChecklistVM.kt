@@ -69,7 +69,7 @@ class RideEndChecklistVM @Inject constructor(
     fun getFineAmount(vehicleType: MartiVehicleTypes?): Int? {
         // The two-argument call resolves to the imported top-level function, not back to this
         // method.
-        return getFineAmount(preferencesManager.getRiderConfig(), vehicleType)
+        return preferencesManager.getRiderConfig().getFineAmount(vehicleType)
     }
 
     fun rideEndCheckList(

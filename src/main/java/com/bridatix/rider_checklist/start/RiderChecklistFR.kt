@@ -148,7 +148,7 @@ internal class RiderChecklistFR :
     }
 
     override fun initObservers() {
-        viewModelScope {
+        viewModelScope { vm -> with(vm) {
             collectFlow(vehicleTypeStateFlow) { vehicleType ->
                 vehicleType?.let {
                     updateVehicleImage(it)
@@ -166,7 +166,7 @@ internal class RiderChecklistFR :
                 setupClickableTermsText()
             }
             collectFlow(isConfirmed) { isChecked ->
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     // Setting isChecked fires the change listener, which calls setConfirmation
                     // again. Writing only when the value differs avoids that redundant round trip.
                     if (binding.cbConfirm.isChecked != isChecked) {
@@ -174,7 +174,7 @@ internal class RiderChecklistFR :
                     }
                     binding.btnStartRide.btnCancel.isEnabled = isChecked
                     btnStartRideTextColor(isChecked)
-                }
+                } }
             }
             collectFlow(vehicleModel) {
 
@@ -198,7 +198,7 @@ internal class RiderChecklistFR :
                     // state collector can tell a failed start (null rideId) from a later emission.
                     triggerStartRideFlag.set(true)
                     viewModel.startRide(
-                        code = argsModel.vehicleStatus.response.code,
+                        code = argsModel.vehicleStatus.response.code.orEmpty(),
                         location = location,
                         batteryLvl = batteryPct.toInt()
                     )
@@ -256,7 +256,7 @@ internal class RiderChecklistFR :
                                     PropertyName.RIDE_DURATION_IN_SECONDS.toString() to 0L.toString(),
                                     PropertyName.STARTING_PRICE.toString() to startingPrice,
                                     PropertyName.TRIGGER_POINT.toString() to "Checklist",
-                                    PropertyName.VEHICLE_CODE.toString() to vehicleCode,
+                                    PropertyName.VEHICLE_CODE.toString() to vehicleCode.orEmpty(),
                                     PropertyName.VEHICLE_TYPE.toString() to when (vehicleType) {
                                         1 -> "scooter"
                                         2 -> "ebike"
@@ -296,19 +296,19 @@ internal class RiderChecklistFR :
                 }
             }
             collectFlow(vehicleStatusNotFoundError) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     scooterNotFoundErrorSheet()
                 }
             }
 
             collectFlow(invalidRideError) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     scooterNotFoundErrorSheet()
                 }
             }
 
             collectFlow(vehicleStatusLowBattery) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // Skips this event while a dynamic bottom sheet is already open, so error
                     // sheets never stack. Only this emission is dropped, and collection continues.
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
@@ -331,7 +331,7 @@ internal class RiderChecklistFR :
                 }
             }
             collectFlow(vehicleStatusScooterUnavailable) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
                         return@collectFlow
                     }
@@ -351,7 +351,7 @@ internal class RiderChecklistFR :
                 }
             }
             collectFlow(viewModel.vehicleStatusBadLocation) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
                         return@collectFlow
                     }
@@ -374,17 +374,17 @@ internal class RiderChecklistFR :
             }
             // A failed card and a missing recurring payment instruction show the same sheet.
             collectFlow(viewModel.ccFailedErrorFlow) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     showCcFailedSheet()
                 }
             }
             collectFlow(viewModel.noRecurringPaymentInstructionFound) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     showCcFailedSheet()
                 }
             }
             collectFlow(viewModel.notSufficientFundsFlow) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     actionPaymentError()
                 }
             }
@@ -396,13 +396,13 @@ internal class RiderChecklistFR :
                             topCase = true,
                             seatLocked = true,
                             hasDamage = false,
-                            code = argsModel.vehicleStatus.response.code,
+                            code = argsModel.vehicleStatus.response.code.orEmpty(),
                             agreementUrl = viewModel.rentalAgreementModel.value?.agreementUrl ?: ""
                         )
                     )
                 }
             }
-        }
+        } }
     }
 
     override fun configureAccessibility() {
@@ -546,7 +546,7 @@ internal class RiderChecklistFR :
             } else null
         }
         viewModel.signAgreements(
-            request = AgreementsSignRequest(list)
+            req = AgreementsSignRequest(list)
         )
     }
 
@@ -575,7 +575,7 @@ internal class RiderChecklistFR :
         viewLifecycleOwner.lifecycleScope.launch {
             // Pushes the fragment's current battery level into the view model. combinedFlow needs
             // it together with a location before starting the ride.
-            viewModel.batteryLevel.emit(batteryLevel)
+            viewModel.batteryLevel.emit(getBatteryLevel())
         }
     }
 
@@ -585,9 +585,7 @@ internal class RiderChecklistFR :
                 is LocationResult.Success -> {
                     viewModel.currentLocation.value = LatLng(location.location.latitude,location.location.longitude)
                 }
-                is LocationResult.Error -> {
-
-                }
+                else -> {}
             }
         }
     }
@@ -739,11 +737,11 @@ internal class RiderChecklistFR :
         val action = RiderChecklistFRDirections.actionGlobalDynamicWebViewFR(
             DynamicWebViewArgsModel(
                 url = url,
-                title = title,
-                firstButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
-                showFirstButton = false,
+                titleText = title,
+                approveButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
+                isApproveButtonVisible = false,
                 startIcon = ResourceR.drawable.ic_arrow_left,
-                tag = "isAgreementApproved"
+                key = "isAgreementApproved"
             )
         )
 

@@ -3,6 +3,7 @@ package com.bridatix.rider_checklist.start
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.LatLng
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.base.viewmodel.collectFlow
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsResult
 import com.bridatix.base.basepackage.domain.entitiy.model.ListAvailablesModel
@@ -142,13 +143,13 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
         val startRideFlow = sendRideStartCheckListUseCase.invoke(rideStartCheckListRequest)
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
-                startRideFlow.collectBase(
+                collectFlow(
+                    flow = startRideFlow,
                     onSuccess = { startRideResponse ->
                         _startRideCheckListResponse.value = startRideResponse
                     },
                     onLoading = null,
                     onError = { _ -> },
-                    modelClass = null,
                     viewModel = this@RiderChecklistVM
                 )
         }
@@ -163,14 +164,13 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
         val generateRentalAgreementFlow = generateRentalAgreementUseCase.invoke(rentalAgreementGenerateRequest)
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            generateRentalAgreementFlow.collectBase(
+            collectFlow(
+                flow = generateRentalAgreementFlow,
                 onSuccess = { rentalAgreementModel ->
                     _rentalAgreementModel.value = rentalAgreementModel
                 },
                 onLoading = null,
-                onError = null,
-                modelClass = null,
-                viewModel = this@RiderChecklistVM
+                                viewModel = this@RiderChecklistVM
             )
         }
     }
@@ -261,16 +261,17 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
     fun startRide(code: String, location: LatLng, batteryLvl: Int){
         val startRideFlow = startRideUseCase.invoke(
             StartRideRequest(
-                scannedCode = code,
+                code = code,
                 latitude = location.latitude,
                 longitude = location.longitude,
-                batteryLevel = batteryLvl
+                phoneBatteryPercentage = batteryLvl
             )
         )
         // Main.immediate starts collecting straight away when the caller is already on the main
         // thread, with no extra dispatch.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            startRideFlow.collectBase(
+            collectFlow(
+                flow = startRideFlow,
                 onSuccess = { startRideResponse ->
                     _startRideStateFlow.value = startRideResponse
                 },
@@ -279,7 +280,6 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
                     handleRideError(error, "start")
 
                 },
-                modelClass = null,
                 viewModel = this@RiderChecklistVM
             )
         }
@@ -293,7 +293,7 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
         // Handler slots this screen does not observe are left null
         RideErrorHandler.handleError(
             errorMessage,
-            endpoint,
+            endpoint.orEmpty(),
             null,
             _vehicleStatusNotFoundError,
             _vehicleStatusLowBattery,
@@ -342,12 +342,9 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
     fun signAgreements(req: AgreementsSignRequest) {
         val signAgreementFlow = signAgreementUseCase.invoke(req)
         viewModelScope.launch(Dispatchers.Main.immediate) {
-             signAgreementFlow.collectBaseFlow(
-                 onSuccess = {
+             signAgreementFlow.collectBaseFlow {
                      _signAgreementsStateFlow.value = true
-               },
-                 viewModel = this@RiderChecklistVM
-             )
+               }
         }
     }
 //-------------------------------------------------
@@ -358,7 +355,7 @@ class RiderChecklistVM @Inject constructor(internal val resourceProvider: Resour
         // This is launched in viewModelScope, so the write is cancelled if the view model is
         // cleared before it completes.
         viewModelScope.launch {
-            preferencesManager.activeRideVehicle = data
+            preferencesManager.saveActiveRideVehicle(data)
         }
     }
     suspend fun getActiveRideVehicle() {

@@ -24,7 +24,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -100,7 +100,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
     
     override fun initListeners() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnFlash.setOnClickListener {
                 // In QR_CODE mode the flash button also submits the typed code, so what a click
                 // does depends on the current screen type.
@@ -141,7 +141,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                     navigateToLicenceVerificationFR()
                 }
             }
-        }
+        } }
     }
 
     // Navigate to licence verification
@@ -174,13 +174,13 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     override fun initObservers() {
-        viewModelScope{
+        viewModelScope { vm -> with(vm) {
             observeKeyboardChanges()
             // A non-null vehicle status replaces this screen with the checklist. Null emissions
             // are ignored.
-            collectFlow(it.vehicleStatus){model ->
+            collectFlow(vm.vehicleStatus){model ->
                 model?.let { vehicle ->
-                    val checklistArgsModel = RiderChecklistArgsModel(vehicle, argsModel.listAvailables?.toTypedArray())
+                    val checklistArgsModel = RiderChecklistArgsModel(vehicle, argsModel.listAvailables?.filterNotNull()?.toTypedArray())
                     val direction = RiderQRCodeFRDirections.actionRiderQRCodeFRToRiderChecklistFR(
                         checklistArgsModel
                     )
@@ -189,15 +189,15 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 }
             }
 
-            collectFlow(it.vehicleStatusNotFoundError){
+            collectFlow(vm.vehicleStatusNotFoundError){
                 // contentIfNotHandled yields the event only the first time, so collecting again
                 // after the view is recreated does not repeat the navigation or the sheet.
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     binding.etQrCode.text.clear()
                     // The screen first returns to riderMainFR with the nearest vehicle under
                     // keyActionNearestVehicle, and only then opens the bottom sheet, so the sheet
                     // sits above the main screen.
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                         icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
@@ -212,9 +212,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
-            collectFlow(it.vehicleStatusLowBattery){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusLowBattery){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                         icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
@@ -229,9 +229,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
-            collectFlow(it.vehicleStatusScooterUnavailable){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusScooterUnavailable){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                         icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
@@ -247,9 +247,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 }
             }
 
-            collectFlow(it.vehicleStatusThisIsNotTheMartiYouAreLookingFor){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusThisIsNotTheMartiYouAreLookingFor){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
                         icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
@@ -266,11 +266,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             }
 
             collectFlow(viewModel.licenceNoUploadFlow){event ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     showLicenceNoUploadSheet()
                 }
             }
-        }
+        } }
     }
 
     private fun setupBarcodeScanner() {
@@ -283,12 +283,12 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     // Process manual QR code
     private fun processManualQrCode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             val qrValue = etQrCode.text.toString()
             if (qrValue.isNotEmpty()) {
                 handleManualCodeResult(qrValue)
             }
-        }
+        } }
     }
 
     private fun processImageProxy(imageProxy: ImageProxy) {
@@ -343,7 +343,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun setupKeyboard() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // Focus on the edit text
             etQrCode.requestFocus()
 
@@ -357,11 +357,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 val imm = requireContext().getSystemService(InputMethodManager::class.java)
                 imm?.showSoftInput(etQrCode, InputMethodManager.SHOW_IMPLICIT)
             }
-        }
+        } }
     }
 
     private fun observeKeyboardChanges() {
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) ?: return
 
         // The listener is kept in a field so onDestroyView can remove it. It reads binding, which
         // must not be touched after the view is gone.
@@ -431,7 +431,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun switchToCameraMode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             hideKeyboard()
             startCamera()
             btnCode.text = PoKeys.get(PoKeyProperties.scanQrCodeEnterCode)
@@ -447,11 +447,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             btnFlash.setPadding(0, 0, 0, 0)
             updateFlashIcon()
             btnFlash.setBackgroundColor(Color.TRANSPARENT)
-        }
+        } }
     }
 
     private fun switchToQrCodeMode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             stopCamera()
             etQrCode.visible()
             limitCodeCharacterLength(etQrCode)
@@ -471,7 +471,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             btnFlash.setPadding(paddingPixels, paddingPixels, paddingPixels, paddingPixels)
             btnFlash.setImageDrawable(getDrawableCompat(R.drawable.ic_arrow_rightt))
             btnFlash.background = getDrawableCompat(R.drawable.background_rectangle_radius_full_38_background_white)
-        }
+        } }
     }
 
     private fun stopCamera() {
@@ -487,7 +487,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnClose.setAccessibilityNavigationButton(type = NavigationButtonType.CLOSE)
             tvTitle.accessibility {
                 heading(PoKeys.headingText(tvTitle.text.toString()))
@@ -503,14 +503,14 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
             updateFlashAccessibility()
             updateCodeButtonAccessibility()
-        }
+        } }
     }
 
     private fun updateFlashAccessibility() {
         // This is skipped when accessibility is off, so it is safe to call on every mode or flash
         // change.
         if (!accessibilityEnabled()) return
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // The previous delegate is cleared first so the role from the other mode does not
             // linger.
             ViewCompat.setAccessibilityDelegate(btnFlash, null)
@@ -527,16 +527,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
                 }
             }
-        }
+        } }
     }
 
     private fun updateCodeButtonAccessibility() {
         if (!accessibilityEnabled()) return
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnCode.accessibility {
                 asButton(btnCode.text.toString())
             }
-        }
+        } }
     }
 
     override fun onResume() {
@@ -660,7 +660,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun updateFlashIcon() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // In QR_CODE mode the flash button shows the submit arrow, and the torch icon must not
             // overwrite it.
             if (screenType != ScreenType.CAMERA) return@safeViewBindingScope
@@ -669,7 +669,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             binding.btnFlash.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), flashIcon)
             )
-        }
+        } }
     }
 
     private fun setAppbar() {
@@ -683,7 +683,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun removeKeyboardLayoutListener() {
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) ?: return
         keyboardLayoutListener?.let {
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }

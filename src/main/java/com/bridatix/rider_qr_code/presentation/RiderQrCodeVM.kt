@@ -62,7 +62,7 @@ class RiderQrCodeVM  @Inject constructor(
      */
     init {
         if (_riderConfig.value == null) {
-            _riderConfig.value = preferencesManager.riderConfig
+            _riderConfig.value = preferencesManager.getRiderConfig()
         }
     }
 
@@ -198,7 +198,7 @@ class RiderQrCodeVM  @Inject constructor(
                                             put(PropertyName.IS_DISCOUNT_ENABLE.toString(), response.isIncentivized?.toString() ?: false.toTF())
                                             put(PropertyName.PRICE_PER_MINUTES.toString(), response.unitPrice?.toString() ?: "null")
                                             put(PropertyName.STARTING_PRICE.toString(), response.startingPrice?.toString() ?: "null")
-                                            put(PropertyName.VEHICLE_CODE.toString(), response.code)
+                                            put(PropertyName.VEHICLE_CODE.toString(), response.code.orEmpty())
                                             // Codes 1 to 4 get names. Null or any other code is
                                             // reported as "unknown".
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
@@ -261,7 +261,7 @@ class RiderQrCodeVM  @Inject constructor(
                                             put(PropertyName.IS_DISCOUNT_ENABLE.toString(), response.isIncentivized?.toString() ?: false.toTF())
                                             put(PropertyName.PRICE_PER_MINUTES.toString(), response.unitPrice?.toString() ?: "null")
                                             put(PropertyName.STARTING_PRICE.toString(), response.startingPrice?.toString() ?: "null")
-                                            put(PropertyName.VEHICLE_CODE.toString(), response.code)
+                                            put(PropertyName.VEHICLE_CODE.toString(), response.code.orEmpty())
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
                                                 1 -> "scooter"
                                                 2 -> "ebike"

@@ -789,7 +789,7 @@ class BottomSheetController(private val host: BottomSheetControllerHost) {
                 val parentHeight = parentView?.measuredHeight ?: 0
                 setupMapPaddingSync(parentHeight, newState)
                 if (fragment.isAdded) {
-                    val activeFrag = findActiveChildFragment(fragment)
+                    val activeFrag = fragment.findActiveChildFragment()
                     (activeFrag as? ChildToParentInterface)?.onBottomSheetStateChanged(newState)
                 }
 

@@ -30,7 +30,7 @@ class MainRiderRepository @Inject constructor(
     fun getCustomerDebts(): Flow<GetCustomerDebtsResponse> = flow {
         emit(riderApiService.getCustomerDebts())
     }
-    fun customerHasPopup(): Flow<CustomerHasPopupResponse> = flow {
+    fun customerHasPopup(): Flow<CustomerHasPopupResponse?> = flow {
         emit(riderApiService.customerHasPopup())
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 
 class CustomerHasPopupUseCase @Inject constructor(
     private val repo : MainRiderRepository
-) : BaseFlowUseCase<Unit, CustomerHasPopupResponse>() {
+) : BaseFlowUseCase<Unit, CustomerHasPopupResponse?>() {
     /**
      * Same cold, single-emission flow as campaignList; each collection repeats the popup request.
      */

@@ -129,7 +129,7 @@ class FenceManager @Inject constructor(
                 }
         }
 
-        incentiveModel?.incentivizedParkingZones?.let { list ->
+        incentiveModel?.getIncentivizedParkingZones()?.let { list ->
             zoneListToIteratorList(list, "incentivizedZone")
                 .forEach { points ->
                     if (points.isNotEmpty()) {
@@ -229,7 +229,7 @@ class FenceManager @Inject constructor(
                         MarkerOptions()
                             .anchor(0.5f, 0.5f)
                             .position(LatLng(lat, lon))
-                            .icon(vectorToBitmapDescriptor(context, R.drawable.ic_mm_no_speed_map_marker, 24, 24))
+                            .icon(context.vectorToBitmapDescriptor(R.drawable.ic_mm_no_speed_map_marker, 24, 24))
                     )?.also { marker ->
                         areaCenterMarkers.add(marker)
                     }
@@ -244,7 +244,7 @@ class FenceManager @Inject constructor(
                         MarkerOptions()
                             .anchor(0.5f, 0.5f)
                             .position(LatLng(lat, lon))
-                            .icon(vectorToBitmapDescriptor(context, R.drawable.ic_mm_low_speed_map_marker, 24, 24))
+                            .icon(context.vectorToBitmapDescriptor(R.drawable.ic_mm_low_speed_map_marker, 24, 24))
                     )?.also { marker ->
                         areaCenterMarkers.add(marker)
                     }
@@ -259,7 +259,7 @@ class FenceManager @Inject constructor(
                         MarkerOptions()
                             .anchor(0.5f, 0.5f)
                             .position(LatLng(lat, lon))
-                            .icon(vectorToBitmapDescriptor(context, R.drawable.ic_mm_no_parking_map_marker, 24, 24))
+                            .icon(context.vectorToBitmapDescriptor(R.drawable.ic_mm_no_parking_map_marker, 24, 24))
                     )?.also { marker ->
                         areaCenterMarkers.add(marker)
                     }

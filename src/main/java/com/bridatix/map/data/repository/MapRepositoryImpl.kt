@@ -8,7 +8,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.BookingMarkers
 import com.bridatix.base.basepackage.domain.entitiy.model.FenceBorderModel
 import com.bridatix.base.basepackage.domain.entitiy.type.AllFenceModel
 import com.bridatix.base.basepackage.domain.entitiy.type.RouteDisplayMode
-import com.bridatix.base.utils.extensions.asLatLonList
+import com.bridatix.base.utils.extensions.getAsLatLonList
 import com.bridatix.map.domain.repository.MapRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -105,7 +105,7 @@ class MapRepositoryImpl @Inject constructor(
         val currentMap = googleMap
         if (currentMap != null) {
             points?.let {
-                routeDrawingManager.drawPolyline(currentMap, it.asLatLonList, mode)
+                routeDrawingManager.drawPolyline(currentMap, it.getAsLatLonList(), mode)
             }
             if (!isSameDrawing) {
                 markerManager.addMarkers(currentMap, markers, mode)
@@ -149,7 +149,7 @@ class MapRepositoryImpl @Inject constructor(
                         cameraManager.adjustCameraToShowRoute(
                             currentMap,
                             markers,
-                            points.asLatLonList
+                            points.getAsLatLonList()
                         )
                     } else {
                         // Without an encoded route, the camera is fitted to the markers with an
@@ -421,7 +421,7 @@ class MapRepositoryImpl @Inject constructor(
     }
 
     override fun getCurrentRoutePoints(): List<LatLng> {
-        return routeDrawingManager.getCurrentRoutePoints()
+        return routeDrawingManager.getCurrentRoutePoints().orEmpty()
     }
 
     /**

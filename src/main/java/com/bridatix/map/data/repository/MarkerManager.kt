@@ -129,8 +129,7 @@ class MarkerManager @Inject constructor(
         val options = MarkerOptions().apply {
             position(point)
             icon(
-                context.bitmapDescriptorFromVector(
-                    R.drawable.ic_arrival_pin_png
+                bitmapDescriptorFromVector(context, R.drawable.ic_arrival_pin_png
                 )
             )
         }
@@ -149,15 +148,14 @@ class MarkerManager @Inject constructor(
             val options = MarkerOptions().apply {
                 position(point)
                 icon(
-                    context.bitmapDescriptorFromVector(
-                        R.drawable.ic_arrival_pin_png
+                    bitmapDescriptorFromVector(context, R.drawable.ic_arrival_pin_png
                     )
                 )
             }
             map.addMarker(options)?.let { routeMarkers.add(it) }
             if (showStopNumber) {
                 val infoWindowView = LayoutInflater.from(context).inflate(R.layout.marker_stop_view, null).apply {
-                    findViewById<TextView>(R.id.tv_stop_number).text = number.toString()
+                    findViewById<TextView>(R.id.tv_stop_number)?.text = number.toString()
                 }
                 val descriptor = createBitmapDescriptorFromView(infoWindowView, isSmall = false)
                 val labelOptions = MarkerOptions().apply {
@@ -192,14 +190,14 @@ class MarkerManager @Inject constructor(
             // Önce küçük pin marker'ını ekle
             val smallOptions = MarkerOptions().apply {
                 position(point)
-                icon(context.bitmapDescriptorFromVector(R.drawable.ic_arrival_pin_multi_stop_small))
+                icon(bitmapDescriptorFromVector(context, R.drawable.ic_arrival_pin_multi_stop_small))
                 anchor(0.5f, 1.0f)
             }
             map.addMarker(smallOptions)?.let { routeMarkers.add(it) }
             
             // Numara için marker_stop_view'i küçültülmüş olarak ekle (isSmall=true ile)
             val infoWindowView = LayoutInflater.from(context).inflate(R.layout.marker_stop_view, null).apply {
-                findViewById<TextView>(R.id.tv_stop_number).text = stopNumber.toString()
+                findViewById<TextView>(R.id.tv_stop_number)?.text = stopNumber.toString()
                 scaleX = 0.75f  // %25 küçült
                 scaleY = 0.75f  // %25 küçült
             }
@@ -222,13 +220,13 @@ class MarkerManager @Inject constructor(
         // Önce pin marker'ını ekle
         val destinationOptions = MarkerOptions().apply {
             position(destinationPoint)
-            icon(context.bitmapDescriptorFromVector(R.drawable.ic_arrival_pin_multi_stop))
+            icon(bitmapDescriptorFromVector(context, R.drawable.ic_arrival_pin_multi_stop))
         }
         map.addMarker(destinationOptions)?.let { routeMarkers.add(it) }
         
         // Üstüne numara için marker_stop_view ekle
         val infoWindowView = LayoutInflater.from(context).inflate(R.layout.marker_stop_view, null).apply {
-            findViewById<TextView>(R.id.tv_stop_number).text = destinationStopNumber.toString()
+            findViewById<TextView>(R.id.tv_stop_number)?.text = destinationStopNumber.toString()
         }
         val descriptor = createBitmapDescriptorFromView(
             view = infoWindowView,

@@ -306,7 +306,7 @@ class ReservationRouteTracker @Inject constructor(
         val markerView = inflater.inflate(com.bridatix.login.R.layout.route_marker, null)
         val markerTextView = markerView.findViewById<TextView>(com.bridatix.login.R.id.marker_text)
 
-        markerTextView.text = text
+        markerTextView?.text = text
 
         /**
          * UNSPECIFIED lets the view take its content size. The layout call is needed before draw,

@@ -140,20 +140,20 @@ class RouteDrawingManager @Inject constructor(
         isShimmerEnabled: Boolean
     ) {
         val baseConfig = ShimmerConfig.default(
-            color = resourceProvider.getColor(R.color.border_selected),
+            primaryColor = resourceProvider.getColor(R.color.border_selected),
             shimmerColor = resourceProvider.getColor(R.color.gray_6)
         )
         val polylineDim = resourceProvider.getDimension(R.dimen.other_5dp)
         val shimmerConfig = baseConfig.copy(
-            isShimmerEnabled = isShimmerEnabled,
+            isEnabled = isShimmerEnabled,
             shimmerWidth = resourceProvider.getDimension(R.dimen.other_5dp),
-            polylineWidth = polylineDim
+            baseWidth = polylineDim
         )
 
         shimmerPolylineManager.animateRouteDawAndFade(
-            map = map,
-            routePoints = routePoints,
-            config = shimmerConfig
+            googleMap = map,
+            points = routePoints,
+            shimmerConfig = shimmerConfig
         )
     }
 

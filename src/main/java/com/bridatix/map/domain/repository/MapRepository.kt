@@ -21,18 +21,18 @@ interface MapRepository {
      */
     fun initMap(googleMap: GoogleMap, currentLocation: LatLng?, zoom: Float = 17f): Flow<Unit>
     fun drawFence(data: AllFenceModel)
-    fun drawGeoFenceBorders(checkGeoFenceData: MutableList<FenceBorderModel>, bikeLatLon: LatLng)
+    fun drawGeoFenceBorders(borders: List<FenceBorderModel>, latLon: LatLng)
     fun onDrawReservationRoute(
-        sourceLatLng: LatLng,
-        targetLatLng: LatLng,
-        polyline: String
+        userLocation: LatLng,
+        vehicleLocation: LatLng,
+        routePolyline: String?
     ): Flow<Unit>
     fun clearRouteElements()
     fun clearPolygons()
     fun clearMap()
     fun updateReservationRouteProgress(
-        userLocation: LatLng,
-        routePolyline: String
+        currentUserLocation: LatLng,
+        originalRoute: String?
     ): Flow<Unit>
     fun updateAreaMarkersVisibility(zoomLevel: Float)
     fun updateCouncilParkingMarkersVisibility(zoomLevel: Float)
@@ -66,22 +66,22 @@ interface MapRepository {
         isInner: Boolean
     )
     fun addRouteMarkerWithDuration(
-        sourceLatLng: LatLng,
-        targetLatLng: LatLng,
-        polyline: String,
-        duration: String,
-        distance: String
+        userLocation: LatLng,
+        vehicleLocation: LatLng,
+        routePolyline: String?,
+        duration: String?,
+        distance: String?
     ): Flow<Unit>
     fun centerRoute(points: List<LatLng>, bottomSheetPadding: Int = 0)
     fun setMarkerClickListener(listener: GoogleMap.OnMarkerClickListener)
     fun updatePinTintBasedOnPosition(center: LatLng, radius: Double): Boolean
-    fun animateZoomWithRoute(start: LatLng?, end: LatLng?, routePoints: List<LatLng>)
+    fun animateZoomWithRoute(userLocation: LatLng, vehicleLocation: LatLng, route: List<LatLng>)
 
     fun drawRoute(
-        polyline: String,
-        markerInfo: BookingMarkers,
-        displayMode: RouteDisplayMode,
-        bottomSheetPadding: Int = 0
+        points: String?,
+        markers: BookingMarkers,
+        mode: RouteDisplayMode,
+        bottomSheetHeight: Int = 0
     ): Flow<Unit>
 
     /**
@@ -120,5 +120,5 @@ interface MapRepository {
         anchorX: Float = 0.5f,
         anchorY: Float = 0.8f,
         flat: Boolean = true
-    ): Marker
+    ): Marker?
 }

@@ -34,8 +34,8 @@ class ChecklistAdapter(
         /**
          * Views are looked up once per holder, not on every bind.
          */
-        private val ivCheckmark: ImageView = itemView.findViewById(R.id.ivCheckmark)
-        private val tvChecklistItem: TextView = itemView.findViewById(R.id.tvChecklistItem)
+        private val ivCheckmark: ImageView = itemView.findViewById<ImageView>(R.id.ivCheckmark)!!
+        private val tvChecklistItem: TextView = itemView.findViewById<TextView>(R.id.tvChecklistItem)!!
 
         fun bind(item: ChecklistItem) {
             tvChecklistItem.text = item.text

@@ -19,8 +19,8 @@ internal object DispatchTripConfigProvider : BottomSheetConfigProvider {
             BottomSheetAnchor.Ratio(LOW_RATIO),
             BottomSheetAnchor.Ratio(HIGH_RATIO)
         ),
-        initialAnchor = BottomSheetAnchor.Ratio(LOW_RATIO),
-        isGestureEnabled = true
+        defaultAnchor = BottomSheetAnchor.Ratio(LOW_RATIO),
+        isUserDraggable = true
     )
     private const val HIGH_RATIO = 0.89f
     private const val LOW_RATIO = 0.43f

@@ -15,9 +15,8 @@ internal object FullscreenConfigProvider : BottomSheetConfigProvider {
      */
     private val config = BottomSheetConfig(
         anchors = listOf(BottomSheetAnchor.Full),
-        initialAnchor = BottomSheetAnchor.Full,
-        isGestureEnabled = false,
-        showDragHandle = true
+        defaultAnchor = BottomSheetAnchor.Full,
+        isUserDraggable = false
     )
 
     override fun provide(context: ConfigContext): BottomSheetConfig = config

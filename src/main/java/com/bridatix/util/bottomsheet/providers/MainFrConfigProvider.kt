@@ -33,16 +33,16 @@ internal object MainFrConfigProvider : BottomSheetConfigProvider {
     // Variant A: Initial anchor is 60%
     private val variantAConfig = BottomSheetConfig(
         anchors = anchors,
-        initialAnchor = BottomSheetAnchor.Ratio(HALF_RATIO),
-        isGestureEnabled = true,
+        defaultAnchor = BottomSheetAnchor.Ratio(HALF_RATIO),
+        isUserDraggable = true,
         layoutMode = LayoutMode.DYNAMIC_PEEK_WRAP
     )
 
     // Variant B: Initial anchor is Wrap
     private val variantBConfig = BottomSheetConfig(
         anchors = anchors,
-        initialAnchor = BottomSheetAnchor.Wrap,
-        isGestureEnabled = true,
+        defaultAnchor = BottomSheetAnchor.Wrap,
+        isUserDraggable = true,
         layoutMode = LayoutMode.DYNAMIC_PEEK_WRAP
     )
 

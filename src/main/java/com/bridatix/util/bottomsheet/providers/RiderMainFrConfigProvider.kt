@@ -24,8 +24,8 @@ internal object RiderMainFrConfigProvider : BottomSheetConfigProvider {
             BottomSheetAnchor.Wrap,
             BottomSheetAnchor.Ratio(RIDER_MAIN_RATIO)
         ),
-        initialAnchor = BottomSheetAnchor.Wrap,
-        isGestureEnabled = false,
+        defaultAnchor = BottomSheetAnchor.Wrap,
+        isUserDraggable = false,
         layoutMode = LayoutMode.CONTENT_PADDED
     )
 

@@ -27,11 +27,9 @@ internal object TripConfirmFrConfigProvider : BottomSheetConfigProvider {
             BottomSheetAnchor.Ratio(MID_RATIO),
             BottomSheetAnchor.Ratio(HIGH_RATIO)
         ),
-        initialAnchor = BottomSheetAnchor.Ratio(MID_RATIO),
-        isGestureEnabled = true,
-        layoutMode = LayoutMode.VEHICLE_LIST,
-        // 3 cards per row
-        maxSpanCount = 3
+        defaultAnchor = BottomSheetAnchor.Ratio(MID_RATIO),
+        isUserDraggable = true,
+        layoutMode = LayoutMode.VEHICLE_LIST
     )
 
     /**

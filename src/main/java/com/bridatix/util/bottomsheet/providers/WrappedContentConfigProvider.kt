@@ -15,8 +15,8 @@ internal object WrappedContentConfigProvider : BottomSheetConfigProvider {
      */
     private val config = BottomSheetConfig(
         anchors = listOf(BottomSheetAnchor.Wrap),
-        initialAnchor = BottomSheetAnchor.Wrap,
-        isGestureEnabled = false
+        defaultAnchor = BottomSheetAnchor.Wrap,
+        isUserDraggable = false
     )
 
     override fun provide(context: ConfigContext): BottomSheetConfig = config

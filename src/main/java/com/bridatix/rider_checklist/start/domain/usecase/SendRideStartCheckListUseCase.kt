@@ -16,7 +16,7 @@ class SendRideStartCheckListUseCase @Inject constructor(private val repository: 
      * straight from the repository, with no caching here.
      */
     override fun execute(params: RideStartCheckListRequest): Flow<StartRideCheckListResponse> {
-      return  repository.sendRideStartCheckListRequest(checkListRequest = params)
+      return  repository.sendRideStartCheckListRequest(request = params)
     }
 
 }

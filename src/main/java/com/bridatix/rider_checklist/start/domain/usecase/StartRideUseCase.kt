@@ -19,5 +19,5 @@ class StartRideUseCase @Inject constructor(
      * happen before execute.
      */
     override fun execute(params: StartRideRequest): Flow<StartRideResponse> =
-        repo.startRideRequest(startRideRequest = params)
+        repo.startRideRequest(request = params)
 }
