@@ -35,7 +35,7 @@ private val vm: RiderMainVM
     override suspend fun emit(value: Any) {
     try {
         // A failed response is reported first and then still handled as a list response
-        if (value is BaseResponse<*> && value.isSuccess == false) {
+        if (value is BaseResponse && value.isSuccess == false) {
             // A null message falls back to "UNKNOWN_ERROR", so the backend log and onError always
             // get text.
             val errorMessage = value.message ?: "UNKNOWN_ERROR"
@@ -46,7 +46,7 @@ private val vm: RiderMainVM
         // The closest vehicle is evaluated before the new list is emitted and stored.
         vm.evaluateClosestVehicleAutoOpen(data.data?.response)
         vm._listAvailablesStateFlow.emit(data.data?.response)
-        vm.setListAvailables( data.data?.response)
+        vm.listAvailables =  data.data?.response
     } catch (e: Exception) {
         handleError(e)
     }

@@ -24,7 +24,7 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -100,7 +100,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
     
     override fun initListeners() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnFlash.setOnClickListener {
                 // In QR_CODE mode the flash button also submits the typed code, so what a click
                 // does depends on the current screen type.
@@ -141,7 +141,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                     navigateToLicenceVerificationFR()
                 }
             }
-        }
+        } }
     }
 
     // Navigate to licence verification
@@ -158,14 +158,13 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
             titleTextColor = R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
-            descriptionTextColor = R.color.text_primary,
-            buttonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-            showIcon = true,
-            showSecondButton = false,
-            showButton = true,
+            descriptionColor = R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+            isCancelClickVisibility = false,
+            isApproveClickVisibility = true,
             isCancelable = true,
-            requestKey = "verifyLicence",
-            iconRes = R.drawable.ic_id_verification_verified
+            key = "verifyLicence",
+            icon = R.drawable.ic_id_verification_verified
         )
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -175,13 +174,13 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     override fun initObservers() {
-        viewModelScope{
+        viewModelScope { vm -> with(vm) {
             observeKeyboardChanges()
             // A non-null vehicle status replaces this screen with the checklist. Null emissions
             // are ignored.
-            collectFlow(it.vehicleStatus){model ->
+            collectFlow(vm.vehicleStatus){model ->
                 model?.let { vehicle ->
-                    val checklistArgsModel = RiderChecklistArgsModel(vehicle, argsModel.listAvailables?.toTypedArray())
+                    val checklistArgsModel = RiderChecklistArgsModel(vehicle, argsModel.listAvailables?.filterNotNull()?.toTypedArray())
                     val direction = RiderQRCodeFRDirections.actionRiderQRCodeFRToRiderChecklistFR(
                         checklistArgsModel
                     )
@@ -190,92 +189,88 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 }
             }
 
-            collectFlow(it.vehicleStatusNotFoundError){
+            collectFlow(vm.vehicleStatusNotFoundError){
                 // contentIfNotHandled yields the event only the first time, so collecting again
                 // after the view is recreated does not repeat the navigation or the sheet.
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     binding.etQrCode.text.clear()
                     // The screen first returns to riderMainFR with the nearest vehicle under
                     // keyActionNearestVehicle, and only then opens the bottom sheet, so the sheet
                     // sits above the main screen.
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
-            collectFlow(it.vehicleStatusLowBattery){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusLowBattery){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
-            collectFlow(it.vehicleStatusScooterUnavailable){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusScooterUnavailable){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
 
-            collectFlow(it.vehicleStatusThisIsNotTheMartiYouAreLookingFor){
-                it?.contentIfNotHandled?.let {
-                    navigateBackTo(destinationId = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", data = bundleOf("code" to viewModel.nearestVehicle))
+            collectFlow(vm.vehicleStatusThisIsNotTheMartiYouAreLookingFor){
+                it?.getContentIfNotHandled()?.let {
+                    navigateBackTo(id = com.bridatix.login.R.id.riderMainFR, key = "keyActionNearestVehicle", bundle = bundleOf("code" to viewModel.nearestVehicle))
                     val dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                        iconRes = R.drawable.ic_mm_qr_not_found,
+                        icon = R.drawable.ic_mm_qr_not_found,
                         descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                        buttonTextColor = com.bridatix.resource.R.color.text_on_color,
-                        showButton = true,
-                        requestKey = "keyNearestVehicleGlobal",
-                        buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                        showIcon = true,
+                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                        isApproveClickVisibility = true,
+                        key = "keyNearestVehicleGlobal",
+                        approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                         isCancelable = true,
-                        imageWidth = 120,
-                        imageHeight = 120
+                        iconWidthDp = 120,
+                        iconHeightDp = 120
                     )
                     safeNavigate(RiderQRCodeFRDirections.actionGlobalDynamicBottomSheetFR(dynamicDialogsArgsModel))
                 }
             }
 
             collectFlow(viewModel.licenceNoUploadFlow){event ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     showLicenceNoUploadSheet()
                 }
             }
-        }
+        } }
     }
 
     private fun setupBarcodeScanner() {
@@ -288,12 +283,12 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     // Process manual QR code
     private fun processManualQrCode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             val qrValue = etQrCode.text.toString()
             if (qrValue.isNotEmpty()) {
                 handleManualCodeResult(qrValue)
             }
-        }
+        } }
     }
 
     private fun processImageProxy(imageProxy: ImageProxy) {
@@ -348,7 +343,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun setupKeyboard() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // Focus on the edit text
             etQrCode.requestFocus()
 
@@ -362,11 +357,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
                 val imm = requireContext().getSystemService(InputMethodManager::class.java)
                 imm?.showSoftInput(etQrCode, InputMethodManager.SHOW_IMPLICIT)
             }
-        }
+        } }
     }
 
     private fun observeKeyboardChanges() {
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) ?: return
 
         // The listener is kept in a field so onDestroyView can remove it. It reads binding, which
         // must not be touched after the view is gone.
@@ -436,7 +431,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun switchToCameraMode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             hideKeyboard()
             startCamera()
             btnCode.text = PoKeys.get(PoKeyProperties.scanQrCodeEnterCode)
@@ -452,11 +447,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             btnFlash.setPadding(0, 0, 0, 0)
             updateFlashIcon()
             btnFlash.setBackgroundColor(Color.TRANSPARENT)
-        }
+        } }
     }
 
     private fun switchToQrCodeMode() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             stopCamera()
             etQrCode.visible()
             limitCodeCharacterLength(etQrCode)
@@ -476,7 +471,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             btnFlash.setPadding(paddingPixels, paddingPixels, paddingPixels, paddingPixels)
             btnFlash.setImageDrawable(getDrawableCompat(R.drawable.ic_arrow_rightt))
             btnFlash.background = getDrawableCompat(R.drawable.background_rectangle_radius_full_38_background_white)
-        }
+        } }
     }
 
     private fun stopCamera() {
@@ -492,7 +487,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnClose.setAccessibilityNavigationButton(type = NavigationButtonType.CLOSE)
             tvTitle.accessibility {
                 heading(PoKeys.headingText(tvTitle.text.toString()))
@@ -508,14 +503,14 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
             updateFlashAccessibility()
             updateCodeButtonAccessibility()
-        }
+        } }
     }
 
     private fun updateFlashAccessibility() {
         // This is skipped when accessibility is off, so it is safe to call on every mode or flash
         // change.
         if (!accessibilityEnabled()) return
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // The previous delegate is cleared first so the role from the other mode does not
             // linger.
             ViewCompat.setAccessibilityDelegate(btnFlash, null)
@@ -532,16 +527,16 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
                 }
             }
-        }
+        } }
     }
 
     private fun updateCodeButtonAccessibility() {
         if (!accessibilityEnabled()) return
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             btnCode.accessibility {
                 asButton(btnCode.text.toString())
             }
-        }
+        } }
     }
 
     override fun onResume() {
@@ -665,7 +660,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun updateFlashIcon() {
-        safeViewBindingScope {
+        safeViewBindingScope { binding -> with(binding) {
             // In QR_CODE mode the flash button shows the submit arrow, and the torch icon must not
             // overwrite it.
             if (screenType != ScreenType.CAMERA) return@safeViewBindingScope
@@ -674,7 +669,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             binding.btnFlash.setImageDrawable(
                 ContextCompat.getDrawable(requireContext(), flashIcon)
             )
-        }
+        } }
     }
 
     private fun setAppbar() {
@@ -688,7 +683,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun removeKeyboardLayoutListener() {
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content) ?: return
         keyboardLayoutListener?.let {
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }

@@ -62,7 +62,7 @@ class RiderQrCodeVM  @Inject constructor(
      */
     init {
         if (_riderConfig.value == null) {
-            _riderConfig.value = preferencesManager.riderConfig
+            _riderConfig.value = preferencesManager.getRiderConfig()
         }
     }
 
@@ -107,9 +107,9 @@ class RiderQrCodeVM  @Inject constructor(
     ) {
         // Events go to the default four targets unless the caller passes its own list.
         trackEventsUseCase.invoke(
-            eventTargets = targets,
-            eventName = eventName,
-            eventProperties = eventProperties
+            targets = targets,
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -198,7 +198,7 @@ class RiderQrCodeVM  @Inject constructor(
                                             put(PropertyName.IS_DISCOUNT_ENABLE.toString(), response.isIncentivized?.toString() ?: false.toTF())
                                             put(PropertyName.PRICE_PER_MINUTES.toString(), response.unitPrice?.toString() ?: "null")
                                             put(PropertyName.STARTING_PRICE.toString(), response.startingPrice?.toString() ?: "null")
-                                            put(PropertyName.VEHICLE_CODE.toString(), response.code)
+                                            put(PropertyName.VEHICLE_CODE.toString(), response.code.orEmpty())
                                             // Codes 1 to 4 get names. Null or any other code is
                                             // reported as "unknown".
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
@@ -261,7 +261,7 @@ class RiderQrCodeVM  @Inject constructor(
                                             put(PropertyName.IS_DISCOUNT_ENABLE.toString(), response.isIncentivized?.toString() ?: false.toTF())
                                             put(PropertyName.PRICE_PER_MINUTES.toString(), response.unitPrice?.toString() ?: "null")
                                             put(PropertyName.STARTING_PRICE.toString(), response.startingPrice?.toString() ?: "null")
-                                            put(PropertyName.VEHICLE_CODE.toString(), response.code)
+                                            put(PropertyName.VEHICLE_CODE.toString(), response.code.orEmpty())
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
                                                 1 -> "scooter"
                                                 2 -> "ebike"
@@ -327,12 +327,12 @@ class RiderQrCodeVM  @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            vehicleStatusNotFoundError = _vehicleStatusNotFoundError,
-            vehicleStatusLowBattery = _vehicleStatusLowBattery,
-            vehicleStatusScooterUnavailable = _vehicleStatusScooterUnavailable,
-            vehicleStatusThisIsNotTheMartiYouAreLookingFor = _vehicleStatusThisIsNotTheMartiYouAreLookingFor,
+            scooterNotFoundFlow = _vehicleStatusNotFoundError,
+            lowBatteryFlow = _vehicleStatusLowBattery,
+            scooterUnavailableFlow = _vehicleStatusScooterUnavailable,
+            notTheMartiYouAreLookingFor = _vehicleStatusThisIsNotTheMartiYouAreLookingFor,
             licenceNoUploadFlow = _licenceNoUploadFlow,
-            errorState = _errorState
+            baseErrorStateFlow = _errorState
         )
     }
 }
