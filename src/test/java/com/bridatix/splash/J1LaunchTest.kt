@@ -1,0 +1,65 @@
+package com.bridatix.splash
+
+import android.content.Context
+import android.util.Base64
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.base.basepackage.data.dto.BaseUrlModel
+import com.bridatix.network.bootstrap.BootstrapModule
+import com.bridatix.network.interceptor.NetworkErrorInterceptor
+import com.bridatix.network.monitor.NetworkMonitorImpl
+import com.bridatix.splash.di.repository.SplashRepositoryModule
+import com.bridatix.splash.domain.repository.SplashRepository
+import com.bridatix.splash.domain.usecase.SplashUseCase
+import com.bridatix.start.goOnline
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** J1, launching the app: the splash's calls to the backends (the stand-in, reached over TLS). */
+@RunWith(RobolectricTestRunner::class)
+class J1LaunchTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the index file at the splash's fallback address names the backends`() = runBlocking {
+        val client = BootstrapModule.provideBootstrapOkHttpClient(
+            context, NetworkErrorInterceptor(NetworkMonitorImpl(context))
+        )
+        val retrofit = BootstrapModule.provideBootstrapRetrofit(GsonConverterFactory.create(), client)
+        val useCase = SplashUseCase(
+            SplashRepository(
+                SplashRepositoryModule.provideBaseUrlService(retrofit),
+                SplashRepositoryModule.provideSplashApiService(retrofit)
+            )
+        )
+
+        val encoded = useCase("https://config.example/index.txt").first()
+
+        val urls = Gson().fromJson(String(Base64.decode(encoded, Base64.DEFAULT)), BaseUrlModel::class.java)
+        assertEquals(backend.state.riderUrl, urls.riderUrl)
+        assertEquals(backend.state.passengerUrl, urls.passengerUrl)
+        assertEquals(backend.state.socketUrl, urls.socketUrlPassenger)
+        assertEquals(backend.state.domain, urls.domain)
+    }
+}
