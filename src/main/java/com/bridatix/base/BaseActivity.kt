@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Base screen that inflates its binding, observes the view model's progress and error streams,
  * shows connectivity snackbars and routes the back press through a deep-link aware dispatcher.
  */
-abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo?>>(
+abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo>>(
     viewBindingType: KClass<out VB>, viewModelType: KClass<out BVM>
 ) : AppCompatActivity(), NetworkStateReceiver.NetworkStateReceiverListener, LifecycleEventObserver {
 
@@ -72,7 +72,7 @@ abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo?>
             }
         }
     open val observerErrMsg: Observer<ErrorType> =
-        Observer { type -> handleMessage(this, type) }
+        Observer { type -> handleMessage(type) }
     /**
      * True means the screen was opened from a deep link, so back goes to the main activity instead
      * of popping this screen.
@@ -159,7 +159,7 @@ abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo?>
         when (event) {
             // Runs on every resume because this activity observes its own lifecycle.
             Lifecycle.Event.ON_RESUME -> {
-                KtxUtils.isMockGpsEnabled(this)
+                with(KtxUtils) { isMockGpsEnabled }
             }
 
             else -> {}

@@ -41,7 +41,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Base
 
     private lateinit var progressBar: LoadingIndicator
 
-    val viewModel: BVM by viewModel(type = viewModelType)
+    val viewModel: BVM by viewModel(clazz = viewModelType)
     val localData: CommonLocalData = CommonLocalData.getInstance()
     /**
      * This needs a context, so it must not be read before the fragment is attached. It is first
@@ -87,9 +87,9 @@ abstract class BaseDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Base
             ErrorType.ABG_PAY_DEBT ->
                 KtxUtils.showConfirmAlert(
                     context = requireContext(),
-                    confirmText = getString(R.string.btn_pay_debt),
-                    cancelText = getString(R.string.dialog_cancel),
-                    subject = getString(errorType.resId!!)
+                    positiveButtonText = getString(R.string.btn_pay_debt),
+                    negativeButtonText = getString(R.string.dialog_cancel),
+                    message = getString(errorType.resId!!)
                 ) { isConfirm ->
                     if (isConfirm)
                         // The target is named by a string, so renaming that activity breaks this

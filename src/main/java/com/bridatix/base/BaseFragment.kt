@@ -22,7 +22,7 @@ abstract class BaseFragment<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo>>
     viewBindingType: KClass<out VB>,
     viewModelType: KClass<out BVM>,
 ) : Fragment() {
-    val viewModel: BVM by sharedViewModel(type = viewModelType)
+    val viewModel: BVM by sharedViewModel(clazz = viewModelType)
     /**
      * Built once and kept, so every onCreateView returns the same root view.
      */
@@ -47,7 +47,7 @@ abstract class BaseFragment<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo>>
      */
     open val observerErrMsg = Observer<ErrorType> { errorType ->
         activity?.let {
-            handleMessage(it, errorType)
+            it.handleMessage(errorType)
         }
     }
 

@@ -8,6 +8,7 @@ import com.bridatix.common.data.CommonLocalData
 import com.bridatix.model.enums.ErrorType
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
@@ -53,10 +54,10 @@ abstract class BaseViewModel<REPO : BaseRepo>(repoType: KClass<REPO>) : ViewMode
         retry: Boolean = true,
         retryDelay: Long = 5000L,
         block: suspend CoroutineScope.() -> Unit
-    ) = viewModelScope.launch {
+    ): Job = viewModelScope.launch {
         try {
             // Being offline is treated like any failure, so it also goes through the retry path.
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) throw Exception("No internet connection")
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) throw Exception("No internet connection")
             block()
         } catch (e: Exception) {
             if (retry) {
@@ -76,7 +77,7 @@ abstract class BaseViewModel<REPO : BaseRepo>(repoType: KClass<REPO>) : ViewMode
             try {
                 // Offline ends the request with no error posted; finally still hides the progress
                 // indicator.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 block()
             } catch (e: Exception) {
                 // HTTP error responses and any exception whose message is exactly "timeout" are

@@ -37,9 +37,9 @@ object AppLifecycleManager : LifecycleEventObserver {
                 isInForeground = false
                 // Reset first so that a stop outside main leaves 0 rather than an earlier
                 // timestamp.
-                CommonLocalData.instance.backgroundTime = 0
+                CommonLocalData.getInstance().backgroundTime = 0
                 if (isInMain) {
-                    CommonLocalData.instance.backgroundTime = System.currentTimeMillis()
+                    CommonLocalData.getInstance().backgroundTime = System.currentTimeMillis()
                 }
             }
 

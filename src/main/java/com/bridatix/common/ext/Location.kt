@@ -106,7 +106,7 @@ fun ComponentActivity.registerForLocationPermission(
     } else {
         val message = getString(R.string.permission_denied_message)
         // Denial shows an alert and then finishes the activity.
-        KtxUtils.showAlert(this, message = message, block = ::finish)
+        KtxUtils.showAlert(this, message = message, buttonAction = ::finish)
     }
 }
 
@@ -160,10 +160,10 @@ private fun updateLocation(context: ComponentActivity, location: Location?, func
         // The callback runs before the location is cached, so it still sees the previously stored
         // value.
         function(it)
-        CommonLocalData.getInstance().setLocation(it)
+        CommonLocalData.getInstance().location = it
     } ?: run {
         // A missing location shows an alert and then finishes the activity.
-        KtxUtils.showAlert(context, message = context.getString(R.string.unable_get_location), block = context::finish)
+        KtxUtils.showAlert(context, message = context.getString(R.string.unable_get_location), buttonAction = context::finish)
     }
 }
 

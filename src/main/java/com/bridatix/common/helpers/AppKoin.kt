@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KClass
 import org.koin.core.Koin
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.parametersOf
@@ -15,6 +16,7 @@ import org.koin.core.qualifier.Qualifier
  * Holds Koin's global container, fetched when AppKoin is first used; Koin must already be started
  * by then.
  */
+@OptIn(KoinInternalApi::class)
 object AppKoin {
     val extGetKoin: Koin = GlobalContext.get()
 

@@ -79,7 +79,7 @@ fun Button.changeEnabledState(buttonContainer: ViewGroup) {
         if (walletAmountID != 0 && walletAmountBonusPopularID != 0 && walletAmountBonusID != 0) {
 
             // Check if currently widened
-            val walletPrice = buttonContainer.findViewById<Button>(walletAmountID)
+            val walletPrice = buttonContainer.findViewById<Button>(walletAmountID)!!
             // Only the button already marked activated is toggled back and restored to the h6 size
             // and grey color; the others just get their labels recolored.
             if (walletPrice.isActivated) {
@@ -98,9 +98,9 @@ fun Button.changeEnabledState(buttonContainer: ViewGroup) {
 
 
             // aligning colors
-            buttonContainer.findViewById<TextView>(walletAmountBonusPopularID)
+            buttonContainer.findViewById<TextView>(walletAmountBonusPopularID)!!
                 .setTextColor(ContextCompat.getColor(context, R.color.color_green))
-            buttonContainer.findViewById<TextView>(walletAmountBonusID)
+            buttonContainer.findViewById<TextView>(walletAmountBonusID)!!
                 .setTextColor(ContextCompat.getColor(context, R.color.color_green))
         }
 
@@ -136,9 +136,9 @@ fun Button.changeEnabledState(buttonContainer: ViewGroup) {
     if (mostPopularTextViewID == 0) {
         return
     }
-    buttonContainer.findViewById<TextView>(mostPopularTextViewID)
+    buttonContainer.findViewById<TextView>(mostPopularTextViewID)!!
         .setTextColor(ContextCompat.getColor(context, R.color.white))
-    buttonContainer.findViewById<TextView>(walletAmountBonusID)
+    buttonContainer.findViewById<TextView>(walletAmountBonusID)!!
         .setTextColor(ContextCompat.getColor(context, R.color.white))
 
     this.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -152,11 +152,11 @@ fun Context.getColorByResource(@ColorRes color: Int): Int {
     return ContextCompat.getColor(this, color)
 }
 
-inline fun <T : RequestBody> bodyToString(body: T?): String {
+inline fun <T : RequestBody> T?.bodyToString(): String {
     return try {
         val buffer = Buffer()
-        if (body != null)
-            body.writeTo(buffer)
+        if (this != null)
+            this.writeTo(buffer)
         else
             return ""
         // A null body yields an empty string, and a write failure yields the fixed text from the
@@ -217,7 +217,7 @@ fun Activity.killUser(targetActivity: Class<*>) {
 fun Activity.navigateToReflection(
     reflectionClass: String,
     bundle: Bundle? = null,
-    flag: Int? = null,
+    options: Int? = null,
     finishOnTransition: Boolean? = false
 ) {
     try {
@@ -226,7 +226,7 @@ fun Activity.navigateToReflection(
         val intent = Intent(this, cls)
         bundle?.let { intent.putExtras(it) }
         // The given flag replaces all intent flags rather than adding to them.
-        flag?.let { intent.flags = it }
+        options?.let { intent.flags = it }
         startActivity(intent)
         if (finishOnTransition == true)
             finish()

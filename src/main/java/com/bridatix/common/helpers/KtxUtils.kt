@@ -142,7 +142,7 @@ object KtxUtils {
     }
 
 
-    fun showAlert(context: Context, title: String? = null,msg: String, function: (() -> Unit)? = null) {
+    fun showAlert(context: Context, title: String? = null,message: String, buttonAction: (() -> Unit)? = null) {
         // Showing a dialog on a finishing or destroyed activity would fail, so nothing is shown
         // then.
         if (!(context as Activity).isFinishing && !context.isDestroyed) {
@@ -150,18 +150,18 @@ object KtxUtils {
             title?.let {
                 builder.setTitle(it)
             }
-            builder.setMessage(msg)
+            builder.setMessage(message)
             builder.setCancelable(false)
             // Because invoke returns Unit, the dialog is cancelled only when no function is given.
             builder.setPositiveButton(
                 context.getString(R.string.btn_ok)
             ) { dialog, _ ->
-                function?.invoke()?:dialog.cancel()
+                buttonAction?.invoke()?:dialog.cancel()
             }
 
 
             // An empty message shows no dialog.
-            if (msg.isNotEmpty()) {
+            if (message.isNotEmpty()) {
                 alert = builder.create()
                 builder.show()
             }
@@ -171,9 +171,9 @@ object KtxUtils {
     fun showConfirmAlert(
         context: Context,
         title: String = "",
-        okBtnTxt: String? = null,
-        cancelBtnTxt: String? = null,
-        msg: String,
+        positiveButtonText: String? = null,
+        negativeButtonText: String? = null,
+        message: String,
         spannableMsg: SpannableStringBuilder? = null,
         function:((Boolean) -> Unit)?
     ) {
@@ -184,23 +184,23 @@ object KtxUtils {
         if (title.isNotEmpty()) {
             builder.setTitle(title)
         }
-        // spannableMsg, when given, replaces msg as the text. The dialog still appears only if msg
+        // spannableMsg, when given, replaces message as the text. The dialog still appears only if message
         // is not empty.
         if(spannableMsg!=null){
             builder.setMessage(spannableMsg)
         }else{
-            builder.setMessage(msg)
+            builder.setMessage(message)
         }
-        builder.setPositiveButton(okBtnTxt?:context.getString(R.string.btn_ok)) { p0, p1 ->
+        builder.setPositiveButton(positiveButtonText?:context.getString(R.string.btn_ok)) { p0, p1 ->
             function?.invoke(true)
         }
-        builder.setNegativeButton(cancelBtnTxt?:context.getString(R.string.cancel)) { p0, p1 ->
+        builder.setNegativeButton(negativeButtonText?:context.getString(R.string.cancel)) { p0, p1 ->
             function?.invoke(false)
         }
 
 
         val alert = builder.create()
-        if (msg.isNotEmpty()) {
+        if (message.isNotEmpty()) {
             builder.show()
         }
     }

@@ -19,8 +19,8 @@ object CameraPermission {
         val message = context.getString(R.string.camera_permission_denied)
         KtxUtils.showAlert(
             context = context,
-            msgTitle = title,
-            msgBody = message,
+            title = title,
+            message = message,
         ) {
             // Opens this app's own details page so the user can grant the camera permission there.
             val intent = Intent(

@@ -54,7 +54,7 @@ class PassengerInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val path = chain.request().url.encodedPath
         val baseUrl =
-            CommonLocalData.instance.passengerBaseUrl ?: "https://apigateway.mobility.example"
+            CommonLocalData.getInstance().passengerBaseUrl ?: "https://apigateway.mobility.example"
         // Only the encoded path survives; the Retrofit host and any query string are replaced.
         val path1 = "$baseUrl/gw$path"
         val builder = chain.request().newBuilder()
@@ -62,10 +62,10 @@ class PassengerInterceptor : Interceptor {
         builder.addHeader("timezone", timezone.toString())
         builder.addHeader("Content-Type", "application/json")
         builder.addHeader("User-Agent", userAgent)
-        builder.addHeader("INTEGRATIONID", CommonLocalData.instance.integrationId ?: "")
+        builder.addHeader("INTEGRATIONID", CommonLocalData.getInstance().integrationId ?: "")
         // A new ID is made on every pass through here, retries included.
         builder.addHeader("X-REQUEST-ID", UUID.randomUUID().toString())
-        val token = CommonLocalData.instance.token
+        val token = CommonLocalData.getInstance().token
         // Left out when there is no token, unlike INTEGRATIONID, which is sent empty.
         token?.let {
             builder.addHeader("X-ACCESS-TOKEN", it)

@@ -15,11 +15,11 @@ class SocketInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        val baseUrl = CommonLocalData.instance.socketBaseUrl
+        val baseUrl = CommonLocalData.getInstance().socketBaseUrl
             ?: "wss://websocket-passenger.mobility.example/ws"
 
         val builder = chain.request().newBuilder()
-        val token = CommonLocalData.instance.token
+        val token = CommonLocalData.getInstance().token
         // The token is read on each request, so a reconnect picks up the current one; with none,
         // the header is left out.
         token?.let {

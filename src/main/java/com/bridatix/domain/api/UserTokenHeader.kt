@@ -59,7 +59,7 @@ class UserTokenHeader : Interceptor {
 
         val path = chain.request().url.encodedPath
 
-        val baseUrl = CommonLocalData.instance.martiBaseUrl ?: "https://customer.rides.example"
+        val baseUrl = CommonLocalData.getInstance().martiBaseUrl ?: "https://customer.rides.example"
 
         // Only the encoded path of the incoming request is kept. Its host is replaced by the
         // stored base URL plus this fixed prefix.
@@ -73,10 +73,10 @@ class UserTokenHeader : Interceptor {
         builder.addHeader("Content-Type", "application/json")
         builder.addHeader("User-Agent", userAgent)
         // This header is always sent, empty when no integration id is stored.
-        builder.addHeader("INTEGRATIONID", CommonLocalData.instance.integrationId ?: "")
+        builder.addHeader("INTEGRATIONID", CommonLocalData.getInstance().integrationId ?: "")
 
 
-        CommonLocalData.instance.oneSignalId?.let {
+        CommonLocalData.getInstance().oneSignalId?.let {
             if (!it.isBlank())
                 builder.addHeader("oneSignalId", it)
         }
@@ -87,7 +87,7 @@ class UserTokenHeader : Interceptor {
 
 
         // When no token is stored, the request goes out without X-ACCESS-TOKEN.
-        CommonLocalData.instance.token?.let {
+        CommonLocalData.getInstance().token?.let {
             builder.addHeader("X-ACCESS-TOKEN", it)
         }
         builder.addHeader("Accept-Language", getLangCode())

@@ -28,7 +28,7 @@ class LocalizationManager(private val repo: LocalizationRepo) {
         // An empty map counts as failure, so PoKeys.setMap only ever receives a non-empty map.
         // Exceptions from the repo are not caught here.
         return if (!result.isNullOrEmpty()) {
-            PoKeys.setMap(result)
+            PoKeys.map = result
             LocalizationResult.Success(result)
         } else {
             // The repo result is non-null, so Error here always carries the empty map that was

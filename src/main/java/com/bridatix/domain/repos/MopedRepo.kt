@@ -142,7 +142,7 @@ class MopedRepo(private val mopedApiService: MopedApiService) : BaseRepo() {
     suspend fun sendRideStartCheckListRequest(
         checkListRequest: RideStartCheckListRequest
     ): StartRideCheckListResponse? =
-        mopedApiService.sendRideStartCheckListRequest(checkListRequest)
+        mopedApiService.sendStartRideCheckListRequest(checkListRequest)
 
     suspend fun sendRideEndCheckListRequest(
         checkListRequest: RideEndCheckListRequest

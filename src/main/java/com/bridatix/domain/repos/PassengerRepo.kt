@@ -237,7 +237,7 @@ class PassengerRepo(private val passengerApiService: PassengerApiService) :
     }
 
     suspend fun updateLocation(model: LatLonModel): UpdatePassengerLocationResponse {
-        return passengerApiService.updateLocation(model = model)
+        return passengerApiService.updateLocation(model)
     }
 
     /**

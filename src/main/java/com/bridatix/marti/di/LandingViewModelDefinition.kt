@@ -2,7 +2,6 @@ package com.bridatix.marti.di
 
 import com.bridatix.domain.repos.ScooterRepo
 import com.bridatix.marti.ui.activities.landing.LandingViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

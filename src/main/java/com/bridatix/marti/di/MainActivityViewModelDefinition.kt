@@ -3,7 +3,6 @@ package com.bridatix.marti.di
 import com.bridatix.commonui.manager.MasterpassManager
 import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.marti.ui.activities.main.MainActivityViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

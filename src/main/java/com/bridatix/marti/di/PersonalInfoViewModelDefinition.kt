@@ -1,7 +1,6 @@
 package com.bridatix.marti.di
 
 import com.bridatix.commonui.activity.personalinfo.PersonalInfoViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

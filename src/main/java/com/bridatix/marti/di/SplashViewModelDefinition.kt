@@ -5,7 +5,6 @@ import com.bridatix.domain.repos.AwsRepo
 import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.domain.repos.ScarletRepo
 import com.bridatix.marti.ui.activities.splash.SplashViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

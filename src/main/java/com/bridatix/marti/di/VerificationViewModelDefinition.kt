@@ -4,7 +4,6 @@ import com.bridatix.commonui.manager.MasterpassManager
 import com.bridatix.domain.repos.AwsRepo
 import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.marti.ui.activities.verification.VerificationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -6,7 +6,7 @@ package com.bridatix.model.definitions
 object Defaults {
     fun emptyString(): String = ""
     fun emptyBoolean(): Boolean = false
-    fun nullObject(): Void? = null
+    fun nullObject(): Nothing? = null
     /**
      * Unlike the other numeric defaults, this returns -1 rather than zero, so a check against 0
      * won't detect it.

@@ -8,12 +8,14 @@ import com.google.gson.GsonBuilder
 import com.google.gson.stream.JsonReader
 import com.bridatix.model.helpers.FileHelper
 import java.io.StringReader
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 
 /**
  * lan names a raw resource; any failure, including Koin not started or no resource named lan,
  * yields an empty map instead of an exception.
  */
+@OptIn(KoinInternalApi::class)
 internal fun getLocalizedStringsFromResource(lan: String): Map<String, String> {
     return try {
         // Requires a Context registered in Koin's root scope; otherwise get throws and the catch
@@ -21,7 +23,7 @@ internal fun getLocalizedStringsFromResource(lan: String): Map<String, String> {
         val context = GlobalContext.get().scopeRegistry.rootScope.get<Context>(Context::class, null, null).applicationContext
         val id = context.resources?.getIdentifier(lan, "raw", context.packageName)
         if (id != null) {
-            val jsonObject = FileHelper.asJsonObject(FileHelper.getTextFromRawResources(context, id))
+            val jsonObject = with(FileHelper) { context.getTextFromRawResources(id).asJsonObject() }
             val returnGson: Gson = GsonBuilder()
                 .setLenient()
                 .disableHtmlEscaping()

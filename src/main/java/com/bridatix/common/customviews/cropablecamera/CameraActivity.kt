@@ -13,8 +13,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bridatix.common.R
 import com.bridatix.common.databinding.ActivityBaseCameraBinding
 import com.bridatix.common.helpers.KtxUtils
+import com.bridatix.common.helpers.gone
+import com.bridatix.common.helpers.visible
 import com.bridatix.common.helpers.cameraview.CamView
 import com.bridatix.common.utils.CameraPermission
+import com.bridatix.common.utils.Utils
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Facing
@@ -88,31 +91,31 @@ class CameraActivity : AppCompatActivity() {
 
         viewBinding.camView.apply {
             setLifeCycleOwner(this@CameraActivity)
-            cameraFacing = LENS_POSITION
+            setCameraFacing(LENS_POSITION)
         }
 
         val facing = intent.getIntExtra("facing", 0)
 
         // This overrides the LENS_POSITION default. Only 1 selects the front lens, and any other
         // value or a missing extra gives the back lens.
-        viewBinding.camView.cameraFacing = if (facing == 1) Facing.FRONT else Facing.BACK
+        viewBinding.camView.setCameraFacing(if (facing == 1) Facing.FRONT else Facing.BACK)
 
         val frameHeight = intent.getIntExtra("frameWidth", 0)
 
         // A missing extra reads as 0, so 0 leaves CamView's own value in place.
         if (frameHeight != 0)
-            viewBinding.camView.frameHeight = frameHeight
+            viewBinding.camView.setFrameHeight(frameHeight)
 
         val frameWidth = intent.getIntExtra("frameWidth", 0)
 
         if (frameWidth != 0)
-            viewBinding.camView.frameWidth = frameWidth
+            viewBinding.camView.setFrameWidth(frameWidth)
 
 
         val cornerRadius = intent.getIntExtra("frameWidth", 0)
 
         if (cornerRadius != 0)
-            viewBinding.camView.cornerRadius = cornerRadius
+            viewBinding.camView.setCornerRadius(cornerRadius)
 
         initListeners()
         checkCameraPermission()
@@ -150,20 +153,20 @@ class CameraActivity : AppCompatActivity() {
             activity.viewBinding.imagePreview.picture.setOnCropImageCompleteListener { _, result ->
                 val bitmap = result.bitmap
                 if (bitmap != null) {
-                    activity.imageString = convertToBase64(bitmap)
+                    activity.imageString = Utils.encodeImage(bitmap)
                     // -1 is Activity.RESULT_OK. The caller reads the Base64 image under
                     // "imageString".
                     activity.setResult(-1, Intent().putExtra("imageString", activity.imageString))
                     activity.finish()
                 }
             }
-            activity.viewBinding.imagePreview.picture.getCroppedImageAsync()
+            activity.viewBinding.imagePreview.picture.croppedImageAsync()
         }
 
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic
         private fun hidePreview(activity: CameraActivity, view: View) {
-            activity.viewBinding.imagePreview.root.visibility(false)
+            activity.viewBinding.imagePreview.root.gone()
         }
 
         @Suppress("UNUSED_PARAMETER")
@@ -184,7 +187,7 @@ class CameraActivity : AppCompatActivity() {
         @JvmStatic
         private fun showPictureBitmap(activity: CameraActivity,bitmap: Bitmap?) {
             if (bitmap != null) {
-                val framingRect = activity.viewBinding.camView.framingRect
+                val framingRect = activity.viewBinding.camView.getFramingRect()
                 // Without a framing rect no preview is shown, so nothing can be cropped.
                 if (framingRect != null) {
                     activity.viewBinding.imagePreview.apply {
@@ -195,16 +198,17 @@ class CameraActivity : AppCompatActivity() {
                         // The frame is in view coordinates and is scaled to bitmap pixels.
                         // roundOut then widens it to whole pixels, e.g. (10.2, 5.7, 99.1, 50.3)
                         // becomes (10, 5, 100, 51).
-                        CamView.convertToImageDimens(
-                            framingRect,
-                            bitmap.width,
-                            bitmap.height,
-                            activity.viewBinding.camView.width,
-                            activity.viewBinding.camView.height
-                        ).roundOut(rect)
-                        picture.setCropRect(rect)
+                        with(CamView) {
+                            framingRect.convertToImageDimens(
+                                bitmap.width.toFloat(),
+                                bitmap.height.toFloat(),
+                                activity.viewBinding.camView.width.toFloat(),
+                                activity.viewBinding.camView.height.toFloat()
+                            )
+                        }.roundOut(rect)
+                        picture.cropRect = rect
 
-                        root.visibility(true)
+                        root.visible()
                     }
                 }
             }

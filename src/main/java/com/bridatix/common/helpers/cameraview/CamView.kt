@@ -49,7 +49,7 @@ class CamView :FrameLayout {
         initAttributes()
     }
 
-    private val camera by lazy { findViewById<CameraView>(R.id.previewView) }
+    private val camera by lazy { findViewById<CameraView>(R.id.previewView)!! }
 
     private val cameraOverlayView: CameraOverlayView? by lazy { findViewById<CameraOverlayView>(R.id.overlayView) }
 

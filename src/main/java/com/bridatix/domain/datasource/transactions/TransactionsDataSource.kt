@@ -20,8 +20,6 @@ class TransactionsDataSource(
     private val listIsEmpty:MutableLiveData<Boolean>
 ) : PageKeyedDataSource<String, TransactionsModel>(), KoinComponent {
 
-    companion object
-
     override fun loadAfter(
         params: LoadParams<String>,
         callback: LoadCallback<String, TransactionsModel>,

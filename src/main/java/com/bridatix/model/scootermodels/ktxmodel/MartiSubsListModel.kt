@@ -1,6 +1,7 @@
 package com.bridatix.model.scootermodels.ktxmodel
 
 import android.os.Parcelable
+import com.bridatix.base.basepackage.domain.entitiy.response.ClaimDetails
 import com.bridatix.model.BaseModel
 import com.bridatix.model.definitions.Defaults
 import kotlinx.parcelize.Parcelize

@@ -1,5 +1,6 @@
 package com.bridatix.model.request.scooterrequest.request
 
+import com.bridatix.base.basepackage.domain.entitiy.request.ValidatePhoneResponse
 import com.bridatix.model.response.scooterresponse.response.CommonData
 
 /**
