@@ -249,18 +249,17 @@ fun Activity.openExternalLink(url: String) {
 }
 
 
-fun parseStringToDate(
-    stringData: String,
-    originDateFormat: String,
-    returnDateFormat: String
+fun String.parseStringToDate(
+    pattern: String,
+    outputPattern: String
 ): String {
 
-    // The first formatter parses using originDateFormat and the second formats using
-    // returnDateFormat; a failed parse returns an empty string.
-    val sdf = SimpleDateFormat(originDateFormat, Locale.getDefault())
-    val originTime = SimpleDateFormat(returnDateFormat, Locale.getDefault())
+    // The first formatter parses using pattern and the second formats using outputPattern; a
+    // failed parse returns an empty string.
+    val sdf = SimpleDateFormat(pattern, Locale.getDefault())
+    val originTime = SimpleDateFormat(outputPattern, Locale.getDefault())
     try {
-        sdf.parse(stringData)
+        sdf.parse(this)
             ?.let { return originTime.format(it) }
         return ""
     } catch (e: Exception) {

@@ -380,8 +380,8 @@ object KtxUtils {
         observe(owner, Observer { it?.run(observer) })
     }
 
-    fun <T> observerNotNull(observer: T.() -> Unit): Observer<T> {
-        return Observer { it?.run(observer) }
+    fun <T> observerNotNull(observer: (T) -> Unit): Observer<T> {
+        return Observer { it?.let(observer) }
     }
 
     fun <T> NonNullMediatorLiveData<T>.observe(owner: LifecycleOwner, observer: T.() -> Unit) {

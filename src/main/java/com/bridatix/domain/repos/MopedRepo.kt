@@ -45,94 +45,94 @@ import com.bridatix.model.response.mopedresponse.ZeroSpeedZonesResponse
 
 /**
  * Every method forwards one-to-one to MopedApiService with no caching, retry or mapping. Service
- * exceptions propagate, and each nullable result must be null-checked by the caller.
+ * exceptions propagate to the caller.
  */
 class MopedRepo(private val mopedApiService: MopedApiService) : BaseRepo() {
-    suspend fun postStartReservationRequest(startReservationRequestObj: StartReservationRequest): StartReservationResponse? =
+    suspend fun postStartReservationRequest(startReservationRequestObj: StartReservationRequest): StartReservationResponse =
         mopedApiService.postStartReservationRequest(startReservationRequestObj)
 
     /**
      * Park points, restricted zones and zero-speed zones share LatLonRequest. Incentivized zones
      * and geofence borders take their own request types.
      */
-    suspend fun getUnavailableParkPoints(mSendLocationRequest: LatLonRequest): UnavailableParkPointsResponse? =
+    suspend fun getUnavailableParkPoints(mSendLocationRequest: LatLonRequest): UnavailableParkPointsResponse =
         mopedApiService.getUnavailableParkPoints(mSendLocationRequest)
 
-    suspend fun getRestrictedRideZones(sendLocationRequest: LatLonRequest): RestrictedRideZoneResponse? =
+    suspend fun getRestrictedRideZones(sendLocationRequest: LatLonRequest): RestrictedRideZoneResponse =
         mopedApiService.getRestrictedRideZones(sendLocationRequest)
 
-    suspend fun getIncentivizedZones(sendLocationRequest: IncentivizedZoneRequest): IncentivizedZoneResponse? =
+    suspend fun getIncentivizedZones(sendLocationRequest: IncentivizedZoneRequest): IncentivizedZoneResponse =
         mopedApiService.getIncentivizedZones(sendLocationRequest)
 
-    suspend fun getZeroSpeedZones(sendLocationRequest: LatLonRequest): ZeroSpeedZonesResponse? =
+    suspend fun getZeroSpeedZones(sendLocationRequest: LatLonRequest): ZeroSpeedZonesResponse =
         mopedApiService.getZeroSpeedZones(sendLocationRequest)
 
-    suspend fun getGeoFenceBorders(sendLocationRequest: GeoFenceBordersRequest): GeoFenceBordersResponse? =
+    suspend fun getGeoFenceBorders(sendLocationRequest: GeoFenceBordersRequest): GeoFenceBordersResponse =
         mopedApiService.getGeoFenceBorders(sendLocationRequest)
 
     /**
      * The service method is getMopedDetails, plural, while this wrapper is singular.
      */
-    suspend fun getMopedDetail(vehicleDetailRequest: VehicleDetailRequest): VehicleDetailResponse? =
+    suspend fun getMopedDetail(vehicleDetailRequest: VehicleDetailRequest): VehicleDetailResponse =
         mopedApiService.getMopedDetails(vehicleDetailRequest)
 
-    suspend fun getAvailableMopeds(availableVehiclesRequest: AvailableVehiclesRequest): ListAvailableResponse? =
+    suspend fun getAvailableMopeds(availableVehiclesRequest: AvailableVehiclesRequest): ListAvailableResponse =
         mopedApiService.getAvailableMopeds(availableVehiclesRequest)
 
-    suspend fun getNotificationCount(): NotificationCountResponse? =
+    suspend fun getNotificationCount(): NotificationCountResponse =
         mopedApiService.getNotificationCount()
 
-    suspend fun getRideStatus(rideStatusRequest: RideStatusRequest): RideStatusResponse? =
+    suspend fun getRideStatus(rideStatusRequest: RideStatusRequest): RideStatusResponse =
         mopedApiService.getRideStatus(rideStatusRequest)
 
     /**
      * Forwards to requestMoped, so the repo and service names differ.
      */
-    suspend fun sendRequestMoped(requestMopedRequest: RequestVehicleRequest): RequestMopedResponse? =
+    suspend fun sendRequestMoped(requestMopedRequest: RequestVehicleRequest): RequestMopedResponse =
         mopedApiService.requestMoped(requestMopedRequest)
 
-    suspend fun checkBeforeReservation(checkRequestRequest: CheckBeforeReservationRequest): CheckBeforeReservationResponse? =
+    suspend fun checkBeforeReservation(checkRequestRequest: CheckBeforeReservationRequest): CheckBeforeReservationResponse =
         mopedApiService.checkBeforeReservation(checkRequestRequest)
 
-    suspend fun generateRentalAgreement(generateContract: RentalAgreementGenerateRequest): GenerateRentalAgreementResponse? =
+    suspend fun generateRentalAgreement(generateContract: RentalAgreementGenerateRequest): GenerateRentalAgreementResponse =
         mopedApiService.generateRentalAgreement(generateContract)
 
     /**
      * Forwards to requestCheckBeforeRide, unlike checkBeforeReservation whose service name
      * matches.
      */
-    suspend fun checkBeforeRide(rideStatusRequest: CheckBeforeRideRequest): CheckBeforeRideResponse? =
+    suspend fun checkBeforeRide(rideStatusRequest: CheckBeforeRideRequest): CheckBeforeRideResponse =
         mopedApiService.requestCheckBeforeRide(rideStatusRequest)
 
     /**
      * One of two licence calls: this sends AddDriverLicenceRequest to addLicencePhoto. The photo
      * upload itself goes through uploadDriverLicence.
      */
-    suspend fun addLicencePhoto(addDriverLicenceRequest: AddDriverLicenceRequest): AddLicencePhotoResponse? =
+    suspend fun addLicencePhoto(addDriverLicenceRequest: AddDriverLicenceRequest): AddLicencePhotoResponse =
         mopedApiService.addLicencePhoto(addDriverLicenceRequest)
 
     /**
      * Reuses UploadPhotoRequest from the scooter request models and forwards to
      * uploadDriverLicencePhoto.
      */
-    suspend fun uploadDriverLicence(uploadPhotoRequest: UploadPhotoRequest): UploadDriverLicenceResponse? =
+    suspend fun uploadDriverLicence(uploadPhotoRequest: UploadPhotoRequest): UploadDriverLicenceResponse =
         mopedApiService.uploadDriverLicencePhoto(uploadPhotoRequest)
 
-    suspend fun checkDriverLicenceStatus(): LicenceStatusResponse? = mopedApiService.checkDriverLicenceStatus()
+    suspend fun checkDriverLicenceStatus(): LicenceStatusResponse = mopedApiService.checkDriverLicenceStatus()
 
     /**
      * The service method is requestRingBell.
      */
-    suspend fun sendRingBellRequest(ringBellRequest: RingBellRequest): RingBellResponse? =
+    suspend fun sendRingBellRequest(ringBellRequest: RingBellRequest): RingBellResponse =
         mopedApiService.requestRingBell(ringBellRequest)
 
     /**
      * The service method is unlockTopCase.
      */
-    suspend fun openTopCaseLock(topCaseRequest: TopCaseUnlockRequest): TopCaseUnlockResponse? =
+    suspend fun openTopCaseLock(topCaseRequest: TopCaseUnlockRequest): TopCaseUnlockResponse =
         mopedApiService.unlockTopCase(topCaseRequest)
 
-    suspend fun sendStartRideRequest(startRideRequest: StartRideRequest): StartRideResponse? =
+    suspend fun sendStartRideRequest(startRideRequest: StartRideRequest): StartRideResponse =
         mopedApiService.sendStartRideRequest(startRideRequest)
 
     /**
@@ -141,11 +141,11 @@ class MopedRepo(private val mopedApiService: MopedApiService) : BaseRepo() {
      */
     suspend fun sendRideStartCheckListRequest(
         checkListRequest: RideStartCheckListRequest
-    ): StartRideCheckListResponse? =
+    ): StartRideCheckListResponse =
         mopedApiService.sendStartRideCheckListRequest(checkListRequest)
 
     suspend fun sendRideEndCheckListRequest(
         checkListRequest: RideEndCheckListRequest
-    ): EndRideCheckListResponse? =
+    ): EndRideCheckListResponse =
         mopedApiService.sendRideEndCheckListRequest(checkListRequest)
 }

@@ -205,10 +205,7 @@ class PassengerRepo(private val passengerApiService: PassengerApiService) :
         return passengerApiService.getReviewCategories()
     }
 
-    /**
-     * The result is nullable, so callers must handle a null trip summary.
-     */
-    suspend fun getTripSummary(): TripSummaryResponse? {
+    suspend fun getTripSummary(): TripSummaryResponse {
         return passengerApiService.getTripSummary()
     }
 
@@ -220,10 +217,7 @@ class PassengerRepo(private val passengerApiService: PassengerApiService) :
         return passengerApiService.updatePassengerLocation(request)
     }
 
-    /**
-     * Nullable like getTripSummary, so callers must handle a null trip info.
-     */
-    suspend fun getTripInfo(): TripInfoResponse? {
+    suspend fun getTripInfo(): TripInfoResponse {
         return passengerApiService.getTripInfo()
     }
 

@@ -613,64 +613,46 @@ class ScooterRepo(private val scooterApiClient: ScooterApiService) : BaseRepo() 
         return scooterApiClient.getRideStatus(rideStatusRequest)
     }
 
-    /**
-     * From here on the return types are nullable, so a null from the service is passed straight to
-     * the caller. Callers must treat null as a possible outcome, not just an error.
-     */
-    suspend fun setDefaultCard(setDefaultCardRequest: SetDefaultCardRequest): SetDefaultCardResponse? {
+    suspend fun setDefaultCard(setDefaultCardRequest: SetDefaultCardRequest): SetDefaultCardResponse {
         return scooterApiClient.postSetDefaultCard(setDefaultCardRequest)
     }
 
-    /**
-     * May return null, like the other nullable calls below. Check for null before reading the card
-     * list.
-     */
-    suspend fun postMasterpassCardsToServer(request: MasterPassCardRequest): MasterpassCardListResponse? {
+    suspend fun postMasterpassCardsToServer(request: MasterPassCardRequest): MasterpassCardListResponse {
         return scooterApiClient.postMasterpassCardsToServer(request)
     }
 
-    /**
-     * A null return is passed through unchanged. Callers must decide what null means for the
-     * subscription state.
-     */
-    suspend fun getCustomerSubscription(): MartiPassSubsResponse? {
+    suspend fun getCustomerSubscription(): MartiPassSubsResponse {
         return scooterApiClient.getCustomerSubscription()
     }
 
-    suspend fun getSubscriptionList(): MartiPassSubsListResponse? {
+    suspend fun getSubscriptionList(): MartiPassSubsListResponse {
         return scooterApiClient.getSubscriptionList()
     }
 
-    suspend fun getSubscriptionHistory(): GetSubscriptionHistoryResponse? {
+    suspend fun getSubscriptionHistory(): GetSubscriptionHistoryResponse {
         return scooterApiClient.getSubscriptionHistory()
     }
 
     /**
      * Returns GiftPackageSubscribeResponseData instead of a response type from the subscription
-     * family. It may also be null.
+     * family.
      */
-    suspend fun martiPassSubscribe(subscribeRequest: MartiPassSubscribeRequest): GiftPackageSubscribeResponseData? {
+    suspend fun martiPassSubscribe(subscribeRequest: MartiPassSubscribeRequest): GiftPackageSubscribeResponseData {
         return scooterApiClient.martiPassSubscribe(subscribeRequest)
     }
 
     /**
-     * Forwards to the service's getCampaignList. A null result is passed through unchanged.
+     * Forwards to the service's getCampaignList.
      */
-    suspend fun getCampaigns(): CampaignListResponse? {
+    suspend fun getCampaigns(): CampaignListResponse {
         return scooterApiClient.getCampaignList()
     }
 
-    /**
-     * A null return is not turned into false here. Callers must decide how to treat null.
-     */
-    suspend fun customerHasPopup(): CustomerHasPopupResponse? {
+    suspend fun customerHasPopup(): CustomerHasPopupResponse {
         return scooterApiClient.customerHasPopup()
     }
 
-    /**
-     * The count may be null, and no default of zero is applied in the repository.
-     */
-    suspend fun getNotificationCount(): NotificationCountResponse? {
+    suspend fun getNotificationCount(): NotificationCountResponse {
         return scooterApiClient.getNotificationCount()
     }
 }

@@ -98,6 +98,8 @@ enum class ErrorType(
     RIDE_END_ALREADY_PROCESSING(R.string.RIDE_END_ALREADY_PROCESSING),
 
     ID_NOT_VERIFIED(R.string.alert_id_not_verified),
+    CUSTOMER_ID_IS_NOT_VERIFIED(R.string.alert_id_not_verified),
+    CUSTOM_CARD_NOT_FOUND(R.string.NO_CC_FOUND),
     HELMET_NOT_LOCKED(R.string.HELMET_NOT_LOCKED),
     MOPED_NOT_FOUND(R.string.MOPED_NOT_FOUND),
     UNDEFINED_EXCEPTION(R.string.undefined_exception),

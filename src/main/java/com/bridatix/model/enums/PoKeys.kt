@@ -286,5 +286,5 @@ enum class PoKeys {
      * missing key gives "" and the arguments are ignored. Too few arguments, or one of the wrong
      * type for its specifier, throws an IllegalFormatException.
      */
-    fun withArgs(vararg args: Any): String = String.format(value, *args)
+    fun withArgs(vararg args: Any?): String = String.format(value, *args)
 }

@@ -1,5 +1,6 @@
 package com.bridatix.model.scootermodels.ktxmodel
 
+import com.bridatix.login.domain.entitiy.model.CountryModel
 import com.bridatix.model.response.scooterresponse.response.CommonListData
 
 /**

@@ -10,12 +10,15 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * A campaign of the campaign list. The list item carries endTime and detailFilePath (the address
- * of a JSON file); the entries of that file carry the texts per language (lang, title, detail,
- * image), and the screens copy the list item's end time into endTime2 of the entry they show.
+ * A campaign of the campaign list. The list item carries campaignId, endTime and detailFilePath
+ * (the address of a JSON file); the entries of that file carry the texts per language (lang,
+ * title, detail, image), and the screens copy the list item's end time into endTime2 of the entry
+ * they show.
  */
 public class CampaignListModel extends BaseModel implements Serializable {
 
+    @SerializedName("campaignId")
+    private int campaignId;
     @SerializedName("detailFilePath")
     private String detailFilePath;
     @SerializedName("endTime")
@@ -29,6 +32,10 @@ public class CampaignListModel extends BaseModel implements Serializable {
     private String detail;
     @SerializedName("image")
     private String image;
+
+    public int getCampaignId() {
+        return campaignId;
+    }
 
     public String getDetailFilePath() {
         return detailFilePath;

@@ -17,11 +17,11 @@ data class RewardModel(
 ) {
 
     /**
-     * Returns endDate reformatted as dd.MM.yyyy, or an empty string on any unusable input.
+     * endDate reformatted as dd.MM.yyyy, or an empty string on any unusable input; blank or T-less
+     * values give "" without parsing.
      */
-    fun getFormattedDate(): String {
-        // Blank or T-less values return early without parsing.
-        return if (endDate.isNullOrBlank() || !endDate.contains("T")) {
+    val formattedDate: String
+        get() = if (endDate.isNullOrBlank() || !endDate.contains("T")) {
             ""
         } else {
             // 'Z' is matched literally, so the time is read in the default zone, which can shift
@@ -38,5 +38,4 @@ data class RewardModel(
                 ""
             }
         }
-    }
 }

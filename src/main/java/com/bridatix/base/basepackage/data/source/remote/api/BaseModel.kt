@@ -1,5 +1,5 @@
 package com.bridatix.base.basepackage.data.source.remote.api
 
 //region BaseModel
-abstract class BaseModel
+abstract class BaseModel : com.bridatix.model.BaseModel()
 //endregion
