@@ -62,13 +62,13 @@ internal suspend fun CoroutineScope.collectCancelBooking(
                     try {
                         // A failed response is reported but does not return, so the cancellation
                         // steps below still run.
-                        if (response is BaseResponse<*> && response.isSuccess == false) {
+                        if (response is BaseResponse && response.isSuccess == false) {
                             val raw = response.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(raw, response.ep)
                             onError?.invoke(raw)
                         }
 
-                        vm._bookingCancelledFlow.value = Event(response.data?.status)
+                        vm._bookingCancelledFlow.value = Event(response.data?.status == true)
                         // Runs on IO in the view model's scope, concurrently with the calls below
                         // and outliving this collection.
                         vm.viewModelScope.launch(Dispatchers.IO) {

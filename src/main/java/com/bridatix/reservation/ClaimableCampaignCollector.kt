@@ -26,7 +26,7 @@ class ClaimableCampaignCollector<T>(
 
             // A failed response is logged with its endpoint and reported, and processing then
             // continues below.
-            if (value is BaseResponse<*> && value.isSuccess == false) {
+            if (value is BaseResponse && value.isSuccess == false) {
                 val errorMessage = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(errorMessage, value.ep)
                 onError?.invoke(errorMessage)
@@ -55,10 +55,10 @@ class ClaimableCampaignCollector<T>(
                     // Only lang, image, title and detail are replaced. Other campaign fields keep
                     // their values.
                     campaign.copy(
-                        lang = detail.lang,
-                        image = detail.image,
-                        title = detail.title,
-                        detail = detail.detail,
+                        detailLang = detail?.lang,
+                        detailImageUrl = detail?.image,
+                        detailTitle = detail?.title,
+                        detailDescription = detail?.detail,
                     )
                 } else {
                     campaign

@@ -87,7 +87,7 @@ class ReservationFR :
     }
 
     private fun setupChips() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             chipReserve.ivChipIcon.setSafeDrawable(com.bridatix.resource.R.drawable.ic_time)
             chipReserve.tvChipLabel.text = PoKeys.get(PoKeyProperties.micromobilityMakeReservationButtonTitle)
 
@@ -98,7 +98,7 @@ class ReservationFR :
             chipGuide.tvChipLabel.text = PoKeys.get(PoKeyProperties.micromobilityRideGuidanceTitle)
 
             // The chatbot flag switches both the icon and the label of the support chip.
-            val isChatbot = viewModel.isChatBotActiveForMM
+            val isChatbot = viewModel.isChatBotActiveForMM()
             chipSupport.ivChipIcon.setSafeDrawable(
                 if (isChatbot) {
                     com.bridatix.resource.R.drawable.ic_chatbot
@@ -112,7 +112,7 @@ class ReservationFR :
                 } else {
                     PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle)
                 }
-        }
+        } }
     }
 
     override fun initListeners() {
@@ -123,7 +123,7 @@ class ReservationFR :
                 bundleOf("claimableCampaignTitle" to claimableCampaignTitle),
             )
         }
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             chipReserve.root.setSafeOnClickListener { startReservationFlow() }
             chipRing.root.setSafeOnClickListener {
                 childToParentInterface?.getChildResult("actionRingBell", bundleOf())
@@ -134,7 +134,7 @@ class ReservationFR :
             chipSupport.root.setSafeOnClickListener {
                 childToParentInterface?.getChildResult("actionSupport", bundleOf())
             }
-        }
+        } }
 
         binding.ivVehicle.setOnClickListener {
             // The photo dialog opens only after an image response has supplied a photo URL with
@@ -146,8 +146,8 @@ class ReservationFR :
                 safeNavigate(
                     ReservationFRDirections.actionVehicleDialogFR(
                         VehiclePhotoArgsModel(
-                            vehicleCode = viewModel.selectedVehicleCode!!,
-                            imageUrl = viewModel.selectedVehiclePhoto!!,
+                            scooterCode = viewModel.selectedVehicleCode!!,
+                            vehiclePhotoLink = viewModel.selectedVehiclePhoto!!
                         ),
                     ),
                 )
@@ -167,11 +167,11 @@ class ReservationFR :
             } else {
                 viewModel.startReservation(
                     StartReservationRequest(
-                        vehicleCode = viewModel.selectedVehicleCode,
+                        code = viewModel.selectedVehicleCode,
                         latitude = viewModel.lastLocation?.latitude ?: 0.0,
                         longitude = viewModel.lastLocation?.longitude ?: 0.0,
-                        batteryPercentage = viewModel.lastBatteryLvl,
-                        cardId = viewModel.reservationCardId,
+                        phoneBatteryPercentage = viewModel.lastBatteryLvl,
+                        cardId = viewModel.getReservationCardId()
                     ),
                 )
             }
@@ -196,7 +196,7 @@ class ReservationFR :
                 navigateToLicenceVerificationFR()
             }
         }
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             llClaimableCampaignRelated.setOnClickListener {
                 // Opens details for the first claimable campaign only. It does nothing if the list
                 // is null or empty.
@@ -208,15 +208,13 @@ class ReservationFR :
                             subtitle = null,
                             description = claimableCampaign.detailDescription.orEmpty(),
                             imageUrl = claimableCampaign.detailImageUrl.orEmpty(),
-                            isActive = false,
-                            claimStatusType = claimableCampaign.claimStatus.toClaimStatusType(),
+                            claimStatus = claimableCampaign.claimStatus.toClaimStatusType(),
                             campaignSource = CampaignSource.MARTI,
                             companyId = claimableCampaign.companyId,
-                            monthlyRemainingCount = claimableCampaign.monthlyRemainingDays,
-                            yearlyRemainingCount = claimableCampaign.yearlyRemainingDays,
+                            monthlyRemainingDays = claimableCampaign.monthlyRemainingDays,
+                            yearlyRemainingDays = claimableCampaign.yearlyRemainingDays,
                             discountType = claimableCampaign.discountType,
-                            discountValue = claimableCampaign.discountValue,
-                            isFreeCampaign = false,
+                            discountValue = claimableCampaign.discountValue
                         )
                     childToParentInterface?.getChildResult(
                         "campaignData",
@@ -224,7 +222,7 @@ class ReservationFR :
                     )
                 }
             }
-        }
+        } }
     }
 
     private fun navigateToLicenceVerificationFR() {
@@ -254,7 +252,7 @@ class ReservationFR :
 
     @SuppressLint("SetTextI18n")
     private fun initUi(vehicle: ListAvailablesModel) {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // initUi is where selectedVehicleCode is set. Later requests and the photo dialog read
             // it from here.
             viewModel.selectedVehicleCode = vehicle.code
@@ -271,9 +269,9 @@ class ReservationFR :
                 vehicleInfoLayout.tvCharge.setScooterBatteryIcon(it)
             }
             // Exactly one of the discounted and plain price views is visible at a time.
-            llDiscountedPrice.visibleIf(vehicle.isDiscounted)
-            tvPrice.visibleIf(vehicle.isDiscounted.not())
-            if (vehicle.isDiscounted) {
+            llDiscountedPrice.visibleIf(vehicle.isDiscounted())
+            tvPrice.visibleIf(vehicle.isDiscounted().not())
+            if (vehicle.isDiscounted()) {
                 tvCrossedPrice.strikeThrough()
                 tvCrossedPrice.text =
                     String.format(
@@ -323,12 +321,12 @@ class ReservationFR :
             setupPricingBox(vehicle)
             // Content and visibility changed, so the parent re-measures the sheet.
             childToParentInterface?.getChildResult("calculateHeight", bundleOf())
-        }
+        } }
     }
 
     private fun setupPricingBox(vehicle: ListAvailablesModel) {
-        viewBindingScope {
-            val isDiscounted = vehicle.isDiscounted
+        viewBindingScope { binding -> with(binding) {
+            val isDiscounted = vehicle.isDiscounted()
             tvPricingOpeningValue.text = priceText(vehicle.startingPrice)
             tvPricingPerMinuteValue.text = priceText(vehicle.unitPrice)
 
@@ -350,7 +348,7 @@ class ReservationFR :
             if (vehicle.reservable == true) {
                 tvPricingReservationValue.text = priceText(vehicle.reservationPrice)
             }
-        }
+        } }
     }
 
     /**
@@ -363,12 +361,12 @@ class ReservationFR :
      * either block's visibility.
      */
     private fun updatePaymentDivider() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             paymentLayout.divider.visibleIf(
                 llClaimableCampaign.visibility == View.VISIBLE ||
                     llClaimableCampaignRelated.visibility == View.VISIBLE,
             )
-        }
+        } }
     }
 
     private fun stylePart(
@@ -462,7 +460,7 @@ class ReservationFR :
 
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // Containers and icons are marked decorative so only their text and the buttons are
             // read.
             root.accessibility { decorative() }
@@ -507,19 +505,19 @@ class ReservationFR :
             paymentLayout.root.setAccessibilityTraversalAfter(llChipScroll.id)
             llAppliedCoupon.setAccessibilityTraversalAfter(paymentLayout.root.id)
             llPricingBox.setAccessibilityTraversalAfter(llAppliedCoupon.id)
-        }
+        } }
     }
 
     override fun initObservers(){
         // Both this flow and isLoading drive the reserve chip's enabled state. Whichever emits
         // last decides it.
         collectFlow(viewModel.loadingState) {
-            viewBindingScope {
+            viewBindingScope { binding -> with(binding) {
                 chipReserve.root.isEnabled = !it
-            }
+            } }
         }
         collectFlow(viewModel.getDefaultPaymentDetail) {
-            it.contentIfNotHandled?.let { creditCard ->
+            it.getContentIfNotHandled()?.let { creditCard ->
                 binding.paymentLayout.setPayment(creditCard)
                 // The card's coupon is looked up by the id of the card just shown.
                 viewModel.getCardCoupon(creditCard.id)
@@ -548,7 +546,7 @@ class ReservationFR :
             viewModel.lastBatteryLvl = batteryLevel.toInt()
             combined.second?.let { locationData ->
                 viewModel.lastLocation = locationData
-                viewModel.fetchCards(shouldFetch = true)
+                viewModel.fetchCards(forceRefresh = true)
             }
         }
         collectFlow(viewModel.checkBeforeReservationStateFlow) {
@@ -563,11 +561,11 @@ class ReservationFR :
                     0 -> {
                         viewModel.startReservation(
                             StartReservationRequest(
-                                vehicleCode = viewModel.selectedVehicleCode,
+                                code = viewModel.selectedVehicleCode,
                                 latitude = viewModel.lastLocation?.latitude ?: 0.0,
                                 longitude = viewModel.lastLocation?.longitude ?: 0.0,
-                                batteryPercentage = viewModel.lastBatteryLvl,
-                                cardId = viewModel.reservationCardId,
+                                phoneBatteryPercentage = viewModel.lastBatteryLvl,
+                                cardId = viewModel.getReservationCardId()
                             ),
                         )
                     }
@@ -579,24 +577,21 @@ class ReservationFR :
                         safeNavigate(
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
-                                    imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    description =
+                                    icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
+                                    descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                             it.debtAmount.formatForDisplay(),
                                         ),
-                                    primaryButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    secondaryButtonText =
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    cancelButtonText =
                                         PoKeys.get(PoKeyProperties.micromobilityMakeReservationButtonTitle),
-                                    result = "rideCustomerHasDebt",
+                                    key = "rideCustomerHasDebt",
                                     isCancelable = true,
-                                    isApproveSecondaryAction = true,
-                                    isApprovePrimaryAction = true,
-                                    isShowDialog = true,
-                                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                    secondaryButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                    imageWidth = 120,
-                                    imageHeight = 120,
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 ),
                             ),
                         )
@@ -607,20 +602,18 @@ class ReservationFR :
                         safeNavigate(
                             ReservationFRDirections.actionGlobalDynamicDialogFR(
                                 DynamicDialogsArgsModel(
-                                    imageResource = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    description =
+                                    icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
+                                    descriptionText =
                                         String.format(
                                             PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                             it.debtAmount.formatForDisplay(),
                                         ),
-                                    primaryButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    result = "rideCustomerHasDebt",
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    key = "rideCustomerHasDebt",
                                     isCancelable = true,
-                                    isApprovePrimaryAction = true,
-                                    isShowDialog = true,
-                                    primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                                    imageWidth = 120,
-                                    imageHeight = 120,
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 ),
                             ),
                         )
@@ -633,7 +626,7 @@ class ReservationFR :
                 // A reservationId of 0 is treated as "not started". Nothing runs for it.
                 if (it.reservationId != 0) {
                     // The widget is told a reservation is active and no ride is in progress.
-                    viewModel.triggerWidgetUpdate(CustomerHasRideData(hasRide = false, isReservationActive = true))
+                    viewModel.triggerWidgetUpdate(CustomerHasRideData(hasRide = false, hasReservation = true))
                     fetchRouteAndEnableReservationMode()
                     // Tracking, storing the reservation vehicle and navigating all require a
                     // cluster item. Without one, only the widget update and route fetch happen.
@@ -692,119 +685,109 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.vehicleStatusScooterNotFound) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 // Same guard for the bottom sheet: only one dynamic bottom sheet at a time.
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.scooterNotFoundErrorMessage),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideScooterNotFound",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            descriptionText = PoKeys.get(PoKeyProperties.scooterNotFoundErrorMessage),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            key = "rideScooterNotFound",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isShowDialog = true,
-                            isApprovePrimaryAction = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
             }
         }
         collectFlow(viewModel.vehicleStatusLowBattery) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideLowBattery",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            key = "rideLowBattery",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isShowDialog = true,
-                            isApprovePrimaryAction = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
             }
         }
         collectFlow(viewModel.vehicleStatusScooterUnavailable) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_bad_location,
-                            description = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideScooterUnavailable",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_bad_location,
+                            descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            key = "rideScooterUnavailable",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
             }
         }
         collectFlow(viewModel.vehicleStatusBadLocation) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideBadLocation",
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            key = "rideBadLocation",
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                            isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
             }
         }
         collectFlow(viewModel.vehicleStatusNotTheMarti) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 if (isCurrentDialogVisible(com.bridatix.login.R.id.dynamicBottomSheetFR)) return@collectFlow
                 safeNavigate(
                     ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                         DynamicDialogsArgsModel(
-                            imageResource = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                            description = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                            primaryButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                            result = "rideThisIsNotTheMartiYouAreLookingFor",
-                            primaryButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                            icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
+                            descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
+                            approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                            key = "rideThisIsNotTheMartiYouAreLookingFor",
+                            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                             isCancelable = true,
-                            isApprovePrimaryAction = true,
-                            isShowDialog = true,
-                            imageWidth = 120,
-                            imageHeight = 120,
+                            iconWidthDp = 120,
+                            iconHeightDp = 120
                         ),
                     ),
                 )
             }
         }
         collectFlow(viewModel.getWalletBalance) {
-            it.contentIfNotHandled?.let { walletBalanceModel ->
+            it.getContentIfNotHandled()?.let { walletBalanceModel ->
                 binding.paymentLayout.setPayment(
                     CardListModel(
                         id = -2,
-                        bankName = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                        paymentMethodType = PaymentMethodTypes.CASH,
-                        balance = walletBalanceModel.walletBalance.toString(),
+                        nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                        type = PaymentMethodTypes.CASH,
+                        balance = walletBalanceModel.walletBalance.toString()
                     ),
                 )
                 // Coupon and divider refresh follow the wallet, mirroring the card path above.
@@ -813,20 +796,20 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.idNotVerifiedFlow) {
-            it?.contentIfNotHandled?.let { showUnverifiedUserBottomSheet() }
+            it?.getContentIfNotHandled()?.let { showUnverifiedUserBottomSheet() }
         }
         // Second source for the reserve chip's enabled state, see loadingState.
         collectFlow(viewModel.isLoading) {
-            viewBindingScope {
+            viewBindingScope { binding -> with(binding) {
                 chipReserve.root.isEnabled = !it
-            }
+            } }
         }
         collectFlow(viewModel.licenceNoUploadFlow) {
-            it?.contentIfNotHandled?.let { showLicenceNoUploadSheet() }
+            it?.getContentIfNotHandled()?.let { showLicenceNoUploadSheet() }
         }
         collectFlow(viewModel.noCcFoundError) {
             // Forwards only a true event. false and already-handled events are dropped.
-            it?.contentIfNotHandled?.takeIf { it }?.let {
+            it?.getContentIfNotHandled()?.takeIf { it }?.let {
                 childToParentInterface?.getChildResult(
                     "noCCFoundError",
                     bundleOf("noCCFoundError" to true),
@@ -835,7 +818,7 @@ class ReservationFR :
         }
         collectFlow(viewModel.ccFailed) {
             // Same filter as noCcFoundError: only an unhandled true reaches the parent.
-            it?.contentIfNotHandled?.takeIf { it }?.let {
+            it?.getContentIfNotHandled()?.takeIf { it }?.let {
                 childToParentInterface?.getChildResult(
                     "ccFailedError",
                     bundleOf("ccFailedError" to true),
@@ -843,7 +826,7 @@ class ReservationFR :
             }
         }
         collectFlow(viewModel.masterpassResult) { event ->
-            event?.contentIfNotHandled?.let {
+            event?.getContentIfNotHandled()?.let {
                 // Re-arms the reserve flag for every masterpass outcome, so the user can retry
                 // after any status dialog.
                 viewModel.reserveButtonClickableFlag.set(true)
@@ -884,7 +867,7 @@ class ReservationFR :
             setAppliedCouponView(it)
         }
         collectFlow(viewModel.selectedPaymentType) {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 when (it) {
                     // WALLET loads the wallet balance. Every other payment type loads the default
                     // card.
@@ -896,7 +879,7 @@ class ReservationFR :
         }
         collectFlow(viewModel.getMaxVehicleDistanceStateFlow) {
             it?.let { maxDistanceResponse ->
-                maxDistanceResponse.formattedMaxDistance?.let { formattedDistance ->
+                maxDistanceResponse.getFormattedMaxDistance().let { formattedDistance ->
                     setVehicleInfoType(formattedDistance)
                 }
             }
@@ -971,14 +954,14 @@ class ReservationFR :
         // Shown code resets it when a masterpass result arrives and when the unverified-user sheet
         // opens. Any path that skips both leaves reservation blocked.
         if (viewModel.reserveButtonClickableFlag.compareAndSet(true, false)) {
-            viewModelScope {
+            viewModelScope { vm -> with(vm) {
                 if (viewModel.isTcknValid()) {
                     getBatteryPercent()
                     getCurrentLocation()
                 } else {
                     showUnverifiedUserBottomSheet()
                 }
-            }
+            } }
         }
     }
 
@@ -1099,17 +1082,14 @@ class ReservationFR :
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-                    title = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+                    icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+                    titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
-                    primaryButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-                    result = "verifyNow",
-                    isCancelable = true,
-                    isApproveSecondaryAction = false,
-                    isApprovePrimaryAction = true,
-                    isShowDialog = true,
+                    approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+                    key = "verifyNow",
+                    isCancelable = true
                 ),
             ),
         )
@@ -1121,17 +1101,14 @@ class ReservationFR :
         safeNavigate(
             ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    imageResource = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-                    title = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
-                    titleColor = com.bridatix.resource.R.color.text_primary,
-                    description = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
+                    icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+                    titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
-                    primaryButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-                    result = "verifyLicence",
-                    isCancelable = true,
-                    isApproveSecondaryAction = false,
-                    isApprovePrimaryAction = true,
-                    isShowDialog = true,
+                    approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+                    key = "verifyLicence",
+                    isCancelable = true
                 ),
             ),
         )
@@ -1171,11 +1148,11 @@ class ReservationFR :
      * blanks the charge text, and any other value shows battery only.
      */
     private fun setVehicleInfoType(formattedMaxDistance: String) {
-        val vehicleInfoType = viewModel.vehicleInfoType
+        val vehicleInfoType = viewModel.getVehicleInfoType()
         when (vehicleInfoType) {
             2 -> {
                 // Show distance info along with battery
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.visible()
                         tvVehicleInfo.visible()
@@ -1183,11 +1160,11 @@ class ReservationFR :
                             PoKeys.withArgs("distanceRangeInfo", formattedMaxDistance)
                         tvCharge.visible()
                     }
-                }
+                } }
             }
             3 -> {
                 // Show only distance info, hide battery
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.visible()
@@ -1197,17 +1174,17 @@ class ReservationFR :
                         // visibility stays as it was.
                         tvCharge.text = ""
                     }
-                }
+                } }
             }
             else -> {
                 // Other types show only the battery level
-                viewBindingScope {
+                viewBindingScope { binding -> with(binding) {
                     vehicleInfoLayout.apply {
                         tvDot.gone()
                         tvVehicleInfo.gone()
                         tvCharge.visible()
                     }
-                }
+                } }
             }
         }
     }

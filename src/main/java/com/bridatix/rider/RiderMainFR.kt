@@ -121,7 +121,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
     override fun initView() {
         // A null args model, or a null flag, counts as not coming from domain selection.
-        viewModel.setCameFromDomainSelection(argsModel?.cameFromDomainSelection == true)
+        viewModel.cameFromDomainSelection = argsModel?.cameFromDomainSelection == true
         viewModel.saveIsFirstInit(true)
         setRiderController()
         viewModel.customerHasRide()
@@ -133,7 +133,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         viewModel.getUserVerificationState()
 
         isTopBanner = viewModel.isDiscountTopBanner()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             showActiveBanner(isTopBanner)
             rideGuideContainer.ivItem.setSafeDrawable(ResourceR.drawable.ic_ride_guide)
             rideGuideContainer.tvItemTitle.text =
@@ -171,18 +171,18 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             llBot.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
                 if ((bottom - top) != (oldBottom - oldTop)) {
                     (root as? TouchPassthroughNestedScrollView)
-                        ?.setNonInterceptHeight(bottom - top)
+                        ?.nonInterceptHeight = bottom - top
                 }
             }
             // Sets the first height after the initial layout pass, since the listener above only
             // reacts to later size changes.
             llBot.post {
                 (root as? TouchPassthroughNestedScrollView)
-                    ?.setNonInterceptHeight(llBot.height)
+                    ?.nonInterceptHeight = llBot.height
             }
 
             setBottomSheetHeight()
-        }
+        } }
         // Registered on the outer controller, unlike the inner listener set in setRiderController.
         findNavController().addOnDestinationChangedListener(outerNavDestinationChangedListener)
 
@@ -289,9 +289,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // A "cardChanged" value of true selects CREDIT_CARD and false selects WALLET.
             getPopBackBundleOnce("cardChanged", Boolean::class.java) { cardChanged ->
                 val isCreditCard = cardChanged
-                viewModel.setSelectedCardType(
+                viewModel.selectedCardType =
                     if (isCreditCard) PaymentTypes.CREDIT_CARD else PaymentTypes.WALLET
-                )
 
                 // With a remembered marker, its click action is replayed so the new card applies
                 // to it; otherwise ride state is fetched again.
@@ -339,7 +338,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         val isRideStartVisible = binding.llRideContainer.isVisible
         // With the card CTA variant the start button stays hidden while a reservation card is shown
         val shouldHideRideStart =
-            if (viewModel.isScooterCardCtaVariant && viewModel.pageType == RiderFragmentType.RESERVATION_START && isRideStartVisible) false else state.startRideVisibility
+            if (viewModel.isScooterCardCtaVariant() && viewModel.pageType == RiderFragmentType.RESERVATION_START && isRideStartVisible) false else state.startRideVisibility
 
         binding.llRideStart.invisibleIf(shouldHideRideStart)
     }
@@ -363,7 +362,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
         handleFilterData()
 
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             ivLocate.setOnClickListener {
                 childToParentInterface?.onAnimateToLocation(17f, false, false, true)
             }
@@ -383,8 +382,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // nothing to pick.
                 if (availables.isNotEmpty()) {
                     val args = RiderFilterArgsModel(
-                        selectedIds = selected.toList(),
-                        availableIds = availables.toList()
+                        vehicleList = selected.filterNotNull(),
+                        availablesList = availables.filterNotNull()
                     )
                     safeNavigate(
                         RiderMainFRDirections.actionRiderFilterBottomSheet(args)
@@ -395,17 +394,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             llRingContainer.setOnClickListener {
-                ensureLocationEnabled {
+                ensureLocationEnabled(onEnabled = {
                     // Falls back to an empty code and 0.0 coordinates when no marker was clicked
                     // or no location is known yet.
                     viewModel.ringBell(
                         RingBellRequest(
                             code = clickedMarkerItem?.vehicle?.code ?: "",
-                            lat = viewModel.currentLocation.value?.latitude ?: 0.0,
-                            lng = viewModel.currentLocation.value?.longitude ?: 0.0
+                            latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
+                            longitude = viewModel.currentLocation.value?.longitude ?: 0.0
                         )
                     )
-                }
+                })
             }
 
             llRideGuideContainer.setOnClickListener {
@@ -419,11 +418,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 val baseUrl = StaticUrls.updateAcademyWebViewURL(
                     "release",
                     runBlocking {
-                        this@RiderMainFR.staticUrl()
+                        RiderMainFRStaticUrl(this@RiderMainFR).staticUrl()
                     }
                 )
                 val token = runBlocking {
-                    this@RiderMainFR.token()
+                    RiderMainFRToken(this@RiderMainFR).token()
                 }
                 val url = URLBuilder(baseUrl)
                     .addQueryItem("accessToken", "${token}")
@@ -442,14 +441,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     when (pageType) {
                         RiderFragmentType.RIDE_START -> {
                             setSupportCenterClickListener(
-                                viewModel.isChatBotActiveForRide,
+                                viewModel.isChatBotActiveForRide(),
                                 ChatBotNavigateType.RIDER
                             )
                         }
 
                         else -> {
                             setSupportCenterClickListener(
-                                viewModel.isChatBotActiveForMM,
+                                viewModel.isChatBotActiveForMM(),
                                 ChatBotNavigateType.MM
                             )
                         }
@@ -459,7 +458,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             llRideStart.setSafeOnClickListener {
                 if (rideButtonClickable) {
-                    ensureLocationEnabled {
+                    ensureLocationEnabled(onEnabled = {
                         val href = argsModel?.listAvailables
                         // Either list is enough to go on; the empty-list flow runs only when both
                         // the args list and the view model list are null or empty.
@@ -468,11 +467,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             return@ensureLocationEnabled
                         }
                         viewModel.trackEvent(
-                            eventTypes = EventTypesNew.MARTI_START_TO_RIDE_CLICKED,
-                            propertyFilterType = mapOf(
-                                PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant.toString()
+                            eventName = EventTypesNew.MARTI_START_TO_RIDE_CLICKED,
+                            eventProperties = mapOf(
+                                PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                             ),
-                            eventTargets = listOf(
+                            targets = listOf(
                                 EventTarget.AMPLITUDE,
                                 EventTarget.INSIDER,
                                 EventTarget.ADJUST,
@@ -483,9 +482,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         // Tied to the view lifecycle, so the start flow is cancelled if the view
                         // is destroyed.
                         viewLifecycleOwner.lifecycleScope.launch {
-                            startRideCoroutine(this@RiderMainFR)
+                            RiderMainFRLocationUpdate(this@RiderMainFR).update()
                         }
-                    }
+                    })
                 }
             }
             layoutSuperMember.rootLayout.setOnClickListener {
@@ -494,7 +493,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             idNotVerifiedContainer.setOnClickListener {
                 safeNavigate(RiderMainFRDirections.actionRiderMainFRToVerificationFR())
             }
-        }
+        } }
 
         setFragmentResultListener("camera_result") { _, bundle ->
             bundle.getByteArray("photoBitmap")?.let { bytes ->
@@ -531,9 +530,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         getParentResultExt("rideListAvailableEmptyList") {
             viewModel.riderRequestMoped(
                 RequestVehicleRequest(
-                    lat = viewModel.currentLocation.value?.latitude ?: 0.0,
-                    lng = viewModel.currentLocation.value?.longitude ?: 0.0,
-                    vehicleTypeId = viewModel.listAvailables?.getOrNull(index = 0)?.vehicleType?.id
+                    latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
+                    longitude = viewModel.currentLocation.value?.longitude ?: 0.0,
+                    vehicleType = viewModel.listAvailables?.getOrNull(index = 0)?.vehicleType?.id
                 )
             )
         }
@@ -559,7 +558,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // goes to the QR screen.
             if (it?.getBoolean("result_key") == true) {
                 viewLifecycleOwner.lifecycleScope.launch {
-                    riderDebtCoroutine(this@RiderMainFR)
+                    RiderMainFRPayDebtCheck(this@RiderMainFR).check()
                 }
             } else {
                 // The QR screen opens only once a location is known; the vehicle list is read
@@ -570,7 +569,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         safeNavigate(
                             RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
                                 RiderQRCodeArgsModel(
-                                    currentLocation = it,
+                                    location = it,
                                     listAvailables = vehicles
                                 )
                             )
@@ -635,7 +634,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
             }
             collectFlow(allFenceStateFlow) {
-                it.contentIfNotHandled?.let {
+                it.getContentIfNotHandled()?.let {
                     // Fence type priority: a filter that contains type 1 wins over 3, and 3 wins
                     // over 4. For example, a filter of {3, 4} draws type 3 fences. With no
                     // matching filter, the last clicked vehicle's type decides. Anything else,
@@ -664,7 +663,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
             }
             collectFlow(geoFenceBorderStateFlow) { contentIfNotHandled ->
-                contentIfNotHandled.contentIfNotHandled?.let { data ->
+                contentIfNotHandled.getContentIfNotHandled()?.let { data ->
                     val lastLoc = currentLocation.value
                     // Borders are drawn relative to the user, so without a current location
                     // nothing is drawn for this emission.
@@ -813,7 +812,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 it?.let {
                     // Writing here feeds the reservationVehicle collector below, which fills the
                     // banners and opens the reservation flow for this vehicle.
-                    viewModel.reservationVehicle.value = it.toListAvailables()
+                    viewModel.reservationVehicle.value = toListAvailables(it)
                 }
             }
             collectFlow(routeSelectedVehicleStateFlow) { selectedRoute ->
@@ -822,7 +821,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // The vehicle position comes from the clicked marker first and from the
                     // fetched vehicle detail otherwise.
                     val vehicleLocation = clickedMarkerItem?.vehicle ?: viewModel.vehicleDetailStateFlow.value
-                    ?.toListAvailables()
+                    ?.let { toListAvailables(it) }
                     val vehicleLatLng = vehicleLocation?.let { v ->
                         v.latitude?.let { lat ->
                             v.longitude?.let { lng ->
@@ -888,8 +887,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                 safeNavigate(
                                     RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
                                         RiderQRCodeArgsModel(
-                                            riderMainLocation = hereLocation,
-                                            vehicleList = getAvailablesList(),
+                                            location = hereLocation,
+                                            listAvailables = getAvailablesList()
                                         )
                                     )
                                 )
@@ -905,20 +904,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                             safeNavigate(
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                    dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                    argsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                        message = infoMessagePayDebt,
-                                        buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                        callBackKey = "rideCustomerHasDebt",
-                                        buttonClosesSheet = true,
-                                        secondButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
-                                        showMotyLessIcon = true,
-                                        iconWidth = 120,
-                                        iconHeight = 120,
-                                        secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                        buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                        closeOnly = true,
-                                        closeScreen = true
+                                        descriptionText = infoMessagePayDebt,
+                                        approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                        key = "rideCustomerHasDebt",
+                                        cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
+                                        iconWidthDp = 120,
+                                        iconHeightDp = 120,
+                                        cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color
                                     )
                                 )
                             )
@@ -934,17 +929,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                             safeNavigate(
                                 RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                    dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                    argsModel = DynamicDialogsArgsModel(
                                         icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                        buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                        message = infoMessagePayDebt,
-                                        buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                        callBackKey = "rideCustomerHasDebt",
-                                        buttonClosesSheet = true,
-                                        closeOnly = true,
-                                        closeScreen = true,
-                                        iconWidth = 120,
-                                        iconHeight = 120,
+                                        approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                        descriptionText = infoMessagePayDebt,
+                                        approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                        key = "rideCustomerHasDebt",
+                                        iconWidthDp = 120,
+                                        iconHeightDp = 120
                                     )
                                 )
                             )
@@ -954,7 +946,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(vehicleStatusCustomerHasDebt) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // The amount comes from viewModel.currentDebtAmount, not from the event
                     // content.
                     val infoMessagePayDebt =
@@ -965,20 +957,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                message = infoMessagePayDebt,
-                                buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                callBackKey = "rideCustomerHasDebt",
-                                buttonClosesSheet = true,
-                                secondButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                closeScreen = true,
-                                showMotyLessIcon = true,
-                                iconWidth = 120,
-                                iconHeight = 120,
-                                secondButtonTextColor = com.bridatix.resource.R.color.text_primary,
-                                closeOnly = true,
+                                descriptionText = infoMessagePayDebt,
+                                approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                key = "rideCustomerHasDebt",
+                                cancelButtonText = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle),
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                iconWidthDp = 120,
+                                iconHeightDp = 120,
+                                cancelButtonTextColor = com.bridatix.resource.R.color.text_primary
                             )
                         )
                     )
@@ -1003,21 +991,21 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             safeNavigate(
                                 com.bridatix.login.R.id.action_riderMainFR_to_tripEndReviewFR,
                                 bundleOf("argsModel" to TripEndReviewArgsModel(
-                                    vehicleType = BusinessType.MM,
-                                    rate = 1,
-                                    paymentRideFinishDetails = it,
-                                    defaultCardDetails = when (viewModel.selectedCardType) {
+                                    type = BusinessType.MM,
+                                    reviewType = 1,
+                                    rideEndModel = it,
+                                    cardListModel = when (viewModel.selectedCardType) {
                                         // A wallet payment is shown as a synthetic card with
                                         // martiCardId -2 and the CASH detail type, since there is
                                         // no real card to show.
                                         PaymentTypes.WALLET -> CardListModel(
                                             martiCardId = -2,
-                                            maskedNumber = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                                            paymentDetailType = PaymentMethodTypes.CASH
+                                            nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                                            type = PaymentMethodTypes.CASH
                                         )
 
                                         else -> viewModel.getDefaultPaymentDetail.value
-                                    },
+                                    }
                                 ))
                             )
                         }
@@ -1037,25 +1025,25 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
                 // Ending needs both a non-empty photo tag and a payment detail. Until both have
                 // arrived, emissions are ignored.
-                if (it.first.isNullOrEmpty() || it.second == null) {
+                if (it?.first.isNullOrEmpty() || it?.second == null) {
                     return@collectFlow
                 } else {
                     endRideAction(
                         RideEndRequest(
-                            rideId = viewModel.activeRideId.toInt(),
-                            paymentDetailId = when (viewModel.selectedCardType) {
+                            id = viewModel.activeRideId.toInt(),
+                            cardId = when (viewModel.selectedCardType) {
                                 // The payment detail id is -2 for a wallet payment, and also when
                                 // the card id is -1 or null. Otherwise it is the card's own id, so
                                 // card 57 sends 57.
                                 PaymentTypes.WALLET -> -2
                                 else -> {
-                                    when (it.second?.martiCardId) {
+                                    when (it?.second?.martiCardId) {
                                         -1 -> -2
-                                        else -> it.second?.martiCardId ?: -2
+                                        else -> it?.second?.martiCardId ?: -2
                                     }
                                 }
                             },
-                            jokerTag = it.first ?: "",
+                            photo = it?.first ?: "",
                             latitude = viewModel.currentLocation.value?.latitude ?: 0.0,
                             longitude = viewModel.currentLocation.value?.longitude ?: 0.0
                         )
@@ -1066,20 +1054,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             collectFlow(riderRequestMopedStateFlow) { }
 
             collectFlow(vehicleStatusNotFoundError) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
-                                message = viewModel.errorState
+                            argsModel = DynamicDialogsArgsModel(
+                                descriptionText = viewModel.errorState
                                     ?.toString() ?: PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                callBackKey = "noSpeedZones",
-                                buttonClosesSheet = true,
-                                closeOnly = true,
-                                closeScreen = true,
-                                iconWidth = 120,
-                                iconHeight = 120,
+                                key = "noSpeedZones",
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1087,20 +1072,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             }
             collectFlow(vehicleStatusBadLocation) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                message = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                                callBackKey = "rideBadLocation",
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                buttonClosesSheet = true,
-                                closeScreen = true,
-                                closeOnly = true,
-                                iconWidth = 120,
-                                iconHeight = 120
+                                descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                key = "rideBadLocation",
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1109,20 +1091,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(vehicleStatusNotTheMartiYouAreLookingFor) {
-                (it?.contentIfNotHandled)?.let {
+                (it?.getContentIfNotHandled())?.let {
                     safeNavigate(
                         RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
-                            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                            argsModel = DynamicDialogsArgsModel(
                                 icon = com.bridatix.resource.R.drawable.ic_mm_qr_not_found,
-                                message = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
-                                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                                callBackKey = "rideThisIsNotTheMartiYouAreLookingFor",
-                                buttonClosesSheet = true,
-                                closeScreen = true,
-                                buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                closeOnly = true,
-                                iconWidth = 120,
-                                iconHeight = 120
+                                descriptionText = PoKeys.get(PoKeyProperties.IncorrectVehicleReservationButtonSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                key = "rideThisIsNotTheMartiYouAreLookingFor",
+                                approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -1141,7 +1120,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         // banner uses the styled split.
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "$incentivizedText1 $incentivizedText2"
 
-                    } else if (vehicle.discountAmount != null) {
+                    } else if (vehicle.incentivizeAmount != null) {
                         showActiveBanner(isTopBanner)
 
                         // The free-start suffix is added only when startingPrice is exactly 0.0f.
@@ -1151,7 +1130,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         val fullText =
                             PoKeys.withArgs(
                                 "micromobilityIncentivizedCampaignPerMinuteText",
-                                vehicle.discountAmount?.formatPrice()
+                                vehicle.incentivizeAmount?.formatPrice()
                             ) + freeText
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = fullText
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = fullText
@@ -1164,14 +1143,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // reservation flow update only when currentModel is non-null.
                     viewModel.setReservationVehicleData(vehicle)
                     viewModel.currentModel?.let { current ->
-                        ensureLocationEnabled {
+                        ensureLocationEnabled(onEnabled = {
                             childToParentInterface?.onClearCluster()
                             childToParentInterface?.onCluster(listOf(vehicle))
 
                             clickMarkerAction(
                                 bundleOf(Pair("clickedItem", VehicleClusterItem(vehicle)))
                             )
-                        }
+                        })
                         val currentFragment = childFragmentManager
                             .findFragmentById(com.bridatix.login.R.id.rideFlowFragmentContainerView)
                         val navHostFragment = currentFragment as NavHostFragment
@@ -1205,32 +1184,29 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(idNotVerifiedFlow) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     showUnverifiedUserBottomSheet()
                 }
             }
 
             collectFlow(getCustomerDebtsStateFlow) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // totalAmount is compared as text, so only the exact string "0.00", null or an
                     // empty string suppress the dialog.
                     if (it.totalAmount != "0.00" && it.totalAmount?.length?.compareTo(0) == 1) {
                         safeNavigate(
                             RiderMainFRDirections.actionGlobalDynamicDialogFR(
-                                dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                                argsModel = DynamicDialogsArgsModel(
                                     icon = com.bridatix.resource.R.drawable.ic_mm_error_money,
-                                    buttonColor = com.bridatix.resource.R.color.text_on_color,
-                                    message = String.format(
+                                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                                    descriptionText = String.format(
                                         PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage),
                                         it.totalAmount?.formatForDisplay()
                                     ),
-                                    buttonText = PoKeys.get(PoKeyProperties.payDebtButton),
-                                    callBackKey = "rideCustomerHasDebt",
-                                    buttonClosesSheet = true,
-                                    closeOnly = true,
-                                    closeScreen = true,
-                                    iconWidth = 120,
-                                    iconHeight = 120,
+                                    approveButtonText = PoKeys.get(PoKeyProperties.payDebtButton),
+                                    key = "rideCustomerHasDebt",
+                                    iconWidthDp = 120,
+                                    iconHeightDp = 120
                                 )
                             )
                         )
@@ -1239,21 +1215,21 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(licenceNoUploadFlow) {
-                it?.contentIfNotHandled
+                it?.getContentIfNotHandled()
                     ?.let {
                         showLicenceNoUploadSheet()
                     }
             }
 
             collectFlow(ccFailedErrorFlow) {
-                it?.contentIfNotHandled
+                it?.getContentIfNotHandled()
                     ?.let {
                         showCcFailedSheet()
                     }
             }
 
             collectFlow(masterpassResult) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     when (it) {
                         is MasterpassResult.Success.Verification.OtpRequired -> {
                             navigateOtpRequired()
@@ -1268,9 +1244,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             // Card list and linked-user results continue to the pre-ride check.
                             // The battery level is truncated to an int and defaults to 0.
                             checkBeforeRide(
-                                latitude = currentLocation.value?.latitude ?: 0.0,
-                                longitude = currentLocation.value?.longitude ?: 0.0,
-                                batteryLevel = batteryLevel.value?.toInt() ?: 0
+                                lat = currentLocation.value?.latitude ?: 0.0,
+                                lon = currentLocation.value?.longitude ?: 0.0,
+                                batteryLvl = batteryLevel.value?.toInt() ?: 0
                             )
                         }
 
@@ -1293,14 +1269,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(noCcFoundError) { data ->
-                data?.contentIfNotHandled
+                data?.getContentIfNotHandled()
                     ?.takeIf { it }
                     ?.let {
                         viewModel.fetchCards(true)
                     }
             }
 
-            collectFlow(viewModel.isUserVerified()) { isVerified ->
+            collectFlow(viewModel.isUserVerified) { isVerified ->
                 if (isVerified == false) {
                     binding.idNotVerifiedContainer.visible()
                 } else {
@@ -1316,7 +1292,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         viewModel.setIsFreeStart(false)
                     }
 
-                    viewModel.setCustomerHasRideData(it)
+                    viewModel.customerHasRideData = it
                     // Screen priority is ride, then reservation, then the vehicle list. hasRide
                     // true with hasReservation true gives RIDE_START.
                     val type =
@@ -1328,7 +1304,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // with a 1500 ms delay. The flag is set before posting, so repeated ride
                     // emissions do not queue more requests.
                     if (it.hasRide == true && !viewModel.slowSpeedAreaInfoCalled) {
-                        viewModel.setSlowSpeedAreaInfoCalled(true)
+                        viewModel.slowSpeedAreaInfoCalled = true
 
                         Handler(Looper.getMainLooper()).postDelayed({
                             viewModel.getSlowSpeedAreaInfo()
@@ -1346,7 +1322,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(slowSpeedAreaInfoStateFlow) { event ->
-                event?.contentIfNotHandled?.data?.let { area ->
+                event?.getContentIfNotHandled()?.data?.let { area ->
                     if (area.anySlowSpeedArea == true) {
                         showSlowSpeedAreaBottomSheet(area.slowSpeedArea)
                     } else {
@@ -1356,7 +1332,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             collectFlow(walletInsufficientBalance) { event ->
-                event?.contentIfNotHandled?.let {
+                event?.getContentIfNotHandled()?.let {
                     actionWalletInsufficientBalance()
                 }
             }
@@ -1400,17 +1376,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun showLicenceNoUploadSheet() {
         val direction = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_id_verification_verified,
-                text = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
-                subTextColor = ResR.color.text_primary,
-                primaryButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
-                isRemovable = true,
+                icon = ResR.drawable.ic_id_verification_verified,
+                titleText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertTitle),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage),
+                descriptionColor = ResR.color.text_primary,
+                approveButtonText = PoKeys.get(PoKeyProperties.micromobilityVerifyAlertButtonTitle),
+                isCanceledOnTouchOutside = true,
                 isCancelable = false,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "verifyLicence"
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "verifyLicence"
             )
         )
         safeNavigate(direction)
@@ -1423,17 +1399,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun showCcFailedSheet() {
         val direction = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_cc_failed,
-                text = PoKeys.get(PoKeyProperties.paymentFailedTitle),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
-                subTextColor = ResR.color.text_primary,
-                primaryButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-                isRemovable = true,
+                icon = ResR.drawable.ic_cc_failed,
+                titleText = PoKeys.get(PoKeyProperties.paymentFailedTitle),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
+                descriptionColor = ResR.color.text_primary,
+                approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                isCanceledOnTouchOutside = true,
                 isCancelable = false,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "ccFailedError"
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "ccFailedError"
             )
         )
         safeNavigate(direction)
@@ -1448,18 +1424,18 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
         val direction = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(
             DynamicDialogsArgsModel(
-                image = ResR.drawable.ic_marti_not_used_at_this_location,
-                text = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetHeader),
-                textColor = ResR.color.text_primary,
-                subText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription),
-                primaryButtonText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetButtonTitle),
-                isRemovable = true,
-                isPrimaryButtonVisible = true,
-                isCloseButtonVisible = true,
-                request_key = "rideListAvailableEmptyList",
-                primaryButtonTextColor = ResR.color.text_on_color,
-                imageWidth = 120,
-                imageHeight = 120
+                icon = ResR.drawable.ic_marti_not_used_at_this_location,
+                titleText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetHeader),
+                titleTextColor = ResR.color.text_primary,
+                descriptionText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription),
+                approveButtonText = PoKeys.get(PoKeyProperties.outOfRangeBottomSheetButtonTitle),
+                isCanceledOnTouchOutside = true,
+                isApproveClickVisibility = true,
+                isCloseable = true,
+                key = "rideListAvailableEmptyList",
+                approveButtonTextColor = ResR.color.text_on_color,
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
         )
         safeNavigate(direction)
@@ -1468,7 +1444,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     override fun configureAccessibility() {
         // Runs the base setup first, then applies the settings below to this layout's views.
         super.configureAccessibility()
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             ivLocate.accessibility { decorative() }
             ivFilter.accessibility {
                 describe(PoKeys.get(PoKeyProperties.accessibilityFilterButtonText))
@@ -1524,7 +1500,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             layoutSuperMember.tvSuperMemberSubtitle.accessibility {
                 decorative()
             }
-        }
+        } }
     }
 
     companion object {
@@ -1532,8 +1508,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
          * Delay in milliseconds before the payment method picker opens.
          */
         private const val DELAY_TIME = 300L
+
+        /**
          * Request keys passed to the bottom sheets and to the parent; their values must match
          * wherever those results are read.
+         */
         private const val BUTTON_CLICK_KEY = "btnClicked"
         private const val SLOW_SPEED_AREA_INFO = "SLOW_SPEED_AREA_INFO"
         private const val CLEAR_ROUTE_POLYLINE = "clearRoutePolyline"
@@ -1547,11 +1526,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         val navController = navHostFragment.navController
         // The model is stored before branching because later steps read the ride code and id from
         // the view model.
-        viewModel.setCurrentModel(customerHasRideModel)
+        viewModel.currentModel = customerHasRideModel
         bindingOrNull?.tvRideStartedTitle?.gone()
         // Runs before any page branch, so each branch starts from the same bottom bar layout
         // before making its own changes.
-        if (viewModel.isScooterCardCtaVariant) {
+        if (viewModel.isScooterCardCtaVariant()) {
             resetVariantBottomBarLayout()
         }
         when (pageType) {
@@ -1571,10 +1550,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         bundleOf("selectedType" to viewModel.selectedCardType)
                     )
                 }
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     // The action grid is shown only while the ride container is not visible.
                     llActionGridContainer.visibleIf(llRideContainer.visibility != View.VISIBLE)
-                }
+                } }
                 // The clicked marker is delivered 300 ms later rather than immediately, giving the
                 // child opened by the navigate call above time to become the active child. The
                 // isAdded check drops the delivery if this fragment has been detached in the
@@ -1590,30 +1569,30 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             RiderFragmentType.RESERVATION_START -> {
-                viewModel.getReservationVehicle()
-                safeViewBindingScope {
+                viewModel.reservationVehicle
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
-                if (viewModel.isScooterCardCtaVariant) {
-                    viewBindingScope {
+                if (viewModel.isScooterCardCtaVariant()) {
+                    viewBindingScope { binding -> with(binding) {
                         llRideStart.invisible()
                         llRideAcademyContainer.gone()
                         llRideGuideContainer.visible()
                         llRingContainer.visible()
                         llRideSupportContainer.visible()
-                    }
+                    } }
                 }
             }
 
             RiderFragmentType.RIDE_START -> {
                 bindingOrNull?.tvRideStartedTitle?.visible()
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(false, true)
-                if (viewModel.isScooterCardCtaVariant) {
-                    safeViewBindingScope {
+                if (viewModel.isScooterCardCtaVariant()) {
+                    safeViewBindingScope { binding -> with(binding) {
                         llRideGuideContainer.visible()
                         llRideSupportContainer.visible()
                         llRingContainer.gone()
@@ -1636,10 +1615,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         supportParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         supportParams.marginStart = (24f * resources.displayMetrics.density).toInt()
                         llRideSupportContainer.layoutParams = supportParams
-                    }
+                    } }
                 }
                 (binding.rideSupportContainer.ivItem).setSafeDrawable(
-                    if (viewModel.isChatBotActiveForRide) {
+                    if (viewModel.isChatBotActiveForRide()) {
                         com.bridatix.resource.R.drawable.ic_chatbot
                     } else {
                         com.bridatix.resource.R.drawable.ic_support_center
@@ -1647,12 +1626,12 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 )
 
                 binding.rideSupportContainer.tvItemTitle.text =
-                    if (viewModel.isChatBotActiveForRide) {
+                    if (viewModel.isChatBotActiveForRide()) {
                         // The title follows the same chatbot flag as the icon above, so the label
                         // always matches the drawable.
-                        PoKeys[PoKeyProperties.chatbotButtonName]
+                        PoKeys.get(PoKeyProperties.chatbotButtonName)
                     } else {
-                        PoKeys[PoKeyProperties.micromobilitySupportCenterTitle]
+                        PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle)
                     }
                 viewModel.clearReservationVehicle()
                 childToParentInterface?.onRemovePolyline()
@@ -1670,9 +1649,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     viewModel.getIsFreeStart() -> {
                         showActiveBanner(isTopBanner)
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text =
-                            PoKeys[PoKeyProperties.micromobilitySuperMemberPackageActive]
+                            PoKeys.get(PoKeyProperties.micromobilitySuperMemberPackageActive)
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text =
-                            PoKeys[PoKeyProperties.micromobilitySuperMemberPackageActive]
+                            PoKeys.get(PoKeyProperties.micromobilitySuperMemberPackageActive)
                     }
 
                     // A null incentivizeAmount counts as 0, so an incentivized vehicle with no
@@ -1680,33 +1659,33 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     vehicleClusterItem?.isIncentivized == true && (vehicleClusterItem.incentivizeAmount ?: 0f) > 0f -> {
                         showActiveBanner(isTopBanner)
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.setStyledText(
-                            firstText = PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignTextFirst],
-                            secondText = PoKeys.withArgs(
+                            firstPart = PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignTextFirst),
+                            boldPart = PoKeys.withArgs(
                                 key = "micromobilityIncentivizedCampaignTextSecond",
                                 vehicleClusterItem.incentivizeAmount?.formatPrice()
                             )
                         )
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text =
-                            "${PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignTextFirst]} ${PoKeys.withArgs(
+                            "${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignTextFirst)} ${PoKeys.withArgs(
                                 key = "micromobilityIncentivizedCampaignTextSecond",
                                 vehicleClusterItem.incentivizeAmount?.formatPrice()
                             )}"
                     }
 
-                    vehicleClusterItem?.discountAmount != null -> {
+                    vehicleClusterItem?.incentivizeAmount != null -> {
                         showActiveBanner(isTopBanner)
                         val startTextOrEmpty = if (viewModel.getIsFreeStart()) {
-                            " – ${PoKeys[PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText]}"
+                            " – ${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText)}"
                         } else {
                             ""
                         }
                         binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
                             key = "micromobilityIncentivizedCampaignPerMinuteText",
-                            vehicleClusterItem.discountAmount?.formatPrice()
+                            vehicleClusterItem.incentivizeAmount?.formatPrice()
                         )}$startTextOrEmpty"
                         binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
                             key = "micromobilityIncentivizedCampaignPerMinuteText",
-                            vehicleClusterItem.discountAmount?.formatPrice()
+                            vehicleClusterItem.incentivizeAmount?.formatPrice()
                         )}$startTextOrEmpty"
                     }
 
@@ -1719,7 +1698,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
 
                 // A missing rideId is stored as "-1".
-                viewModel.setActiveRideId(customerHasRideModel.rideId ?: "-1")
+                viewModel.activeRideId = customerHasRideModel.rideId ?: "-1"
                 binding.llRideContainer.visible()
                 setBottomSheetHeight()
                 binding.rideFlowFragmentContainerView.visible()
@@ -1734,10 +1713,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // the page still gets a non-null vcItem.
                     val vcItem = vciSource ?: ListAvailablesModel(vehicleType = MartiVehicleTypes.SCOOTER)
                     val pageItem = RideStartedArgsModel(
-                        code = viewModel.customerHasRideData?.code.orEmpty(),
-                        selectedCardType = viewModel.selectedCardType,
-                        vcItem = vcItem,
-                        vehicleKey = vciSource?.vehicleType?.id ?: (viewModel.customerHasRideData?.vehicleType ?: 0),
+                        argsModel = viewModel.customerHasRideData?.code.orEmpty(),
+                        selectedType = viewModel.selectedCardType,
+                        clusterItem = vcItem,
+                        vehicleType = vciSource?.vehicleType?.id ?: (viewModel.customerHasRideData?.vehicleType ?: 0),
                         rideId = viewModel.customerHasRideData?.rideId,
                     )
                     navController.navigate(
@@ -1757,20 +1736,20 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun handleFilterData() {
         getPopBackBundle(
             key = "filterVehicleTypes",
-            javaClass = emptyList<Int>().javaClass
+            type = emptyList<Int>().javaClass
         ) { availableList ->
             when {
                 // An empty filter clears the filtered types and flags that all vehicles are empty.
                 // The same empty list is then passed to the fence loaders below.
                 availableList.isEmpty() -> {
-                    viewModel.setFilteredVehicleTypes(emptyList())
+                    viewModel.filteredVehicleTypes = emptyList()
                     getCurrentLocation()
-                    viewModel.setAllVehiclesEmpty(true)
+                    viewModel.allVehiclesEmpty = true
                 }
                 else -> {
-                    viewModel.setAllVehiclesEmpty(false)
+                    viewModel.allVehiclesEmpty = false
                     getCurrentLocation()
-                    viewModel.setFilteredVehicleTypes(availableList)
+                    viewModel.filteredVehicleTypes = availableList
                 }
             }
             // Availables are always requested for types 1, 3 and 4, whatever the filter holds.
@@ -1851,9 +1830,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         data.getIntegerArrayList("availableVehicleTypes")?.let { list ->
             val availableList = list.toList()
             // Duplicates are dropped and first-seen order is kept, so [1, 3, 1] becomes [1, 3].
-            viewModel.setAvailableList(
-                availableList.distinct()
-            )
+            viewModel.availableList = availableList.distinct()
         }
     }
 
@@ -1873,12 +1850,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     private fun actionPayment(claimableCampaignTitle: String? = null) {
         safeNavigate(
             RiderMainFRDirections.actionGlobalPaymentMethodFR(
-                paymentMethodArgsModel = PaymentMethodArgsModel(
-                    navId = "rider",
-                    isFromDebt = false,
-                    isFromRider = true,
-                    showCampaignBottomSheet = claimableCampaignTitle != null,
-                    selectedCardType = viewModel.selectedCardType,
+                argsModel = PaymentMethodArgsModel(
+                    isCameFrom = "rider",
+                    campaignVisible = claimableCampaignTitle != null,
+                    selectedPaymentType = viewModel.selectedCardType,
                     claimableCampaignTitle = claimableCampaignTitle
                 )
             )
@@ -1910,7 +1885,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             "openWebView" -> {
                 data.getParcelable<DynamicWebViewArgsModel>("result")?.let { webViewModel ->
                     safeNavigate(
-                        RiderMainFRDirections.actionGlobalDynamicWebViewFR(dynamicWebViewArgsModel = webViewModel)
+                        RiderMainFRDirections.actionGlobalDynamicWebViewFR(argsModel = webViewModel)
                     )
                 }
             }
@@ -1919,7 +1894,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // A missing vehicle type gives -1, which is still stored and passed to both fence
                 // loaders.
                 val vehicleType = data.getInt("vehicleType", -1)
-                viewModel.setTriggerFenceHasRide(vehicleType)
+                viewModel.triggerFenceHasRide = vehicleType
 
                 // Only the dynamic fence load is marked as coming from a ride; the all-fences load
                 // below is not.
@@ -1929,7 +1904,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         viewModel.currentLocation.value?.latitude ?: 0.0,
                         viewModel.currentLocation.value?.longitude ?: 0.0
                     ),
-                    isFromRide = true
+                    hasRide = true
                 )
 
                 viewModel.loadAllFences(
@@ -1944,7 +1919,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             "campaignData" -> data.getParcelable<CampaignNavArgsModel>("campaignData")
                 ?.let { navigateCampaignDetail(it) }
 
-            "hideVariantBottomBar" -> safeViewBindingScope {
+            "hideVariantBottomBar" -> safeViewBindingScope { binding -> with(binding) {
                 // Restores the standard bottom bar: the action grid, guide, ring and support are
                 // shown, while the reserve and academy entries are hidden.
                 llActionGridContainer.visible()
@@ -1953,7 +1928,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 llRideGuideContainer.visible()
                 llRingContainer.visible()
                 llRideSupportContainer.visible()
-            }
+            } }
 
             "calculateHeight" -> setBottomSheetHeight()
             "rideEndAction" -> rideEndAction(data)
@@ -1972,17 +1947,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // opened.
                 safeNavigate(
                     RiderMainFRDirections.actionRiderMainFRToRiderQRCodeFR(
-                        riderQRCodeArgsModel = RiderQRCodeArgsModel(location, availablesList)
+                        argsModel = RiderQRCodeArgsModel(location, availablesList)
                     )
                 )
             }
 
-            "actionStartRide" -> safeViewBindingScope { llRideStart.performClick() }
-            "actionRideGuide" -> safeViewBindingScope { llRideGuideContainer.performClick() }
-            "actionRideAcademy" -> safeViewBindingScope { llRideAcademyContainer.performClick() }
-            "actionSupport" -> safeViewBindingScope { llRideSupportContainer.performClick() }
+            "actionStartRide" -> safeViewBindingScope { binding -> with(binding) { llRideStart.performClick() } }
+            "actionRideGuide" -> safeViewBindingScope { binding -> with(binding) { llRideGuideContainer.performClick() } }
+            "actionRideAcademy" -> safeViewBindingScope { binding -> with(binding) { llRideAcademyContainer.performClick() } }
+            "actionSupport" -> safeViewBindingScope { binding -> with(binding) { llRideSupportContainer.performClick() } }
             "actionPayment" -> actionPayment(data.getString("claimableCampaignTitle"))
-            "actionRingBell" -> safeViewBindingScope { llRingContainer.performClick() }
+            "actionRingBell" -> safeViewBindingScope { binding -> with(binding) { llRingContainer.performClick() } }
         }
     }
 
@@ -2002,14 +1977,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                description = description,
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                descriptionText = description,
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = BUTTON_CLICK_KEY,
-                iconWidth = 120,
-                iconHeight = 120
+                key = BUTTON_CLICK_KEY,
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
 
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
@@ -2044,15 +2019,13 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                title = null,
-                subTitle = null,
-                description = PoKeys.get(key),
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                titleText = null,
+                descriptionText = PoKeys.get(key),
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = actionRequestKey,
-                selectedColorButton = com.bridatix.resource.R.color.text_on_color
+                key = actionRequestKey
             )
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
             safeNavigate(action)
@@ -2063,7 +2036,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         // Map taps are ignored while a reservation or a ride is active; otherwise the bottom bar
         // returns to its browsing layout.
         if (!isReservationModeEnabled() && !isRideStaredModeEnabled()){
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 llActionGridContainer.visible()
                 llRingContainer.gone()
                 llRideGuideContainer.visible()
@@ -2072,7 +2045,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 llRideStart.visible()
                 llReserveVariantContainer.gone()
                 llRideAcademyContainer.visibleIf(viewModel.isRideAcademyActive())
-            }
+            } }
 
             // The variant layout is restored before setBottomSheetHeight runs, so the height is
             // set on the default layout.
@@ -2092,7 +2065,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     /**
      * Restores the shared bottom bar to the default layout
      */
-    private fun resetVariantBottomBarLayout() = safeViewBindingScope {
+    private fun resetVariantBottomBarLayout() = safeViewBindingScope { binding -> with(binding) {
         llReserveVariantContainer.gone()
 
         (llRideGuideContainer.parent as? android.widget.LinearLayout)?.gravity = android.view.Gravity.NO_GRAVITY
@@ -2110,7 +2083,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // layout pass.
                 view.layoutParams = lp
             }
-    }
+    } }
 
     private fun handlePolygonClick(data: Bundle) {
         // An unknown or missing tag maps to null, and then no sheet is shown.
@@ -2134,7 +2107,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             if (data is LocationResult.Success) {
                 val loc = data.location
                 viewModel.currentLocation.value = LatLng(loc.latitude, loc.longitude)
-                viewModel.getCouncilParkingPoints()
+                viewModel.councilParkingPoints
                 viewModel.loadAreaCenterPoints()
                 // Later location results still refresh the position and reload points, but they
                 // skip the demand request.
@@ -2164,14 +2137,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
             val model = DynamicDialogsArgsModel(
                 icon = iconRes,
-                description = description,
-                buttonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                showClose = true,
-                allowedBackPress = true,
+                descriptionText = description,
+                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                isCloseable = true,
+                isDismissOnBackPress = true,
                 isCancelable = true,
-                actionRequestKey = SLOW_SPEED_AREA_INFO,
-                iconWidth = 120,
-                iconHeight = 120
+                key = SLOW_SPEED_AREA_INFO,
+                iconWidthDp = 120,
+                iconHeightDp = 120
             )
             val action = RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(model)
             safeNavigate(action)
@@ -2185,8 +2158,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
      */
     private fun clickMarkerAction(
         data: Bundle,
-        cardChanged: Boolean,
-        isMarkerClick: Boolean
+        cardChanged: Boolean = false,
+        isMarkerClick: Boolean = false
     ) {
         // Keep the previous selection before it is overwritten, because the code comparison below
         // needs it.
@@ -2217,8 +2190,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                // current location is unknown.
                val distanceToClickedInMeters = currentLatLng?.distanceTo(clickedLatLng)?.toInt() ?: 0
                viewModel.trackEvent(
-                   event = EventTypesNew.MARTI_MAIN_PAGE_VEHICLE_CLICKED,
-                   properties = mapOf(
+                   eventName = EventTypesNew.MARTI_MAIN_PAGE_VEHICLE_CLICKED,
+                   eventProperties = mapOf(
                        PropertyName.CLICKED_VEHICLE_CODE.toString() to (vehicle.code ?: ""),
                        PropertyName.CLICKED_VEHICLE_TYPE.toString() to vehicle.vehicleType.id.toString(),
                        PropertyName.CLICKED_VEHICLE_STARTING_PRICE.toString() to (vehicle.startingPrice?.toString() ?: ""),
@@ -2227,8 +2200,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                        PropertyName.DISTANCE_FOR_CLICKED_VEHICLE.toString() to distanceToClickedInMeters.toString(),
                        PropertyName.CLICKED_VEHICLE_BATTERY_LEVEL.toString() to (vehicle.batteryPercentage?.toString() ?: ""),
                        PropertyName.VEHICLE_CARD_DISCOUNT_INSIDE.toString() to isTopBanner.toTF(),
-                       PropertyName.VEHICLE_RANGE_INFO.toString() to viewModel.vehicleInfoType,
-                       PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant.toString()
+                       PropertyName.VEHICLE_RANGE_INFO.toString() to viewModel.getVehicleInfoType(),
+                       PropertyName.CARD_CTA_VARIANT.toString() to viewModel.isScooterCardCtaVariant().toString()
                    )
                )
            }
@@ -2260,7 +2233,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "$title $subtitle"
                 }
 
-                clickedMarkerItem?.vehicle?.discountAmount != null -> {
+                clickedMarkerItem?.vehicle?.incentivizeAmount != null -> {
                     showActiveBanner(isTopBanner)
                     // Only an exact 0 starting price counts as a free start. A null price does
                     // not.
@@ -2269,10 +2242,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         " – ${PoKeys.get(PoKeyProperties.micromobilityIncentivizedCampaignFreeStartText)}"
                     } else ""
                     binding.bottomSheetTopBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
-                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.discountAmount?.formatPrice())}$additionalFreeText"
+                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.incentivizeAmount?.formatPrice())}$additionalFreeText"
 
                     binding.bottomSheetDiscountBanner.bottomSheetTopViewTextView.text = "${PoKeys.withArgs(
-                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.discountAmount?.formatPrice()
+                        "micromobilityIncentivizedCampaignPerMinuteText", clickedMarkerItem?.vehicle?.incentivizeAmount?.formatPrice()
                     )}$additionalFreeText"
                 }
 
@@ -2329,10 +2302,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
 
         clickedMarkerItem?.let { clickedVehicle ->
-            safeViewBindingScope {
+            safeViewBindingScope { binding -> with(binding) {
                 llRideContainer.visible()
                 rideFlowFragmentContainerView.visible()
-            }
+            } }
 
             val navHostFragment =
                 childFragmentManager.findFragmentById(com.bridatix.login.R.id.rideFlowFragmentContainerView) as? NavHostFragment
@@ -2343,16 +2316,16 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // During a reservation or a started ride the action grid replaces the start button.
             // Otherwise the sheet is requested with the start button shown.
             if (isReservationStart || isRideStarted) {
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
                     llRideGuideContainer.gone()
                     swipeContainerSuperMember.root.gone()
                     llRingContainer.visible()
-                }
+                } }
                 // The CTA variant hides the start button. On the reservation screen it also shows
                 // the guide, ring and support rows.
-                if (viewModel.isScooterCardCtaVariant) {
-                    safeViewBindingScope {
+                if (viewModel.isScooterCardCtaVariant()) {
+                    safeViewBindingScope { binding -> with(binding) {
                         llRideStart.gone()
 
                         if (isReservationStart) {
@@ -2362,14 +2335,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                             llRingContainer.visible()
                             llRideSupportContainer.visible()
                         }
-                    }
+                    } }
                 }
             } else {
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.gone()
                     swipeContainerSuperMember.root.gone()
                     llRideStart.visible()
-                }
+                } }
                 childToParentInterface?.onRiderSheetStateRequested(true, true)
             }
 
@@ -2384,10 +2357,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     val hasRide = viewModel.customerHasRideData?.hasRide ?: true
                     if (!hasRide) {
                         viewModel.getRouteToSelectedVehicle(
-                            startLat = currentLatLng.latitude,
-                            startLng = currentLatLng.longitude,
-                            endLat = vehicle.latitude!!,
-                            endLng = vehicle.longitude!!
+                            userLat = currentLatLng.latitude,
+                            userLon = currentLatLng.longitude,
+                            vehicleLat = vehicle.latitude!!,
+                            vehicleLon = vehicle.longitude!!
                         )
                     }
                 }
@@ -2436,7 +2409,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // A missing flag reads as false, so the click is treated as coming from the
                     // bottom sheet.
                     val isFromMainFr = data.getBoolean("isFromMainFr", false)
-                    clickMarkerAction(data, fromBottomSheet = !isFromMainFr)
+                    clickMarkerAction(data, isMarkerClick = isFromMainFr)
 
                     // The view is tracked only for clicks from this fragment and only when the
                     // vehicle is flagged as the closest one; a null flag counts as not closest.
@@ -2489,26 +2462,26 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
     ) {
         val action =
             RiderMainFRDirections.actionGlobalDynamicWebViewFR(
-                dynamicWebViewArgsModel =
+                argsModel =
                 DynamicWebViewArgsModel(
                     url,
                     description,
                     null,
                     false,
                     rightIcon,
-                    pdf = "",
+                    key = "",
                 ),
             )
         safeNavigate(action)
     }
 
     private fun setBottomSheetHeight() {
-        viewBindingScope {
+        viewBindingScope { binding -> with(binding) {
             // The layout is requested before the parent is told about the ride container's
             // visibility.
             root.requestLayout()
             childToParentInterface?.onRideContainerVisibilityChanged(llRideContainer.isVisible)
-        }
+        } }
     }
 
     private fun navigateToPaymentPreview(it: Bundle) {
@@ -2524,7 +2497,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         resEndData?.let {
             viewModel.triggerWidgetUpdate(CustomerHasRideData(false, false))
             safeNavigate(
-                destination = RiderMainFRDirections.actionReservationPayment(
+                direction = RiderMainFRDirections.actionReservationPayment(
                     ReservationPaymentArgsModel(batteryLevel, vehicleId, it),
                 ),
 
@@ -2572,8 +2545,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     R.id.action_riderMainFR_to_rideEndChecklist,
                     bundleOf(
                         "argsModel" to RideEndChecklistArgsModel(
-                            vehicleKey = martiVehicleTypes,
-                            rideID = rideId?.toIntOrNull() ?: 0,
+                            vehicleType = martiVehicleTypes,
+                            rideId = rideId?.toIntOrNull() ?: 0,
                         ),
                     ),
                 )
@@ -2585,21 +2558,19 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         viewModel.rideEndRequest(it)
     }
 
-    override val isReservationModeEnabled: Boolean
-        get() {
-            // False when the container is missing or is not a NavHostFragment, not only when
-            // another destination is showing.
-            val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
-            return navHostFragment?.navController?.currentDestination?.id == R.id.reservationStartFR
-        }
+    override fun isReservationModeEnabled(): Boolean {
+        // False when the container is missing or is not a NavHostFragment, not only when
+        // another destination is showing.
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
+        return navHostFragment?.navController?.currentDestination?.id == R.id.reservationStartFR
+    }
 
-    override val isRideStaredModeEnabled: Boolean
-        get() {
-            val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
-            return navHostFragment?.navController?.currentDestination?.id == R.id.rideStartedFR
-        }
+    override fun isRideStaredModeEnabled(): Boolean {
+        val navHostFragment =
+            childFragmentManager.findFragmentById(R.id.rideFlowFragmentContainerView) as? NavHostFragment
+        return navHostFragment?.navController?.currentDestination?.id == R.id.rideStartedFR
+    }
 
     private fun handleRouteForReservation(routeModel: GetRouteSelectedVehicleModel) {
         // No reservation vehicle code means no reservation mode is requested.
@@ -2643,20 +2614,19 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         }
     }
 
-    private fun showUnverifiedUserBottomSheet() {
+    internal fun showUnverifiedUserBottomSheet() {
         val bottomSheetArgs = (
             DynamicDialogsArgsModel(
-                drabbleStartIcon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
                 titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
                 descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-                buttonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-                isDismissible = true,
-                showCloseIcon = true,
-                showButton = true,
-                showSecondButton = false,
-                keyResult = "verifyNow",
+                approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+                isCancelable = true,
+                isCloseable = true,
+                isApproveClickVisibility = true,
+                isCancelClickVisibility = false,
+                key = "verifyNow",
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
-                descriptionTextColor = com.bridatix.resource.R.color.text_primary
+                descriptionColor = com.bridatix.resource.R.color.text_primary
             )
             )
         safeNavigate(RiderMainFRDirections.actionGlobalDynamicBottomSheetFR(bottomSheetArgs))
@@ -2750,7 +2720,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                                     location.latitude,
                                     location.longitude,
                                     latitude,
-                                    longitude,
+                                    longitude
                                 )
                             } else {
                                 null
@@ -2778,7 +2748,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         chatBotNavigateType: ChatBotNavigateType
     ) {
         if (config) {
-            navigateTo(RiderMainFRDirections.actionGlobalChatbotFr(ChatBotArgs(chatBotNavigateType = chatBotNavigateType)))
+            navigateTo(RiderMainFRDirections.actionGlobalChatbotFr(ChatBotArgs(type = chatBotNavigateType)))
         } else {
             val url = StaticUrls.getRiderHelpCenterUrl(
                 requireContext(),
@@ -2795,8 +2765,8 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
 
             navigateWebView(
                 url = url,
-                title = PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle),
-                startIcon = com.bridatix.resource.R.drawable.ic_arrow_left
+                description = PoKeys.get(PoKeyProperties.micromobilitySupportCenterTitle),
+                rightIcon = com.bridatix.resource.R.drawable.ic_arrow_left
             )
         }
     }
@@ -2832,12 +2802,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         findNavController().navigate(
             RiderMainFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
-                    description = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
-                    primaryBtnTitle = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
-                    primaryBtnClickEvent = true,
-                    isCloseButton = true,
-                    analyticsEventName = "keyRideNotSufficientFunds"
+                    titleText = PoKeys.get(PoKeyProperties.IBB_NOT_SUFFICIENT_FUNDS),
+                    descriptionText = PoKeys.get(PoKeyProperties.NOT_SUFFICIENT_FUNDS),
+                    approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                    isCloseable = true, key = ""
                 ),
             )
         )
@@ -2847,12 +2815,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         findNavController().navigate(
             RiderMainFRDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
-                    title = null,
-                    description = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
-                    primaryBtnTitle = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                    primaryBtnClickEvent = true,
-                    isCloseButton = true,
-                    analyticsEventName = "WALLET_INSUFFICIENT_BALANCE"
+                    titleText = null,
+                    descriptionText = PoKeys.get(PoKeyProperties.WALLET_INSUFFICIENT_BALANCE),
+                    approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isCloseable = true, key = ""
                 ),
             )
         )
@@ -2891,8 +2857,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         super.onDestroy()
     }
 
-    override val isVehicleSelectionEnabled: Boolean
-        get() = true
+    override fun isVehicleSelectionEnabled(): Boolean = true
 
     override fun handleErrorState(errorMessage: String): Boolean {
         // The message is looked up as a key; a blank result falls back to the generic warning
@@ -2929,12 +2894,10 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         // Automatically open the vehicle card for the closest vehicle
         // Pass the exact fetched vehicle data
         val clusterItem = VehicleClusterItem(vehicle)
-        // The zoom is left unchanged when the card opens automatically.
         clickMarkerAction(
-            bundle = bundleOf(
+            data = bundleOf(
                 "clickedItem" to clusterItem
-            ),
-            adjustZoom = false
+            )
         )
         
         // Track auto-open closest vehicle viewed event using the fetched vehicle data

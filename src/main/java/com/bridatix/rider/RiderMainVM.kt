@@ -81,8 +81,8 @@ import javax.inject.Inject
  * callers may also change.
  */
 class RiderMainVM @Inject constructor(
-    private val fencesUseCase: AllFencesUseCase,
-    private val geoFenceBordersUseCase: GeoFenceBordersUseCase,
+    internal val fencesUseCase: AllFencesUseCase,
+    internal val geoFenceBordersUseCase: GeoFenceBordersUseCase,
     private val listAvailablesUseCase: ListAvailablesUseCase,
     private val shouldAutoOpenClosestVehicleUseCase: ShouldAutoOpenClosestVehicleUseCase,
     private val ringBellUseCase: RingBellUseCase,
@@ -103,7 +103,7 @@ class RiderMainVM @Inject constructor(
     val permissionManager: PermissionManager,
     private val sharedPrefManager: SharedPrefManager,
     private val getCouncilParkingPointsUseCase: GetCouncilParkingPointsUseCase,
-    private val getAreaCenterPointsUseCase: GetAreaCenterPointsUseCase,
+    internal val getAreaCenterPointsUseCase: GetAreaCenterPointsUseCase,
     private val getSlowSpeedAreaInfoUseCase: GetSlowSpeedAreaInfoUseCase,
     private val setCustomerDemandUseCase: SetCustomerDemandUseCase,
     private val triggerWidgetUpdateUseCase: TriggerWidgetUpdateUseCase,
@@ -164,30 +164,30 @@ class RiderMainVM @Inject constructor(
 
     // No replay and no buffer: emit suspends until current collectors take the value, and a value
     // emitted with no collector is dropped.
-    private val _listAvailablesStateFlow = MutableSharedFlow<List<ListAvailablesModel>>()
+    internal val _listAvailablesStateFlow = MutableSharedFlow<List<ListAvailablesModel>>()
     val listAvailablesStateFlow = _listAvailablesStateFlow
 
     // One slot of extra buffer lets a bell result be emitted without suspending when the collector
     // is busy.
-    private val _ringBellStateFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    internal val _ringBellStateFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val ringBellStateFlow = _ringBellStateFlow
 
     val _customerHasRideStateFlow = MutableSharedFlow<CustomerHasRideModel>()
     val customerHasRideStateFlow: SharedFlow<CustomerHasRideModel> = _customerHasRideStateFlow
 
-    private val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
+    internal val _vehicleDetailStateFlow = MutableStateFlow<VehicleDetailModel?>(null)
     val vehicleDetailStateFlow = _vehicleDetailStateFlow.asStateFlow()
 
-    private val _checkBeforeRideStateFlow = MutableSharedFlow<CheckBeforeRideModel>()
+    internal val _checkBeforeRideStateFlow = MutableSharedFlow<CheckBeforeRideModel>()
     val checkBeforeRideStateFlow: SharedFlow<CheckBeforeRideModel> = _checkBeforeRideStateFlow
 
-    private val _rideEndStateFlow = MutableStateFlow<EndRideModel?>(null)
+    internal val _rideEndStateFlow = MutableStateFlow<EndRideModel?>(null)
     val rideEndStateFlow = _rideEndStateFlow.asStateFlow()
 
-    private val _uploadPhotoStateFlow = MutableSharedFlow<String>()
+    internal val _uploadPhotoStateFlow = MutableSharedFlow<String>()
     val uploadPhotoStateFlow: SharedFlow<String> = _uploadPhotoStateFlow
 
-    private val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
+    internal val _getDefaultPaymentDetail = MutableStateFlow<CardListModel?>(null)
     val getDefaultPaymentDetail = _getDefaultPaymentDetail.asStateFlow()
 
     private val _vehicleStatusNotFoundError = MutableStateFlow<Event<Boolean>?>(null)
@@ -199,7 +199,7 @@ class RiderMainVM @Inject constructor(
     private val _vehicleStatusNotTheMartiYouAreLookingFor = MutableStateFlow<Event<Boolean>?>(null)
     val vehicleStatusNotTheMartiYouAreLookingFor = _vehicleStatusNotTheMartiYouAreLookingFor.asStateFlow()
 
-    private val _routeSelectedVehicleStateFlow =
+    internal val _routeSelectedVehicleStateFlow =
         MutableStateFlow<GetRouteSelectedVehicleModel?>(null)
     val routeSelectedVehicleStateFlow = _routeSelectedVehicleStateFlow.asStateFlow()
     
@@ -216,13 +216,13 @@ class RiderMainVM @Inject constructor(
         else null
     }
 
-    private val _riderRequestMopedStateFlow = MutableSharedFlow<Boolean>()
+    internal val _riderRequestMopedStateFlow = MutableSharedFlow<Boolean>()
     val riderRequestMopedStateFlow: SharedFlow<Boolean> = _riderRequestMopedStateFlow
 
     private val _idNotVerifiedFlow = MutableStateFlow<Event<Boolean>?>(null)
     val idNotVerifiedFlow = _idNotVerifiedFlow.asStateFlow()
 
-    private val _getCustomerDebtsStateFlow = MutableStateFlow<Event<GetCustomerDebtModel>?>(null)
+    internal val _getCustomerDebtsStateFlow = MutableStateFlow<Event<GetCustomerDebtModel>?>(null)
     val getCustomerDebtsStateFlow = _getCustomerDebtsStateFlow.asStateFlow()
 
     private val _vehicleStatusCustomerHasDebt = MutableStateFlow<Event<Boolean>?>(null)
@@ -234,7 +234,7 @@ class RiderMainVM @Inject constructor(
     private val _ccFailedErrorFlow = MutableStateFlow<Event<Boolean>?>(null)
     val ccFailedErrorFlow = _ccFailedErrorFlow.asStateFlow()
 
-    private val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
+    internal val _masterpassResult = MutableStateFlow<Event<MasterpassResult>?>(null)
     val masterpassResult = _masterpassResult.asStateFlow()
 
     private val _noCcFoundError = MutableStateFlow<Event<Boolean>?>(null)
@@ -246,7 +246,7 @@ class RiderMainVM @Inject constructor(
     private val _isUserVerified = MutableStateFlow<Boolean?>(null)
     val isUserVerified: StateFlow<Boolean?> = _isUserVerified.asStateFlow()
 
-    private val _areaPoints = MutableStateFlow<AreaCenterPointsModel?>(null)
+    internal val _areaPoints = MutableStateFlow<AreaCenterPointsModel?>(null)
     val areaPoints = _areaPoints.asStateFlow()
 
     var availableList: List<Int> = emptyList()
@@ -255,10 +255,10 @@ class RiderMainVM @Inject constructor(
         MutableStateFlow(Event<List<FenceBorderModel>?>(null))
     val geoFenceBorderStateFlow: StateFlow<Event<List<FenceBorderModel>?>> = _geoFenceBorderStateFlow
 
-    private val _councilParkingPoints = MutableStateFlow<GetCouncilParkingPointsModel?>(null)
+    internal val _councilParkingPoints = MutableStateFlow<GetCouncilParkingPointsModel?>(null)
     val councilParkingPoints: StateFlow<GetCouncilParkingPointsModel?> = _councilParkingPoints
 
-    private val _slowSpeedAreaInfoStateFlow = MutableStateFlow<Event<GetSlowSpeedAreaInfoResponse?>?>(null)
+    internal val _slowSpeedAreaInfoStateFlow = MutableStateFlow<Event<GetSlowSpeedAreaInfoResponse?>?>(null)
     val slowSpeedAreaInfoStateFlow = _slowSpeedAreaInfoStateFlow.asStateFlow()
 
     val allFenceCacheModel = mutableMapOf<Int, AllFenceModel?>()
@@ -270,25 +270,21 @@ class RiderMainVM @Inject constructor(
     fun getListAvailables(vehicleTypeList: List<Int>) {
         // The request uses a fixed zoom of 18 and a radius of 60. When no location is known yet,
         // latitude and longitude fall back to 0.0.
-        collectBaseFlow(
-            listAvailablesUseCase.invoke(
+        listAvailablesUseCase.invoke(
                 ListAvailablesRequest(
-                    lat = currentLocation.value?.latitude ?: 0.0,
-                    lon = currentLocation.value?.longitude ?: 0.0,
-                    swLat = 0.0,
-                    swLon = 0.0,
-                    neLat = 0.0,
-                    neLon = 0.0,
-                    zoom = 18f,
-                    vehicleType = listOf(1, 2, 3, 4),
-                    radius = 60,
-                    needHelmet = null
+                    latitude = currentLocation.value?.latitude ?: 0.0,
+                    longitude = currentLocation.value?.longitude ?: 0.0,
+                    minPointLatitude = 0.0,
+                    minPointLongitude = 0.0,
+                    maxPointLatitude = 0.0,
+                    maxPointLongitude = 0.0,
+                    zoomLevel = 18f,
+                    vehicleTypes = listOf(1, 2, 3, 4)
                 )
-            ),
-            errorMessageAction = {
+            ).collectBaseFlow(onError = {
                 Timber.tag("getListAvailables").d(": $it")
-            }
-        ) { vehicles ->
+            }) { response ->
+            val vehicles = response.data?.response.orEmpty()
             evaluateClosestVehicleAutoOpen(vehicles)
             _listAvailablesStateFlow.emit(vehicles)
         }
@@ -296,7 +292,7 @@ class RiderMainVM @Inject constructor(
 
     fun loadAreaCenterPoints(vehicleTypeList: List<Int> = listOf(1, 3, 4)) {
         viewModelScope.launch {
-            _areaPoints.value = getAreaCenterPointsUseCase.invoke(vehicleTypeList)
+            loadAreaCenterPoints(this@RiderMainVM, vehicleTypeList)
         }
     }
 
@@ -311,7 +307,7 @@ class RiderMainVM @Inject constructor(
             val fences = vehicleTypeList
                 .distinct()
                 .map { vehicleType ->
-                    async { vehicleType to fencesUseCase.invoke(vehicleType, latLng) }
+                    async { loadAllFencesForVehicle(vehicleType, latLng) }
                 }
                 .awaitAll()
                 .map { it.second }
@@ -331,7 +327,7 @@ class RiderMainVM @Inject constructor(
             val fences =
                 uniqueVehicleTypes
                     .map { vehicleType ->
-                        async { vehicleType to geoFenceBordersUseCase.invoke(vehicleType, hasRide, latLng) }
+                        async { fetchDynamicFences(this@RiderMainVM, vehicleType, hasRide, latLng) }
                     }
                     .awaitAll()
                     .flatMap { it.second }
@@ -346,43 +342,41 @@ class RiderMainVM @Inject constructor(
     // Falls back to fixed coordinates when no location is known yet, so the request is always
     // sent.
     fun getCouncilParkingPoints_2() {
-        collectBaseFlow(
-            getCouncilParkingPointsUseCase.invoke(
+        getCouncilParkingPointsUseCase.invoke(
                 GetCouncilParkingPointsRequest(
                     lat = currentLocation.value?.latitude ?: 41.036633,
                     lon = currentLocation.value?.longitude ?: 28.985228
                 )
-            )
-        ) {
-            _councilParkingPoints.value = it
+            ).collectBaseFlow {
+            _councilParkingPoints.value = it.data
         }
     }
 
     fun ringBell(request: RingBellRequest) {
-        collectBaseFlow(ringBellUseCase.invoke(request)) {
+        ringBellUseCase.invoke(request).collectBaseFlow {
             _ringBellStateFlow.emit(true)
         }
     }
 
     fun customerHasRide() {
-        collectFlow(customerHasRideUseCase.invoke(Unit)) {
-            _customerHasRideStateFlow.emit(it)
+        customerHasRideUseCase.invoke(Unit).collectFlow {
+            it?.let { _customerHasRideStateFlow.emit(it) }
         }
     }
 
     fun getSlowSpeedAreaInfo() {
         Timber.d("getSlowSpeedAreaInfo called")
-        collectBaseFlow(getSlowSpeedAreaInfoUseCase.invoke(Unit), errorMessageAction = {
+        getSlowSpeedAreaInfoUseCase.invoke(Unit).collectBaseFlow(onError = {
             Timber.tag("SlowSpeedAreaInfo").e("Error getting slow speed area info: $it")
         }) {
             _slowSpeedAreaInfoStateFlow.value = Event(it)
         }
     }
 
-    private fun getVehicleDetail(vehicleCode: String) {
+    internal fun getVehicleDetail(vehicleCode: String) {
         // A blank code sends no request, and the previous detail stays in the state flow.
         if (vehicleCode.isNotBlank())
-            collectFlow(vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode))) {
+            vehicleDetailsUseCase.invoke(VehicleDetailRequest(vehicleCode)).collectFlow {
                 _vehicleDetailStateFlow.value = it
             }
     }
@@ -391,7 +385,7 @@ class RiderMainVM @Inject constructor(
      * Picks the closest vehicle to auto-open, if any, and resets [cameFromDomainSelection]
      * @param vehicles List of available vehicles
      */
-    private fun evaluateClosestVehicleAutoOpen(vehicles: List<ListAvailablesModel>) {
+    internal fun evaluateClosestVehicleAutoOpen(vehicles: List<ListAvailablesModel>) {
         val remoteConfig = getRemoteConfig()
         // A ride or a reservation counts only when the flag is explicitly true. A null
         // customerHasRideData counts as neither.
@@ -402,7 +396,7 @@ class RiderMainVM @Inject constructor(
             vehicles = vehicles,
             remoteConfig = remoteConfig,
             cameFromDomainSelection = cameFromDomainSelection,
-            hasRideOrReservation = hasRideOrReservation
+            hasActiveRideOrReservation = hasRideOrReservation
         )
         
         cameFromDomainSelection = false
@@ -454,15 +448,14 @@ class RiderMainVM @Inject constructor(
         // Update last requested params
         lastRequestedRouteParams = requestParams
         
-        collectFlow(
-            getRouteSelectedVehicleUseCase.invoke(
+        getRouteSelectedVehicleUseCase.invoke(
                 GetRouteSelectedVehicleRequestModel(
-                    originLatitude = userLat,
-                    originLongitude = userLon,
-                    destinationLatitude = vehicleLon,
-                    destinationLongitude = vehicleLat
+                    cLat = userLat,
+                    cLon = userLon,
+                    vLat = vehicleLat,
+                    vLon = vehicleLon
                 )
-            ), errorMessageAction = {
+            ).collectFlow(onError = {
                 _routeSelectedVehicleStateFlow.value = null
             }) {
             _routeSelectedVehicleStateFlow.value = it
@@ -477,25 +470,22 @@ class RiderMainVM @Inject constructor(
     fun checkBeforeRide(lat: Double, lon: Double, batteryLvl: Int) {
         // Errors go through handleRideError so that vehicle, location, verification and payment
         // failures land in their own flows.
-        collectFlowIsSuccessError(checkBeforeRideUseCase.invoke(CheckBeforeRideRequest (rideLatitude = lat, rideLongitude = lon, vehicleBatteryLevel = batteryLvl)), errorMessageAction = { errorMessage ->
-            handleRideError(errorMessage, endpoint = "checkBeforeRide")
+        checkBeforeRideUseCase.invoke(CheckBeforeRideRequest(latitude = lat, longitude = lon, phoneBatteryPercentage = batteryLvl)).collectFlowIsSuccessError(onError = { errorMessage ->
+            handleRideError(errorMessage.orEmpty(), endpoint = "checkBeforeRide")
         }) {
-            _checkBeforeRideStateFlow.emit(it)
+            it?.let { _checkBeforeRideStateFlow.emit(it) }
         }
     }
 
     fun setCustomerDemand(request: SetCustomerDemandRequest) {
         // Only latitude and longitude of the given request are forwarded; any other fields are
         // rebuilt with their defaults.
-        collectFlow(
-            setCustomerDemandUseCase.invoke(
+        setCustomerDemandUseCase.invoke(
                 SetCustomerDemandRequest(
                     latitude = request.latitude,
                     longitude = request.longitude
                 )
-            ),
-            errorMessageAction = { message -> LogInstrumentation.e("RiderMainVM", "setCustomerDemand error: $message") }
-        )
+            ).collectFlow(onError = { message -> LogInstrumentation.e("RiderMainVM", "setCustomerDemand error: $message") }) { }
     }
 
     // By default the event goes to all five analytics targets. Pass a narrower list to limit it.
@@ -511,44 +501,41 @@ class RiderMainVM @Inject constructor(
         )
     ) {
         trackEventsUseCase.invoke(
-            targetList = targets,
-            eventName = eventName,
-            properties = eventProperties
+            targets = targets,
+            event = eventName,
+            params = eventProperties
         )
     }
 
     fun rideEndRequest(req: RideEndRequest) {
         // The loading callback drives the blocking loader rather than the normal one while the
         // ride end request runs.
-        collectFlowIsSuccessError(
-            rideEndUseCase.invoke(req),
-            { _blockerLoadingState.value = it },
-            errorMessageAction = { handleRideError(it, "end") }
+        rideEndUseCase.invoke(req).collectFlowIsSuccessError(
+            onError = { handleRideError(it.orEmpty(), "end") },
+            onLoading = { _blockerLoadingState.value = it },
         ) {
             _rideEndStateFlow.value = it
         }
     }
 
     fun uploadRideEndPhoto(imagePath: String) {
-        collectFlow(
-            uploadRideEndPhotoUseCase.invoke(
+        uploadRideEndPhotoUseCase.invoke(
                 UploadPhotoRequest(
-                    imagePath = imagePath
+                    image = imagePath
                 )
-            )
-        ) {
-            _uploadPhotoStateFlow.emit(it)
+            ).collectFlow {
+            it?.let { _uploadPhotoStateFlow.emit(it) }
         }
     }
 
     fun getDefaultPaymentDetailRequest() {
-        collectBaseFlow(getDefaultPaymentDetailUseCase.invoke(Unit)) {
-            _getDefaultPaymentDetail.value = it
+        getDefaultPaymentDetailUseCase.invoke(Unit).collectBaseFlow {
+            _getDefaultPaymentDetail.value = it.data
         }
     }
 
     fun riderRequestMoped(req: RequestVehicleRequest) {
-        collectFlow(riderRequestUseCase.invoke(req)) {
+        riderRequestUseCase.invoke(req).collectFlow {
             _riderRequestMopedStateFlow.emit(true)
         }
     }
@@ -564,28 +551,28 @@ class RiderMainVM @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            vehicleStatusNotFoundError = _vehicleStatusNotFoundError,
-            vehicleStatusBadLocation = _vehicleStatusBadLocation,
-            vehicleNotFound = _vehicleStatusNotTheMartiYouAreLookingFor,
-            errorMessageState = _errorState,
+            scooterNotFoundFlow = _vehicleStatusNotFoundError,
+            badLocationFlow = _vehicleStatusBadLocation,
+            notTheMartiYouAreLookingFor = _vehicleStatusNotTheMartiYouAreLookingFor,
+            baseErrorStateFlow = _errorState,
             idNotVerifiedFlow = _idNotVerifiedFlow,
             licenceNoUploadFlow = _licenceNoUploadFlow,
             ccFailedErrorFlow = _ccFailedErrorFlow,
-            noCcFoundError = _noCcFoundError,
-            walletInsufficientBalanceFlow = _walletInsufficientBalance
+            noCcFoundFlow = _noCcFoundError,
+            walletInsufficientBalance = _walletInsufficientBalance
         )
     }
 
     fun getReservationVehicle_2() {
         dataStoreProcess {
             // Replaces the in-memory value with whatever is persisted, which may be null.
-            reservationVehicle.value = preferencesManager.getReservationVehicle()
+            reservationVehicle.value = preferencesManager.getReservationVehicleData()
         }
     }
 
     fun setReservationVehicleData(data: ListAvailablesModel) {
         dataStoreProcess {
-            preferencesManager.saveReservationVehicle(data)
+            preferencesManager.setReservationVehicle(data)
         }
     }
 
@@ -599,8 +586,8 @@ class RiderMainVM @Inject constructor(
     }
 
     fun getCustomerDebts() {
-        collectFlow(getCustomerDebtsUseCase.invoke(Unit)) {
-            _getCustomerDebtsStateFlow.value = Event(it)
+        getCustomerDebtsUseCase.invoke(Unit).collectFlow {
+            it?.let { _getCustomerDebtsStateFlow.value = Event(it) }
         }
     }
 
@@ -641,7 +628,7 @@ class RiderMainVM @Inject constructor(
         }
     }
 
-    private fun enableRecurringPayments(cardList: List<CardListModel>) {
+    internal fun enableRecurringPayments(cardList: List<CardListModel>) {
         viewModelScope.launch {
             // The use case receives viewModelScope, so its work is cancelled when this view model
             // is cleared.
@@ -768,11 +755,9 @@ class RiderMainVM @Inject constructor(
     // Every successful card fetch passes the returned list straight to enableRecurringPayments.
     // forceRefresh is handed to the use case unchanged.
     fun fetchCards(forceRefresh: Boolean = false) {
-        sendRequest(
-            request = { getMasterpassCardsUseCase.invoke(forceRefresh) },
-            successAction = { cards ->
-                enableRecurringPayments(cards)
-            }
-        )
+        sendRequest {
+            val result = getMasterpassCardsUseCase.invoke(forceRefresh)
+            if (result is MasterpassResult.Success.CardList) enableRecurringPayments(result.cards.orEmpty())
+        }
     }
 }

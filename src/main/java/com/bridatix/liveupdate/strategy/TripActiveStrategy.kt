@@ -18,7 +18,7 @@ object TripActiveStrategy : TripNotificationStrategy {
     override fun buildConfig(data: TripNotificationData): TripNotificationConfig {
         val isMultiStop = data.stopCount > 1
         val progress = calculateProgress(data)
-        val isCourier = data.vehicleType.isCourier()
+        val isCourier = data.vehicleType.isCourier
 
         // The small status icon shows only on single-stop trips; 0 means no icon resource.
         val showSmallIcon = !isMultiStop
@@ -27,7 +27,7 @@ object TripActiveStrategy : TripNotificationStrategy {
         } else {
             0
         }
-        val minutesFormat = TripNotificationStrategy.getMinutesFormat()
+        val minutesFormat = TripNotificationStrategy.minutesFormat
         val etaText = data.eta?.let { String.format(minutesFormat, it) } ?: ""
         // A server-sent etaTime wins; an empty one counts as missing, and the time is then worked
         // out from now plus eta minutes.

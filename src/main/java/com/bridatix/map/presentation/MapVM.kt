@@ -81,7 +81,7 @@ class MapVM @Inject constructor(
     private val getOperatorStatusUseCase: GetOperatorStatusUseCase,
     val permissionsManager: PermissionManager,
     campaignRedDotManager: CampaignRedDotManager,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
     val newCampaignCount = campaignRedDotManager.newCampaignCount
     var isMyLocationEnabled: MutableStateFlow<Event<Boolean>?> = MutableStateFlow(null)
@@ -126,7 +126,7 @@ class MapVM @Inject constructor(
     fun getDriverAppLink() : String? = passengerConfig()?.driverAppLink
 
     fun setBlockerLoading(isLoading: Boolean) {
-        get_blockerLoadingState().value = isLoading
+        _blockerLoadingState.value = isLoading
     }
 
     /**
@@ -135,24 +135,19 @@ class MapVM @Inject constructor(
     fun checkOperatorStatus() {
         // The blocker loader is turned on before the request and turned off on both the success
         // path and the error path.
-        get_blockerLoadingState().value = true
-        collectInViewModelScope(
-            getOperatorStatusUseCase.invoke(Unit),
-            null,
-            true,
-            onApiError = {
-                get_blockerLoadingState().value = false
+        _blockerLoadingState.value = true
+        getOperatorStatusUseCase.invoke(Unit).collectBaseFlow(isBackgroundRequest = true, onError = {
+                _blockerLoadingState.value = false
                 _operatorStatus.value = Event(false)
-            },
-        ) { response ->
-            get_blockerLoadingState().value = false
+            }) { response ->
+            _blockerLoadingState.value = false
             // Missing data counts as not operational, the same as an API error.
-            _operatorStatus.value = Event(response.data?.isOperational == true)
+            _operatorStatus.value = Event(response.data?.status == true)
         }
     }
 
     // null = henüz kontrol edilmedi, false = hata veya aktif değil
-    private val _operatorStatus = MutableStateFlow<Event<Boolean>?>(null)
+    internal val _operatorStatus = MutableStateFlow<Event<Boolean>?>(null)
     val operatorStatus = _operatorStatus.asStateFlow()
 
     /**
@@ -206,26 +201,23 @@ class MapVM @Inject constructor(
      * All route-drawing calls write to this one state, so the most recent emission from any of
      * them is what observers see.
      */
-    private val _polylineState = MutableStateFlow<PolylineState>(PolylineState.Idle)
+    internal val _polylineState = MutableStateFlow<PolylineState>(PolylineState.Idle)
     val polylineState: StateFlow<PolylineState> = _polylineState.asStateFlow()
 
-    private val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
+    internal val _bookingInfoResponse = MutableStateFlow<BookingModel?>(null)
     val bookingInfoResponse = _bookingInfoResponse.asStateFlow()
 
-    private val _getPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
+    internal val _getPaymentMethod = MutableStateFlow<PaymentMethodsModel?>(null)
     val getPaymentMethod = _getPaymentMethod.asStateFlow()
 
-    private val _setDefaultCard = MutableStateFlow<DefaultCardModel?>(null)
+    internal val _setDefaultCard = MutableStateFlow<DefaultCardModel?>(null)
     private val setDefaultCard: StateFlow<DefaultCardModel?> = _setDefaultCard
 
-    private val _setDefaultPaymentMethod = MutableStateFlow<Event<StatusModel>?>(null)
+    internal val _setDefaultPaymentMethod = MutableStateFlow<Event<StatusModel>?>(null)
     val setDefaultPaymentMethod: StateFlow<Event<StatusModel>?> = _setDefaultPaymentMethod
 
     fun getBookingInfo() {
-        collectInViewModelScope(
-            bookingInfoUseCase.invoke(Unit),
-            onApiError = { },
-        ) { }
+        bookingInfoUseCase.invoke(Unit).collectBaseFlow(onError = { }) { }
     }
 
     /**
@@ -282,7 +274,7 @@ class MapVM @Inject constructor(
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any?>? = null,
+        eventProperties: Map<String, Any>? = null,
         targets: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
@@ -291,8 +283,8 @@ class MapVM @Inject constructor(
     ){
         trackEventsUseCase(
             targets = targets,
-            eventName = eventName,
-            properties = eventProperties,
+            event = eventName,
+            params = eventProperties
         )
     }
 
@@ -348,7 +340,7 @@ class MapVM @Inject constructor(
                     hasTrip = (passengerInfo?.hasTrip
                         ?: passengerInfoObject.booleanField("hasTrip")) || tripStatus != null,
                     tripStatus = tripStatus,
-                    fallbackHasRide = liveCustomerHasRide?.hasRide
+                    hasRide = liveCustomerHasRide?.hasRide
                         ?: customerHasRideObject.booleanField("hasRide"),
                     hasReservation = liveCustomerHasRide?.hasReservation
                         ?: customerHasRideObject.booleanField("hasReservation")
@@ -400,11 +392,11 @@ class MapVM @Inject constructor(
             // Each emission replaces the state. The returned Job lets the caller cancel the
             // collection.
             mapRepository.drawRoute(points,markers,mode,bottomSheetHeight).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             // The exception message is used when present, otherwise a localized fallback text.
-            _polylineState.value = PolylineState.Error(e.message ?: PoKeys[PoKeyProperties.CANNOT_SUBSCRIBE])
+            _polylineState.value = PolylineState.Error(e.message ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
         }
     }
 
@@ -414,9 +406,9 @@ class MapVM @Inject constructor(
             mapRepository.onDrawReservationRoute(
                 userLocation = userLocation,
                 vehicleLocation = vehicleLocation,
-                route = route
+                routePolyline = route
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(e.message ?: "Rezervasyon polyline çizilemedi")
@@ -435,11 +427,11 @@ class MapVM @Inject constructor(
             mapRepository.addRouteMarkerWithDuration(
                 userLocation = userLocation,
                 vehicleLocation = vehicleLocation,
-                route = route,
+                routePolyline = route,
                 duration = duration,
                 distance = distance
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
@@ -457,7 +449,7 @@ class MapVM @Inject constructor(
                 currentUserLocation = currentUserLocation,
                 originalRoute = originalRoute
             ).collect {
-                _polylineState.value = PolylineState.Success(it)
+                _polylineState.value = PolylineState.Success
             }
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
@@ -560,40 +552,31 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
     }
 
     fun fetchPaymentMethods() {
-        collectInViewModelScope(
-            getPaymentMethodsUseCase.invoke(Unit),
-            onApiError = {
+        getPaymentMethodsUseCase.invoke(Unit).collectBaseFlow(onError = {
                 // ID_NOT_VERIFIED hatası burada gösterilmez
                 if (!it.equals("ID_NOT_VERIFIED", ignoreCase = false)) {
                     // Every other API error goes to the shared error state.
-                    get_errorState().value = it
+                    _errorState.value = it
                 }
-            }
-        ) { response ->
+            }) { response ->
             _getPaymentMethod.value = response.data
         }
     }
 
     fun setDefaultCard(passengerCardId: Int) {
-        collectInViewModelScope(
-            passengerSetDefaultCardUseCase.invoke(
+        passengerSetDefaultCardUseCase.invoke(
                 SetDefaultCardRequest(
-                    passengerCardId = passengerCardId,
+                    id = passengerCardId,
                 )
-            ),
-            onLoading = { get_loadingState().value = it }
-        ) { response ->
+            ).collectBaseFlow(onLoading = { _loadingState.value = it }) { response ->
             fetchPaymentMethods()
         }
     }
 
     private fun setDefaultPaymentMethod(paymentMethod: SetDefaultPaymentMethodRequest) {
-        collectInViewModelScope(
-            setDefaultPaymentMethodUseCase.invoke(
+        setDefaultPaymentMethodUseCase.invoke(
                 paymentMethod
-            ),
-            onLoading = { get_loadingState().value = it }
-        ) {
+            ).collectBaseFlow(onLoading = { _loadingState.value = it }) {
             fetchPaymentMethods()
         }
     }
@@ -620,7 +603,7 @@ fun updateCouncilParkingMarkersVisibility(zoom: Float) {
             setDefaultCard(creditCardId)
             setDefaultPaymentMethod(
                 SetDefaultPaymentMethodRequest(
-                    paymentMethod = PaymentMethodTypes.CREDIT_CARD.type
+                    type = PaymentMethodTypes.CREDIT_CARD.type
                 )
             )
         }

@@ -305,7 +305,7 @@ class ReviewBottomSheetDialogFragment :
 
         viewModel.trackEvent(
             eventName = EventTypesNew.TRIP_REVIEW_DETAIL_OPENED,
-            properties = mapOf(PropertyName.REVIEWED_SCORE.toString() to prefillRating.toString())
+            eventProperties = mapOf(PropertyName.REVIEWED_SCORE.toString() to prefillRating.toString())
         )
     }
 
@@ -344,9 +344,9 @@ class ReviewBottomSheetDialogFragment :
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
                         type = argsModel.type,
-                        complimentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true
                     )
                 )
             safeNavigate(navDirections)
@@ -360,9 +360,9 @@ class ReviewBottomSheetDialogFragment :
                         rating = viewModel.rating.value,
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
-                        isBlacklistSelected = viewModel.blacklistState.value == true,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true,
-                        hasAddedToFavorites = argsModel.isAlreadyFavoriteDriver
+                        isBlacklisted = viewModel.blacklistState.value == true,
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true,
+                        isAlreadyFavoriteDriver = argsModel.isAlreadyFavoriteDriver
                     )
                 )
             safeNavigate(navDirections)
@@ -376,9 +376,9 @@ class ReviewBottomSheetDialogFragment :
                         rating = viewModel.rating.value,
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
-                        isBlacklistSelected = viewModel.blacklistState.value == true,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true,
-                        complimentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        isBlacklisted = viewModel.blacklistState.value == true,
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true,
+                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1
                     )
                 )
@@ -687,7 +687,7 @@ class ReviewBottomSheetDialogFragment :
         if (argsModel.isEditMode && reviewSubmitted) {
             viewModel.trackEvent(
                 eventName = EventTypesNew.TRIP_REVIEW_UPDATED,
-                properties = mapOf(PropertyName.UPDATED_SCORE.toString() to rating.toString())
+                eventProperties = mapOf(PropertyName.UPDATED_SCORE.toString() to rating.toString())
             )
         } else if (!argsModel.isEditMode) {
             val eventName = if (argsModel.type == BusinessType.TAG) {
@@ -698,7 +698,7 @@ class ReviewBottomSheetDialogFragment :
 
             viewModel.trackEvent(
                 eventName = eventName,
-                properties = mapOf(
+                eventProperties = mapOf(
                     PropertyName.STAR_COUNT.toString() to rating.toString(),
                     PropertyName.LABEL.toString() to selectedTags.joinToString(","),
                     PropertyName.COMMENT_TEXT.toString() to (viewModel.commentText.value ?: ""),

@@ -69,7 +69,7 @@ class RideEndChecklistVM @Inject constructor(
     fun getFineAmount(vehicleType: MartiVehicleTypes?): Int? {
         // The two-argument call resolves to the imported top-level function, not back to this
         // method.
-        return getFineAmount(preferencesManager.getRiderConfig(), vehicleType)
+        return preferencesManager.getRiderConfig().getFineAmount(vehicleType)
     }
 
     fun rideEndCheckList(
@@ -120,11 +120,11 @@ class RideEndChecklistVM @Inject constructor(
         RideErrorHandler.handleError(
             errorMessage = errorMessage,
             endpoint = endpoint,
-            errorState = _errorState,
-            notInFenceStateFlow = _notInFenceStateFlow,
-            topCaseNotLockedStateFlow = _topCaseNotLockedStateFlow,
-            invalidRideStateFlow = _invalidRideStateFlow,
-            helmetNotLocked = _helmetNotLocked
+            baseErrorStateFlow = _errorState,
+            notInFence = _notInFenceStateFlow,
+            topCaseNotLocked = _topCaseNotLockedStateFlow,
+            invalidRide = _invalidRideStateFlow,
+            helmetNotLocket = _helmetNotLocked
         )
     }
 }

@@ -125,11 +125,9 @@ internal class RiderChecklistFR :
     private fun actionPayment() {
         navigateTo(
             RiderChecklistFRDirections.actionGlobalPaymentMethodFR(
-                paymentMethodArgsModel =
+                argsModel =
                 PaymentMethodArgsModel(
-                key = "rider",
-                direction = false,
-                isBackToAfterAdd = true
+                isCameFrom = "rider"
                 )
             )
         )
@@ -150,7 +148,7 @@ internal class RiderChecklistFR :
     }
 
     override fun initObservers() {
-        viewModelScope {
+        viewModelScope { vm -> with(vm) {
             collectFlow(vehicleTypeStateFlow) { vehicleType ->
                 vehicleType?.let {
                     updateVehicleImage(it)
@@ -168,7 +166,7 @@ internal class RiderChecklistFR :
                 setupClickableTermsText()
             }
             collectFlow(isConfirmed) { isChecked ->
-                safeViewBindingScope {
+                safeViewBindingScope { binding -> with(binding) {
                     // Setting isChecked fires the change listener, which calls setConfirmation
                     // again. Writing only when the value differs avoids that redundant round trip.
                     if (binding.cbConfirm.isChecked != isChecked) {
@@ -176,7 +174,7 @@ internal class RiderChecklistFR :
                     }
                     binding.btnStartRide.btnCancel.isEnabled = isChecked
                     btnStartRideTextColor(isChecked)
-                }
+                } }
             }
             collectFlow(vehicleModel) {
 
@@ -200,9 +198,9 @@ internal class RiderChecklistFR :
                     // state collector can tell a failed start (null rideId) from a later emission.
                     triggerStartRideFlag.set(true)
                     viewModel.startRide(
-                        code = argsModel.vehicleStatus.response.code,
+                        code = argsModel.vehicleStatus.response.code.orEmpty(),
                         location = location,
-                        batteryPct = batteryPct.toInt()
+                        batteryLvl = batteryPct.toInt()
                     )
                 }
             }
@@ -249,8 +247,8 @@ internal class RiderChecklistFR :
                             viewModel.setIsFreeStart(isStartFree)
 
                             viewModel.trackEvent(
-                                eventType = EventTypesNew.MARTI_RIDE_STARTED,
-                                properties = mapOf(
+                                eventName = EventTypesNew.MARTI_RIDE_STARTED,
+                                eventProperties = mapOf(
                                     PropertyName.BATTERY_LEVEL.toString() to (battery?.toString() ?: "null"),
                                     PropertyName.IS_DISCOUNT_ENABLE.toString() to if (isDiscountEnable == true) true.toTF() else false.toTF(),
                                     PropertyName.IS_SUPER_MEMBER.toString() to if (isFreeStart) true.toTF() else false.toTF(),
@@ -258,7 +256,7 @@ internal class RiderChecklistFR :
                                     PropertyName.RIDE_DURATION_IN_SECONDS.toString() to 0L.toString(),
                                     PropertyName.STARTING_PRICE.toString() to startingPrice,
                                     PropertyName.TRIGGER_POINT.toString() to "Checklist",
-                                    PropertyName.VEHICLE_CODE.toString() to vehicleCode,
+                                    PropertyName.VEHICLE_CODE.toString() to vehicleCode.orEmpty(),
                                     PropertyName.VEHICLE_TYPE.toString() to when (vehicleType) {
                                         1 -> "scooter"
                                         2 -> "ebike"
@@ -288,7 +286,7 @@ internal class RiderChecklistFR :
                                     argsModel.vehicleStatus.response.vehicleType?.let {
                                         navigateWebView(
                                             StaticUrls.getHowToRideURL(it,requireContext()),
-                                            title = PoKeys[PoKeyProperties.micromobilityRideGuidanceTitle]
+                                            title = PoKeys.get(PoKeyProperties.micromobilityRideGuidanceTitle)
                                         )
                                     }
                                 }
@@ -298,19 +296,19 @@ internal class RiderChecklistFR :
                 }
             }
             collectFlow(vehicleStatusNotFoundError) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     scooterNotFoundErrorSheet()
                 }
             }
 
             collectFlow(invalidRideError) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     scooterNotFoundErrorSheet()
                 }
             }
 
             collectFlow(vehicleStatusLowBattery) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     // Skips this event while a dynamic bottom sheet is already open, so error
                     // sheets never stack. Only this emission is dropped, and collection continues.
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
@@ -319,57 +317,56 @@ internal class RiderChecklistFR :
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_qr_not_found,
-                                text = PoKeys[PoKeyProperties.OutOfBatteryBottomSheetDescription],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                cancelable = false,
-                                confirm = true,
-                                firstButtonTextColor = ResourceR.color.text_on_color,
-                                tag = "rideLowBattery"
+                                icon = ResourceR.drawable.ic_mm_qr_not_found,
+                                descriptionText = PoKeys.get(PoKeyProperties.OutOfBatteryBottomSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isCancelable = false,
+                                isApproveClickVisibility = true,
+                                approveButtonTextColor = ResourceR.color.text_on_color,
+                                key = "rideLowBattery"
                             )
                         )
                     )
                 }
             }
             collectFlow(vehicleStatusScooterUnavailable) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
                         return@collectFlow
                     }
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_bad_location,
-                                text = PoKeys[PoKeyProperties.OutOfServiceBottomSheetDescription],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                confirm = true,
-                                tag = "rideScooterUnavailable",
-                                firstButtonTextColor = ResourceR.color.text_on_color
+                                icon = ResourceR.drawable.ic_mm_bad_location,
+                                descriptionText = PoKeys.get(PoKeyProperties.OutOfServiceBottomSheetDescription),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isApproveClickVisibility = true,
+                                key = "rideScooterUnavailable",
+                                approveButtonTextColor = ResourceR.color.text_on_color
                             )
                         )
                     )
                 }
             }
             collectFlow(viewModel.vehicleStatusBadLocation) {
-                it?.contentIfNotHandled?.let {
+                it?.getContentIfNotHandled()?.let {
                     if(isCurrentDialogVisible(R.id.dynamicBottomSheetFR)){
                         return@collectFlow
                     }
                     navigateTo(
                         RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                             DynamicDialogsArgsModel(
-                                image = ResourceR.drawable.ic_mm_qr_not_found,
-                                text = PoKeys[PoKeyProperties.micromobilityBadLocationError],
-                                firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                                back = true,
-                                confirm = true,
-                                firstButtonTextColor = ResourceR.color.text_on_color,
-                                tag = "rideBadLocation",
-                                isFullScreen = true,
-                                imageWidth = 120,
-                                imageHeight = 120
+                                icon = ResourceR.drawable.ic_mm_qr_not_found,
+                                descriptionText = PoKeys.get(PoKeyProperties.micromobilityBadLocationError),
+                                approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                                isCancelClickVisibility = true,
+                                isApproveClickVisibility = true,
+                                approveButtonTextColor = ResourceR.color.text_on_color,
+                                key = "rideBadLocation",
+                                iconWidthDp = 120,
+                                iconHeightDp = 120
                             )
                         )
                     )
@@ -377,35 +374,35 @@ internal class RiderChecklistFR :
             }
             // A failed card and a missing recurring payment instruction show the same sheet.
             collectFlow(viewModel.ccFailedErrorFlow) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     showCcFailedSheet()
                 }
             }
             collectFlow(viewModel.noRecurringPaymentInstructionFound) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     showCcFailedSheet()
                 }
             }
             collectFlow(viewModel.notSufficientFundsFlow) { state ->
-                state?.contentIfNotHandled?.let {
+                state?.getContentIfNotHandled()?.let {
                     actionPaymentError()
                 }
             }
             collectFlow(viewModel.signAgreementsStateFlow) { state ->
                 if(state == true) {
                     viewModel.sendCheckListRequest(
-                        request = RideStartCheckListRequest(
-                            isAccessoriesChecked = true,
-                            isGeneralConditionChecked = true,
-                            isHelmetChecked = true,
-                            isHygienicChecked = true,
-                            code = argsModel.vehicleStatus.response.code,
+                        rideStartCheckListRequest = RideStartCheckListRequest(
+                            helmet = true,
+                            topCase = true,
+                            seatLocked = true,
+                            hasDamage = false,
+                            code = argsModel.vehicleStatus.response.code.orEmpty(),
                             agreementUrl = viewModel.rentalAgreementModel.value?.agreementUrl ?: ""
                         )
                     )
                 }
             }
-        }
+        } }
     }
 
     override fun configureAccessibility() {
@@ -453,19 +450,18 @@ internal class RiderChecklistFR :
             return
         }
         navigateTo(
-            directions = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
+            navDirections = ReservationFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    image = ResourceR.drawable.ic_cc_failed,
-                    dialogTitleText = PoKeys[PoKeyProperties.paymentFailedTitle],
-                    dialogTitleColor = ResourceR.color.text_primary,
-                    text = PoKeys[PoKeyProperties.searchDriverPaymentFailedDescription],
-                    textColor = ResourceR.color.text_primary,
-                    firstButtonText = PoKeys[PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle],
-                    back = true,
-                    cancelable = false,
-                    confirm = true,
-                    isFullScreen = true,
-                    tag = "ccFailedError"
+                    icon = ResourceR.drawable.ic_cc_failed,
+                    titleText = PoKeys.get(PoKeyProperties.paymentFailedTitle),
+                    titleTextColor = ResourceR.color.text_primary,
+                    descriptionText = PoKeys.get(PoKeyProperties.searchDriverPaymentFailedDescription),
+                    descriptionColor = ResourceR.color.text_primary,
+                    approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
+                    isCancelClickVisibility = true,
+                    isCancelable = false,
+                    isApproveClickVisibility = true,
+                    key = "ccFailedError"
                 )
             )
         )
@@ -478,16 +474,15 @@ internal class RiderChecklistFR :
         navigateTo(
             RiderChecklistFRDirections.actionGlobalDynamicBottomSheetFR(
                 DynamicDialogsArgsModel(
-                    text = PoKeys[PoKeyProperties.InvalidQRCodeButtonSheetDescription],
-                    firstButtonText = PoKeys[PoKeyProperties.verificationDialogButtonText],
-                    image = ResourceR.drawable.ic_mm_qr_not_found,
-                    back = true,
-                    cancelable = false,
-                    confirm = true,
-                    isFullScreen = true,
-                    tag = "noSpeedZones",
-                    imageWidth = 120,
-                    imageHeight = 120
+                    descriptionText = PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription),
+                    approveButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                    icon = ResourceR.drawable.ic_mm_qr_not_found,
+                    isCancelClickVisibility = true,
+                    isCancelable = false,
+                    isApproveClickVisibility = true,
+                    key = "noSpeedZones",
+                    iconWidthDp = 120,
+                    iconHeightDp = 120
                 )
             )
         )
@@ -500,10 +495,10 @@ internal class RiderChecklistFR :
         val action = RiderChecklistFRDirections.actionGlobalDynamicWebViewFR(
             DynamicWebViewArgsModel(
                 url = url,
-                title = title,
-                firstButtonText = null,
-                showFirstButton = false,
-                tag = ""
+                titleText = title.orEmpty(),
+                approveButtonText = null,
+                isApproveButtonVisible = false,
+                key = ""
             )
         )
         // The checklist is popped first, so back from the web view does not return to this screen.
@@ -512,9 +507,9 @@ internal class RiderChecklistFR :
     }
 
     private fun setupToolbar() {
-        binding.tvTitle.text = PoKeys[PoKeyProperties.ScooterChecklistScreenHeader1]
-        binding.tvChecklistTitle.text = PoKeys[PoKeyProperties.ScooterChecklistScreenHeader2]
-        binding.btnStartRide.btnCancel.text = PoKeys[PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle]
+        binding.tvTitle.text = PoKeys.get(PoKeyProperties.ScooterChecklistScreenHeader1)
+        binding.tvChecklistTitle.text = PoKeys.get(PoKeyProperties.ScooterChecklistScreenHeader2)
+        binding.btnStartRide.btnCancel.text = PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertStartRideButtonTitle)
     }
 
     private fun updateVehicleImage(vehicleType: MartiVehicleTypes) {
@@ -551,7 +546,7 @@ internal class RiderChecklistFR :
             } else null
         }
         viewModel.signAgreements(
-            request = AgreementsSignRequest(list)
+            req = AgreementsSignRequest(list)
         )
     }
 
@@ -580,7 +575,7 @@ internal class RiderChecklistFR :
         viewLifecycleOwner.lifecycleScope.launch {
             // Pushes the fragment's current battery level into the view model. combinedFlow needs
             // it together with a location before starting the ride.
-            viewModel.batteryLevel.emit(batteryLevel)
+            viewModel.batteryLevel.emit(getBatteryLevel())
         }
     }
 
@@ -590,9 +585,7 @@ internal class RiderChecklistFR :
                 is LocationResult.Success -> {
                     viewModel.currentLocation.value = LatLng(location.location.latitude,location.location.longitude)
                 }
-                is LocationResult.Error -> {
-
-                }
+                else -> {}
             }
         }
     }
@@ -640,8 +633,8 @@ internal class RiderChecklistFR :
 
     private fun setupClickableCheckbox(fullText: String, agreements: AgreementIds) {
 
-        val rentalTerm = PoKeys[PoKeyProperties.distanceVehicleRentalAgreementStyledPart]
-        val preInfoTerm = PoKeys[PoKeyProperties.preliminaryInformationFormStyledPart]
+        val rentalTerm = PoKeys.get(PoKeyProperties.distanceVehicleRentalAgreementStyledPart)
+        val preInfoTerm = PoKeys.get(PoKeyProperties.preliminaryInformationFormStyledPart)
 
         binding.tvConfirmText.setClickableBoldLinks(
             fullText,
@@ -663,8 +656,8 @@ internal class RiderChecklistFR :
     // With accessibility on, the agreement links are offered as custom accessibility actions
     private fun setupAccessibleCheckbox(fullText: String, agreements: AgreementIds) {
 
-        val rentalTerm = PoKeys[PoKeyProperties.distanceVehicleRentalAgreementStyledPart]
-        val preInfoTerm = PoKeys[PoKeyProperties.preliminaryInformationFormStyledPart]
+        val rentalTerm = PoKeys.get(PoKeyProperties.distanceVehicleRentalAgreementStyledPart)
+        val preInfoTerm = PoKeys.get(PoKeyProperties.preliminaryInformationFormStyledPart)
 
         binding.tvConfirmText.setBoldTerms(
             fullText,
@@ -744,11 +737,11 @@ internal class RiderChecklistFR :
         val action = RiderChecklistFRDirections.actionGlobalDynamicWebViewFR(
             DynamicWebViewArgsModel(
                 url = url,
-                title = title,
-                firstButtonText = PoKeys[PoKeyProperties.agreementsApproveButtonText],
-                showFirstButton = false,
+                titleText = title,
+                approveButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
+                isApproveButtonVisible = false,
                 startIcon = ResourceR.drawable.ic_arrow_left,
-                tag = "isAgreementApproved"
+                key = "isAgreementApproved"
             )
         )
 

@@ -279,11 +279,11 @@ class TripVM @Inject constructor(
         bannerManager.decide(
             TripBannerInput(
                 businessType = s.businessType,
-                isPackageTrip = tripEvent?.peekContent()?.isPackage == true,
-                config = s.config,
-                contacts = s.contacts,
-                tripOpenedAt = tripShareSessionStore.tripOpenedAt ?: LocalTime.now(),
-                nightActive = s.nightActive,
+                isPackage = tripEvent?.peekContent()?.isPackage == true,
+                passengerConfig = s.config,
+                trustedContacts = s.contacts,
+                snapshotTime = tripShareSessionStore.tripOpenedAt ?: LocalTime.now(),
+                isNightSafetyWindowActive = s.nightActive,
                 shareDone = s.shareDone,
             )
         )
@@ -519,10 +519,10 @@ class TripVM @Inject constructor(
             TripAdapterModel(
                 lat = startPointLat,
                 lon = startPointLon,
-                content = originMainText,
+                mainText = originMainText,
                 placeId = originPlaceId,
-                pointNo = 1,
-                selectedAddressType = SelectAddressType.ORIGIN,
+                order = 1,
+                selectAddressType = SelectAddressType.ORIGIN,
                 duration = duration
             )
         )
@@ -531,14 +531,14 @@ class TripVM @Inject constructor(
                 TripAdapterModel(
                     lat = stop.location?.lat,
                     lon = stop.location?.lon,
-                    content = stop.address?.mainText.takeIf { !it.isNullOrBlank() }
+                    mainText = stop.address?.mainText.takeIf { !it.isNullOrBlank() }
                         ?: stop.address?.district,
                     placeId = stop.address?.placeId,
-                    pointNo = index + 2,
+                    order = index + 2,
                     distance = stop.distance,
-                    arrived = stop.isArrived,
+                    isArrived = stop.isArrived,
                     duration = stop.duration?.toInt(),
-                    selectedAddressType = SelectAddressType.POINT
+                    selectAddressType = SelectAddressType.POINT
                 )
             )
         }
@@ -552,10 +552,9 @@ class TripVM @Inject constructor(
             adapterList.add(
                 index = adapterList.size,
                 TripAdapterModel(
-                    isFooter = true,
-                    content = PoKeys.get(PoKeyProperties.tripAddStop),
-                    pointNo = adapterList.size + 1,
-                    isAddStopFooterButton = true
+                    isAddNewStop = true,
+                    mainText = PoKeys.get(PoKeyProperties.tripAddStop),
+                    order = adapterList.size + 1
                 )
             )
         }
@@ -571,11 +570,11 @@ class TripVM @Inject constructor(
                 TripAdapterModel(
                     lat = endPoint.lat,
                     lon = endPoint.lon,
-                    content = destination,
+                    mainText = destination,
                     placeId = _tripInfoFlow.value?.peekContent()?.destination?.placeId,
-                    pointNo = adapterList.size + 1,
-                    selectedAddressType = SelectAddressType.DESTINATION,
-                    addStopButton = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
+                    order = adapterList.size + 1,
+                    selectAddressType = SelectAddressType.DESTINATION,
+                    isAddNewStop = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
                     maxNumberOfStops = maxNumberOfStops(),
                     remainingRouteChangeCount =
                         _tripInfoFlow.value?.peekContent()?.remainingRouteChangeCount ?: 0
@@ -587,14 +586,14 @@ class TripVM @Inject constructor(
 
     fun socketIncoming() {
         socketIncomingUseCase.invoke(
-            onConnect = {
+            onConnected = {
                 if (isForegroundSyncing.get()) {
                     socketSendMessage(Outgoing.GetChatInfo())
                     socketSendMessage(Outgoing.GetPassengerInfo)
                 }
             },
             onError = { },
-            onMessage = { incoming ->
+            onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
                         Timber.tag("socket trip").d("TripStart geldi")
@@ -691,7 +690,7 @@ class TripVM @Inject constructor(
                     }
                 }
             },
-            onDisconnect = {
+            onDisconnected = {
                 finishForegroundSync()
             })
     }
@@ -1149,9 +1148,9 @@ class TripVM @Inject constructor(
                     // divided by 1000, so "2500" becomes 2.5f, and an empty eta string is passed
                     // as null.
                     tripStateManager.onSdkDataReceived(
-                        remainingSeconds = it.remainingTime.toIntOrNull(),
-                        eta = it.eta.takeIf { eta -> eta.isNotEmpty() },
-                        remainingDistanceKm = it.remainingDistance.toFloatOrNull()?.div(1000f)
+                        etaMinutes = it.remainingTime.toIntOrNull(),
+                        etaTime = it.eta.takeIf { eta -> eta.isNotEmpty() },
+                        distanceKm = it.remainingDistance.toFloatOrNull()?.div(1000f)
                     )
                 }
             } finally {
@@ -1277,7 +1276,7 @@ class TripVM @Inject constructor(
     private suspend fun reloadTrustedContactsFromCache() {
         withContext(Dispatchers.IO) {
             val sharedPrefManager = sharedPrefManager
-            val sharedPreferences = sharedPrefManager.getContext().getSharedPreferences(
+            val sharedPreferences = sharedPrefManager.context.getSharedPreferences(
                 "trustedContactsPrefs", Context.MODE_PRIVATE
             )
             val currentModel = sharedPreferences.getString("trustedContactsList", null)
@@ -1362,7 +1361,7 @@ class TripVM @Inject constructor(
 
     // Remote config'teki routeEtaTrip bayrağını okur.
     fun etaSourceTripRemoteConfig(): Boolean {
-        val context: Context = sharedPrefManager.getContext()
+        val context: Context = sharedPrefManager.context
         val sharedPreferences = context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val remoteConfig = sharedPreferences.getString("remoteConfig", null)
         // A missing, "null" or unparseable remote config gives false. This value is read once when

@@ -14,8 +14,8 @@ import com.bridatix.login.databinding.ItemDriverBadgeGridBinding
 class DriverBadgeGridAdapter(
     private val glideProvider: GlideProvider,
 ) : BaseListAdapter<DriverBadgeModel, ItemDriverBadgeGridBinding>(
-    bindingFactory = ItemDriverBadgeGridBinding::inflate,
-    diffUtil = GenericDiffCallback(
+    inflate = ItemDriverBadgeGridBinding::inflate,
+    diffCallback = GenericDiffCallback(
         areItemsTheSame = { old, new -> old.type == new.type },
         areContentsTheSame = { old, new -> old == new },
     ),

@@ -35,7 +35,7 @@ class InsiderImpl @Inject constructor(
     private val stateLock = Any()
 
     private val isConfigEnabled: Boolean
-        get() = preferencesManager.passengerConfig?.insiderSdkEnabledPassenger ?: false
+        get() = preferencesManager.getPassengerConfig()?.insiderSdkEnabledPassenger ?: false
 
     private val hasToken: Boolean
         get() = (preferencesManager.getTokenSync()?.length ?: 0) > 0
@@ -131,7 +131,7 @@ class InsiderImpl @Inject constructor(
 
     override fun insiderTrackEvent(
         type: String,
-        eventProperties: Map<String, Any?>?
+        eventProperties: Map<String, Any>?
     ) {
 
         // Events sent before initialization are dropped, not queued.

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
-import com.bridatix.barcodescanner.ext.visibleIf
+import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.CommonLocalData
 import com.bridatix.common.helpers.KtxUtils
@@ -35,7 +35,7 @@ import com.bridatix.marti.databinding.ActivityLoginBinding
 import com.bridatix.marti.ui.activities.main.MainActivityKt
 import com.bridatix.marti.ui.activities.verification.VerificationActivity
 import com.bridatix.model.request.scooterrequest.request.LoginRequest
-import com.bridatix.model.scootermodels.ktxmodel.CountryModel
+import com.bridatix.login.domain.entitiy.model.CountryModel
 import java.util.Locale
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(ActivityLoginBinding::class, LoginViewModel::class) {
