@@ -144,7 +144,7 @@ class InviteFriendsFR :
 
                 val isValid = poEditTextValidateManager.validateField(
                     field = binding.phoneNumber,
-                    shouldShowError = true
+                    showError = true
                 )
                 if (isValid) {
                     val phoneNumber = binding.phoneNumber.text
@@ -192,13 +192,13 @@ class InviteFriendsFR :
             btnClose.setAccessibilityNavigationButton(NavigationButtonType.CLOSE)
             inviteText.accessibility {
                 heading(
-                    description = PoKeys.headingText(
+                    text = PoKeys.headingText(
                         inviteText.text.toString()
                     )
                 )
             }
             btnApprove.root.accessibility {
-                asButton(description = btnApprove.btnApply.text.toString())
+                asButton(label = btnApprove.btnApply.text.toString())
             }
         }
     }
@@ -218,9 +218,8 @@ class InviteFriendsFR :
     private fun setupFormValidation() {
         // Telefon numarası için validasyon kuralları
         poEditTextValidateManager.addRule(
-            editText = binding.phoneNumber,
-            rule = ValidationRules.phoneNumber(),
-            validateOnFocusChange = true
+            field = binding.phoneNumber,
+            rule = ValidationRules.phoneNumber()
         )
     }
 
@@ -302,7 +301,7 @@ class InviteFriendsFR :
 
             val phoneNumberValid = poEditTextValidateManager.validateField(
                 field = binding.phoneNumber,
-                shouldShowError = true
+                showError = true
             )
             if (phoneNumberValid) {
                 val countryCode = binding.tvCountryCode.text.toString().let {
@@ -360,10 +359,10 @@ class InviteFriendsFR :
     private fun clickContact() {
         permissionHandler.requestContactsPermission(
             fragment = this@InviteFriendsFR,
-            onPermissionGranted = {
+            onGranted = {
                 openContactPicker()
             },
-            onPermissionDenied = {
+            onDenied = {
             }
         )
     }
@@ -397,27 +396,27 @@ class InviteFriendsFR :
             }.toString()
 
             val countryListBottomSheet = CountryListBS().apply {
-                setCountryList(viewModel.countryCodeList.value)
-                setCurrentCountryCode(sanitizedCode)
+                countryList = this@InviteFriendsFR.viewModel.countryCodeList.value
+                currentCountryCode = sanitizedCode
 
-                setOnCountrySelectedListener { selectedCountry ->
+                onCountrySelectedListener = { selectedCountry ->
                     activity?.runOnUiThread {
                         try {
                             val formattedCode = selectedCountry.countryCode.let { code ->
                                 if (code != null && code.startsWith("+")) code else "+$code"
                             }
-                            binding.tvCountryCode.setText(formattedCode)
+                            this@InviteFriendsFR.binding.tvCountryCode.setText(formattedCode)
                             // The number is cleared because the input filter depends on the
                             // country, and a number typed for another code may not fit.
-                            binding.phoneNumber.setText("")
+                            this@InviteFriendsFR.binding.phoneNumber.setText("")
 
-                            viewModel.loadCountryFlag(
+                            this@InviteFriendsFR.viewModel.loadCountryFlag(
                                 flagUrl = selectedCountry.flagUrl,
-                                binding.ivCountryFlag
+                                this@InviteFriendsFR.binding.ivCountryFlag
                             )
                             // Updating the view model also fires the selectedCountry collector.
                             // That collector sets the code text again and swaps the input filter.
-                            viewModel.setSelectedCountry(selectedCountry)
+                            this@InviteFriendsFR.viewModel.setSelectedCountry(selectedCountry)
                         } catch (e: Exception) {
                             // Hata durumunda sessizce devam et
                         }
@@ -481,16 +480,14 @@ class InviteFriendsFR :
         // the key read in listenFragmentResults.
         val model = DynamicDialogsArgsModel(
             icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-            title = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-            content = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-            buttonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-            hasResult = true,
+            titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
             isCancelable = false,
-            isButtonVisible = true,
-            isIconVisible = true,
-            requestKey = "verifyNow",
-            contentTextColorRes = com.bridatix.resource.R.color.text_primary,
-            titleTextColorRes = com.bridatix.resource.R.color.text_primary,
+            isApproveClickVisibility = true,
+            key = "verifyNow",
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
         )
 
         safeNavigate(MainFRDirections.actionGlobalDynamicBottomSheetFR(model))
@@ -518,7 +515,7 @@ class InviteFriendsFR :
             val isValid =
                 poEditTextValidateManager.validateField(
                     field = binding.phoneNumber,
-                    shouldShowError = false
+                    showError = false
                 )
             // The enabled flag and the button style are set together so they never disagree.
             binding.btnApprove.btnApply.isEnabled = isValid
@@ -530,16 +527,14 @@ class InviteFriendsFR :
     private fun showErrorDialog() {
         val model = DynamicDialogsArgsModel(
             icon = com.bridatix.resource.R.drawable.ic_exclamation,
-            content = PoKeys.get(PoKeyProperties.NOT_ELIGIBLE_FOR_TAG_INVITE),
-            contentTextColorRes = com.bridatix.resource.R.color.text_primary,
-            buttonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            hasResult = true,
+            descriptionText = PoKeys.get(PoKeyProperties.NOT_ELIGIBLE_FOR_TAG_INVITE),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
             isCancelable = false,
-            isButtonVisible = true,
-            isIconVisible = true,
-            iconWidth = 120,
-            iconHeight = 120,
-            requestKey = "NOT_ELIGIBLE_FOR_TAG_INVITE"
+            isApproveClickVisibility = true,
+            iconWidthDp = 120,
+            iconHeightDp = 120,
+            key = "NOT_ELIGIBLE_FOR_TAG_INVITE"
 
         )
 

@@ -154,11 +154,11 @@ class InviteFriendsVM @Inject constructor(
         }
     }
 
-    fun loadCountryFlag(countryCode: String, imageView: AppCompatImageView) {
+    fun loadCountryFlag(flagUrl: String, imageView: AppCompatImageView) {
         glideProvider.apply {
             // Set before load so the fit-center setting applies to this request.
             setFitCenter()
-            load(countryCode, imageView)
+            load(flagUrl, imageView)
         }
     }
 

@@ -49,7 +49,7 @@ class AddCouponFR : Hilt_AddCouponFR<FragmentMenuAddcouponBinding, AddCouponVM>(
 
     private fun setEvent() {
 
-        viewModel.trackEvent(EventTypesNew.CAMPAIGN_CODE_BOX_OPENED, listTarget = listOf(EventTarget.DENGAGE))
+        viewModel.trackEvent(EventTypesNew.CAMPAIGN_CODE_BOX_OPENED, targets = listOf(EventTarget.DENGAGE))
     }
 
 
@@ -57,9 +57,7 @@ class AddCouponFR : Hilt_AddCouponFR<FragmentMenuAddcouponBinding, AddCouponVM>(
         viewBindingScope {
             ivBack.setOnClickListener { navigateBack() }
             btnApprove.btnApply.setOnClickListener { onApplyClicked() }
-            keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-                btnApprove.root, requireActivity()
-            )
+            keyboardLayoutListener = with(KeyboardUtil) { btnApprove.root.slideAboveKeyboardOnChange(requireActivity()) }
         }
     }
 
@@ -141,7 +139,7 @@ class AddCouponFR : Hilt_AddCouponFR<FragmentMenuAddcouponBinding, AddCouponVM>(
             eventProperties = mapOf(
                 PropertyName.CAMPAIGN_CODE.toString() to submittedPromoCode,
             ),
-            listTarget = listOf(EventTarget.DENGAGE, EventTarget.AMPLITUDE, EventTarget.FIREBASE)
+            targets = listOf(EventTarget.DENGAGE, EventTarget.AMPLITUDE, EventTarget.FIREBASE)
         )
     }
 
@@ -227,7 +225,7 @@ class AddCouponFR : Hilt_AddCouponFR<FragmentMenuAddcouponBinding, AddCouponVM>(
     }
 
     private fun removeKeyboardLayoutListener() {
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
         keyboardLayoutListener?.let { listener ->
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }

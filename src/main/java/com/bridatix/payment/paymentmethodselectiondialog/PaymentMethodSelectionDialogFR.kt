@@ -33,7 +33,7 @@ class PaymentMethodSelectionDialogFR :
 
     private fun getArgs() {
         // A missing arguments bundle or key yields false.
-        viewModel.rider = arguments?.getBoolean("rider", false) ?: false
+        viewModel.isRider = arguments?.getBoolean("rider", false) ?: false
         // Throws if the arguments or this key are missing, because a null result cannot be cast to
         // the non-null MasterpassType. The key must match the sender's spelling exactly.
         viewModel.masterpassType.value = arguments?.getSerializable("msterpassType") as MasterpassType
@@ -58,7 +58,7 @@ class PaymentMethodSelectionDialogFR :
                 )
             }
             tvTitle.accessibility {
-                heading(text = PoKeys.headingText(text = tvTitle.text.toString()))
+                heading(text = PoKeys.headingText(label = tvTitle.text.toString()))
             }
             // Lets the screen reader focus this text so it can take part in the traversal chain
             // below.
@@ -162,7 +162,7 @@ class PaymentMethodSelectionDialogFR :
         val directions = PaymentMethodSelectionDialogFRDirections
             .actionPaymentMethodSelectionDialogFRToPaymentMethodFR(
                 PaymentMethodArgsModel(
-                    cashVisible = isCashVisible,
+                    isCashVisible = isCashVisible,
                 )
             )
         findNavController().navigate(directions)

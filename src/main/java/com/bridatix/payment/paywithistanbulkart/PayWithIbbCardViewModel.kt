@@ -70,7 +70,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // Returning here still runs the finally block, so progress is cleared. No error is
                 // posted, so an offline tap ends silently.
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getPaymentPreviewData()
 
@@ -116,7 +116,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.endTxn(endTxnRequest)
 
@@ -149,7 +149,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.authP1(request)
 
@@ -182,7 +182,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.authP2(request)
 
@@ -216,7 +216,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.readCardResult(readCardResultRequest)
 
@@ -251,7 +251,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.scanCardWithAuthP1(request)
 
@@ -284,7 +284,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.writeCard(writeCardRequest)
 
@@ -317,7 +317,7 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.writeCardResult(writeCardResultRequest)
 

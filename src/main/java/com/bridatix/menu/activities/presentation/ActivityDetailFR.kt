@@ -20,8 +20,9 @@ import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.VehicleType
+import com.bridatix.base.utils.StaticUrls
 import com.bridatix.base.utils.extensions.asLatLng
-import com.bridatix.base.utils.extensions.asLatLonList
+import com.bridatix.base.utils.extensions.getAsLatLonList
 import com.bridatix.base.utils.extensions.dpToPx
 import com.bridatix.base.utils.extensions.formatScore
 import com.bridatix.base.utils.extensions.getParentResultExt
@@ -117,11 +118,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                     // The fallback runs in lifecycleScope, so it is cancelled along with the
                     // fragment's lifecycle.
                     lifecycleScope.launch {
-                        navigateToChatbotFallback(
-                            origin = "Activity Detail",
-                            status = args.status,
-                            vehicleType = args.vehicleType
-                        )
+                        navigateToChatbotFallback(vehicleType = args.vehicleType)
                     }
                 }
             }
@@ -208,22 +205,22 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                             ReviewArgsModel(
                                 origin = args.origin,
                                 destination = args.destination,
-                                date = args.endDate.orEmpty(),
-                                rideId = args.id,
-                                canReview = true,
-                                businessType = if (args.isCourier) {
+                                endDate = args.endDate.orEmpty(),
+                                tripId = args.id,
+                                isPassenger = true,
+                                type = if (args.isCourier) {
                                     BusinessType.COURIER
                                 } else {
                                     BusinessType.TAG
                                 },
                                 isFavoriteDriver = reviewDetail.isFavorited,
-                                updatedIsFavoriteDriver = reviewDetail.isFavorited,
-                                isAlreadyReviewed = true,
-                                defaultRating = reviewDetail.score,
-                                selectedFeedbacks = reviewDetail.feedbacks,
-                                comment = reviewDetail.description,
-                                isDriverBlocked = reviewDetail.isBlacklisted,
-                                isBlocked = reviewDetail.isFavorited
+                                isAlreadyFavoriteDriver = reviewDetail.isFavorited,
+                                isEditMode = true,
+                                prefillScore = reviewDetail.score,
+                                prefillFeedbacks = reviewDetail.feedbacks,
+                                prefillDescription = reviewDetail.description,
+                                isBlacklisted = reviewDetail.isBlacklisted,
+                                isFavorited = reviewDetail.isFavorited
                             )
                         )
                     )
@@ -285,7 +282,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                     if (isMenuDestinationVisible) {
                         // While an existing review is being edited, its detail is reopened instead
                         // of opening a blank review.
-                        if (viewModel.isEditingReview) {
+                        if (viewModel.isEditingReview()) {
                             viewModel.reopenReviewDetail()
                         } else {
                             viewModel.setIsReviewOpen(true)
@@ -430,12 +427,26 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
             .load(url, view)
     }
 
+    /**
+     * Without the chatbot, support opens the help center (the menu's for Marti rides, TAG's
+     * otherwise) in the support web view, with the user's token set first.
+     */
+    private suspend fun navigateToChatbotFallback(vehicleType: VehicleType) {
+        StaticUrls.updateAccessToken(viewModel.getToken())
+        val url = if (vehicleType is VehicleType.MartiVehicle) {
+            StaticUrls.getMenuHelpCenterUrl(requireContext(), null)
+        } else {
+            StaticUrls.getTagHelpCenterUrl(requireContext(), null)
+        }
+        safeNavigate(ActivityDetailFRDirections.actionActivityDetailFRToSupportCenterWebViewFR(url))
+    }
+
     private fun handleVehicleTypeViews() {
         // Only Marti rides load a ride detail. Trip and courier rides draw payment and driver data
         // from the nav args, and transfers set nothing here.
         when (args.vehicleType) {
             is VehicleType.MartiVehicle -> {
-                viewModel.getRideDetail(rideId = args.id)
+                viewModel.getRideDetail(id = args.id)
                 binding.tvReceiptDownload.text =
                     PoKeys.get(PoKeyProperties.menuActivityDetailDownloadInvoiceButtonText)
             }
@@ -457,8 +468,8 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
 
     private fun initRouteAdapter() {
         routeAdapter = ActivityDetailRouteAdapter(
-            onRouteItemCLick = {},
-            onRoutePointClicked = ::maskAddressRow
+            onItemClick = {},
+            maskSensitiveView = ::maskAddressRow
         )
         // Scrolling is disabled in both directions, so the route list moves only with the page.
         val nonScrollingLLM =
@@ -510,7 +521,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
 
         // An encoded route takes priority over mapData. The same source choice is repeated for the
         // polyline below, so the markers' bounds and the drawn path come from the same points.
-        val allPoints = args.route?.asLatLonList ?: args.mapData.asLatLng()
+        val allPoints = args.route?.getAsLatLonList() ?: args.mapData.asLatLng()
 
         allPoints.forEach { builder.include(it) }
 
@@ -589,8 +600,8 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
         // Nothing happens until the invoice PDF is ready.
         if (invoice.isPdfReady()) {
             viewModel.openInvoicePdf(
-                invoiceRefId = invoice?.refId ?: requireNotNull(invoice?.refId),
-                scenario = invoice?.scenario
+                refId = invoice?.getRefId() ?: requireNotNull(invoice?.getRefId()),
+                scenario = invoice?.getScenario()
             )
         }
     }
@@ -617,12 +628,12 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                     totalPrice = payment?.totalPrice,
                     ridePrice = payment?.ridePrice,
                     tax = payment?.tax,
-                    taxPercentage = payment?.taxPercentage,
-                    discount = payment?.discounts,
+                    taxRate = payment?.taxPercentage,
+                    discounts = payment?.discounts,
                     charged = payment?.charged ?: 0f,
                     endDate = args.endDate,
                     bookingPaymentInfo = null,
-                    payment = payment
+                    ridePayment = payment
                 )
             )
             findNavController().navigate(action)
@@ -634,12 +645,12 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                     totalPrice = 0f,
                     ridePrice = 0f,
                     tax = 0f,
-                    taxPercentage = null,
-                    discount = null,
+                    taxRate = null,
+                    discounts = null,
                     charged = args.price,
                     endDate = args.endDate,
                     bookingPaymentInfo = args.bookingPaymentInfo,
-                    payment = null
+                    ridePayment = null
                 )
             )
             findNavController().navigate(action)
@@ -672,7 +683,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
                     }
                     itemPaymentInfo.tvCardName.text = displayText
                     itemPaymentInfo.ivCardIcon.setImageResource(
-                        (args.bookingPaymentInfo?.detail?.cardProvider ?: 0).setCreditCardImage()
+                        setCreditCardImage(args.bookingPaymentInfo?.detail?.cardProvider ?: 0)
                     )
                 }
             }
@@ -754,23 +765,17 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
 
     private fun registerSessionReplayMasking() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                itemPaymentInfo.tvCardName,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(itemPaymentInfo.tvCardName), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
     private fun maskPaymentSensitiveViews() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                itemPaymentInfo.tvCardName,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(itemPaymentInfo.tvCardName), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
     fun maskAddressRow(view: View) {
-        registerSessionReplaySensitiveViews(view, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+        registerSessionReplaySensitiveViews(arrayOf<View>(view), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
     }
 }

@@ -225,9 +225,9 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
         // Build destination address with placeId OR coordinates
         val destModel = MyAddressesModel(
             placeId = placeId,
-            name = destinationAddress,
-            description = destinationAddress,
-            locationModel = if (endPoint != null && placeId.isNullOrBlank()) {
+            mainText = destinationAddress,
+            title = destinationAddress,
+            location = if (endPoint != null && placeId.isNullOrBlank()) {
                 MyLocation(
                     latitude = endPoint.lat,
                     longitude = endPoint.lon
@@ -237,30 +237,30 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
             city = dest.destinationLocation?.city,
             district = dest.destinationLocation?.district,
             street = dest.destinationLocation?.street,
-            type = SelectAddressType.DESTINATION
+            selectAddressType = SelectAddressType.DESTINATION
         )
 
         // The origin is only a placeholder label with no place or coordinates.
         val originModel = MyAddressesModel(
-            name = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
-            description = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
-            type = SelectAddressType.ORIGIN
+            mainText = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
+            title = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
+            selectAddressType = SelectAddressType.ORIGIN
         )
 
         // The addresses are ordered origin first, then destination.
         val tripConfirmArgs = TripConfirmArgsModel(
-            addresses = listOf(originModel, destModel),
+            myAddressesModel = listOf(originModel, destModel),
             businessType = businessType,
-            isRepeatJourney = true
+            isRepeated = true
         )
 
         // Any exception from navigateBackTo falls back to a global action to mainFr. The args then
         // travel as navigation arguments under the result key instead of as a fragment result.
         runCatching {
             navigateBackTo(
-                destinationFragmentId = com.bridatix.login.R.id.mainFr,
-                resultKey = "repeatTripConfirmArgs",
-                resultData = bundleOf("argsModel" to tripConfirmArgs)
+                id = com.bridatix.login.R.id.mainFr,
+                key = "repeatTripConfirmArgs",
+                bundle = bundleOf("argsModel" to tripConfirmArgs)
             )
         }.onFailure {
             safeNavigate(
@@ -279,35 +279,35 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
         val destinationAddress = dest.mainText ?: dest.destination
 
         val originModel = MyAddressesModel(
-            name = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
-            description = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
-            type = SelectAddressType.ORIGIN
+            mainText = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
+            title = PoKeys.get(PoKeyProperties.rideOptionsPickupLocationTagPlaceHolder),
+            selectAddressType = SelectAddressType.ORIGIN
         )
         val destModel = MyAddressesModel(
-            name = destinationAddress,
-            description = destinationAddress,
+            mainText = destinationAddress,
+            title = destinationAddress,
             placeId = placeId,
-            locationModel = endPoint?.let {
+            location = endPoint?.let {
                 MyLocation(
                     latitude = it.lat,
                     longitude = it.lon
                 )
             },
-            type = SelectAddressType.DESTINATION
+            selectAddressType = SelectAddressType.DESTINATION
         )
 
         val tripConfirmArgs = TripConfirmArgsModel(
-            addresses = listOf(originModel, destModel),
-            isRepeatJourney = true
+            myAddressesModel = listOf(originModel, destModel),
+            isRepeated = true
         )
 
         // Same fallback as the ride repeat, but under the "repeatTransferConfirmArgs" key so
         // mainFr can tell transfer repeats apart.
         runCatching {
             navigateBackTo(
-                destinationFragmentId = com.bridatix.login.R.id.mainFr,
-                resultKey = "repeatTransferConfirmArgs",
-                resultData = bundleOf("argsModel" to tripConfirmArgs)
+                id = com.bridatix.login.R.id.mainFr,
+                key = "repeatTransferConfirmArgs",
+                bundle = bundleOf("argsModel" to tripConfirmArgs)
             )
         }.onFailure {
             safeNavigate(

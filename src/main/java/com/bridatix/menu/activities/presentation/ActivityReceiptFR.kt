@@ -154,7 +154,7 @@ class ActivityReceiptFR :
                 }
 
                 itemPaymentInfo.ivCardIcon.setImageResource(
-                    (args.bookingPaymentInfo?.detail?.cardProvider ?: 0).setCreditCardImage()
+                    setCreditCardImage(args.bookingPaymentInfo?.detail?.cardProvider ?: 0)
                 )
             }
         }

@@ -160,11 +160,11 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
             TransferDetailFRDirections.actionGlobalTransferPickUpTime(
                 TransferPickUpTimeArgsModel(
                     screenType = TransferPickUpTimeScreenType.SEND_DATA_BACK,
-                    currentTime = detail?.transferTime,
-                    currentDate = detail?.transferDate,
-                    currentPassengerNote = detail?.passengersText,
-                    isPickupEditable = detail?.isEditable == true,
-                    isNotesEditable = detail?.isTransferNotesEditable == true,
+                    defaultTime = detail?.transferTime,
+                    defaultDate = detail?.transferDate,
+                    defaultPassengerNote = detail?.passengersText,
+                    isDateEditable = detail?.isEditable == true,
+                    isNoteEditable = detail?.isTransferNotesEditable == true,
                 ),
             ),
         )
@@ -201,19 +201,17 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
         val fineText = if (fineFloat % 1.0f == 0.0f) "${fineFloat.toInt()}" else "$fineFloat"
 
         val details = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.transferCancelConfirmationTitle),
-            description = PoKeys.withArgs(
+            titleText = PoKeys.get(PoKeyProperties.transferCancelConfirmationTitle),
+            descriptionText = PoKeys.withArgs(
                 "transferCancelConfirmationDescription",
                 fineText,
             ),
-            btnText = PoKeys.get(PoKeyProperties.transferCancelConfirmationKeepButton),
-            btnText2 = PoKeys.get(PoKeyProperties.transferCancelConfirmationCancelButton),
-            btnText2ColorResId = com.bridatix.resource.R.color.text_red,
-            showTopSecondButton = true,
-            showTopButton = true,
-            showBottomSecondButton = true,
-            showBottomButton = true,
-            requestKey = "cancel_bottom_sheet",
+            approveButtonText = PoKeys.get(PoKeyProperties.transferCancelConfirmationKeepButton),
+            cancelButtonText = PoKeys.get(PoKeyProperties.transferCancelConfirmationCancelButton),
+            cancelButtonTextColor = com.bridatix.resource.R.color.text_red,
+            isCancelClickVisibility = true,
+            isApproveClickVisibility = true,
+            key = "cancel_bottom_sheet",
         )
         safeNavigate(TransferDetailFRDirections.actionGlobalDynamicBottomSheetFR(details))
     }
@@ -278,19 +276,19 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
                     val pickup = route.firstOrNull()?.address ?: ""
                     val dropoff = route.lastOrNull()?.address ?: ""
                     val updatedArgs = ReviewArgsModel(
-                        pickUpLocation = pickup,
-                        dropOffLocation = dropoff,
+                        origin = pickup,
+                        destination = dropoff,
                         endDate = reviewEndDateIso(),
                         tripId = detail?.tripId ?: 0,
-                        isUpdate = true,
-                        businessType = BusinessType.TAG,
-                        isWorthTip = currentReview.isFavorited,
-                        isHighlyRecommended = currentReview.isFavorited,
+                        isPassenger = true,
+                        type = BusinessType.TAG,
+                        isAlreadyFavoriteDriver = currentReview.isFavorited,
                         isEditMode = true,
-                        initialRating = currentReview.score,
-                        initialFeedbacks = currentReview.feedbacks,
-                        initialDescription = currentReview.description,
-                        isBlacklistDriver = currentReview.isBlacklisted,
+                        prefillScore = currentReview.score,
+                        prefillFeedbacks = currentReview.feedbacks,
+                        prefillDescription = currentReview.description,
+                        isBlacklisted = currentReview.isBlacklisted,
+                        isFavorited = currentReview.isFavorited,
                         isFavoriteDriver = currentReview.isFavorited,
                     )
                     safeNavigate(TransferDetailFRDirections.actionGlobalReviewBottomSheetFR(updatedArgs))
@@ -301,7 +299,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
         // The score is applied only when the bundle carries "rating", because getFloat would
         // otherwise give 0 and clear the stars. At most one toast is shown, and an error message
         // takes priority over the others.
-        getParentResultExt(this, "review_submission_result") { bundle ->
+        getParentResultExt("review_submission_result") { bundle ->
             val score = bundle?.takeIf { it.containsKey("rating") }
                 ?.getFloat("rating")
             val errorMessage = bundle?.getString("favorite_error_message")
@@ -316,7 +314,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
                 showCustomToast(PoKeys.get(errorMessage))
             } else if (showThanks) {
                 val dynamicToastMessage =
-                    if (viewModel.isEditingReview) strings.ratingUpdatedToast
+                    if (viewModel.isEditingReview()) strings.ratingUpdatedToast
                     else strings.ratingSavedToast
                 // Falls back to the generic thanks text when the current strings set has none for
                 // this case.
@@ -352,7 +350,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
                     if (findNavController().currentDestination?.id == R.id.transferDetailFR) {
                         // A review being edited reopens with its saved details; otherwise a new
                         // review sheet is requested.
-                        if (viewModel.isEditingReview) {
+                        if (viewModel.isEditingReview()) {
                             viewModel.reopenReviewDetail()
                         } else {
                             viewModel.setIsReviewOpen(true)
@@ -365,7 +363,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
             }
 
         // Cancel-reason sheet result: tracks the chosen reason before asking for confirmation.
-        getParentResultExt(this, "cancel_reason") { bundle ->
+        getParentResultExt("cancel_reason") { bundle ->
             if (bundle?.getBoolean("cancel_reason") == true) {
                 selectedReason = bundle.getString("selected_reason").orEmpty()
                 selectedIndex = bundle.getInt("selected_index")
@@ -386,7 +384,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
         }
 
         // Confirmation result. "ok"=true → keep transfer (no-op); false → cancel the transfer.
-        getParentResultExt(this, "cancel_bottom_sheet") { bundle ->
+        getParentResultExt("cancel_bottom_sheet") { bundle ->
             if (bundle != null && !bundle.getBoolean("result")) {
                 cancelTransferWithTracking()
             }
@@ -430,9 +428,9 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
             // arrives. For a note-only edit the pickup date is sent as null.
             pendingNoteOnlyEdit = !isPickupChanged && hasNoteChange
             viewModel.editTransfer(
-                transferId = args.transferId,
-                reservationPickUpDate = if (pendingNoteOnlyEdit) null else newIso,
-                transferNote = newNote,
+                id = args.transferId,
+                localIsoDate = if (pendingNoteOnlyEdit) null else newIso,
+                note = newNote,
             )
         }
 
@@ -498,20 +496,15 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
      */
     private fun showOutOfRangePopUp(message: String?) {
         val details = DynamicDialogsArgsModel(
-            topImage = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
-            title = null,
-            description = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
-            descTextColorResId = com.bridatix.resource.R.color.text_primary,
-            btnText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-            btnTextColorResId = com.bridatix.resource.R.color.text_on_color,
-            showTopSecondButton = true,
-            showBottomSecondButton = true,
-            showBottomButton = true,
-            includeTopImage = true,
-            autoClose = false,
-            requestKey = REQUEST_OUT_OF_RANGE_DIALOG_KEY,
-            imageWidth = 120,
-            imageHeight = 120,
+            icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
+            titleText = null,
+            descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+            isApproveClickVisibility = true,
+            approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+            isCancelClickVisibility = true,
+            key = REQUEST_OUT_OF_RANGE_DIALOG_KEY,
         )
         safeNavigate(TransferDetailFRDirections.actionGlobalDynamicDialogFR(details))
     }
@@ -572,21 +565,20 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
         val pickup = route.firstOrNull()?.address ?: ""
         val dropoff = route.lastOrNull()?.address ?: ""
         return ReviewArgsModel(
-            pickUpLocation = pickup,
-            dropOffLocation = dropoff,
+            origin = pickup,
+            destination = dropoff,
             endDate = reviewEndDateIso(),
             tripId = detail?.tripId ?: 0,
-            isUpdate = true,
-            businessType = BusinessType.TAG,
+            isPassenger = true,
+            type = BusinessType.TAG,
             isFavoriteDriver = detail?.isFavorited == true,
-            isWorthTip = detail?.isFavorited == true,
-            isHighlyRecommended = detail?.isFavorited == true,
-            isBlacklistDriver = detail?.isBlacklisted == true,
+            isAlreadyFavoriteDriver = detail?.isFavorited == true,
+            isBlacklisted = detail?.isBlacklisted == true,
         )
     }
 
     private fun initRouteAdapter() {
-        routeAdapter = ActivityDetailRouteAdapter { /* non-clickable */ }
+        routeAdapter = ActivityDetailRouteAdapter(onItemClick = { /* non-clickable */ })
         viewBindingScope {
             // Route rows are laid out inside the scroll view, so the list itself doesn't scroll.
             rvRoute.layoutManager = object : LinearLayoutManager(requireContext()) {
@@ -681,7 +673,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
             }
 
             // Support button is shown on history only when the chatbot is enabled.
-            llSupport.visibleIf(!isActive && viewModel.isChatbotActiveTransferHistory)
+            llSupport.visibleIf(!isActive && viewModel.isChatbotActiveTransferHistory())
 
             // Cancel button for active transfers.
             val showCancelCTA = isActive

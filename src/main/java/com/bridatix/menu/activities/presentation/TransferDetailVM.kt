@@ -75,8 +75,7 @@ class TransferDetailVM @Inject constructor(
     fun isChatbotActiveTransferHistory() = this.passengerConfig?.isChatbotActiveTransferHistory == true
 
     fun getTransferDetail(id: Int) {
-        collectFlow(
-            getTransferDetailUseCase.invoke(id),
+        getTransferDetailUseCase.invoke(id).collectFlow(
             onLoading = { _blockerLoadingState.value = it },
             onError = {
                 viewModelScope.launch {
@@ -86,7 +85,7 @@ class TransferDetailVM @Inject constructor(
                 }
             }
         ) { result ->
-            _transferDetail.value = result.toTransferDetailModel()
+            _transferDetail.value = (result ?: return@collectFlow).toTransferDetailModel()
         }
     }
 
@@ -96,8 +95,7 @@ class TransferDetailVM @Inject constructor(
     val transferEditFlow = _transferEditFlow.asSharedFlow()
 
     fun editTransfer(id: Int, localIsoDate: String?, note: String? = null) {
-        collectFlowIsSuccessError(
-            transferEditUseCase.invoke(Pair(id, TransferEditRequest(localIsoDate, note))),
+        transferEditUseCase.invoke(Pair(id, TransferEditRequest(localIsoDate, note))).collectFlowIsSuccessError(
             onError = { error ->
                 val errorCode = error ?: "UNKNOWN_ERROR"
                 // Known edit validation errors go to the generic edit error flow
@@ -126,7 +124,7 @@ class TransferDetailVM @Inject constructor(
         ) { result ->
             transferEditResponse = result
             viewModelScope.launch {
-                _transferEditFlow.emit(result)
+                _transferEditFlow.emit(result ?: return@launch)
             }
         }
     }
@@ -145,8 +143,7 @@ class TransferDetailVM @Inject constructor(
     var transferCancelGenericError: MutableSharedFlow<String> = MutableSharedFlow()
 
     fun cancelTransfer(id: Int) {
-        collectFlow(
-            transferCancelUseCase.invoke(id),
+        transferCancelUseCase.invoke(id).collectFlow(
             onError = { error ->
                 viewModelScope.launch {
                     // Cancel failures never touch cancelEvent. A null error is sent as
@@ -162,13 +159,11 @@ class TransferDetailVM @Inject constructor(
     var lastReviewDetail: TripReviewDetailModel? = null
 
     fun getTripReviewDetail(tripId: Int) {
-        collectFlow(
-            getTripReviewDetailUseCase.invoke(
-                TripReviewDetailRequest(
-                    tripId = tripId
-                )
+        getTripReviewDetailUseCase.invoke(
+            TripReviewDetailRequest(
+                tripId = tripId
             )
-        ) { result ->
+        ).collectFlow { result ->
             lastReviewDetail = result
             // Cached so reopenReviewDetail can show the same detail again without another request.
             _openReviewDetailEvent.value = Event(result ?: return@collectFlow)

@@ -68,9 +68,9 @@ class TransferListFR : BaseFragment<FragmentTransferListBinding, TransferListVM>
                 safeNavigate(
                     MainFRDirections.actionGlobalSelectAddress(
                         SelectAddressArgsModel(
-                            businessType = BusinessType.TAG,
-                            actionType = SelectedDateType.RESERVE,
-                            isTransferFlow = true
+                            type = BusinessType.TAG,
+                            reservationDateType = SelectedDateType.RESERVE,
+                            isTransfer = true
                         )
                     )
                 )
@@ -83,7 +83,7 @@ class TransferListFR : BaseFragment<FragmentTransferListBinding, TransferListVM>
 
         // The result comes back from a popped screen. A transfer is reloaded only when it reports
         // "updated" as true.
-        getPopBackBundleOnce(bundleKey = "transferUpdated", bundleOf().javaClass) {
+        getPopBackBundleOnce(key = "transferUpdated", type = bundleOf().javaClass) {
             if (it.getBoolean("updated")) {
                 refreshTransferList()
             }
@@ -107,7 +107,7 @@ class TransferListFR : BaseFragment<FragmentTransferListBinding, TransferListVM>
     private fun onItemClicked(model: ActivityAdapterModel) {
         safeNavigate(
             TransferListFRDirections.actionTransferListFRToTransferDetailFR(
-                TransferDetailArgsModel(tripId = model.id, isActive = true)
+                TransferDetailArgsModel(transferId = model.id, isActive = true)
             )
         )
     }

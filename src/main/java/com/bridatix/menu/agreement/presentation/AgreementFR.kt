@@ -124,10 +124,10 @@ class AgreementFR :
                 agreementType.value,
                 viewModel.agreements.value ?: AgreementsAndCheckModel(), requireContext()
             ),
-            title = titleText,
-            approveText = approveButtonText,
+            titleText = titleText,
+            approveButtonText = approveButtonText,
             isApproveButtonVisible = isApproveButtonVisible,
-            rightIcon = startIcon,
+            startIcon = startIcon,
             key = key
         )
         // Stored before navigating so that signSelectedAgreement, which runs when the web view
@@ -150,11 +150,11 @@ class AgreementFR :
     private fun signSelectedAgreement() {
         // Null when nothing is selected or when the id or latest version id is missing.
         val selectedAgreement =
-            viewModel.selectedAgreement?.let { agreementType ->
+            viewModel.selectedAgreement.value?.let { agreementType ->
                 if (agreementType.id != null && agreementType.latestVersionId != null) {
                     AgreementsSingList(
-                        agreementId = agreementType.id!!,
-                        agreementVersionId = agreementType.latestVersionId!!
+                        id = agreementType.id!!,
+                        latestVersionId = agreementType.latestVersionId!!
                     )
                 } else null
             }

@@ -6,6 +6,7 @@ import cardtek.masterpass.util.MasterPassInfo
 
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.utils.extensions.gone
+import com.bridatix.base.utils.extensions.navigateBack
 import com.bridatix.base.utils.extensions.navigateBackTo
 import com.bridatix.base.utils.extensions.visible
 import com.bridatix.local.pokey.PoKeyProperties
@@ -29,7 +30,7 @@ class AppLangFR : Hilt_AppLangFR<FragmentAppLangBinding, AppLangVM>() {
     }
 
     override fun initListeners() = viewBindingScope {
-        ivClose.setOnClickListener { dismiss() }
+        ivClose.setOnClickListener { navigateBack() }
 
         // Check marks change at once on tap. Nothing is sent until Save is pressed.
         itemTurkish.root.setOnClickListener {
@@ -94,7 +95,7 @@ class AppLangFR : Hilt_AppLangFR<FragmentAppLangBinding, AppLangVM>() {
         }
 
         // Returns to mainFr once this reports true. False keeps the screen open.
-        isLocalLangUpdated().collectFlow { isUpdated ->
+        isLocalLangUpdated.collectFlow { isUpdated ->
             if (isUpdated) navigateBackTo(R.id.mainFr)
         }
     }

@@ -281,21 +281,15 @@ class CampaignDetailFR :
         // carrying campaignIsEligible. Because the dialog cannot be cancelled, a result is
         // delivered through a button press.
         val dialog = DynamicDialogsArgsModel(
-            title = title,
-            titleColor = ResourceR.color.text_primary,
-            desc = desc,
-            descColor = ResourceR.color.text_primary,
-            priceTag = priceTag,
-            primaryButtonText = primaryButtonText,
-            clickableDesc = true,
+            titleText = title,
+            titleTextColor = ResourceR.color.text_primary,
+            descriptionText = desc,
+            descriptionColor = ResourceR.color.text_primary,
+            approveButtonText = primaryButtonText,
+            isApproveClickVisibility = true,
             isCancelable = false,
-            autoOpen = true,
-            isFullScreen = true,
-            requestKey = "eligibleDialog",
-            spinnerHeight = 120,
-            cornerColor = 120,
-            data = bundleOf("campaignIsEligible" to campaignIsEligible),
-            dismissOnPrimaryClick = true
+            key = "eligibleDialog",
+            data = bundleOf("campaignIsEligible" to campaignIsEligible)
         )
 
         safeNavigate(CampaignDetailFRDirections.actionGlobalDynamicDialogFR(dialog))
@@ -527,18 +521,17 @@ class CampaignDetailFR :
 
         val dialog = DynamicAgreementDialogsArgsModel(
             DynamicDialogsArgsModel(
-                title = PoKeys[PoKeyProperties.campaignConfirmationTitle],
-                desc = PoKeys[PoKeyProperties.campaignConsentDesc],
-                primaryButtonText = PoKeys[PoKeyProperties.approveStockCampaignCTA],
-                clickableDesc = true,
-                autoOpen = true,
-                requestKey = "campaignAgreement"
+                titleText = PoKeys[PoKeyProperties.campaignConfirmationTitle],
+                descriptionText = PoKeys[PoKeyProperties.campaignConsentDesc],
+                approveButtonText = PoKeys[PoKeyProperties.approveStockCampaignCTA],
+                isApproveClickVisibility = true,
+                key = "campaignAgreement"
             ),
             listOf(
                 DynamicAgreementLinkArgs(
-                    checkboxLabel = PoKeys[PoKeyProperties.campaignPrivacyPolicy],
-                    agreementType = AgreementType.MIDAS_PRIVACY_POLICY.value,
-                    linkText = PoKeys[PoKeyProperties.campaignPrivacyPolicyTitle]
+                    term = PoKeys[PoKeyProperties.campaignPrivacyPolicy],
+                    agreementId = AgreementType.MIDAS_PRIVACY_POLICY.value,
+                    titleText = PoKeys[PoKeyProperties.campaignPrivacyPolicyTitle]
                 )
             )
         )

@@ -241,9 +241,9 @@ class CampaignDetailVM @Inject constructor(
      * sent.
      */
     fun trackEvent(
-        eventName: EventTypesNew,
-        eventProperties: Map<String, Any>? = null,
-        targets: List<EventTarget> = listOf(
+        eventType: EventTypesNew,
+        param: Map<String, Any>? = null,
+        target: List<EventTarget> = listOf(
             EventTarget.AMPLITUDE,
             EventTarget.INSIDER,
             EventTarget.FIREBASE,
@@ -251,7 +251,7 @@ class CampaignDetailVM @Inject constructor(
             EventTarget.DENGAGE
         )
     ) {
-        trackEventsUseCase(targets, eventName, eventProperties)
+        trackEventsUseCase(target, eventType, param)
     }
 
     fun saveUnhandledDeeplink(uri: String) {

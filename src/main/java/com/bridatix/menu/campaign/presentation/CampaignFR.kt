@@ -51,7 +51,7 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
 
     private fun initSetEvent() {
         viewModel.trackEvent(
-            eventType = EventTypesNew.CAMPAIGN_PAGE_VIEWED,
+            eventName = EventTypesNew.CAMPAIGN_PAGE_VIEWED,
             targets = listOf(EventTarget.DENGAGE)
         )
     }
@@ -121,7 +121,7 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
 
         // A new adapter and layout manager are built on every non-empty emission of
         // campaignAdapterModel, replacing the previous ones.
-        campaignAdapter = CampaignAdapter(requireContext(), isFeatureFlagEnabled = isFeaturedEnabled) { campaign ->
+        campaignAdapter = CampaignAdapter(requireContext(), isFeaturedEnabled = isFeaturedEnabled) { campaign ->
             onCampaignItemClick(campaign)
         }
         // Vertical scrolling is disabled for this list, so it never scrolls on its own.
@@ -189,7 +189,7 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
                 description = item.description,
                 imageUrl = item.imageUrl,
                 claimStatus = item.claimStatus,
-                type = item.type,
+                campaignSource = item.type,
                 companyId = item.companyId,
                 monthlyRemainingDays = item.monthlyRemainingDays,
                 yearlyRemainingDays = item.yearlyRemainingDays,
@@ -223,8 +223,8 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
     private fun initCampaignFilterRecycler() {
         campaignFilterAdapter = CampaignFilterAdapter(
             requireContext(),
-            isAccessibilityEnabled = { accessibilityEnabled() },
-            onChipSelected = { viewModel.updateFilterType(it.filterType) }
+            accessibilityChecker = { accessibilityEnabled() },
+            onItemClick = { viewModel.updateFilterType(it.filterType) }
         )
         viewBindingScope {
             rvCampaignFilter.layoutManager = LinearLayoutManager(
@@ -275,16 +275,13 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
     private fun showUnverifiedUserBottomSheet() {
         val data = DynamicDialogsArgsModel(
             icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-            descriptionTitle = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-            descriptionTitleColor = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+            descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
-            actionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-            isSolid = true,
-            hasCloseButton = false,
+            approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+            isApproveClickVisibility = true,
+            isCloseable = false,
             isCancelable = true,
-            isDraggable = true,
-            actionButtonAction = "verifyNow",
+            key = "verifyNow"
         )
 
         val action =

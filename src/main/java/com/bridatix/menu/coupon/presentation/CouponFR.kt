@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
@@ -50,7 +50,7 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
         configureCouponListForTripConfirmEntry()
         viewModel.setAppliedCouponFromTripConfirm(couponArgs?.appliedCampaignId, couponArgs?.appliedCouponCode)
         viewModel.getCoupons(
-            isComesFromTripConfirm = isComeFromTripConfirm,
+            isComeFromTripConfirm = isComeFromTripConfirm,
             domainType = domainTypeForRequest()
         )
         openAddCouponIfRequested()
@@ -162,14 +162,14 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
         couponAdapter = CouponAdapter(
             requireContext(),
             isComeFromTripConfirm = isComeFromTripConfirm,
-            onDeleteClicked = { coupon ->
+            onRemoveClick = { coupon ->
                 if (isComeFromTripConfirm && coupon.isSelected) {
                     viewModel.unapplyCoupon(coupon, bookingId, isComeFromTripConfirm)
                 } else {
                     viewModel.removeCoupon(coupon, isComeFromTripConfirm)
                 }
             },
-            onApplyClicked = { coupon ->
+            onApplyClick = { coupon ->
                 viewModel.applyCoupon(coupon, isComeFromTripConfirm, pickupCoordinate)
             },
             onItemClick = ::onCouponItemClick
@@ -228,15 +228,13 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
 
     private fun showAlreadyAppliedCouponDialog() {
         val args = DynamicDialogsArgsModel(
-            alertSubTitle = PoKeys.get(PoKeyProperties.campaignCouponAlreadyAppliedTitle),
-            alertSubDesc = PoKeys.get(PoKeyProperties.campaignCouponAlreadyAppliedSubtitle),
-            alertOkText = PoKeys.get(PoKeyProperties.campaignCouponApplyButton),
-            alertNoText = PoKeys.get(PoKeyProperties.cancelButton),
-            canShowAlertNo = true,
-            canShowAlertOk = true,
-            canShowImage = true,
-            canShowCancel = true,
-            destinationId = COUPON_ALREADY_APPLIED_DIALOG
+            titleText = PoKeys.get(PoKeyProperties.campaignCouponAlreadyAppliedTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.campaignCouponAlreadyAppliedSubtitle),
+            approveButtonText = PoKeys.get(PoKeyProperties.campaignCouponApplyButton),
+            cancelButtonText = PoKeys.get(PoKeyProperties.cancelButton),
+            isCancelClickVisibility = true,
+            isApproveClickVisibility = true,
+            key = COUPON_ALREADY_APPLIED_DIALOG
         )
         safeNavigate(CouponFRDirections.actionGlobalDynamicDialogFR(args))
     }
@@ -253,7 +251,7 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
     private fun openAddCouponIfRequested() {
         // The handled flag lives in the view model, so the add-coupon screen opens only once even
         // when this view is rebuilt, for example after coming back from it.
-        if (!args.openAddCouponOnStart || viewModel.isOpenAddCouponOnStartAlreadyHandled) return
+        if (!args.openAddCouponOnStart || viewModel.isOpenAddCouponOnStartAlreadyHandled()) return
         viewModel.markOpenAddCouponOnStartHandled()
         viewBindingScope {
             // Posting defers the navigation until the view is attached and initView has returned.
@@ -272,7 +270,7 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
         viewModel.getCampaignDetailNavArgs(couponItem)?.let { args ->
             safeNavigate(
                 CouponFRDirections.actionGlobalCampaignDetailFR(
-                    args.copy(isFromCampaignList = true)
+                    args
                 )
             )
         }
@@ -403,19 +401,19 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
             btnMarti.accessibility {
                 describeTab(
                     label = btnMarti.text.toString(),
-                    selected = selectedType == CouponFilterType.RIDER
+                    isSelected = selectedType == CouponFilterType.RIDER
                 )
             }
             btnTagTaxi.accessibility {
                 describeTab(
                     label = btnTagTaxi.text.toString(),
-                    selected = selectedType == CouponFilterType.PASSENGER
+                    isSelected = selectedType == CouponFilterType.PASSENGER
                 )
             }
             btnAll.accessibility {
                 describeTab(
                     label = btnAll.text.toString(),
-                    selected = selectedType == CouponFilterType.ALL
+                    isSelected = selectedType == CouponFilterType.ALL
                 )
             }
         }

@@ -72,14 +72,12 @@ class CouponVM @Inject constructor(
      */
     fun getCoupons(isComeFromTripConfirm: Boolean, domainType: Int? = currentDomainType) {
         currentDomainType = domainType
-        collectBaseFlow(
-            getCouponListUseCase.invoke(
-                GetCouponListParams(
-                    isComeFromTripConfirm = isComeFromTripConfirm,
-                    domainType = domainType
-                )
+        getCouponListUseCase.invoke(
+            GetCouponListParams(
+                isComeFromTripConfirm = isComeFromTripConfirm,
+                domainType = domainType
             )
-        ) { coupons ->
+        ).collectBaseFlow { coupons ->
             if (isComeFromTripConfirm && !hasCapturedInitialAppliedCoupon) {
                 // The baseline for hasAppliedCouponChanged is captured once per ViewModel, from
                 // the first trip-confirm load. Later refreshes never overwrite it.
@@ -129,10 +127,8 @@ class CouponVM @Inject constructor(
         // Without a voucher id, no remove request is sent.
         val voucherId = item.voucherId?.takeIf { it.isNotBlank() } ?: return
 
-        collectBaseFlow(
-            removePassengerCrmCouponUseCase
-                .invoke(RemovePassengerCrmCouponRequest(voucherId = voucherId))
-        ) {
+        removePassengerCrmCouponUseCase
+            .invoke(RemovePassengerCrmCouponRequest(voucherId = voucherId)).collectBaseFlow {
             // The local coupon is cleared only when the removed item matches it. Removing any
             // other coupon keeps it.
             if (appliedCoupon?.let { applied -> isSameCoupon(applied, item) } == true) {
@@ -146,15 +142,13 @@ class CouponVM @Inject constructor(
         val campaignId = item.campaignId?.takeIf { it.isNotBlank() } ?: return
         if (bookingId <= 0) return
 
-        collectBaseFlow(
-            unapplyPassengerCrmCouponUseCase
-                .invoke(
-                    UnapplyPassengerCrmCouponRequest(
-                        campaignId = campaignId,
-                        bookingId = bookingId
-                    )
+        unapplyPassengerCrmCouponUseCase
+            .invoke(
+                UnapplyPassengerCrmCouponRequest(
+                    campaignId = campaignId,
+                    bookingId = bookingId
                 )
-        ) {
+            ).collectBaseFlow {
             appliedCoupon = null
             getCoupons(isComeFromTripConfirm)
         }
@@ -187,15 +181,13 @@ class CouponVM @Inject constructor(
         val currentCampaignId = current.campaignId?.takeIf { it.isNotBlank() } ?: return
         if (bookingId <= 0) return
         // The current coupon is unapplied first, then the new one is applied
-        collectBaseFlow(
-            unapplyPassengerCrmCouponUseCase
-                .invoke(
-                    UnapplyPassengerCrmCouponRequest(
-                        campaignId = currentCampaignId,
-                        bookingId = bookingId
-                    )
+        unapplyPassengerCrmCouponUseCase
+            .invoke(
+                UnapplyPassengerCrmCouponRequest(
+                    campaignId = currentCampaignId,
+                    bookingId = bookingId
                 )
-        ) {
+            ).collectBaseFlow {
             // This is cleared before applying so the old coupon is not treated as applied while
             // the new request runs.
             appliedCoupon = null
@@ -206,16 +198,14 @@ class CouponVM @Inject constructor(
     fun applyCouponWithoutCheck(item: CouponListItem, isComeFromTripConfirm: Boolean, coordinate: LatLonModel?) {
         val campaignId = item.campaignId?.takeIf { it.isNotBlank() } ?: return
         val code = item.code?.takeIf { it.isNotBlank() } ?: return
-        collectBaseFlow(
-            applyPassengerCrmCouponUseCase
-                .invoke(
-                    ApplyPassengerCrmCouponRequest(
-                        campaignId = campaignId,
-                        code = code,
-                        coordinate = coordinate,
-                    )
+        applyPassengerCrmCouponUseCase
+            .invoke(
+                ApplyPassengerCrmCouponRequest(
+                    campaignId = campaignId,
+                    code = code,
+                    coordinate = coordinate,
                 )
-        ) {
+            ).collectBaseFlow {
             appliedCoupon = item
             // The list is updated at once so the selection shows before the refetch. The refetch
             // is then passed through withAppliedCoupon again.
@@ -229,6 +219,7 @@ class CouponVM @Inject constructor(
      * The locally tracked coupon wins over the server's isSelected flag. The flag is used only
      * when nothing was applied or set locally.
      */
+    @JvmName("getAppliedCouponOrSelected")
     private fun getAppliedCoupon(): CouponListItem? =
         appliedCoupon ?: couponList.value.firstOrNull { it.isSelected }
 

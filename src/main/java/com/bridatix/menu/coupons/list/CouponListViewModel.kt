@@ -8,7 +8,7 @@ import com.bridatix.base.MartiConnectivityManager
 import com.bridatix.base.SingleLiveEvent
 import com.bridatix.domain.repos.ScooterRepo
 import com.bridatix.model.enums.ErrorType
-import com.bridatix.model.response.scooterresponse.response.CouponListResponse
+import com.bridatix.model.response.scooterresponse.response.MartiCouponListResponse
 import com.bridatix.model.scootermodels.ktxmodel.CouponModel
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeoutException
@@ -25,9 +25,9 @@ class CouponListViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
             try {
                 // With no network nothing is requested or posted, and no error is shown.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
-                    val response: CouponListResponse = repo.getCouponList()
-                    if (response.isSuccess()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
+                    val response: MartiCouponListResponse = repo.getCouponList()
+                    if (response.isSuccess) {
                         mutableCouponListResponse.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)

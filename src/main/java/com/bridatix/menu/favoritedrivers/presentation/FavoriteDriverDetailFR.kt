@@ -1,5 +1,6 @@
 package com.bridatix.menu.favoritedrivers.presentation
 
+import android.view.View
 import android.location.Geocoder
 import android.os.Build
 import android.view.ViewGroup
@@ -50,7 +51,7 @@ class FavoriteDriverDetailFR : Hilt_FavoriteDriverDetailFR<FragmentFavoriteDrive
             tvDriverRating.text = args.driver.driverScore.formatScore()
             tvDriverName.text = args.driver.driverName
             tvVehicleType.setVehicleType(args.driver.vehicleType)
-            ivTripVehicle.setSafeDrawable(args.driver.vehicleType.setPassengerVehicleImage())
+            ivTripVehicle.setSafeDrawable(setPassengerVehicleImage(args.driver.vehicleType))
             // Only transfer vehicles get a start margin on the image, and only when the view's
             // layout params support margins.
             if (args.driver.vehicleType == TripVehicleTypes.TRANSFER.id) {
@@ -129,20 +130,19 @@ class FavoriteDriverDetailFR : Hilt_FavoriteDriverDetailFR<FragmentFavoriteDrive
 
     private fun showRemoveDialog() {
         viewModel.trackEvent(EventTypesNew.FAV_DRIVER_REMOVAL_PAGE_VIEWED)
-        // navArgsResultKey must match the key observed in initObservers. Dismiss sends no result,
+        // key must match the key observed in initObservers. Dismiss sends no result,
         // so a dismiss neither removes nor logs a cancel.
         val destination = FavoriteDriverDetailFRDirections.actionGlobalDynamicDialogFR(
             DynamicDialogsArgsModel(
-                title = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupTitle),
-                content = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupDesc),
-                cancelText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupCancel),
-                confirmText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupConfirm),
-                confirmButtonColorRes = R.color.text_red,
-                onConfirmEvent = true,
-                onCancelEvent = true,
-                onBackPressedEvent = true,
-                onDismissEvent = false,
-                navArgsResultKey = "favoriteDriverRemoveDialog"
+                titleText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupTitle),
+                descriptionText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupDesc),
+                // Backing out is the approve button (true); removing is the red cancel button.
+                approveButtonText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupCancel),
+                isApproveClickVisibility = true,
+                cancelButtonText = PoKeys.get(PoKeyProperties.removeFavDriverDetailPopupConfirm),
+                isCancelClickVisibility = true,
+                cancelButtonTextColor = R.color.text_red,
+                key = "favoriteDriverRemoveDialog"
             )
         )
         safeNavigate(destination)
@@ -176,20 +176,20 @@ class FavoriteDriverDetailFR : Hilt_FavoriteDriverDetailFR<FragmentFavoriteDrive
             // The end address also fills the generic address field.
             val activity = ActivityAdapterModel(
                 id = args.driver.tripId,
-                tripDate = detail.tripStartDate,
-                finishDate = null,
-                address = endAddress,
+                startDate = detail.tripStartDate,
+                endDate = null,
+                mainText = endAddress,
                 startPoint = detail.startPoint,
                 endPoint = detail.endPoint,
-                startAddress = startAddress,
-                endAddress = endAddress,
-                type = type,
-                paymentMethod = BookingPaymentInfoModel(detail.paymentType),
-                driverRating = detail.reviewScore,
+                origin = startAddress,
+                destination = endAddress,
+                vehicleType = type,
+                bookingPaymentInfo = BookingPaymentInfoModel(detail.paymentType),
+                review = detail.reviewScore,
                 route = detail.route,
-                isCourierTrip = type is VehicleType.CourierVehicle,
-                isReportAndCommentEnable = true,
-                isFavouriteDriverEnable = true
+                isCourier = type is VehicleType.CourierVehicle,
+                isFavoriteDriver = true,
+                isFromFavoriteDrivers = true
             )
             val destination = FavoriteDriverDetailFRDirections
                 .actionFavoriteDriverDetailFRToMenuActivityDetailFR(activity)
@@ -257,20 +257,13 @@ class FavoriteDriverDetailFR : Hilt_FavoriteDriverDetailFR<FragmentFavoriteDrive
      */
     private fun registerSessionReplayMasking() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                tvDriverName,
-                tvTripAddress,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(tvDriverName, tvTripAddress), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
     private fun maskTripSensitiveViews() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                tvTripAddress,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(tvTripAddress), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 

@@ -123,7 +123,7 @@ class MenuFR : Hilt_MenuFR<FragmentMenuBinding, MenuVM>() {
             if (viewModel.internalDriver) {
                 // Internal drivers skip the operator-status check. blockerLoading stays set while
                 // the driver app is in front and is cleared in onResume when the user comes back.
-                viewModel.blockerLoading = true
+                viewModel.setBlockerLoading(true)
                 viewModel.trackEvent(
                     EventTypesNew.DRIVER_OPENED, mapOf(PropertyName.SOURCE.toString() to "Menu")
                 )
@@ -239,22 +239,22 @@ class MenuFR : Hilt_MenuFR<FragmentMenuBinding, MenuVM>() {
             if (it > 0) binding.ivNotification.ivAlertDot.visible()
         }
 
-        collectFlow(viewModel.showUpdateBanner) {
+        collectFlow(viewModel.showUpdateBanner) { isShown ->
             // Null skips both the banner toggle and MENU_VIEWED. The event therefore always
             // carries a resolved banner state, and each non-null emission tracks it again.
-            if (it == null) return@collectFlow
-            viewBindingScope { bannerWarning.root.visibleIf(it) }
-            trackMenuViewed(isUpdateBannerShown = it)
+            if (isShown == null) return@collectFlow
+            viewBindingScope { bannerWarning.root.visibleIf(isShown) }
+            trackMenuViewed(isUpdateBannerShown = isShown)
         }
 
-        collectFlow(viewModel.newCampaignCount) {
+        collectFlow(viewModel.newCampaignCount) { count ->
             viewBindingScope {
                 // Badge visibility uses the same "count > 0" rule as IS_RED_MARK_SHOWN in the
                 // campaign click and MENU_VIEWED events.
-                itemOffer.tvNewBadge.visibleIf(it > 0)
-                if (it > 0) {
+                itemOffer.tvNewBadge.visibleIf(count > 0)
+                if (count > 0) {
                     itemOffer.tvNewBadge.text =
-                        PoKeys.withArgs("campaignMenuNewBadgeText", it.toString())
+                        PoKeys.withArgs("campaignMenuNewBadgeText", count.toString())
                 }
             }
         }
@@ -487,6 +487,6 @@ class MenuFR : Hilt_MenuFR<FragmentMenuBinding, MenuVM>() {
         super.onResume()
         // This clears the blocker set before opening the driver app once the menu is visible
         // again.
-        viewModel.blockerLoading = false
+        viewModel.setBlockerLoading(false)
     }
 }

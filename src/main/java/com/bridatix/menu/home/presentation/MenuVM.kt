@@ -152,9 +152,9 @@ class MenuVM @Inject constructor(
      * Returns null rather than false while no passenger config is stored, so callers can tell
      * "unknown" apart from "off".
      */
-    fun getPassengerReservationMenuConfig(): Boolean? = _passengerConfig.value?.showPassengerReservationsMenu
+    val passengerReservationMenuConfig: Boolean? get() = _passengerConfig.value?.showPassengerReservationsMenu
 
-    fun getPassengerTransfersMenuConfig(): Boolean? = _passengerConfig.value?.showTransferDomain
+    val passengerTransfersMenuConfig: Boolean? get() = _passengerConfig.value?.showTransferDomain
 
     /**
      * Defaults to false when no passenger config is stored.
@@ -183,7 +183,7 @@ class MenuVM @Inject constructor(
         return BookingPreferencesConfigParser.hasAnyActivePreferences(prefs)
     }
 
-    fun getDriverAppLink(): String? = _passengerConfig.value?.driverAppLink
+    val driverAppLink: String? get() = _passengerConfig.value?.driverAppLink
 
     fun isAnyChatbotActive(): Boolean = _passengerConfig.value?.isAnyChatbotActive ?: false
 
@@ -193,7 +193,7 @@ class MenuVM @Inject constructor(
      */
     fun getAppVersion(): Float = _riderConfig.value?.androidVersion ?: (-1f)
 
-    fun getShowUpdateBanner(): StateFlow<Boolean?> = _showUpdateBanner
+    val showUpdateBanner: StateFlow<Boolean?> get() = _showUpdateBanner
 
     /**
      * Sets the banner state to null first so observers can tell "not yet known" from a real answer

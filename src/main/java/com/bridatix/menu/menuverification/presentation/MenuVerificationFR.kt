@@ -1,7 +1,7 @@
 package com.bridatix.menu.menuverification.presentation
 
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.LicenceStateModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ProfileModel
@@ -166,12 +166,12 @@ class MenuVerificationFR :
                             .actionMenuVerificationFRToVerificationRetryFR(
                                 VerificationRetryFRArgsModel(
                                     title = PoKeys.get(PoKeyProperties.menuVerificationIdRetryAppbarTitle),
-                                    infoTitle = PoKeys.get(PoKeyProperties.menuVerificationIdRetryInfoTitle),
-                                    infoDescription = PoKeys.get(
+                                    statusText = PoKeys.get(PoKeyProperties.menuVerificationIdRetryInfoTitle),
+                                    description = PoKeys.get(
                                         PoKeyProperties.menuVerificationIdRetryInfoDescription
                                     ),
-                                    drawable = ResourceR.drawable.ic_id_verification_retry,
-                                    false
+                                    icon = ResourceR.drawable.ic_id_verification_retry,
+                                    isLicence = false
                                 )
 
                             )
@@ -235,12 +235,12 @@ class MenuVerificationFR :
                                 .actionMenuVerificationFRToVerificationRetryFR(
                                     VerificationRetryFRArgsModel(
                                         title = PoKeys.get(PoKeyProperties.menuVerificationLicenceRetryAppbarTitle),
-                                        infoTitle = PoKeys.get(PoKeyProperties.menuVerificationLicenceRetryInfoTitle),
-                                        infoDescription = PoKeys.get(
+                                        statusText = PoKeys.get(PoKeyProperties.menuVerificationLicenceRetryInfoTitle),
+                                        description = PoKeys.get(
                                             PoKeyProperties.menuVerificationLicenceRetryInfoDescription
                                         ),
-                                        drawable = ResourceR.drawable.ic_licence_verification_reject,
-                                        true
+                                        icon = ResourceR.drawable.ic_licence_verification_reject,
+                                        isLicence = true
                                     )
                                 )
                             safeNavigate(action)

@@ -25,7 +25,7 @@ class NotificationFR :
     override fun initView() {
         // Starts the fetch during view setup; the results arrive through the observer registered
         // in initObservers.
-        viewModel.getNotifications()
+        viewModel.fetchNotifications()
     }
 
     override fun initListeners() {

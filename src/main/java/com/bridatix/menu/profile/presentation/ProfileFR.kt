@@ -108,22 +108,22 @@ class ProfileFR :
             )
 
             itemPersonalInfo.root.accessibility {
-                asButton(contentDescription = itemPersonalInfo.tvTitle.text.toString())
+                asButton(label = itemPersonalInfo.tvTitle.text.toString())
             }
             itemVerifyAccount.root.accessibility {
-                asButton(contentDescription = itemVerifyAccount.tvTitle.text.toString())
+                asButton(label = itemVerifyAccount.tvTitle.text.toString())
             }
             itemSavedPlaces.root.accessibility {
-                asButton(contentDescription = itemSavedPlaces.tvTitle.text.toString())
+                asButton(label = itemSavedPlaces.tvTitle.text.toString())
             }
             itemBillingAddress.root.accessibility {
-                asButton(contentDescription = itemBillingAddress.tvTitle.text.toString())
+                asButton(label = itemBillingAddress.tvTitle.text.toString())
             }
             itemOther.root.accessibility {
-                asButton(contentDescription = itemOther.tvTitle.text.toString())
+                asButton(label = itemOther.tvTitle.text.toString())
             }
             itemExit.root.accessibility {
-                asButton(contentDescription = itemExit.tvTitle.text.toString())
+                asButton(label = itemExit.tvTitle.text.toString())
             }
             layoutPassengerScore.accessibility {
                 describe(text = tvPassengerScore.text.toString())
@@ -191,15 +191,15 @@ class ProfileFR :
 
     private fun exitDialog() {
         val dialogArgs = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.profileExitDialogTitle),
-            yesLabel = PoKeys.get(PoKeyProperties.modifyRouteCancelChangesButtonTitle),
-            cancelLabel = PoKeys.get(PoKeyProperties.profileLogoutTitle),
+            titleText = PoKeys.get(PoKeyProperties.profileExitDialogTitle),
+            approveButtonText = PoKeys.get(PoKeyProperties.modifyRouteCancelChangesButtonTitle),
+            cancelButtonText = PoKeys.get(PoKeyProperties.profileLogoutTitle),
             isCancelable = true,
-            isYesVisible = true,
-            isCancelVisible = true,
-            isCloseVisible = false,
-            requestKey = "exitDialog",
-            cancelColor = com.bridatix.resource.R.color.text_red
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
+            isCloseable = false,
+            key = "exitDialog",
+            cancelButtonTextColor = com.bridatix.resource.R.color.text_red
         )
         val directions =
             ProfileFRDirections.actionGlobalDynamicDialogFR(dialogArgs)

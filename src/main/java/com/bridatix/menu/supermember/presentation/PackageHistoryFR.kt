@@ -40,8 +40,8 @@ class PackageHistoryFR :
         // this check throws instead of opening a PDF without an id.
         if (invoice.isPdfReady()) {
             viewModel.openInvoicePdf(
-                requireNotNull(invoice?.refId),
-                invoice?.scenario
+                requireNotNull(invoice?.getRefId()),
+                invoice?.getScenario()
             )
         }
     }

@@ -113,19 +113,19 @@ class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMember
     private fun handlePackageSelection(item: MartiSubsListModel) {
         // Campaigns are attached when the tap is handled, so the detail screen gets the list
         // loaded at that moment.
-        val enrichedItem = item.copy(isSelected = true, claimableCampaigns = claimableCampaigns)
+        val enrichedItem = item.copy(claimableCampaigns = claimableCampaigns)
 
         // A subscriptionId of -1 marks an entry that opens the first claimable campaign instead of
         // a package detail; with no campaigns loaded the tap does nothing.
         if (enrichedItem.subscriptionId == -1) {
             claimableCampaigns?.firstOrNull()?.let { firstCampaign ->
                 val campaignNavDataMidas = CampaignNavArgsModel(
-                    campaignId = firstCampaign.campaignId.toString(),
+                    id = firstCampaign.campaignId.toString(),
                     title = firstCampaign.detailTitle.orEmpty(),
                     description = firstCampaign.detailDescription.orEmpty(),
                     imageUrl = firstCampaign.detailImageUrl.orEmpty(),
-                    claimStatusType = firstCampaign.claimStatus.toClaimStatusType(),
-                    source = CampaignSource.MARTI,
+                    claimStatus = firstCampaign.claimStatus.toClaimStatusType(),
+                    campaignSource = CampaignSource.MARTI,
                     companyId = firstCampaign.companyId,
                     monthlyRemainingDays = firstCampaign.monthlyRemainingDays,
                     yearlyRemainingDays = firstCampaign.yearlyRemainingDays,
@@ -167,7 +167,7 @@ class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMember
         // Needs both packages and campaigns; it is called from both collectors so it works
         // whichever arrives last.
         val item = superMemberPackages?.firstOrNull() ?: return
-        val itemWithCampaign = item.copy(isSelected = true, claimableCampaigns = claimableCampaigns)
+        val itemWithCampaign = item.copy(claimableCampaigns = claimableCampaigns)
 
         // Marked seen before showing, so it counts as seen even when campaignDialog returns early
         // because a dialog is already visible.
@@ -186,7 +186,7 @@ class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMember
             putParcelable("campaignData", martiSubsListModel)
         }
         val campaign = martiSubsListModel.claimableCampaigns?.firstOrNull()
-        val discountText = discountValueText(campaign)
+        val discountText = campaign.discountValueText()
         // The view event is tracked before navigating, so it is sent even if the navigation does
         // not happen.
         viewModel.trackEvent(
@@ -198,25 +198,22 @@ class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMember
         )
 
         val model = DynamicDialogsArgsModel(
-            fullScreen = true,
             icon = com.bridatix.resource.R.drawable.ic_campaign,
-            title = PoKeys.withArgs("midasCampaignPopUpTitle", discountText),
-            titleColorRes = com.bridatix.resource.R.color.text_primary,
-            description = PoKeys.withArgs("midasCampaignPopUpDesc", discountText),
-            descriptionColorRes = com.bridatix.resource.R.color.text_primary,
-            bottomFirstButtonTitle = PoKeys.get(PoKeyProperties.midasCampaignPopUpCTA),
-            showCancelButton = true,
-            cancelable = true,
-            showCloseButton = false,
-            dismissOnButtonClick = true,
-            extras = bundle,
-            extrasResultKey = "campaignDialog",
-            extraImageWidthDp = 120,
-            extraImageHeightDp = 120
+            titleText = PoKeys.withArgs("midasCampaignPopUpTitle", discountText),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.withArgs("midasCampaignPopUpDesc", discountText),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.midasCampaignPopUpCTA),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
+            isCancelable = true,
+            isCloseable = false,
+            key = "campaignDialog",
+            data = bundle
         )
         safeNavigate(
             SuperMemberFRDirections.actionGlobalDynamicDialogFR(
-                dynamicDialogArgsModel = model,
+                argsModel = model,
             )
         )
     }
@@ -323,12 +320,12 @@ class SuperMemberFR : Hilt_SuperMemberFR<FragmentSuperMemberBinding, SuperMember
                 viewModel.trackEvent(EventTypesNew.MIDAS_CAMPAIGN_DETAILS_CLICKED)
                 campaignDataMidas.claimableCampaigns?.firstOrNull()?.let { firstCampaign ->
                     val campaignNavDataMidas = CampaignNavArgsModel(
-                        campaignId = firstCampaign.campaignId.toString(),
+                        id = firstCampaign.campaignId.toString(),
                         title = firstCampaign.detailTitle.orEmpty(),
                         description = firstCampaign.detailDescription.orEmpty(),
                         imageUrl = firstCampaign.detailImageUrl.orEmpty(),
-                        claimStatusType = firstCampaign.claimStatus.toClaimStatusType(),
-                        source = CampaignSource.MARTI,
+                        claimStatus = firstCampaign.claimStatus.toClaimStatusType(),
+                        campaignSource = CampaignSource.MARTI,
                         companyId = firstCampaign.companyId,
                         monthlyRemainingDays = firstCampaign.monthlyRemainingDays,
                         yearlyRemainingDays = firstCampaign.yearlyRemainingDays,

@@ -95,7 +95,7 @@ class SuperMemberPackageDetailFR :
         hasClaimableCampaign = model.claimableCampaigns?.any {
             it.claimStatus == 1
         } ?: false
-        viewModel.getAgreements_2()
+        viewModel.getAgreements()
         fragmentResultListener()
         viewModel.claimableCampaign()
         setupAppliedCoupon(model.coupon)
@@ -206,7 +206,7 @@ class SuperMemberPackageDetailFR :
                         // The refreshed package replaces the model. The partial payment toggle
                         // state from the payment sheet is reapplied from
                         // savedPartialPaymentToggleState so it survives the refresh.
-                        model = updated.copy(partialPaymentToggleState = savedPartialPaymentToggleState)
+                        model = updated.copy(isPartialPaymentChecked = savedPartialPaymentToggleState)
                         setupHeader()
                         setupDescriptions()
                         setupFreeChanceProgress()
@@ -263,11 +263,9 @@ class SuperMemberPackageDetailFR :
                     viewModel.agreements.collectFlow {
                         it?.let {
                             // The flag is true when the pre-information and distance sales
-                            // agreement is present and not approved. A null approval counts as not
-                            // approved.
-                            it.any { agreement ->
-                                agreement.id == AgreementType.MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT &&
-                                        agreement.isApproved?.not() ?: true
+                            // agreement is present (the list carries no approval state).
+                            it.result.orEmpty().any { agreement ->
+                                agreement.id == AgreementType.MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT.value
                             }.let { isAgreementList ->
                                 viewModel.isAgreementList = isAgreementList
                             }
@@ -345,7 +343,7 @@ class SuperMemberPackageDetailFR :
         getPopBackBundle("cardChanged", Boolean::class.java) {
             model = args.packageDetails.copy(
                 isSelectedWallet = !it,
-                partialPaymentToggleState = savedPartialPaymentToggleState
+                isPartialPaymentChecked = savedPartialPaymentToggleState
             )
             viewModel.setSelectWallet(!it)
             refreshSuperMemberInfo()
@@ -361,7 +359,7 @@ class SuperMemberPackageDetailFR :
             // sheet. The partial payment fields are kept in this fragment for the instructionless
             // payment amount.
             model = args.packageDetails.copy(
-                isTermsChecked = it.checkBoxTerms,
+                isCheckBoxTerms = it.checkBoxTerms,
                 isAutoRenewEnabled = it.autoRenew,
                 isSelectedWallet = it.isSelectWallet.orFalse(),
             )
@@ -378,8 +376,8 @@ class SuperMemberPackageDetailFR :
             if (selectedCardId != null && it.checkBoxTerms) {
                 getCurrentLocation { onResult ->
                     val request = MartiPassSubscribeRequest(
-                        args.packageDetails.subscriptionId, selectedCardId, isSubscribe = false,
-                        isAutoRenewEnabled = it.autoRenew,
+                        args.packageDetails.subscriptionId, selectedCardId, isClaimed = false,
+                        autoRenew = it.autoRenew,
                         latitude = onResult.latitude,
                         longitude = onResult.longitude,
                         isPartialPayment = it.isPartialPayment
@@ -393,18 +391,17 @@ class SuperMemberPackageDetailFR :
 
         // Uses the view model's last stored coordinates instead of fetching a new location, and
         // always marks the request as the old Masterpass flow with the wallet off.
-        getPopBackBundle("masterpassToken", String::class.java) { token ->
+        getPopBackBundle("masterpassToken", String::class.java) {
             viewModelScope {
-                viewModel.martiPass(
+                viewModel.subscribeMartiPass(
                     MartiPassSubscribeRequest(
-                        subId = args.packageDetails.subscriptionId,
-                        isSelectWallet = false,
-                        isAutoRenewEnabled = viewModel.autoRenew.value ?: false,
+                        subscriptionId = args.packageDetails.subscriptionId,
+                        creditCardId = null,
+                        isClaimed = false,
+                        autoRenew = viewModel.autoRenew.value ?: false,
                         latitude = viewModel.lastLatitude,
                         longitude = viewModel.lastLongitude,
-                        isSubscribe = false,
-                        isOldMasterpassVersion = true,
-                        masterpassToken = token
+                        isPartialPayment = false
                     )
                 )
             }
@@ -583,7 +580,7 @@ class SuperMemberPackageDetailFR :
 
         progressText.text = "$current/$max"
 
-        val progressFill = progressBar.findViewById<View>(com.bridatix.login.R.id.progressFill)
+        val progressFill = progressBar.findViewById<View>(com.bridatix.login.R.id.progressFill)!!
         progressBar.post {
             // Example: 3 of 5 rides fills 0.6 of the bar. A required count of 0 is treated as 1,
             // and overshoot is clamped to a full bar. The fill is posted so the bar width is read
@@ -623,17 +620,13 @@ class SuperMemberPackageDetailFR :
                 // The positive button keeps auto renew on. The negative button confirms disabling,
                 // and the answer arrives on the confirmAutoRenewClose listener below.
                 val model = DynamicDialogsArgsModel(
-                    drawable = com.bridatix.resource.R.drawable.ic_auto_renew,
-                    description = PoKeys.get(PoKeyProperties.confirmDisableAutoRenewDescription),
-                    positiveButtonText = PoKeys.get(PoKeyProperties.noText),
-                    negativeButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
-                    hasNegativeButton = true,
-                    hasPositiveButton = true,
-                    hasAutoDismiss = true,
-                    isHaveDynamicHeight = true,
-                    resultKey = "confirmAutoRenewClose",
-                    animationWidth = 120,
-                    animationHeight = 120
+                    icon = com.bridatix.resource.R.drawable.ic_auto_renew,
+                    descriptionText = PoKeys.get(PoKeyProperties.confirmDisableAutoRenewDescription),
+                    approveButtonText = PoKeys.get(PoKeyProperties.noText),
+                    cancelButtonText = PoKeys.get(PoKeyProperties.verificationDialogButtonText),
+                    isCancelClickVisibility = true,
+                    isApproveClickVisibility = true,
+                    key = "confirmAutoRenewClose"
                 )
                 val direction = SuperMemberPackageDetailFRDirections.actionGlobalDynamicDialogFR(model)
                 findNavController().navigate(direction)
@@ -671,8 +664,8 @@ class SuperMemberPackageDetailFR :
             getCurrentLocation { onResult ->
                 val selectedCardId = viewModel.defaultCardInfo.value?.peekContent()?.martiCardId
                 val request = MartiPassSubscribeRequest(
-                    model.subscriptionId, selectedCardId, isSubscribe = true,
-                    isAutoRenewEnabled = binding.switchAutoRenew.customSwitch.isChecked,
+                    model.subscriptionId, selectedCardId, isClaimed = true,
+                    autoRenew = binding.switchAutoRenew.customSwitch.isChecked,
                     latitude = onResult.latitude,
                     longitude = onResult.longitude,
                     isPartialPayment = false
@@ -701,14 +694,12 @@ class SuperMemberPackageDetailFR :
 
     private fun showCustomerHasSubscriptionError() {
         val model = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.activePackageExistsTitle),
-            description = PoKeys.get(PoKeyProperties.activePackageExistsDesc),
-            positiveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            hasPositiveButton = true,
-            hasNegativeButton = false,
-            hasAutoDismiss = true,
-            isHaveDynamicHeight = false,
-            resultKey = "phoneNumberError"
+            titleText = PoKeys.get(PoKeyProperties.activePackageExistsTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.activePackageExistsDesc),
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = false,
+            key = "phoneNumberError"
         )
         val direction = SuperMemberPackageDetailFRDirections.actionGlobalDynamicDialogFR(model)
         findNavController().navigate(direction)
@@ -723,32 +714,27 @@ class SuperMemberPackageDetailFR :
             putParcelable("campaignData", martiSubsListModel)
         }
         viewModel.trackEvent(EventTypesNew.MIDAS_CAMPAIGN_POP_UP_VIEWED)
-        val discountValue = discountValueText(martiSubsListModel.claimableCampaigns?.firstOrNull())
+        val discountValue = martiSubsListModel.claimableCampaigns?.firstOrNull().discountValueText()
         val model = DynamicDialogsArgsModel(
-            drawable = R.drawable.ic_campaign,
-            title = PoKeys.withArgs(
+            icon = R.drawable.ic_campaign,
+            titleText = PoKeys.withArgs(
                 "stockAlertPopupTitle",
                 discountValue
             ),
-            titleColorRes = R.color.text_primary,
-            description = PoKeys.withArgs(
+            titleTextColor = R.color.text_primary,
+            descriptionText = PoKeys.withArgs(
                 "stockAlertPopupDescription",
                 discountValue
             ),
-            descriptionColorRes = R.color.text_primary,
-            positiveButtonText = PoKeys.withArgs(
+            descriptionColor = R.color.text_primary,
+            approveButtonText = PoKeys.withArgs(
                 "purchaseWithDiscountedRateCTA",
                 discountValue
             ),
-            negativeButtonText = PoKeys.get(PoKeyProperties.purchaseWithoutDiscountedRateCTA),
-            resultKey = "campaignDialog",
-            bundle = bundle,
-            hasAutoDismiss = true,
-            hasPositiveButton = true,
-            hasNegativeButton = true,
-            isHaveDynamicHeight = true,
-            animationWidth = 120,
-            animationHeight = 120,
+            cancelButtonText = PoKeys.get(PoKeyProperties.purchaseWithoutDiscountedRateCTA),
+            key = "campaignDialog",
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
         )
         val direction = SuperMemberPackageDetailFRDirections.actionGlobalDynamicDialogFR(model)
         safeNavigate(direction)
@@ -757,7 +743,7 @@ class SuperMemberPackageDetailFR :
     private fun signSelectedAgreement() {
         val selectedAgreementIds = listOfNotNull(
             viewModel.getAgreement(
-                type = AgreementType.MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT,
+                agreementType = AgreementType.MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT,
             )?.let { agreementsResult ->
                 if (agreementsResult.id != null && agreementsResult.latestVersionId != null) {
                     // Only an agreement with both an id and a latest version is signed. Otherwise
@@ -787,7 +773,7 @@ class SuperMemberPackageDetailFR :
             if (bundle != null) {
                 val enabled = bundle.getBoolean("result_key")
                 savedPartialPaymentToggleState = enabled
-                model = model.copy(partialPaymentToggleState = enabled)
+                model = model.copy(isPartialPaymentChecked = enabled)
             }
         }
         getParentResultExt("campaignDialog") { bundle ->
@@ -834,8 +820,8 @@ class SuperMemberPackageDetailFR :
                     R.drawable.ic_verify_status_verified,
                     R.color.text_accent,
                     PoKeys.withArgs(
-                        key = "activeCampaignLabel2",
-                        arg = discountValueText(model.claimableCampaigns?.firstOrNull())
+                        "activeCampaignLabel2",
+                        model.claimableCampaigns?.firstOrNull().discountValueText()
                     ),
                     relatedVisible = false
                 )
@@ -880,17 +866,15 @@ class SuperMemberPackageDetailFR :
 
     private fun showUnverifiedUserBottomSheet() {
         val model = DynamicDialogsArgsModel(
-            drawable = R.drawable.ic_id_verification_verified,
-            title = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-            titleColorRes = R.color.text_primary,
-            description = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-            positiveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-            descriptionColorRes = R.color.text_primary,
-            hasAutoDismiss = true,
-            hasPositiveButton = true,
-            isHaveDynamicHeight = true,
-            hasNegativeButton = false,
-            resultKey = "verifyNow",
+            icon = R.drawable.ic_id_verification_verified,
+            titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+            titleTextColor = R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+            descriptionColor = R.color.text_primary,
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = false,
+            key = "verifyNow",
         )
         val direction = SuperMemberPackageDetailFRDirections.actionGlobalDynamicBottomSheetFR(model)
         safeNavigate(direction)
@@ -1032,7 +1016,7 @@ class SuperMemberPackageDetailFR :
             llCampaignInfo.visible()
             tvCampaignInfo.text = PoKeys.withArgs(
                 "midasDiscountedPackageDesc",
-                discountValueText(claimableCampaign)
+                claimableCampaign.discountValueText()
             )
 
             llCampaignStatus.gone()
@@ -1063,8 +1047,8 @@ class SuperMemberPackageDetailFR :
                     R.drawable.ic_verify_status_verified,
                     R.color.text_accent,
                     PoKeys.withArgs(
-                        key = "activeCampaignLabel2",
-                        arg = discountValueText(model.claimableCampaigns?.firstOrNull())
+                        "activeCampaignLabel2",
+                        model.claimableCampaigns?.firstOrNull().discountValueText()
                     ),
                     relatedVisible = false,
                 )

@@ -238,7 +238,16 @@ class SuperMemberPackageDetailVM @Inject constructor(
     /**
      * Does not switch loading on itself, but clears it on both success and error.
      */
+    /** True while the pre-information and distance sales agreement is among those to sign. */
+    var isAgreementList = false
+
+    /** The coordinates of the last package info request; the Masterpass token result reuses them. */
+    var lastLatitude = 0.0
+    var lastLongitude = 0.0
+
     fun getSuperMemberInfo(request: LatLonRequest) {
+        lastLatitude = request.latitude
+        lastLongitude = request.longitude
         superMemberUseCase(request).collectFlow(
             onSuccess = { response ->
                 _superMemberInfoFlow.value = response

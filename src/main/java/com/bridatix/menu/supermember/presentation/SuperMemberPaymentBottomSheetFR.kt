@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
@@ -69,11 +69,7 @@ class SuperMemberPaymentBottomSheetFR :
             val cardNumberView: View = binding.paymentCardItem.tvCardNumber
             val cardNameView: View = binding.paymentCardItem.tvCardName
 
-            registerSessionReplaySensitiveViews(
-                cardNumberView,
-                cardNameView,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(cardNumberView, cardNameView), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -95,7 +91,7 @@ class SuperMemberPaymentBottomSheetFR :
             // Opening fully expanded with collapse skipped means a drag down hides the sheet
             // rather than stopping at a peek height.
             state = BottomSheetBehavior.STATE_EXPANDED
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
     }
 
@@ -254,11 +250,7 @@ class SuperMemberPaymentBottomSheetFR :
             val cardNumberView: View = binding.paymentCardItem.tvCardNumber
             val cardNameView: View = binding.paymentCardItem.tvCardName
 
-            registerSessionReplaySensitiveViews(
-                cardNumberView,
-                cardNameView,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(cardNumberView, cardNameView), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -359,21 +351,21 @@ class SuperMemberPaymentBottomSheetFR :
     private fun setupClickableTermsText() {
         binding.martipassTerms.setClickableBoldLinks(
             fullText = PoKeys.get(PoKeyProperties.superMemberAgreementFullText),
-            links = listOf(
+            terms = listOf(
                 PoKeys.get(PoKeyProperties.superMemberAgreementHighlightText) to AgreementType.MARTI_PRE_INFORMATION_AND_DISTANCE_SALES_AGREEMENT.value
             ),
-            onLinkClick = { text, type ->
+            onClick = { text, type ->
                 val agreements = viewModel.agreements ?: AgreementsAndCheckModel()
-                val agreementUrl = type.getAgreementUrl(agreements, requireContext())
+                val agreementUrl = getAgreementUrl(type, agreements, requireContext())
                 safeNavigate(
                     SuperMemberPaymentBottomSheetFRDirections.actionGlobalDynamicWebViewFR(
                         DynamicWebViewArgsModel(
                             url = agreementUrl,
-                            title = text,
-                            isAgreementApproved = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
-                            isCancel = false,
-                            showBackIcon = com.bridatix.resource.R.drawable.ic_arrow_left,
-                            requestKey = "isAgreementApproved",
+                            titleText = text,
+                            approveButtonText = PoKeys.get(PoKeyProperties.agreementsApproveButtonText),
+                            isApproveButtonVisible = true,
+                            startIcon = com.bridatix.resource.R.drawable.ic_arrow_left,
+                            key = "isAgreementApproved",
                         )
                     )
                 )
@@ -448,8 +440,8 @@ class SuperMemberPaymentBottomSheetFR :
                         }
                     }
                     viewModel.trackEvent(
-                        eventType = EventTypesNew.SUPER_MEMBER_DETAIL_PAY_CLICKED,
-                        properties = eventProperties,
+                        eventName = EventTypesNew.SUPER_MEMBER_DETAIL_PAY_CLICKED,
+                        eventProperties = eventProperties,
                         targets = listOf(
                             EventTarget.AMPLITUDE,
                             EventTarget.INSIDER,
@@ -474,14 +466,14 @@ class SuperMemberPaymentBottomSheetFR :
 
             navigateTo(
                 SuperMemberPaymentBottomSheetFRDirections.actionGlobalPaymentMethodFR(
-                    paymentMethodArgsModel = PaymentMethodArgsModel(
-                        paymentType = "SuperMember",
-                        isMartiPass = true,
-                        drivingLicenseChargingGoalPrice = (pkg.discountedPrice ?: 0f),
-                        paymentTypes = if (viewModel.selectWallet.value == true) PaymentTypes.WALLET else PaymentTypes.CREDIT_CARD,
-                        withoutPolls = pkg.isAutoRenewEnabled,
+                    argsModel = PaymentMethodArgsModel(
+                        source = "SuperMember",
+                        isWalletVisible = true,
+                        debtAmountForWalletVisible = (pkg.discountedPrice ?: 0f),
+                        selectedPaymentType = if (viewModel.selectWallet.value == true) PaymentTypes.WALLET else PaymentTypes.CREDIT_CARD,
+                        isAutoRenewEnabled = pkg.isAutoRenewEnabled,
                         hasCampaign = hasCampaign,
-                        selectedPackageName = pkg.name
+                        superMemberCampaignName = pkg.name
                     )
                 )
             )
@@ -498,16 +490,16 @@ class SuperMemberPaymentBottomSheetFR :
 
     private fun showAddCardDialog() {
         val dialogsModel = DynamicDialogsArgsModel(
-            subTitle = PoKeys.get(PoKeyProperties.payDebtPaymentFail),
-            title = PoKeys.get(PoKeyProperties.NO_CC_FOUND),
-            btnMainTitle = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-            isPolling = true,
-            payWithCard = "card"
+            descriptionText = PoKeys.get(PoKeyProperties.payDebtPaymentFail),
+            titleText = PoKeys.get(PoKeyProperties.NO_CC_FOUND),
+            approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isApproveClickVisibility = true,
+            key = "card"
         )
 
         safeNavigate(
             SuperMemberPaymentBottomSheetFRDirections.actionGlobalDynamicDialogFR(
-                dynamicDialogsArgsModel = dialogsModel,
+                argsModel = dialogsModel,
             )
         )
     }

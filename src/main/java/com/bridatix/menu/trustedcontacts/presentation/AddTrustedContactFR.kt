@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.base.util.KeyboardUtil
 import com.bridatix.base.utils.extensions.isNotEmptyOrBlank
@@ -58,12 +58,12 @@ class AddTrustedContactFR :
         viewBindingScope {
             tvTitle.text = if (isEditMode) PoKeys.get(PoKeyProperties.trustedContactsEditContactTitle)
             else PoKeys.get(PoKeyProperties.trustedContactsAddContactPageTitle)
-            etName.hint = PoKeys.get(PoKeyProperties.trustedContactsAddContactPageName)
-            phoneNumber.hint = PoKeys.get(PoKeyProperties.trustedContactsAddContactPagePhone)
+            etName.setHint(PoKeys.get(PoKeyProperties.trustedContactsAddContactPageName))
+            phoneNumber.setHint(PoKeys.get(PoKeyProperties.trustedContactsAddContactPagePhone))
             // Only the name field gets the length cap and sentence capitalisation.
             setEditTextRules(etName)
             listOf(etName, phoneNumber).forEach { poEditText ->
-                poEditText.manuallyClearButton = true
+                poEditText.setManuallyClearButton(true)
                 // Visibility of the clear button is driven only by the focus and text listeners
                 // below.
                 poEditText.hideClearButton()
@@ -185,10 +185,7 @@ class AddTrustedContactFR :
             // Keyboard-driven slide so the apply button stays above the IME.
             activity?.run {
                 // The returned listener is kept so onDestroyView can detach it.
-                keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-                    btnAddContact.root,
-                    this
-                )
+                keyboardLayoutListener = with(KeyboardUtil) { btnAddContact.root.slideAboveKeyboardOnChange(this@run) }
             }
         }
     }
@@ -322,8 +319,8 @@ class AddTrustedContactFR :
         viewModel.setSelectedCountry(matching ?: countries.first())
         viewModel.selectShareOption(contact.shareOption)
         viewBindingScope {
-            etName.text = contact.name
-            phoneNumber.text = contact.phoneNumber
+            etName.setText(contact.name)
+            phoneNumber.setText(contact.phoneNumber)
         }
         prefillDone = true
     }
@@ -348,9 +345,9 @@ class AddTrustedContactFR :
 
         viewModel.setSelectedCountry(matching)
         viewBindingScope {
-            argsModel.prefillName?.let { etName.text = it }
+            argsModel.prefillName?.let { etName.setText(it) }
             // An empty remainder leaves the phone field as it is instead of blanking it.
-            if (localPhone.isNotEmpty()) phoneNumber.text = localPhone
+            if (localPhone.isNotEmpty()) phoneNumber.setText(localPhone)
         }
         prefillDone = true
     }
@@ -374,7 +371,7 @@ class AddTrustedContactFR :
                         }
                         // The typed number was entered for the previous code, so it is cleared.
                         // The text watcher then hides the error and refreshes the button state.
-                        binding.phoneNumber.text = ""
+                        binding.phoneNumber.setText("")
                         this@AddTrustedContactFR.viewModel.loadCountryFlag(selectedCountry.flagUrl, binding.ivCountryFlag)
                         this@AddTrustedContactFR.viewModel.setSelectedCountry(selectedCountry)
                     }

@@ -1,8 +1,9 @@
 package com.bridatix.menu.trustedcontacts.presentation
 
+import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.utils.extensions.gone
@@ -164,16 +165,14 @@ class TrustedContactDetailFR :
 
     private fun showDeleteConfirmDialog() {
         val model = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactTitle),
-            bodyDescription = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactBody),
-            bodyButton1 = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactButton1),
-            bodyButton2 = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactButton2),
-            textColor = R.color.text_red,
-            isContentTextCentered = true,
-            isSubtitleMultiLine = true,
-            overrideClickTrack = true,
+            titleText = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactBody),
+            approveButtonText = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactButton1),
+            isApproveClickVisibility = true,
+            cancelButtonText = PoKeys.get(PoKeyProperties.trustedContactsDeleteContactButton2),
+            isCancelClickVisibility = true,
             isCancelable = false,
-            requestKey = "trustedContactDeleteDialog"
+            key = "trustedContactDeleteDialog"
         )
         safeNavigate(
             TrustedContactDetailFRDirections
@@ -240,10 +239,7 @@ class TrustedContactDetailFR :
         viewBindingScope {
             // Name, phone number and avatar initial identify the contact, so they are masked in
             // session replay.
-            registerSessionReplaySensitiveViews(
-                tvName, tvPhoneNumber, tvAvatar,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(tvName, tvPhoneNumber, tvAvatar), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 }

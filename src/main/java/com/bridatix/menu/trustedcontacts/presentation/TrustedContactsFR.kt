@@ -44,8 +44,8 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
      */
     private val trustedContactsAdapter by lazy {
         TrustedContactsAdapter(
-            onContactClick = ::onContactClicked,
-            onSensitiveViewCreated = ::maskContactSensitiveView,
+            onItemClick = ::onContactClicked,
+            maskSensitiveView = ::maskContactSensitiveView,
         )
     }
 
@@ -56,7 +56,7 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
         // The handler uses the view lifecycle scope, so it is rebuilt with each new view.
         permissionHandler = PermissionHandler(
             permissionManager = viewModel.permissionManager,
-            scope = viewLifecycleOwner.lifecycleScope
+            coroutineScope = viewLifecycleOwner.lifecycleScope
         )
 
         viewBindingScope {
@@ -235,8 +235,8 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
         safeNavigate(
             TrustedContactsFRDirections.actionTrustedContactsFRToAddTrustedContactFR(
                 AddTrustedContactArgsModel(
-                    name = name,
-                    phone = formatPhoneNumber(rawPhone)
+                    prefillName = name,
+                    prefillPhone = formatPhoneNumber(rawPhone)
                 )
             )
         )
@@ -258,18 +258,18 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
 
     private fun showMaxReachedDialog() {
         val args = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityTitle),
-            paragraph = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityBody),
-            button1Text = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityButton),
-            hasButton1 = true,
-            hasButton2 = false,
+            titleText = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityBody),
+            approveButtonText = PoKeys.get(PoKeyProperties.trustedContactsOverCapacityButton),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = false,
             isCancelable = true,
             isCanceledOnTouchOutside = true,
-            fragmentKey = "trustedContactsMaxReached",
+            key = "trustedContactsMaxReached",
         )
         safeNavigate(
             TrustedContactsFRDirections.actionGlobalDynamicDialogFR(
-                dynamicDialogsArgsModel = args
+                argsModel = args
             )
         )
     }
@@ -277,7 +277,7 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
     private fun onContactClicked(contact: TrustedContactItem) {
         safeNavigate(
             TrustedContactsFRDirections.actionTrustedContactsFRToTrustedContactDetailFR(
-                trustedContactItem = contact
+                contact = contact
             )
         )
     }

@@ -61,7 +61,7 @@ class LoadBalanceViewModel(
             try {
                 // With no network this returns without posting any error. The finally block still
                 // runs, so the spinner is hidden.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val result = masterpassManager.enableRecurringPayment(nonInstructedCard)
                 // Any result other than Success.Only, failures included, is handled by
                 // handleMasterpassResult and posts nothing here.
@@ -95,7 +95,7 @@ class LoadBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 // Only a WithCard result updates the default card. Every other outcome goes to
                 // handleMasterpassResult.
                 when (val result = masterpassManager.getDefaultCard()) {
@@ -123,7 +123,7 @@ class LoadBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.getWalletAmounts()
                 // On failure, data is ignored and the server's message goes to errMsg, so
                 // observers of walletAmountsResponse keep their old value.
@@ -151,8 +151,8 @@ class LoadBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
-                val response = repo.postWalletAutoTopUp(autoTopUpRequest = request)
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
+                val response = repo.postWalletAutoTopUp(request = request)
                 if (response.isSuccess) {
                     mutableAutoTopUpResponse.postValue(response.data)
                 } else {
@@ -177,7 +177,7 @@ class LoadBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.postWalletTopUp(request)
                 if (response.isSuccess) {
                     mutableTopUpResponse.postValue(response.data)

@@ -76,10 +76,7 @@ class AddCardFR :
      */
     private fun maskSessionReplay() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                etCardName, etCardNumber, etCardExpiryDate, etCardCvc, etCardNameOnCard,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(etCardName, etCardNumber, etCardExpiryDate, etCardCvc, etCardNameOnCard), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
     override fun initListeners() {
@@ -135,6 +132,7 @@ class AddCardFR :
                             )
                         }
 
+                        else -> Unit
                     }
                 }
             }
@@ -316,14 +314,14 @@ class AddCardFR :
         }
         // The OTP navigation flag is cleared whenever this view is set up. It is set again only
         // just before going to the OTP or 3-D Secure screen.
-        viewModel.isNavigatedToOtp().value = false
+        viewModel.isNavigatedToOtp.value = false
 
         binding.ilCardNameOnCard.hint =
             PoKeys.get(PoKeyProperties.addCardCardHolderPlaceholder)
         // This link ignores the tapped type and always opens the Masterpass terms of use page.
         binding.tvCardTermsOfUseText.setClickableBoldLinks(
-            allText = PoKeys.get(PoKeyProperties.addCardUserAgreementCheckboxFullText),
-            linkTexts = listOf(
+            fullText = PoKeys.get(PoKeyProperties.addCardUserAgreementCheckboxFullText),
+            terms = listOf(
                 Pair(
                     PoKeys.get(PoKeyProperties.addCardUserAgreementCheckboxStyledPart),
                     AgreementType.USER_AGREEMENT.value
@@ -352,8 +350,8 @@ class AddCardFR :
         // This link opens the page for the tapped type. With no agreements loaded yet, an empty
         // AgreementsAndCheckModel is used.
         binding.tvCardUserAgreementText.setClickableBoldLinks(
-            allText = PoKeys.get(PoKeyProperties.addCardAgeLimitCheckboxText),
-            linkTexts = listOf(
+            fullText = PoKeys.get(PoKeyProperties.addCardAgeLimitCheckboxText),
+            terms = listOf(
                 Pair(
                     PoKeys.get(PoKeyProperties.agreementsItemUserAgreement),
                     AgreementType.USER_AGREEMENT.value
@@ -455,14 +453,14 @@ class AddCardFR :
     private fun navigateOtpRequired() {
         // The flag is set before navigating, so it is already true when the OTP or 3-D Secure
         // screen opens.
-        viewModel.isNavigatedToOtp().value = true
+        viewModel.isNavigatedToOtp.value = true
 
         val action = AddCardFRDirections.actionGlobalPaymentOtpFR()
         safeNavigate(action)
     }
 
     private fun navigateThreeDRequired() {
-        viewModel.isNavigatedToOtp().value = true
+        viewModel.isNavigatedToOtp.value = true
 
         val action = AddCardFRDirections.actionGlobalPaymentThreeDFR()
         findNavController().navigate(action)

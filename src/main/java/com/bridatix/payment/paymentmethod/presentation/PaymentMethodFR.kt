@@ -249,10 +249,7 @@ class PaymentMethodFR :
      */
     private fun maskPaymentScreen() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                masterpassInfoSavedCard.tvMasterpassByMastercardDescription,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(masterpassInfoSavedCard.tvMasterpassByMastercardDescription), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -262,7 +259,7 @@ class PaymentMethodFR :
     internal fun maskPaymentListItem(view: View) {
         listOf(R.id.tvCardNumber, R.id.tvCardName).forEach { id ->
             view.findViewById<View?>(id)?.let { target ->
-                registerSessionReplaySensitiveViews(target, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+                registerSessionReplaySensitiveViews(arrayOf<View>(target), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
             }
         }
     }
@@ -270,17 +267,17 @@ class PaymentMethodFR :
     private fun setAdapter() = with(binding) {
         // Only reservationPaymentSource counts as a reservation or trip for the adapter.
         paymentListAdapter = PaymentListAdapter(
-            isReservationOrTrip = args.argsModel.source == "reservationPaymentSource",
-            selectedId = args.argsModel.resCardId,
+            isCameForReservation = args.argsModel.source == "reservationPaymentSource",
+            reservationCardId = args.argsModel.resCardId,
             isAccessibilityEnabled = accessibilityEnabled(),
             selectedPaymentType = args.argsModel.selectedPaymentType,
-            onClickListener = {
+            onItemClick = {
                 onClickCard(it)
                 viewModel.selectedCard.value = it
                 viewModel.selectedPaymentType.value = PaymentTypes.CREDIT_CARD
                 childToParentInterface?.getChildResult(CHILD_TO_PARENT_FETCH_PAYMENT_METHOD, Bundle())
             },
-            onBindViewHolder = ::maskPaymentListItem
+            maskSensitiveView = ::maskPaymentListItem
         )
         cardListRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         cardListRecyclerView.adapter = paymentListAdapter
@@ -463,17 +460,15 @@ class PaymentMethodFR :
         // Not cancelable, so the sheet closes only through its button. Its result comes back under
         // VERIFY_KEY to listenFragmentResults.
         val args = DynamicDialogsArgsModel(
-            customImage = com.bridatix.resource.R.drawable.ic_id_verification_verified,
-            customTitle = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
-            customTitleTextColor = com.bridatix.resource.R.color.text_primary,
-            customDescription = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
-            customDescriptionTextColor = com.bridatix.resource.R.color.text_primary,
-            customButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-            isPrimaryButtonVisible = true,
+            icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+            titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
+            descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
+            descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+            isApproveClickVisibility = true,
             isCancelable = false,
-            isTitleVisible = true,
-            isDescriptionVisible = true,
-            childToParentTag = VERIFY_KEY,
+            key = VERIFY_KEY
         )
         safeNavigate(
             PaymentMethodFRDirections.actionGlobalDynamicBottomSheetFR(
@@ -492,10 +487,8 @@ class PaymentMethodFR :
     private fun navigateToAddCard() {
         binding.tvAddCard.setOnClickListener {
             val direction = PaymentMethodFRDirections.actionPaymentMethodFRToAddCardFR(
-                args = AddCardArgsModel(
-                    isVerified = false,
-                    isSmartPayment = true,
-                    from = "TAG"
+                argsModel = AddCardArgsModel(
+                    isCameFrom = "TAG"
                 )
             )
             navigateTo(direction)

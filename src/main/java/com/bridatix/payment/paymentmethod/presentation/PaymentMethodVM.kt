@@ -188,8 +188,7 @@ class PaymentMethodVM @Inject constructor(
         _updateBookingPaymentMethod.asStateFlow()
 
     fun fetchDefaultPaymentDetail() {
-        collectFlow(
-            getPaymentMethodsUseCase.invoke(Unit),
+        getPaymentMethodsUseCase.invoke(Unit).collectFlow(
             onLoading = { _blockerLoadingState.value = it },
             onError = { message ->
                 viewModelScope.launch {
@@ -203,13 +202,12 @@ class PaymentMethodVM @Inject constructor(
     }
 
     private fun setDefaultPaymentMethod(paymentMethod: SetDefaultPaymentMethodRequest) {
-        collectFlow(
-            setDefaultPaymentMethodUseCase.invoke(paymentMethod),
+        setDefaultPaymentMethodUseCase.invoke(paymentMethod).collectFlow(
             onLoading = { _loadingState.value = it }
         ) {
             // Each status is wrapped in a new Event, so repeated identical responses still emit
             // and are consumed once.
-            _setDefaultPaymentMethod.value = Event(it)
+            _setDefaultPaymentMethod.value = Event(it ?: return@collectFlow)
         }
     }
 
@@ -227,14 +225,12 @@ class PaymentMethodVM @Inject constructor(
         // These two requests and the launch above run independently, with no ordering between
         // them. Both requests write the shared loading state, so the one that finishes last
         // decides it.
-        collectFlow(
-            passengerSetDefaultCardUseCase.invoke(SetDefaultCardRequest(passengerCardId)),
+        passengerSetDefaultCardUseCase.invoke(SetDefaultCardRequest(passengerCardId)).collectFlow(
             onLoading = { _loadingState.value = it }
         ) {
             _setDefaultCard.value = it
         }
-        collectFlow(
-            riderSetDefaultCardUseCase.invoke(SetDefaultCardRequest(martiCardId)),
+        riderSetDefaultCardUseCase.invoke(SetDefaultCardRequest(martiCardId)).collectFlow(
             onLoading = { _loadingState.value = it }
         ) { }
     }
@@ -255,14 +251,13 @@ class PaymentMethodVM @Inject constructor(
     }
 
     fun fetchWalletBalance() {
-        collectFlow(getWalletBalanceUseCase.invoke(Unit)) {
+        getWalletBalanceUseCase.invoke(Unit).collectFlow {
             _walletBalance.value = it
         }
     }
 
     fun updateBookingPaymentMethod(request: UpdateBookingPaymentMethodRequest) {
-        collectFlow(
-            updateBookingPaymentMethodUseCase.invoke(request),
+        updateBookingPaymentMethodUseCase.invoke(request).collectFlow(
             onLoading = { _loadingState.value = it }
         ) {
             _updateBookingPaymentMethod.value = it

@@ -1,5 +1,6 @@
 package com.bridatix.paymentverification.otp.presentation
 
+import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -52,11 +53,7 @@ internal class PaymentOtpFR : Hilt_PaymentOtpFR<FragmentPaymentOtpBinding, Payme
 
     private fun maskSessionReplay() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                this@PaymentOtpFR,
-                etVerificationCode,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            this@PaymentOtpFR.registerSessionReplaySensitiveViews(arrayOf<View>(etVerificationCode), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 

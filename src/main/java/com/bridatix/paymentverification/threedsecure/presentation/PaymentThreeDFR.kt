@@ -1,5 +1,6 @@
 package com.bridatix.paymentverification.threedsecure.presentation
 
+import android.view.View
 import androidx.activity.addCallback
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -45,11 +46,7 @@ class PaymentThreeDFR :
 
     private fun maskSessionReplay() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                this@PaymentThreeDFR,
-                arrayOf(masterPassWebView),
-                SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            this@PaymentThreeDFR.registerSessionReplaySensitiveViews(arrayOf(masterPassWebView), SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 

@@ -65,7 +65,7 @@ class PayDebtDetailFR :
             llReceipt.setOnClickListener {
                 val fineDetails =
                     viewModel
-                        .getCustomerTrafficFineDetails()
+                        .customerTrafficFineDetails
                         .value
                         ?.filePaths
                         ?.firstOrNull()
@@ -123,7 +123,7 @@ class PayDebtDetailFR :
             llPhoto.setOnClickListener {
                 val photoLink =
                     viewModel
-                        .getCustomerTrafficFineDetails()
+                        .customerTrafficFineDetails
                         .value
                         ?.rideDetails
                         ?.photo
@@ -131,7 +131,7 @@ class PayDebtDetailFR :
                 // here.
                 val scooterCode =
                     viewModel
-                        .getCustomerTrafficFineDetails()
+                        .customerTrafficFineDetails
                         .value
                         ?.rideDetails
                         ?.scooterCode
@@ -188,7 +188,7 @@ class PayDebtDetailFR :
 
     override fun initObservers() {
         viewModelScope {
-            collectFlow(viewModel.getCustomerTrafficFineDetails()) { state ->
+            collectFlow(viewModel.customerTrafficFineDetails) { state ->
                 state?.let { model ->
                     binding.nestedScrollView.visibility = View.VISIBLE
                     binding.clTopBar.visibility = View.VISIBLE

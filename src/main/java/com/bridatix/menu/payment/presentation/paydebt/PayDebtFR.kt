@@ -281,9 +281,9 @@ class PayDebtFR :
                 if(it.riderGetDefaultCard.value?.martiCardId != null) {
                     it.payDebtWithNoInstruction(
                         PayDebtWithNoInstructionRequest(
-                            martiCardId = it.riderGetDefaultCard.value?.martiCardId
+                            cardId = it.riderGetDefaultCard.value?.martiCardId
                                 ?: -1,
-                            masterToken = token,
+                            token = token,
                             orderNo = it.orderNo.value
                         )
                     )
@@ -296,10 +296,10 @@ class PayDebtFR :
         payRiderDebtAdapter = PayDebtAdapter({
             // Only rider items of type TRAFFIC that have a detailId open the detail screen. Such
             // items must also carry a vehicleType, or the !! throws.
-            if (DebtTypeEnum.fromValue(it.type) == DebtTypeEnum.TRAFFIC) {
+            if (DebtTypeEnum.fromValue(it.type.orEmpty()) == DebtTypeEnum.TRAFFIC) {
                 it.detailId?.let { orderNo ->
                     val args = PayDebtDetailArgsModel(
-                        orderNo = orderNo,
+                        detailId = orderNo,
                         vehicleType = it.vehicleType!!
                     )
                     val directions = PayDebtFRDirections
@@ -436,16 +436,14 @@ class PayDebtFR :
                 // case reports CREDIT_CARD.
                 val paymentType = if (viewModel.selectedDebtType.value == DebtType.RIDER && viewModel.selectWallet.value == true) PaymentTypes.WALLET else PaymentTypes.CREDIT_CARD
                 val args = PaymentMethodArgsModel(
-                    prevScreen = "payDebt",
-                    vehicleType = vehicleType,
-                    isSignUp = false,
-                    cardProcess = cardProcess,
-                    totalAmount = totalAmount,
-                    paymentType = paymentType
+                    source = "payDebt",
+                    isWalletVisible = cardProcess,
+                    debtAmountForWalletVisible = totalAmount,
+                    selectedPaymentType = paymentType
                 )
                 val directions =
                     PayDebtFRDirections.actionGlobalPaymentMethodFR(
-                        paymentMethodArgsModel = args
+                        argsModel = args
                     )
                 navigateTo(directions)
             }

@@ -1,5 +1,6 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import com.bridatix.base.base.viewmodel.collectFlow
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
@@ -130,7 +131,7 @@ class PayDebtVM @Inject constructor(
      */
     fun fetchDefaultPaymentDetailPassenger() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 passengerGetDefaultCardUseCase(Unit),
                 onSuccess = {
                     _passengerGetDefaultCard.value = it
@@ -141,7 +142,7 @@ class PayDebtVM @Inject constructor(
 
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 getDefaultCardRider(Unit),
                 onSuccess = {
                     _riderGetDefaultCard.value = it
@@ -152,7 +153,7 @@ class PayDebtVM @Inject constructor(
 
     private fun fetchWalletBalance() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 getWalletBalanceUseCase(Unit),
                 onSuccess = {
                     _getWalletBalance.value = it
@@ -163,14 +164,12 @@ class PayDebtVM @Inject constructor(
 
     fun fetchPassengerDebts() {
         viewModelScope.launch {
-            collectBaseFlow(
-                getDebtsUseCase(Unit),
+            getDebtsUseCase(Unit).collectBaseFlow(
                 onSuccess = {
                     _passengerDebts.value = it.data?.fineDetails?.map { fineDetail ->
                         fineDetail.toPayDebtAdapterEntity()
                     }
-                },
-            )
+                })
         }
     }
 
@@ -178,13 +177,11 @@ class PayDebtVM @Inject constructor(
         viewModelScope.launch {
             // Total and items are set together. The total is the amount
             // startInstructionlessPayment charges.
-            collectBaseFlow(
-                getCustomerDebtsUseCase(Unit),
+            getCustomerDebtsUseCase(Unit).collectBaseFlow(
                 onSuccess = {
                     _totalRiderDebtAmount.value = it.data?.totalAmount?.toFloat() ?: 0f
                     _riderDebts.value = it.data?.debtList?.map { debt -> debt.toPayDebtAdapterEntity() }
-                },
-            )
+                })
         }
     }
 
@@ -205,7 +202,7 @@ class PayDebtVM @Inject constructor(
 
     fun postPassengerPayDebt(payDebtRequest: PayDebtRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 passengerPayDebtUseCase(payDebtRequest),
                 onError = {
                     _payDebtError.value =
@@ -220,7 +217,7 @@ class PayDebtVM @Inject constructor(
 
     fun postRiderPayDebt(payDebtRequest: PayDebtRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 riderPayDebtUseCase(payDebtRequest),
                 onError = { errorMessage ->
                     // Without a recurring payment instruction the debt is paid through the instructionless flow
@@ -243,7 +240,7 @@ class PayDebtVM @Inject constructor(
 
     fun payDebtWithNoInstruction(request: PayDebtWithNoInstructionRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@PayDebtVM,
                 payDebtWithNoInstructionUseCase(request),
                 onError = {
                     if (it == "NOT_SUFFICIENT_FUNDS") {

@@ -143,7 +143,7 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                                 // none.
                                 val isSelected = defaultItem?.getSelectedPaymentType()?.type ==
                                         PaymentMethodTypes.CREDIT_CARD.type && defaultItem?.creditCard?.id == originalItem.id
-                                updatedList.add(originalItem.copy(isSelected = isSelected))
+                                updatedList.add(originalItem.copy(isDefault = isSelected))
                             }
                             binding.clAddCard.visible()
                             binding.llMasterpassInfo.gone()
@@ -177,7 +177,7 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                         CardListModel(
                             id = -1,
                             nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsCash),
-                            isSelected = cashType,
+                            isDefault = cashType,
                             type = PaymentMethodTypes.CASH
                         )
                     )
@@ -277,10 +277,7 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
      */
     private fun maskPaymentScreen() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                masterpassInfoSavedCard.tvMasterpassByMastercardDescription,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(masterpassInfoSavedCard.tvMasterpassByMastercardDescription), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -294,11 +291,11 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
         paymentListAdapter = PaymentListAdapter(
             false,
             onItemClick = { },
-            onItemDelete = {
+            onDeleteClick = {
                 handleCardDelete(it)
             },
-            accessibilityEnabled = accessibilityEnabled,
-            bindSessionReplayItem = { itemView ->
+            isAccessibilityEnabled = accessibilityEnabled,
+            maskSensitiveView = { itemView ->
                 maskPaymentListItem(itemView)
             },
         )
@@ -418,8 +415,6 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
         binding.tvAddCard.setOnClickListener {
             // isCameFrom is passed through from this screen's own arguments.
             val addCardArgs = AddCardArgsModel(
-                backButtonVisibility = true,
-                isMasterPass = false,
                 isCameFrom = args.isCameFrom
             )
             navigateTo(PaymentFRDirections.actionPaymentFRToAddCardFR(addCardArgs))
@@ -462,12 +457,12 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
             val action =
                 PaymentFRDirections.actionGlobalDynamicWebViewFR(
                     DynamicWebViewArgsModel(
-                        link = url,
+                        url = url,
                         titleText = PoKeys.get(PoKeyProperties.paymentWhatIsTitle),
-                        descriptionText = "",
-                        isTitleCentered = false,
-                        icon = R.drawable.ic_arrow_left,
-                        resultKey = ""
+                        approveButtonText = "",
+                        isApproveButtonVisible = false,
+                        startIcon = R.drawable.ic_arrow_left,
+                        key = ""
                     )
                 )
             navigateTo(action)
@@ -511,11 +506,11 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                 titleText =  PoKeys.get(PoKeyProperties.paymentBonusInfoTitle),
                 descriptionText =  PoKeys.get(PoKeyProperties.paymentBonusInfoDescription),
                 approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
-                cancelable = true,
-                isDraggable = false,
-                cancelableTouchOutside = true,
-                showCloseButton = true,
-                resultKey = "",
+                isApproveClickVisibility = true,
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                isCloseable = true,
+                key = "",
         )
 
         binding.tvBonus.setSafeOnClickListener {
@@ -539,15 +534,15 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                 titleText = titleText,
                 titleTextColor = R.color.text_primary,
                 descriptionText = descriptionText,
-                descriptionTextColor = R.color.text_primary,
+                descriptionColor = R.color.text_primary,
                 approveButtonText = approveButtonText,
+                isApproveClickVisibility = true,
                 cancelButtonText = cancelButtonText,
-                cancelable = true,
-                isDraggable = true,
-                cancelableTouchOutside = true,
-                showCloseButton = true,
-                resultKey = "cardDelete",
-                approveButtonBgColor = R.color.text_red,
+                isCancelClickVisibility = true,
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                isCloseable = true,
+                key = "cardDelete",
                 approveButtonTextColor = R.color.text_on_color,
                 icon = icon
         )
@@ -604,14 +599,14 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                 titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
                 descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
                 approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
-                cancelable = true,
-                isDraggable = false,
-                cancelableTouchOutside = true,
-                showCloseButton = true,
-                resultKey = "verifyNow",
+                isApproveClickVisibility = true,
+                isCancelable = true,
+                isCanceledOnTouchOutside = true,
+                isCloseable = true,
+                key = "verifyNow",
                 icon = R.drawable.ic_id_verification_verified,
                 titleTextColor = R.color.text_primary,
-                descriptionTextColor = R.color.text_primary
+                descriptionColor = R.color.text_primary
             )
         safeNavigate(PaymentFRDirections.actionGlobalDynamicBottomSheetFR(args))
     }
@@ -716,10 +711,7 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
             com.bridatix.login.R.id.tvCardName,
         ).forEach { viewId ->
             itemView.findViewById<View>(viewId)?.let { viewToMask ->
-                registerSessionReplaySensitiveViews(
-                    viewToMask,
-                    scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-                )
+                registerSessionReplaySensitiveViews(arrayOf<View>(viewToMask), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.bridatix.menu.payment.presentation.paymentmain
 
+import com.bridatix.base.base.viewmodel.collectFlow
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
@@ -102,20 +103,19 @@ private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
     fun fetchDefaultPaymentDetail() {
         viewModelScope.launch {
             // Each call starts another collector, and this one also runs from init.
-            collectFlow(getPaymentMethodsUseCase(Unit)) {
+            collectFlow(this@PaymentVM, getPaymentMethodsUseCase(Unit)) {
                 _getDefaultPaymentMethod.value = it
             }
         }
     }
 
-    fun getFullNumber(): String {
-        // This returns an empty string until a stored number has been loaded.
-        return _fullNumber.value?.let { formatPhoneNumber(it) }.orEmpty()
-    }
+    val fullNumber: String
+        // This is an empty string until a stored number has been loaded.
+        get() = _fullNumber.value?.let { formatPhoneNumber(it) }.orEmpty()
 
     fun fetchWalletBalance() {
         viewModelScope.launch {
-            collectFlow(getWalletBalanceUseCase(Unit)) {
+            collectFlow(this@PaymentVM, getWalletBalanceUseCase(Unit)) {
                 _getWalletBalance.value = it
             }
         }
@@ -144,7 +144,7 @@ private val getCustomerDebtsUseCase : GetCustomerDebtsUseCase
                 customerDebt + passengerDebt
             }
 
-            collectBaseFlow(totalDebt, false) {
+            totalDebt.collectBaseFlow(false) {
                 _getDebt.value = it
             }
         }

@@ -93,10 +93,7 @@ class SendMoneyToFriendFR :
     private fun maskSessionReplay() {
         viewBindingScope {
             // The phone number field is registered as sensitive so session replay masks it.
-            registerSessionReplaySensitiveViews(
-                phoneNumber,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(phoneNumber), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -272,9 +269,9 @@ class SendMoneyToFriendFR :
                 .let { if (it.startsWith("+")) it.substring(1) else it }
 
             val countryListBottomSheet = CountryListBS().apply {
-                setCountryList(this@SendMoneyToFriendFR.viewModel.countryCodeList.value)
-                setCurrentCountryCode(currentCode)
-                setOnCountrySelectedListener { country ->
+                countryList = this@SendMoneyToFriendFR.viewModel.countryCodeList.value
+                currentCountryCode = currentCode
+                onCountrySelectedListener = { country ->
                     activity?.runOnUiThread {
                         try {
                             val countryCode = country.countryCode
@@ -284,7 +281,7 @@ class SendMoneyToFriendFR :
                             // Digits typed under the previous country's input rules are cleared.
                             // setSelectedCountry below then triggers the selectedCountry
                             // collector, which applies the new country's filters.
-                            this@SendMoneyToFriendFR.binding.phoneNumber.text = ""
+                            this@SendMoneyToFriendFR.binding.phoneNumber.setText("")
 
                             this@SendMoneyToFriendFR.viewModel.loadCountryFlag(
                                 flagUrl = country.flagUrl,
@@ -305,7 +302,7 @@ class SendMoneyToFriendFR :
             setClearFocusOnEditText()
             // An invalid phone number shows the format error and sends nothing.
             if (!poEditTextValidateManager.validateField(
-                    binding.phoneNumber, withValidationLayout = true
+                    binding.phoneNumber, showError = true
                 )
             ) {
                 showEmptyValidationError()
@@ -336,8 +333,8 @@ class SendMoneyToFriendFR :
             signSelectedAgreement()
             val sendMoneyRequest = SendMoneyRequest(
                 paymentType = if (isWallet) PaymentTypes.WALLET else PaymentTypes.CREDIT_CARD,
-                phoneCode = phoneCode,
-                phone = phone,
+                countryCode = phoneCode,
+                mobilePhone = phone,
                 amount = amount,
                 cardId = cardId
             )
@@ -354,8 +351,7 @@ class SendMoneyToFriendFR :
     private fun setupFormValidation() {
         poEditTextValidateManager.addRule(
             binding.phoneNumber,
-            ValidationRules.phoneNumberSendMoneyToFriend(),
-            hasFocus = true
+            ValidationRules.phoneNumberSendMoneyToFriend()
         )
     }
 
@@ -368,10 +364,10 @@ class SendMoneyToFriendFR :
             titleText = titleText,
             descriptionText = descriptionText,
             approveButtonText = approveButtonText,
+            isApproveClickVisibility = true,
             isCancelable = true,
-            shouldEmitApproveFlow = true,
-            screenName = "sendMoneyPhoneNumberError",
-            showCancelButton = true,
+            isCancelClickVisibility = true,
+            key = "sendMoneyPhoneNumberError"
         )
         val action = SendMoneyToFriendFRDirections.actionGlobalDynamicDialogFR(
             dynamicDialogsArgsModel
@@ -412,8 +408,7 @@ class SendMoneyToFriendFR :
             setClearFocusOnEditText()
             val argsModel = PaymentMethodArgsModel(
                 source = "sendMoneyToFriend",
-                walletEnable = true,
-                withoutTopBackground = false,
+                isWalletVisible = true,
                 selectedPaymentType = viewModel.selectedPaymentType.value
                     ?: PaymentTypes.CREDIT_CARD
             )
@@ -428,9 +423,9 @@ class SendMoneyToFriendFR :
      */
     private fun getArgs() {
         this.getPopBackBundle(
-            cacheKey = "cardChanged",
+            key = "cardChanged",
             type = Boolean::class.java,
-            onBundleReceived = {
+            block = {
                 if (it) {
                     viewModel.fetchDefaultPaymentDetailRider()
                     viewModel.setSelectedPaymentType(PaymentTypes.CREDIT_CARD)
@@ -482,10 +477,10 @@ class SendMoneyToFriendFR :
     private fun setupAgreementText() {
         binding.tvSendMoneyAgreementText.setClickableBoldLinks(
             fullText = PoKeys.get(PoKeyProperties.sendBalanceTermsAgreementText),
-            links = listOf(
+            terms = listOf(
                 PoKeys.get(PoKeyProperties.sendBalanceTermsAgreementTextPart) to AgreementType.USER_AGREEMENT.value
             ),
-            onLinkClicked = { _, type ->
+            onClick = { _, type ->
                 val dynamicWebViewArgs = DynamicWebViewArgsModel(
                     getAgreementUrl(
                         AgreementType.MARTI_BALANCE_TRANSFER_TERMS.value,
@@ -496,7 +491,7 @@ class SendMoneyToFriendFR :
                     "",
                     false,
                     com.bridatix.resource.R.drawable.ic_arrow_left,
-                    htmlBody = ""
+                    key = ""
                 )
                 val action =
                     SendMoneyToFriendFRDirections.actionGlobalDynamicWebViewFR(dynamicWebViewArgs)
@@ -813,16 +808,16 @@ class SendMoneyToFriendFR :
         // The request lists only the balance transfer terms, and only when the box is checked. An
         // agreement missing its id or version id is dropped, which can leave the list empty.
         viewModel.signAgreements(
-            agreementsSignRequest = AgreementsSignRequest(
-                all = listOfNotNull(
+            req = AgreementsSignRequest(
+                agreements = listOfNotNull(
                     if (binding.cbSendMoneyAgreement.isChecked)
                         viewModel.getAgreement(AgreementType.MARTI_BALANCE_TRANSFER_TERMS)
                     else null,
                 ).mapNotNull { agreement ->
                     if (agreement.id != null && agreement.latestVersionId != null) {
                         AgreementsSingList(
-                            agreementsId = agreement.id!!,
-                            versionId = agreement.latestVersionId!!
+                            id = agreement.id!!,
+                            latestVersionId = agreement.latestVersionId!!
                         )
                     } else {
                         null
@@ -896,8 +891,8 @@ class SendMoneyToFriendFR :
                 phoneList.size > 1 -> showPickPhoneDialog(phoneList.toList())
 
                 phoneList.size == 1 -> {
-                    binding.phoneNumber.text =
-                        formatPhoneNumber(phoneList.first())
+                    binding.phoneNumber.setText(
+                        formatPhoneNumber(phoneList.first()))
                 }
             }
         }
@@ -915,7 +910,7 @@ class SendMoneyToFriendFR :
         androidx.appcompat.app.AlertDialog.Builder(requireContext())
             .setTitle("Bir numara seçin")
             .setItems(phoneList.toTypedArray()) { _, which ->
-                binding.phoneNumber.text = formatPhoneNumber(phoneList[which])
+                binding.phoneNumber.setText(formatPhoneNumber(phoneList[which]))
             }
             .show()
     }
@@ -981,11 +976,7 @@ class SendMoneyToFriendFR :
         viewBindingScope {
             // The card number and name are masked each time a payment state is shown, because that
             // is when these views get their text.
-            registerSessionReplaySensitiveViews(
-                paymentCardItem.tvCardNumber,
-                paymentCardItem.tvCardName,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(paymentCardItem.tvCardNumber, paymentCardItem.tvCardName), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 }

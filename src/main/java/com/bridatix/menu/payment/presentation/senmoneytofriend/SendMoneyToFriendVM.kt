@@ -171,10 +171,10 @@ class SendMoneyToFriendVM @Inject constructor(
         trackEventsUseCase.invoke(targets, eventName, eventProperties)
     }
 
-    fun loadCountryFlag(countryCode: String, imageView: AppCompatImageView) {
+    fun loadCountryFlag(flagUrl: String, imageView: AppCompatImageView) {
         // Fit-center is set before load so that the scaling applies to this image.
         glideProvider.setFitCenter()
-        glideProvider.load(countryCode, imageView)
+        glideProvider.load(flagUrl, imageView)
     }
 
     fun getAgreements() {

@@ -1,5 +1,6 @@
 package com.bridatix.menu.payment.presentation.topupbalance
 
+import android.view.View
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.core.view.ViewCompat
@@ -45,7 +46,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TopUpBalanceFR :
     Hilt_TopUpBalanceFR<FragmentTopUpBalanceBinding, TopUpBalanceVM>() {
-    override val viewModel: TopUpBalanceVM by viewModels()
     private lateinit var topUpBalanceAdapter: TopUpBalanceAdapter
     private var customAmountMin = 0
     private var customAmountMax = 0
@@ -75,7 +75,7 @@ class TopUpBalanceFR :
                     // The selection is applied in the commit callback so it refers to the newly
                     // diffed list and not the old one.
                     topUpBalanceAdapter.submitList(amountList) {
-                        topUpBalanceAdapter.selectedAmount = viewModel.selectedAmountIndex.value
+                        topUpBalanceAdapter.setSelectedAmount(viewModel.selectedAmountIndex.value)
                     }
                     applySavedCustomAmount()
                     updateCustomAmountVisibility()
@@ -101,7 +101,7 @@ class TopUpBalanceFR :
                     it.currentBalance?.toFloat()?.let {
                         // Shows the custom amount when there is one, otherwise the preset's
                         // amount.
-                        val digit = viewModel.effectiveTopUpAmount?.toInt()?.toString()
+                        val digit = viewModel.getEffectiveTopUpAmount()?.toInt()?.toString()
                             ?: viewModel.selectedAmountIndex.value?.amount.toString()
                         showCustomToast(
                             String.format(
@@ -152,8 +152,7 @@ class TopUpBalanceFR :
                     val errorMessage = resolveTopUpErrorMessage(errorCode)
                     showCustomToast(
                         message = errorMessage ?: PoKeys.get(errorCode),
-                        icon = R.drawable.ic_banner_negative,
-                        backgroundColor = R.color.background_surface
+                        drawableRes = R.drawable.ic_banner_negative
                     )
                     // A failed preference update puts the switch back to the synced state.
                     resetAutoTopUpSwitch()
@@ -230,9 +229,9 @@ class TopUpBalanceFR :
     }
 
     private fun setAdapter() {
-        topUpBalanceAdapter = TopUpBalanceAdapter {
+        topUpBalanceAdapter = TopUpBalanceAdapter(onItemClick = {
             actionAdapterClick(it)
-        }
+        })
         binding.rvTopUpAmount.apply {
             adapter = topUpBalanceAdapter
             layoutManager =
@@ -435,9 +434,9 @@ class TopUpBalanceFR :
 
         return TopUpRequest(
             index = selectedAmount.index ?: return null,
-            martiCardId = viewModel.getDefaultPaymentDetailRider.value?.martiCardId ?: return null,
+            cardId = viewModel.getDefaultPaymentDetailRider.value?.martiCardId ?: return null,
             amount = if (viewModel.isCustomAmountSelected()) {
-                viewModel.effectiveTopUpAmount
+                viewModel.getEffectiveTopUpAmount()
             } else {
                 null
             }
@@ -504,22 +503,18 @@ class TopUpBalanceFR :
 
     private fun maskPaymentScreen() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                paymentCardItem.tvCardNumber,
-                paymentCardItem.tvCardName,
-                mask = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(paymentCardItem.tvCardNumber, paymentCardItem.tvCardName), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
     private fun navigateToCardScreen() {
         binding.paymentCardItem.root.setOnClickListener {
             val paymentLoginItemResult = PaymentMethodArgsModel(
-                key = "TopUpBalance"
+                source = "TopUpBalance"
             )
             val direction =
                 TopUpBalanceFRDirections.actionGlobalPaymentMethodFR(
-                    paymentMethodArgsModel = paymentLoginItemResult
+                    argsModel = paymentLoginItemResult
                 )
             navigateTo(direction)
         }
@@ -596,7 +591,7 @@ class TopUpBalanceFR :
                     it.updateTopupPreferences(
                         isChecked,
                         if (viewModel.isCustomAmountSelected()) {
-                            viewModel.effectiveTopUpAmount
+                            viewModel.getEffectiveTopUpAmount()
                         } else {
                             null
                         }
@@ -680,7 +675,7 @@ class TopUpBalanceFR :
         getParentResultExt("paymentMethod") { result ->
             if (result != null && result.getBoolean("result_key")) {
                 val paymentLoginItemResult =
-                    PaymentMethodArgsModel(key = "TopUpBalance", null, false, false)
+                    PaymentMethodArgsModel(source = "TopUpBalance")
                 val direction =
                     TopUpBalanceFRDirections.actionGlobalPaymentMethodFR(paymentLoginItemResult)
                 navigateTo(direction)

@@ -1,5 +1,6 @@
 package com.bridatix.menu.payment.presentation.topupbalance
 
+import com.bridatix.base.base.viewmodel.collectFlow
 import androidx.lifecycle.viewModelScope
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
@@ -110,7 +111,7 @@ class TopUpBalanceVM @Inject constructor(
     val getDefaultPaymentDetailRider: StateFlow<CardListModel?> = _getDefaultPaymentDetailRider
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = getDefaultCardRider(Unit),
                 onError = {
                     _getDefaultPaymentDetailRider.value = null
@@ -126,7 +127,7 @@ class TopUpBalanceVM @Inject constructor(
 
     private fun fetchWalletAmount() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = getWalletAmountsUseCase(Unit),
             ) { walletAmounts ->
                 _walletAmount.value = walletAmounts
@@ -189,7 +190,7 @@ class TopUpBalanceVM @Inject constructor(
 
     fun postWalletTopUp(request: TopUpRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = postWalletTopUpUseCase(request),
                 onError = { message ->
                     // Without a recurring payment instruction the top-up is retried as an instructionless payment
@@ -241,7 +242,7 @@ class TopUpBalanceVM @Inject constructor(
             autoTopup = autoTopup
         )
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = updateTopupPreferencesUseCase(request),
                 onError = { message ->
                     _updateTopupPreferencesError.value =
@@ -262,7 +263,7 @@ class TopUpBalanceVM @Inject constructor(
 
     fun updateWalletRefundPermission(updateWalletRefundPermissionRequest: UpdateWalletRefundPermissionRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = updateWalletRefundPermissionUseCase(updateWalletRefundPermissionRequest),
             ) {
                 // Set only on success. With no onError, a failure leaves the previous value in
@@ -283,7 +284,7 @@ class TopUpBalanceVM @Inject constructor(
      */
     fun getWalletRefundPermission() {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = getWalletRefundPermissionUseCase(Unit),
             ) { permission ->
                 _getWalletRefundPermission.value = Event(permission)
@@ -297,7 +298,7 @@ class TopUpBalanceVM @Inject constructor(
      */
     fun topUpWithNoInstruction(request: TopupWithNoInstructionRequest) {
         viewModelScope.launch {
-            collectFlow(
+            collectFlow(this@TopUpBalanceVM,
                 flow = topUpWithNoInstructionUseCase(request),
                 onError = { message ->
                     _postWalletTopUp.value = null

@@ -81,8 +81,8 @@ class WalletTransactionsFR :
         // Clicks on rows without a ready PDF are ignored; a ready invoice must carry a refId or
         // requireNotNull throws.
         if (item.invoice.isPdfReady()) viewModel.openInvoicePdf(
-            refId = requireNotNull(item.invoice?.refId),
-            scenario = item.invoice?.scenario
+            refId = requireNotNull(item.invoice?.getRefId()),
+            scenario = item.invoice?.getScenario()
         )
     }
 

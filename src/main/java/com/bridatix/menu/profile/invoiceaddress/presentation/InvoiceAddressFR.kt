@@ -1,5 +1,6 @@
 package com.bridatix.menu.profile.invoiceaddress.presentation
 
+import android.view.View
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.setFragmentResultListener
@@ -207,10 +208,10 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
 
         // title carries the enum name, e.g. "CITY", while pageTitle is the localized heading.
         val args = AddressFilterArgsModel(
-            list = list,
-            title = type.name,
+            addressList = list,
+            type = type.name,
             selectedItem = selectedItem,
-            pageTitle = pageTitle
+            title = pageTitle
         )
 
         safeNavigate(
@@ -461,13 +462,7 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
      */
     private fun registerSessionReplayMasking() {
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                tvCity,
-                tvDistrict,
-                tvNeighborhood,
-                etAddress,
-                sessionReplayMaskScope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(tvCity, tvDistrict, tvNeighborhood, etAddress), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 

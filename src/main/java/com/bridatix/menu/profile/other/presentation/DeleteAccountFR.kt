@@ -150,16 +150,17 @@ internal class DeleteAccountFR :
     private fun deleteAccountDialog() {
         // flagKey matches the key listened for in listenDialogResult; change both together.
         val ops = DynamicDialogsArgsModel(
-            title = PoKeys[PoKeyProperties.deleteAccountConfirmTitle],
-            description = PoKeys[PoKeyProperties.deleteAccountConfirmDescription],
-            firstButtonText = PoKeys[PoKeyProperties.modifyRouteCancelChangesButtonTitle],
-            secondButtonText = PoKeys[PoKeyProperties.deleteAccountDeleteText],
-            secondButtonColor = R.color.text_red,
-            isClickOutSideAllowed = true,
-            closableByBiometricAllowed = true,
+            titleText = PoKeys[PoKeyProperties.deleteAccountConfirmTitle],
+            descriptionText = PoKeys[PoKeyProperties.deleteAccountConfirmDescription],
+            approveButtonText = PoKeys[PoKeyProperties.modifyRouteCancelChangesButtonTitle],
+            isApproveClickVisibility = true,
+            cancelButtonText = PoKeys[PoKeyProperties.deleteAccountDeleteText],
+            isCancelClickVisibility = true,
+            cancelButtonTextColor = R.color.text_red,
+            isCanceledOnTouchOutside = true,
             isCancelable = true,
-            isCloseIconVisible = false,
-            flagKey = "deleteAccountDialog",
+            isCloseable = false,
+            key = "deleteAccountDialog"
         )
 
         val action = DeleteAccountFRDirections.actionGlobalDynamicDialogFR(ops)
@@ -184,16 +185,16 @@ internal class DeleteAccountFR :
                 // Only description varies; every other field is fixed, with blank strings and a
                 // zero location.
                 val request = ReportIssueRequest(
-                    sourceAdminId =  21,
-                    policyId = 5,
-                    selectedScooter = " ",
-                    images = " ",
-                    description = description,
+                    issueTypeId = 1,
+                    priority = 5,
+                    code = " ",
+                    location = " ",
+                    comments = description,
                     latitude = 0.0,
                     longitude = 0.0,
-                    imei = " ",
-                    isIssue = true,
-                    departmentId = 1
+                    photo = " ",
+                    isInboundEnabled = true,
+                    vehicleType = null
                 )
                 viewModel.sendDeleteRequest(request)
             }

@@ -1,5 +1,6 @@
 package com.bridatix.menu.profile.personalinfo.presentation
 
+import android.view.View
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
@@ -64,13 +65,7 @@ class PersonalInfoFR :
     private fun registerSessionReplayMasking() {
         // Photo, name, phone and email are masked in session replays.
         viewBindingScope {
-            registerSessionReplaySensitiveViews(
-                userProfile.imageProfile,
-                itemNameSurname.tvTitle,
-                itemPhoneNumber.tvTitle,
-                itemEmail.tvTitle,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-            )
+            registerSessionReplaySensitiveViews(arrayOf<View>(userProfile.imageProfile, itemNameSurname.tvTitle, itemPhoneNumber.tvTitle, itemEmail.tvTitle), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
     }
 
@@ -195,7 +190,7 @@ class PersonalInfoFR :
                 if (isDefault) {
                     viewModel.glideProvider
                         .setNoCache()
-                        .loadBitmap(photo, onResourceReady = { bitmap ->
+                        .loadBitmap(photo, onReady = { bitmap ->
 
                             PhotoUtils.clearProfilePhoto(requireContext())
 
@@ -242,7 +237,7 @@ class PersonalInfoFR :
                 } else {
                     viewModel.glideProvider
                         .setNoCache()
-                        .loadBitmap(photo, onResourceReady = { bitmap ->
+                        .loadBitmap(photo, onReady = { bitmap ->
                             if (!isAdded) return@loadBitmap
                             PhotoUtils.clearProfilePhoto(requireContext())
 
@@ -351,15 +346,15 @@ class PersonalInfoFR :
         val dialogArgs = DynamicDialogsArgsModel(
             null,
             false,
-            title = PoKeys.get(PoKeyProperties.personalInfoSupportDialogTitle),
-            description = PoKeys.get(PoKeyProperties.personalInfoSupportDialogDescription),
-            ok = PoKeys.get(PoKeyProperties.personalInfoSupportDialogApprove),
-            cancel = PoKeys.get(PoKeyProperties.personalInfoSupportDialogCancel),
-            isCancelableFromOutside = true,
+            titleText = PoKeys.get(PoKeyProperties.personalInfoSupportDialogTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.personalInfoSupportDialogDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.personalInfoSupportDialogApprove),
+            isApproveClickVisibility = true,
+            cancelButtonText = PoKeys.get(PoKeyProperties.personalInfoSupportDialogCancel),
+            isCancelClickVisibility = true,
+            isCanceledOnTouchOutside = true,
             isCancelable = true,
-            dismissOnCancel = true,
-            dismissOnOk = true,
-            resultKey = "support_team",
+            key = "support_team",
         )
 
         val action = PersonalInfoFRDirections.actionGlobalDynamicBottomSheetFR(dialogArgs)
@@ -397,7 +392,7 @@ class PersonalInfoFR :
             // Removal runs only when "result_key" is false. A missing bundle counts as true, so
             // nothing is removed. An empty photo string is the removal request.
             if (result.not()) {
-                val removeRequest = SetProfilePhotoRequest(photo = "")
+                val removeRequest = SetProfilePhotoRequest(image = "")
                 viewModel.setProfilePhoto(removeRequest)
                 showCustomToast(
                     PoKeys.get(PoKeyProperties.personalInfoPhotoRemovedToast),
@@ -418,10 +413,10 @@ class PersonalInfoFR :
     private fun clickEmergency() {
         permissionHandler.requestCallPermission(
             fragment = this@PersonalInfoFR,
-            onPermissionGranted = {
+            onGranted = {
                 callCustomerCare()
             },
-            onPermissionDenied = {
+            onDenied = {
                 /*no-op*/
             }
         )
@@ -451,7 +446,7 @@ class PersonalInfoFR :
 
             bundle.getString("photo_path")?.let { photoPath ->
                 BitmapFactoryInstrumentation.decodeFile(photoPath)?.let { bitmap ->
-                    val rotatedBitmap = bitmap.rotateBitmapIfRequired(photoPath)
+                    val rotatedBitmap = rotateBitmapIfRequired(bitmap, photoPath)
                     encodeImageAndUpload(rotatedBitmap)
                 }
             }
@@ -463,15 +458,15 @@ class PersonalInfoFR :
         val dialogArgs = DynamicDialogsArgsModel(
             null,
             false,
-            title = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoDialogTitle),
-            description = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoDialogDescription),
-            ok = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoApprove),
-            cancel = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoCancel),
-            isCancelableFromOutside = true,
+            titleText = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoDialogTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoDialogDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoApprove),
+            isApproveClickVisibility = true,
+            cancelButtonText = PoKeys.get(PoKeyProperties.personalInfoUpdatePhotoCancel),
+            isCancelClickVisibility = true,
+            isCanceledOnTouchOutside = true,
             isCancelable = true,
-            dismissOnCancel = true,
-            dismissOnOk = true,
-            resultKey = "updatePhoto"
+            key = "updatePhoto"
         )
 
         val action = PersonalInfoFRDirections.actionGlobalDynamicBottomSheetFR(dialogArgs)
@@ -482,16 +477,16 @@ class PersonalInfoFR :
         val dialogArgs = DynamicDialogsArgsModel(
             null,
             false,
-            title = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoDialogTitle),
-            description = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoDialogDescription),
-            ok = PoKeys.get(PoKeyProperties.personalInfoSupportDialogCancel),
-            cancel = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoCancel),
-            okTextColor = com.bridatix.resource.R.color.text_red_button,
-            isCancelableFromOutside = true,
+            titleText = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoDialogTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoDialogDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.personalInfoSupportDialogCancel),
+            isApproveClickVisibility = true,
+            cancelButtonText = PoKeys.get(PoKeyProperties.personalInfoRemovePhotoCancel),
+            isCancelClickVisibility = true,
+            approveButtonTextColor = com.bridatix.resource.R.color.text_red_button,
+            isCanceledOnTouchOutside = true,
             isCancelable = true,
-            dismissOnCancel = true,
-            dismissOnOk = true,
-            resultKey = "removePhoto"
+            key = "removePhoto"
         )
 
         val action = PersonalInfoFRDirections.actionGlobalDynamicDialogFR(dialogArgs)
@@ -524,7 +519,7 @@ class PersonalInfoFR :
         val base64 = bitmap.toBase64()
         // The photo is sent as a data URI whose prefix declares JPEG.
         val request = SetProfilePhotoRequest(
-            photo = "data:image/jpeg;base64,${base64}"
+            image = "data:image/jpeg;base64,${base64}"
         )
         viewModel.setProfilePhoto(request)
         showCustomToast(
@@ -534,8 +529,8 @@ class PersonalInfoFR :
 
     private fun loadImageToView(uri: String) {
         binding.userProfile.imageProfile.loadCircleImage(
-            provider = viewModel.glideProvider,
-            uri = uri,
+            glideProvider = viewModel.glideProvider,
+            url = uri,
         )
     }
 

@@ -166,7 +166,7 @@ class ChangeEmailFR :
 
     private fun removeKeyboardLayoutListener() {
         // Removal goes through the activity content view's observer, not this fragment's views.
-        val mainLayout = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val mainLayout = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
         keyboardLayoutListener?.let { listener ->
             mainLayout.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.base.util.KeyboardUtil
@@ -35,11 +35,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
     override fun initView() {
         viewBindingScope {
             // The name fields are masked in session replay.
-            this@ChangeNameSurnameFR.registerSessionReplaySensitiveViews(
-                etName,
-                etSurname,
-                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
-                )
+            this@ChangeNameSurnameFR.registerSessionReplaySensitiveViews(arrayOf<View>(etName, etSurname), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
         }
         // This must run before the watchers are attached, so the prefilled names trigger no
         // validation and the button starts disabled until the user edits.
@@ -74,7 +70,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
             }
 
 
-            keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(btnSubmit, this@ChangeNameSurnameFR.requireActivity())
+            keyboardLayoutListener = with(KeyboardUtil) { btnSubmit.slideAboveKeyboardOnChange(this@ChangeNameSurnameFR.requireActivity()) }
 
         }
     }
@@ -82,8 +78,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
     override fun configureAccessibility() {
         super.configureAccessibility()
         viewBindingScope {
-            setAccessibilityNavigationButton(
-                ivBack,
+            ivBack.setAccessibilityNavigationButton(
                 NavigationButtonType.BACK,
             )
             accessibility(tvTitle) {
@@ -141,10 +136,10 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
         val hasInvalidNameCharacters = !nameText.isNullOrEmpty() && containsSpecialCharacter(nameText)
 
         if (hasEditedName && hasInvalidNameCharacters) {
-            bindingOrNull?.etName?.setErrorPersistent(true)
+            bindingOrNull?.etName?.isErrorPersistent = true
             bindingOrNull?.etName?.setError(PoKeys.get(PoKeyProperties.onboardingPersonalInfoPageInvalidInputError))
         } else {
-            bindingOrNull?.etName?.setErrorPersistent(false)
+            bindingOrNull?.etName?.isErrorPersistent = false
             bindingOrNull?.etName?.setError(null)
         }
     }
@@ -155,10 +150,10 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
         val hasInvalidSurnameCharacters = !surnameText.isNullOrEmpty() && containsSpecialCharacter(surnameText)
 
         if (hasEditedSurname && hasInvalidSurnameCharacters) {
-            bindingOrNull?.etSurname?.setErrorPersistent(true)
+            bindingOrNull?.etSurname?.isErrorPersistent = true
             bindingOrNull?.etSurname?.setError(PoKeys.get(PoKeyProperties.onboardingPersonalInfoPageInvalidInputError))
         } else {
-            bindingOrNull?.etSurname?.setErrorPersistent(false)
+            bindingOrNull?.etSurname?.isErrorPersistent = false
             bindingOrNull?.etSurname?.setError(null)
         }
     }
@@ -219,7 +214,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
     private fun removeKeyboardLayoutListener() {
         // Removal only takes effect if the listener was added to this same content view's
         // observer.
-        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)!!
         keyboardLayoutListener?.let { rootView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         // Clearing the reference makes a repeated removal a no-op.
         keyboardLayoutListener = null

@@ -125,10 +125,7 @@ class PhoneNumberFR :
         }
 
         // Kept so onDestroyView can unregister it from the content view.
-        keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-            binding.btnSubmit,
-            requireActivity()
-        )
+        keyboardLayoutListener = with(KeyboardUtil) { binding.btnSubmit.slideAboveKeyboardOnChange(requireActivity()) }
     }
 
     override fun configureAccessibility() {
@@ -188,14 +185,13 @@ class PhoneNumberFR :
 
     private fun showExistPhoneNumberAlert() {
         val model = DynamicDialogsArgsModel(
-            title = PoKeys.get(PoKeyProperties.phoneNumberExistDialogTitle),
-            description = PoKeys.get(PoKeyProperties.phoneNumberExistDialogDescription),
-            btnApproveText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogApprove),
-            isApproveBoldState = true,
-            canClose = false,
-            centerTitle = true,
+            titleText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogTitle),
+            descriptionText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogDescription),
+            approveButtonText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogApprove),
+            isApproveClickVisibility = true,
+            isCloseable = false,
             isCancelable = false,
-            overTheBackIcon = "phoneNumberExistError"
+            key = "phoneNumberExistError"
         )
         findNavController().navigate(
             PhoneNumberFRDirections.actionGlobalDynamicDialogFR(model)
@@ -204,14 +200,13 @@ class PhoneNumberFR :
 
     private fun showWrongPhoneNumberAlert() {
         val model = DynamicDialogsArgsModel(
-            title = "",
-            description = PoKeys.get(PoKeyProperties.onboardingLoginPagePhoneEntrySubmitButton),
-            btnApproveText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogApprove),
-            isApproveBoldState = true,
-            canClose = false,
-            centerTitle = false,
+            titleText = "",
+            descriptionText = PoKeys.get(PoKeyProperties.onboardingLoginPagePhoneEntrySubmitButton),
+            approveButtonText = PoKeys.get(PoKeyProperties.phoneNumberExistDialogApprove),
+            isApproveClickVisibility = true,
+            isCloseable = false,
             isCancelable = false,
-            overTheBackIcon = "phoneNumberError"
+            key = "phoneNumberError"
         )
         findNavController().navigate(
             PhoneNumberFRDirections.actionGlobalDynamicDialogFR(model)
@@ -234,7 +229,7 @@ class PhoneNumberFR :
 
     private fun removeKeyboardLayoutListener() {
         val decorView = requireActivity().window.decorView
-        val parentView = decorView.findViewById<View>(android.R.id.content)
+        val parentView = decorView.findViewById<View>(android.R.id.content)!!
         keyboardLayoutListener?.let {
             parentView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }

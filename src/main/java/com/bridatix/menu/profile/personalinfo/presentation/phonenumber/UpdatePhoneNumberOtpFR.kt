@@ -260,7 +260,7 @@ class UpdatePhoneNumberOtpFR :
 
     fun hideKeyboardAndClearFocus() {
         val imm = requireContext().getSystemService(InputMethodManager::class.java)
-        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
+        imm?.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
     override fun onDestroyView() {
