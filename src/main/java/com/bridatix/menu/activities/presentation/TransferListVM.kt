@@ -101,8 +101,6 @@ class TransferListVM @Inject constructor(
         )
     }
 
-    fun getActiveTransfersFlow(): Flow<PagingData<ActivityAdapterModel>> = activeTransfersFlow
-
     fun refreshActiveTransfers() {
         _refreshTrigger.tryEmit(Unit)
     }

@@ -353,9 +353,9 @@ class CampaignDetailFR :
         // Visibility follows the view model flag, but data is set either way.
         binding.crmCampaignProgressView.visibleIf(viewModel.isShowMileStone())
         binding.crmCampaignProgressView.setData(
-            current = campaign.usagePeriodCount,
+            usagePeriodCount = campaign.usagePeriodCount,
             steps = campaign.steps,
-            milestone = campaign.usageCount
+            usageCount = campaign.usageCount
         )
     }
 
