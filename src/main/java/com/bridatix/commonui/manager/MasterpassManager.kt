@@ -16,10 +16,10 @@ fun getRandomNumber(): String {
     return Random.nextInt(Int.MAX_VALUE).toString()
 }
 
-fun CheckMasterPassResult?.getResult(): MasterpassResult {
+fun getResult(result: CheckMasterPassResult?): MasterpassResult {
     // Reads characters 1 to 5: "0111000" gives "11100", a linked user; null or unknown gives
     // WithReason().
-    return when (this?.accountStatus?.take(6)?.takeLast(5)) {
+    return when (result?.accountStatus?.take(6)?.takeLast(5)) {
         "00000" -> MasterpassResult.Success.Status.NonUser
         "11000" -> MasterpassResult.Success.Status.NonLinkedUser
         "11100" -> MasterpassResult.Success.Status.LinkedUser
