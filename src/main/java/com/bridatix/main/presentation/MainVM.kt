@@ -1162,7 +1162,7 @@ class MainVM @Inject constructor(
             }
     }
 
-    private fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
+    internal fun <T> emitSharedFlow(flow: MutableSharedFlow<T>, value: T) {
         viewModelScope.launch {
             flow.emit(value)
         }

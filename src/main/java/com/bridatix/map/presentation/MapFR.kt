@@ -3994,7 +3994,7 @@ class MapFR :
             updateRoutePointInfoWindowText(
                 overrideAddressText,
                 point,
-                existingMarker ?: return@launch,
+                existingMarker,
                 infoText,
                 onMarkerUpdated
             )

@@ -8,7 +8,7 @@ import com.bridatix.base.utils.toMarkerOptions
 fun MapFR.updateRoutePointInfo(
     existingMarker: Marker?,
     addressText: String?,
-    infoText: String?,
+    infoText: String,
     point: LatLng,
     onMarkerUpdated: (Marker?) -> Unit
 ) {

@@ -14,8 +14,8 @@ import java.util.Locale
 internal suspend fun MapFR.updateRoutePointInfoWindowText(
     overrideAddressText: String?,
     point: LatLng,
-    existingMarker: Marker,
-    infoText: String?,
+    existingMarker: Marker?,
+    infoText: String,
     onMarkerUpdated: (Marker) -> Unit,
 ) {
     // A non-blank override skips geocoding entirely.
@@ -54,12 +54,12 @@ internal suspend fun MapFR.updateRoutePointInfoWindowText(
 
     // Marker changes must happen on the main thread.
     withContext(Dispatchers.Main) {
-        applyRoutePointInfo(
+        updateRoutePointInfo(
             existingMarker = existingMarker,
             addressText = addressText,
             infoText = infoText,
             point = point,
-            onMarkerUpdated = { marker -> onMarkerUpdated(marker) },
+            onMarkerUpdated = { marker -> marker?.let(onMarkerUpdated) },
         )
     }
 }

@@ -31,7 +31,7 @@ fun ItemCardListRowBinding.setPayment(
     if (isCash) {
         tvCardName.text = PoKeys.get(PoKeyProperties.paymentOptionsWallet)
         tvCardNumber.text = "${getDefaultPaymentDetailModel.balance}₺"
-        ivCardIcon.setImageResource(setCreditCardImage(0, isWallet = true))
+        ivCardIcon.setImageResource(setCreditCardImage(0, isRider = true))
     } else {
 
         // A null card holder name shows as empty text.

@@ -195,8 +195,8 @@ class CampaignProgressView @JvmOverloads constructor(
             false
         )
 
-        val viewStroke = stepView.findViewById<View>(R.id.viewStroke)
-        val tvStepNumber = stepView.findViewById<TextView>(R.id.tvStepNumber)
+        val viewStroke = stepView.findViewById<View>(R.id.viewStroke)!!
+        val tvStepNumber = stepView.findViewById<TextView>(R.id.tvStepNumber)!!
 
         viewStroke.setBackgroundResource(
             if (isPassed) R.drawable.bg_step_indicator_passed
@@ -256,9 +256,9 @@ class CampaignProgressView @JvmOverloads constructor(
             false
         )
 
-        val popupContent = labelView.findViewById<View>(R.id.popupContent)
-        val tvAmount = labelView.findViewById<TextView>(R.id.tvAmount)
-        val imgTriangle = labelView.findViewById<ImageView>(R.id.imgTriangle)
+        val popupContent = labelView.findViewById<View>(R.id.popupContent)!!
+        val tvAmount = labelView.findViewById<TextView>(R.id.tvAmount)!!
+        val imgTriangle = labelView.findViewById<ImageView>(R.id.imgTriangle)!!
 
         tvAmount.text = amount
         applyStepLabelStyle(popupContent, tvAmount, imgTriangle, isPassed)
