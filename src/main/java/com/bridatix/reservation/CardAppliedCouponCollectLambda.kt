@@ -23,13 +23,13 @@ internal class CardAppliedCouponCollectLambda(
         // onStart runs before the upstream flow begins, so loading is raised before any request
         // work.
         flow.onStart {
-            cardAppliedCouponOnStart(onLoading, isBackgroundReq, model)
+            fetchCouponOnStart(onLoading, isBackgroundReq, model)
         }.catch { e ->
-            cardAppliedCouponOnError(onLoading, model, onError, isBackgroundReq, e)
+            fetchCouponOnError(onLoading, model, onError, isBackgroundReq, e)
         }.onCompletion {
             // Placed after catch, so on upstream failures this sees normal completion. Loading is
             // then cleared after the error handler's own reset.
-            cardAppliedCouponOnCompletion(onLoading, isBackgroundReq, model)
+            fetchCouponOnComplete(onLoading, isBackgroundReq, model)
         }.collect(CardAppliedCouponCollector<AppliedCouponModel>(scope, onErrorDataTyped, onError, model, vm))
     }
 }

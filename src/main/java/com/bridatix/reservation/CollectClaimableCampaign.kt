@@ -1,5 +1,7 @@
 package com.bridatix.reservation
 
+import com.bridatix.base.basepackage.domain.entitiy.response.ClaimableCampaignsResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 suspend fun CoroutineScope.collectClaimableCampaign(
-    sourceFlow: Flow<Any>,
+    sourceFlow: Flow<ClaimableCampaignsResponse>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundRequest: Boolean?,
     model: BaseViewModel,
@@ -18,8 +20,8 @@ suspend fun CoroutineScope.collectClaimableCampaign(
     // catch handles failures from onStart and upstream, never those thrown by the collector;
     // onCompletion still runs after errors or cancellation.
     sourceFlow
-        .onStart(claimableOnStart(onLoading, isBackgroundRequest, model))
-        .catch(claimableOnCatch(onLoading, model, onError, isBackgroundRequest))
-        .onCompletion(claimableOnCompletion(onLoading, isBackgroundRequest, model))
-        .collect(claimableCollector(model, onError, this, vm))
+        .onStart { ClaimableCampaignOnStart(onLoading, isBackgroundRequest, model)(this) }
+        .catch { e -> ClaimableCampaignOnError(onLoading, model, onError, isBackgroundRequest)(this, e) }
+        .onCompletion { e -> ClaimableCampaignOnCompletion(onLoading, isBackgroundRequest, model)(this, e) }
+        .collect(ClaimableCampaignCollector(model, onError, this, vm))
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
-suspend fun <T> CoroutineScope.collectVehicleDetails(
-    sourceFlow: Flow<CommonData<T>>,
+suspend fun CoroutineScope.collectVehicleDetails(
+    sourceFlow: Flow<CommonData<out VehicleDetailModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     baseViewModel: BaseViewModel,
@@ -21,9 +21,9 @@ suspend fun <T> CoroutineScope.collectVehicleDetails(
     // The catch operator only sees upstream failures; exceptions thrown inside collect are handled
     // by the try below.
     sourceFlow
-        .onStart(vehicleDetailsOnStart(onLoading, isBackgroundReq, baseViewModel))
-        .catch(vehicleDetailsCatch(onLoading, baseViewModel, onError, isBackgroundReq))
-        .onCompletion(vehicleDetailsOnCompletion(onLoading, isBackgroundReq, baseViewModel))
+        .onStart { showVehicleDetailsLoading(onLoading, isBackgroundReq, baseViewModel) }
+        .catch { e -> handleVehicleDetailsError(e, onLoading, baseViewModel, onError, isBackgroundReq) }
+        .onCompletion { hideVehicleDetailsLoading(onLoading, isBackgroundReq, baseViewModel) }
         .collect {
             try {
                 // isSuccess is nullable; null counts as failure.

@@ -14,7 +14,7 @@ suspend fun <T> CoroutineScope.defaultPaymentDetailCollectBaseFlow(
     isBackgroundReq: Boolean? = false,
     model: BaseViewModel,
     onError: ((String?) -> Unit)? = null,
-    vm: ReservationVM
+    vm: ReservationStartVM
 ) {
     flow
         .onStart {
@@ -40,5 +40,5 @@ suspend fun <T> CoroutineScope.defaultPaymentDetailCollectBaseFlow(
         .onCompletion {
             if (onLoading != null) onLoading.invoke(false) else if (!isBackgroundReq!!) model._loadingState.value = false
         }
-        .collect(DefaultPaymentDetailCollector<T>(model, onError, scope = this, vm =vm))
+        .collect(DefaultPaymentDetailCollector<T>(model, onError, scope = this, reservationVm = vm))
 }

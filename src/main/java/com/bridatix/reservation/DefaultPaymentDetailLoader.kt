@@ -1,5 +1,7 @@
 package com.bridatix.reservation
 
+import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal class DefaultPaymentDetailLoader(
-    private val baseFlow: Flow<Any>,
+    private val baseFlow: Flow<DefaultCardResponse?>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel,
@@ -21,9 +23,9 @@ internal class DefaultPaymentDetailLoader(
      */
     suspend fun load(  scope: CoroutineScope){
         baseFlow
-            .onStart { DefaultPaymentDetailOnStart(onLoading, isBackgroundRequest, model)(this) }
-            .catch { DefaultPaymentDetailOnCatch(onLoading, model, onError, isBackgroundRequest)(this, it) }
-            .onCompletion { DefaultPaymentDetailOnCompletion(onLoading, isBackgroundRequest, model)(this, it) }
-            .collect(DefaultPaymentDetailCollector<Any>(model, onError,scope,reservationVm))
+            .onStart { DefaultPaymentDetailOnStart(onLoading, isBackgroundRequest, model).invoke(this) }
+            .catch { DefaultPaymentDetailCatch(onLoading, model, onError, isBackgroundRequest).invoke(this, it) }
+            .onCompletion { DefaultPaymentDetailOnCompletion(onLoading, isBackgroundRequest, model).invoke(this, it) }
+            .collect(DefaultPaymentDetailCollector<DefaultCardResponse?>(model, onError,scope,reservationVm))
     }
 }

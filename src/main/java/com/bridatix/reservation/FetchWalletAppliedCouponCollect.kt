@@ -23,10 +23,10 @@ internal suspend fun <T> CoroutineScope.fetchWalletAppliedCouponCollect(
     // and onCompletion sits after catch so it runs on success, failure and cancellation alike.
     thisCollectFlow
         .onStart {
-            fetchWalletAppliedCouponStart(onLoading, isBackgroundReq, model)
+            WalletAppliedCouponOnStart(onLoading, isBackgroundReq, model)(this)
         }
         .catch { e ->
-            fetchWalletAppliedCouponCatch(e, onLoading, model, onError, isBackgroundReq)
+            WalletAppliedCouponOnError(onLoading, model, onError, isBackgroundReq)(this, e)
         }
         .onCompletion {
             // On failure loading is switched off twice, once in catch and again here.

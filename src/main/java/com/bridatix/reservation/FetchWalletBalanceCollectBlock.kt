@@ -29,18 +29,19 @@ class FetchWalletBalanceCollectBlock(
      */
     suspend fun invoke(scope: CoroutineScope) {
         flow.onStart {
-            FetchWalletBalanceOnStart(
+            fetchWalletBalanceStart(
                 onLoading,
                 isBackgroundRequest,
                 baseViewModel
-            ).invoke(this)
+            )
         }.catch {
-            FetchWalletBalanceCatch(
+            fetchWalletBalanceCatch(
+                it,
                 onLoading,
                 baseViewModel,
                 onError,
                 isBackgroundRequest
-            ).invoke(this, it)
+            )
         }.onCompletion {
             // Runs on success, failure and cancellation, so loading is always switched off.
             FetchWalletBalanceOnCompletion(

@@ -28,15 +28,15 @@ internal fun fetchWalletBalanceRequest(
             // and collection errors never reach this catch.
             vm.viewModelScope.launch(context = Dispatchers.Main.immediate) {
                 // Passed as false whatever this function received.
-                fetchWalletBalanceCollect(
-                    thisCollectFlow = collectFlow,
+                FetchWalletBalanceCollectBlock(
+                    flow = collectFlow,
                     onLoading = null,
-                    isBackgroundReq = false,
-                    model = vm,
+                    isBackgroundRequest = false,
+                    baseViewModel = vm,
                     onError = null,
                     onErrorDataTyped = null,
-                    vm = vm
-                )
+                    viewModel = vm
+                ).invoke(this)
             }
         } catch (e: Exception) {
             // A null mapping falls back to a fixed constant per exception type.

@@ -4,7 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-internal suspend fun FlowCollector<Any>.handleMaxDistanceError(
+internal suspend fun FlowCollector<*>.handleMaxDistanceError(
     e: Throwable,
     onLoading: ((Boolean) -> Unit)?,
     model: BaseViewModel,

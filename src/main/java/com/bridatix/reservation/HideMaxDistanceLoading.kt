@@ -3,7 +3,7 @@ package com.bridatix.reservation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Any>.hideMaxDistanceLoading(
+internal suspend fun FlowCollector<*>.hideMaxDistanceLoading(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,

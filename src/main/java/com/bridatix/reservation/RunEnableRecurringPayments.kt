@@ -2,16 +2,17 @@ package com.bridatix.reservation
 
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-suspend inline fun runEnableRecurringPayments(
+internal suspend inline fun runEnableRecurringPayments(
     isBackgroundReq: Boolean?,
     model: BaseViewModel,
     vm: ReservationVM,
-    cardList: List<CreditCard>
+    cardList: List<CardListModel>
 ) {
     // Null is treated as background; only an explicit false toggles loading.
     if (isBackgroundReq == false) model._loadingState.value = true

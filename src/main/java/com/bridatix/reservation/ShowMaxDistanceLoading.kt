@@ -3,7 +3,7 @@ package com.bridatix.reservation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<Any>.showMaxDistanceLoading(
+internal suspend fun FlowCollector<*>.showMaxDistanceLoading(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,

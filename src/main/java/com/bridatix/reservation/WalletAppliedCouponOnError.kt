@@ -14,7 +14,7 @@ internal class WalletAppliedCouponOnError(
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundReq: Boolean,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<CommonData<AppliedCouponModel>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<CommonData<AppliedCouponModel?>>, e: Throwable) {
         if (onLoading != null) {
             onLoading(false)
         } else if (!isBackgroundReq) {

@@ -11,7 +11,7 @@ internal class WalletAppliedCouponOnStart(
     private val isBackgroundReq: Boolean,
     private val model: BaseViewModel,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<CommonData<AppliedCouponModel>>) {
+    suspend operator fun invoke(collector: FlowCollector<CommonData<AppliedCouponModel?>>) {
         // A supplied onLoading replaces the shared loading state, even for background requests.
         if (onLoading != null) {
             onLoading(true)

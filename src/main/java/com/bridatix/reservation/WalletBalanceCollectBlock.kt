@@ -23,15 +23,15 @@ class WalletBalanceCollectBlock(
      * runs, and catch only sees upstream failures.
      */
     override suspend operator fun invoke(scope: CoroutineScope) {
-        flow.onStart(WalletBalanceStartHandler(onLoading, isBackgroundReq, baseViewModel))
-            .catch(
+        flow.onStart { WalletBalanceOnStart(onLoading, isBackgroundReq, baseViewModel)(this) }
+            .catch {
                 WalletBalanceErrorHandler(
                     onLoading,
                     baseViewModel,
                     onError,
                     isBackgroundReq
-                )
-            )
+                )(this, it)
+            }
             .onCompletion(
                 WalletBalanceCompletionHandler(
                     onLoading,

@@ -16,7 +16,7 @@ internal class WalletBalanceErrorHandler(
      * Shaped as a catch action. Loading is cleared first. Mapping then falls back to
      * "UNKNOWN_ERROR" for HTTP errors, or to the message.
      */
-    suspend operator fun invoke(collector: FlowCollector<CommonData<out WalletBalanceModel>>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<CommonData<WalletBalanceModel>>, e: Throwable) {
         if (onLoading != null) onLoading(false) else if (!isBackgroundReq) baseVm._loadingState.value = false
         val mapped = (e as? Exception)?.let { baseVm.mapToErrorConstantOrNull(it) } ?: when (e) {
             is HttpException -> "UNKNOWN_ERROR"

@@ -14,7 +14,7 @@ internal class WalletBalanceOnStart(
      * Shaped as an onStart action. Loading goes to the callback if one is given, else to the
      * shared state unless the request runs in the background.
      */
-    suspend operator fun invoke(collector: FlowCollector<CommonData<out WalletBalanceModel>>) {
+    suspend operator fun invoke(collector: FlowCollector<CommonData<WalletBalanceModel>>) {
         if (onLoading != null) onLoading(true) else if (!isBackgroundReq) baseVm._loadingState.value = true
     }
 }

@@ -17,7 +17,7 @@ import retrofit2.HttpException
  * Collects the check-before-ride response. Loading and errors go to the callbacks when they are
  * given, otherwise to viewModel state. Background requests never touch the shared loading flag.
  */
-suspend inline fun CoroutineScope.collectCheckBeforeRide(
+internal suspend inline fun CoroutineScope.collectCheckBeforeRide(
     flow: Flow<CommonData<CheckBeforeRideModel?>>,
     noinline onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Routes each response: success publishes the ride model, failure reports the message and logs it.
  */
-private class CustomerHasRideCollector<T : Any>(
+internal class CustomerHasRideCollector<T : Any>(
 
     private val onErrorDataTyped: (suspend (Any?) -> Unit)?,
     private val onError: ((String?) -> Unit)?,
@@ -29,7 +29,7 @@ private class CustomerHasRideCollector<T : Any>(
 
                 // Cleared when no ride is active; left as is while a ride continues.
                 if (!hasRide) {
-                    vm.isSlowSpeedAreaInfoCalled = false
+                    vm.slowSpeedAreaInfoCalled = false
                 }
 
                 vm._customerHasRideStateFlow.emit(body)

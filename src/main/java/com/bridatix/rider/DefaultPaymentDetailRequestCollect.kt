@@ -24,7 +24,7 @@ class DefaultPaymentDetailRequestCollect(
         // catch handles only upstream failures, not ones thrown while collecting; onCompletion
         // comes after it and clears loading in both cases.
         flow
-            .onStart(DefaultPaymentDetailRequestStart(onLoading, isBackgroundRequest, baseViewModel))
+            .onStart { baseViewModel.getDefaultPaymentDetailOnStart(onLoading, isBackgroundRequest) }
             .catch(
                 DefaultPaymentDetailRequestCollect2(onLoading, baseViewModel, onError, isBackgroundRequest)
             )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
 class ListAvailablesCollectLambda (
-private val collectBaseFlow:Flow<Any>,
+private val collectBaseFlow:Flow<ListAvailablesResponse>,
 private val onLoading: ((Boolean) -> Unit)?,
 private val isBackgroundRequest:Boolean?,
 private val model: BaseViewModel,
@@ -24,13 +24,13 @@ private val vm: RiderMainVM
 ){
     /**
      * Exceptions thrown inside the collector are downstream of catch(), so
-     * ListAvailablesOnErrorLambda never sees them; the try block below handles them instead.
+     * ListAvailablesCollect2 never sees them; the try block below handles them instead.
      */
     suspend operator fun invoke(it: CoroutineScope) {
-    val flow: Flow<Any> = collectBaseFlow
-    .onStart(ListAvailablesOnStartLambda( onLoading, isBackgroundRequest, model))
-    .catch(ListAvailablesOnErrorLambda(onLoading, model, onError, isBackgroundRequest))
-    .onCompletion(ListAvailablesOnCompletionLambda(onLoading, isBackgroundRequest , model))
+    val flow: Flow<ListAvailablesResponse> = collectBaseFlow
+    .onStart(ListAvailablesCollect1(onLoading, isBackgroundRequest, model))
+    .catch(ListAvailablesCollect2(onLoading, model, onError, isBackgroundRequest))
+    .onCompletion(ListAvailablesCollect3(onLoading, isBackgroundRequest, model))
     val flowCollector = object : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
     try {
@@ -44,8 +44,8 @@ private val vm: RiderMainVM
         }
         val data = value as ListAvailablesResponse
         // The closest vehicle is evaluated before the new list is emitted and stored.
-        vm.evaluateClosestVehicleAutoOpen(data.data?.response)
-        vm._listAvailablesStateFlow.emit(data.data?.response)
+        vm.evaluateClosestVehicleAutoOpen(data.data?.response.orEmpty())
+        vm._listAvailablesStateFlow.emit(data.data?.response.orEmpty())
         vm.listAvailables =  data.data?.response
     } catch (e: Exception) {
         handleError(e)

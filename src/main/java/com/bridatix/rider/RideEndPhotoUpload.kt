@@ -22,28 +22,10 @@ internal suspend fun <T> CoroutineScope.collectRideEndPhotoUpload(
     onErrorDataTyped: (suspend (T?) -> Unit)?,
     vm: RiderMainVM
 ) {
-    flow.onStart(
-        onStartLoading(
-            onLoading = onLoading,
-            isBackgroundReq = isBackgroundReq,
-            model = model
-        )
-    )
-        .catch(
-            onFlowError(
-                onLoading = onLoading,
-                model = model,
-                onError = onError,
-                isBackgroundReq = isBackgroundReq
-            )
-        )
-        .onCompletion(
-            onFlowCompletion(
-                onLoading = onLoading,
-                isBackgroundReq = isBackgroundReq,
-                model = model
-            )
-        ).collect(
+    flow.onStart { uploadRideEndPhotoStart(onLoading, isBackgroundReq, model) }
+        .catch { uploadRideEndPhotoError(it, onLoading, isBackgroundReq, model, onError) }
+        .onCompletion { uploadRideEndPhotoCompletion(it, onLoading, isBackgroundReq, model) }
+        .collect(
             RideEndPhotoCollector(
                 scope = this,
                 onErrorDataTyped = onErrorDataTyped,

@@ -98,7 +98,7 @@ class RiderMainVM @Inject constructor(
     private val trackEventsUseCase: TrackEventsUseCase,
     private val getCustomerDebtsUseCase: GetCustomerDebtsUseCase,
     private val linkCardToClientUseCase: LinkCardToClientUseCase,
-    private val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
+    internal val getMasterpassCardsUseCase: GetMasterpassCardsUseCase,
     private val enableRecurringPaymentsUseCase: EnableRecurringPaymentsUseCase,
     val permissionManager: PermissionManager,
     private val sharedPrefManager: SharedPrefManager,

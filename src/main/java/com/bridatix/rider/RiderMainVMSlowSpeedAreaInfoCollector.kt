@@ -1,5 +1,7 @@
 package com.bridatix.rider
 
+import com.bridatix.base.basepackage.domain.entitiy.response.GetSlowSpeedAreaInfoResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 
 /** Rider Main VM: collects the slow speed area info flow with loading and error handling. */
 internal class RiderMainVMSlowSpeedAreaInfoCollector(
-    private val thisCollectBaseFlow: Flow<CommonData<out SlowSpeedAreaInfoModel>>,
+    private val thisCollectBaseFlow: Flow<GetSlowSpeedAreaInfoResponse>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel,
@@ -23,9 +25,9 @@ internal class RiderMainVMSlowSpeedAreaInfoCollector(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         thisCollectBaseFlow
-            .onStart(slowSpeedAreaInfoOnStart(onLoading, isBackgroundRequest, model))
-            .catch(slowSpeedAreaInfoOnError(onLoading, model, onError, isBackgroundRequest))
-            .onCompletion(slowSpeedAreaInfoOnCompletion(onLoading, isBackgroundRequest, model))
-            .collect(slowSpeedAreaInfoCollector(model, onError, scope, vm))
+            .onStart { slowSpeedAreaInfoStart(onLoading, isBackgroundRequest, model) }
+            .catch { slowSpeedAreaInfoError(it, onLoading, model, onError, isBackgroundRequest) }
+            .onCompletion { slowSpeedAreaInfoCompletion(onLoading, isBackgroundRequest, model) }
+            .collect(SlowSpeedAreaInfoCollector<GetSlowSpeedAreaInfoResponse>(model, onError, scope, vm))
     }
 }

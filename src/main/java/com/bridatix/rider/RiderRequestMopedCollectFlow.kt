@@ -25,8 +25,8 @@ internal class RiderRequestMopedCollectFlow(
         // onCompletion as a normal completion. Loading is then cleared by both handlers.
         // Exceptions thrown inside the collector are not seen by catch.
         sourceFlow
-            .onStart(riderRequestMopedOnStart(onLoading, isBackgroundReq, model))
-            .catch(riderRequestMopedOnError(onLoading, model, onError, isBackgroundReq))
+            .onStart(model.riderRequestMopedOnStart(onLoading, isBackgroundReq))
+            .catch(model.riderRequestMopedOnError(onLoading, onError, isBackgroundReq))
             .onCompletion(
                 RiderRequestMopedOnCompletion(
                     onLoading,

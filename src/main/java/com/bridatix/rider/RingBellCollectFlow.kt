@@ -1,5 +1,7 @@
 package com.bridatix.rider
 
+import com.bridatix.base.basepackage.domain.entitiy.response.RingBellResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -10,8 +12,8 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Collects [flow] with loading and error handling, passing each value to a [RingBellCollector].
  */
-internal suspend fun <T> CoroutineScope.collectRingBell(
-    flow: Flow<T>,
+internal suspend fun CoroutineScope.collectRingBell(
+    flow: Flow<RingBellResponse>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundRequest: Boolean?,
     model: BaseViewModel,
@@ -21,9 +23,9 @@ internal suspend fun <T> CoroutineScope.collectRingBell(
     // catch sits before onCompletion and collect, so it sees failures from the flow and onStart,
     // while failures in the collector are handled inside RingBellCollector.
     flow
-        .onStart(RingBellOnStart(onLoading, isBackgroundRequest, model))
-        .catch(RingBellOnError(onLoading, model, onError, isBackgroundRequest))
-        .onCompletion(RingBellOnCompletion(onLoading, isBackgroundRequest, model))
+        .onStart { RingBellOnStart(onLoading, isBackgroundRequest, model)(this) }
+        .catch { RingBellOnError(onLoading, model, onError, isBackgroundRequest)(this, it) }
+        .onCompletion { RingBellOnCompletion(onLoading, isBackgroundRequest, model)(this, it) }
         .collect(
             RingBellCollector(
                 model = model, onError = onError, scope = this, vm = vm,

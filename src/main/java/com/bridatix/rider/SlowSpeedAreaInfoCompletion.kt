@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun FlowCollector<GetSlowSpeedAreaInfoResponse>.slowSpeedAreaInfoCompletion(
-    onLoading: ((Boolean) -> Unit)?,
+    noinline onLoading: ((Boolean) -> Unit)?,
     isBackgroundRequest: Boolean?,
     baseViewModel: BaseViewModel
 ) {

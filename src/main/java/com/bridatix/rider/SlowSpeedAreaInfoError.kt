@@ -8,9 +8,9 @@ import retrofit2.HttpException
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun FlowCollector<GetSlowSpeedAreaInfoResponse>.slowSpeedAreaInfoError(
     e: Throwable, 
-    onLoading: ((Boolean) -> Unit)?,
+    noinline onLoading: ((Boolean) -> Unit)?,
     baseViewModel: BaseViewModel, 
-    onError: ((String?) -> Unit)?,
+    noinline onError: ((String?) -> Unit)?,
     isBackgroundRequest: Boolean?
 ) {
     if (onLoading != null) {

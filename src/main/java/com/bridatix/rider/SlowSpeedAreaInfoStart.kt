@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 @Suppress("NOTHING_TO_INLINE")
 internal suspend inline fun FlowCollector<GetSlowSpeedAreaInfoResponse>.slowSpeedAreaInfoStart(
-    onLoading: ((Boolean) -> Unit)?, 
+    noinline onLoading: ((Boolean) -> Unit)?, 
     isBackgroundRequest: Boolean?, 
     baseViewModel: BaseViewModel
 ) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs on normal and failed completion alike, so after an error loading is cleared a second time.
  */
-internal suspend fun FlowCollector<CommonData<out String>>.uploadRideEndPhotoCompletion(it: Throwable?, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel) {
+internal suspend fun FlowCollector<*>.uploadRideEndPhotoCompletion(it: Throwable?, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel) {
     if (onLoading != null) {
         onLoading(false)
     } else if (!isBackgroundReq) {

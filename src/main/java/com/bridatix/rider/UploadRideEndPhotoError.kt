@@ -5,7 +5,7 @@ import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-internal suspend fun FlowCollector<CommonData<out String>>.uploadRideEndPhotoError(it: Throwable, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel, onError: ((String?) -> Unit)?) {
+internal suspend fun FlowCollector<*>.uploadRideEndPhotoError(it: Throwable, onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel, onError: ((String?) -> Unit)?) {
     if (onLoading != null) {
         onLoading(false)
     } else if (!isBackgroundReq) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The callback takes precedence; a background request without one shows no loading indicator at
  * all.
  */
-internal suspend fun FlowCollector<CommonData<out String>>.uploadRideEndPhotoStart(onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel) {
+internal suspend fun FlowCollector<*>.uploadRideEndPhotoStart(onLoading: ((Boolean) -> Unit)?, isBackgroundReq: Boolean, viewModel: BaseViewModel) {
     if (onLoading != null) {
         onLoading(true)
     } else if (!isBackgroundReq) {

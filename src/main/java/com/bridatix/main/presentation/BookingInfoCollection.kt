@@ -9,22 +9,22 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-internal suspend fun <T : Any> CoroutineScope.collectBookingInfo(
-    flow: Flow<CommonData<T>>,
+internal suspend fun CoroutineScope.collectBookingInfo(
+    flow: Flow<CommonData<out BookingModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: (suspend (T?) -> Unit)?,
+    onErrorDataTyped: (suspend (BookingModel?) -> Unit)?,
     onFreshBookingInfo: ((BookingModel) -> Unit)?,
     vm: MainVM,
 ) {
     // catch only sees upstream failures, so exceptions thrown inside collect are handled by the
     // try blocks below.
     flow
-    .onStart(bookingInfoOnStart<T>(onLoading, isBackgroundReq, model))
-    .catch(bookingInfoOnCatch<T>(onLoading, model, onError, isBackgroundReq))
-    .onCompletion(bookingInfoOnCompletion<T>(onLoading, isBackgroundReq, model))
+    .onStart { bookingInfoOnStart(onLoading, isBackgroundReq, model) }
+    .catch { e -> bookingInfoOnError(e, onLoading, model, onError, isBackgroundReq) }
+    .onCompletion { e -> bookingInfoOnCompletion(e, onLoading, isBackgroundReq, model) }
     .collect {
         try {
         // A null isSuccess counts as a failure.

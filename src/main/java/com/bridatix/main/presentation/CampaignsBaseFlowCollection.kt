@@ -1,5 +1,7 @@
 package com.bridatix.main.presentation
 
+import com.bridatix.base.basepackage.domain.entitiy.response.CampaignListResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 
 // Runs the campaigns flow with loading and error handling, then collects it into [CampaignsCollector].
 internal class CampaignsBaseFlowCollection(
-    private val baseFlow: Flow<*>,
+    private val baseFlow: Flow<CampaignListResponse>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel,
@@ -26,18 +28,19 @@ internal class CampaignsBaseFlowCollection(
         // Operator order matters: catch sits above onCompletion, so a handled error reaches
         // onCompletion as a null cause.
         baseFlow
-            .onStart { CampaignsOnStart(onLoading, isBackgroundRequest, model).invoke(this) }
+            .onStart { campaignsOnStart(onLoading, isBackgroundRequest, model) }
             .catch { e ->
-                CampaignsOnError(
+                campaignsOnError(
+                    e,
                     onLoading,
                     model,
                     onError,
                     isBackgroundRequest
-                ).invoke(this, e)
+                )
             }
             .onCompletion { e ->
-                CampaignsOnCompletion(onLoading, isBackgroundRequest, model).invoke(this, e)
+                campaignsOnCompletion(e, onLoading, isBackgroundRequest, model)
             }
-            .collect(CampaignsCollector(model, onError, scope, vm))
+            .collect(CampaignsCollector<CampaignListResponse>(model, onError, scope, vm))
     }
 }

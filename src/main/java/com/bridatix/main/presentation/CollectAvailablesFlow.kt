@@ -79,7 +79,7 @@ public suspend fun collectAvailablesFlow(
                     onError?.invoke(message)
                 }
 
-                vm._listAvailablesFlow.value = (it as ListAvailablesResponse).data?.response
+                vm._listAvailablesFlow.value = (it as ListAvailablesResponse).data?.response.orEmpty()
 
             } catch (e: Exception) {
                 // Errors thrown while handling an item land here. Only the generic branch prefers

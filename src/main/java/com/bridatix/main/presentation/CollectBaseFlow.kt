@@ -5,6 +5,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.response.GetPassengerCampaignsResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.menu.campaign.domain.CampaignAdapterModel
 import java.io.EOFException
 import java.net.ProtocolException
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-suspend inline fun CoroutineScope.collectBaseFlow(
+internal suspend inline fun CoroutineScope.collectBaseFlow(
     flow: Flow<GetPassengerCampaignsResponse>,
     noinline onLoading: ((Boolean) -> Unit)?,
     isBackgroundRequest: Boolean?,
@@ -88,7 +89,7 @@ suspend inline fun CoroutineScope.collectBaseFlow(
                     null,
                     null,
                     null,
-                    null,
+                    ClaimStatusType.NOT_APPLICABLE,
                     0,
                     0,
                     0,

@@ -1,6 +1,8 @@
 package com.bridatix.main.presentation
 
+import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -8,13 +10,13 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
-internal suspend fun MainVM.collectCheckRules(
-    flow: Flow<Any?>,
+internal suspend fun <T> MainVM.collectCheckRules(
+    flow: Flow<CommonData<out T>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: ((Any?, String?) -> Unit)?,
+    onErrorDataTyped: (suspend (T?) -> Unit)?,
     type: BusinessType
 ) {
     flow
@@ -48,5 +50,5 @@ internal suspend fun MainVM.collectCheckRules(
                 !isBackgroundReq -> model._loadingState.value = false
             }
         }
-        .collect(checkRulesCollector(type, onErrorDataTyped, onError, model))
+        .collect(CheckRulesCollector(onErrorDataTyped, onError, model, this, type, viewModelScope))
 }

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.collectReservationReminders(
                 }
             }
             val result = response as ReservationReminderResponse
-            vm._reservationReminderFlow.value = result.data
+            vm._reservationReminderFlow.value = result.data.orEmpty()
         } catch (e: Exception) {
             // Only exceptions thrown while handling one item land here. Known network types set
             // fixed error keys on model and never reach onError.
@@ -67,8 +67,19 @@ suspend fun CoroutineScope.collectReservationReminders(
     }
 
     flow
-        .onStart(reservationRemindersOnStart(onLoading, isBackgroundReq, model))
-        .catch(reservationRemindersOnError(onLoading, model, onError, isBackgroundReq))
+        .onStart {
+            onLoading?.invoke(true) ?: run {
+                if (isBackgroundReq == false) model._loadingState.value = true
+            }
+        }
+        .catch { e ->
+            onLoading?.invoke(false) ?: run {
+                if (isBackgroundReq == false) model._loadingState.value = false
+            }
+            val mapped = (e as? Exception)?.let(model::mapToErrorConstantOrNull)
+                ?: if (e is HttpException) "UNKNOWN_ERROR" else e.message
+            onError?.invoke(mapped) ?: run { model._errorState.value = mapped }
+        }
         .onCompletion { _ ->
             onLoading?.invoke(false) ?: run {
                 // Runs after success, failure or cancellation. Null or true leaves the shared

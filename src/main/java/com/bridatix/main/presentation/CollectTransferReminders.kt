@@ -60,7 +60,7 @@ internal suspend fun MainVM.collectTransferReminders(
                 }
                 // This runs whether or not the response reported failure, so observers still
                 // receive its data.
-                _transferReminderFlow.value = result.data
+                _transferReminderFlow.value = result.data.orEmpty()
             } catch (e: Exception) {
                 // Exceptions thrown while handling an item are caught here, because the upstream
                 // catch never sees failures raised inside collect.

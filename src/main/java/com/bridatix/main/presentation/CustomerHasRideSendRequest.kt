@@ -33,14 +33,13 @@ internal suspend fun CoroutineScope.customerHasRideSendRequest(
         // launch returns without waiting, so the finally block may clear loading before collection
         // ends; collection always runs as a foreground request without onLoading.
         vm.viewModelScope.launch(Dispatchers.Main.immediate) {
-            customerHasRideCollectFlow(
+            collectCustomerHasRide(
                 flow = flow,
                 onLoading = null,
                 isBackgroundReq = false,
                 model = vm,
-                startPayment = null,
-                supportModel = null,
-                idlingResource = null,
+                onError = null,
+                onErrorDataTyped = null,
                 vm = vm
             )
         }

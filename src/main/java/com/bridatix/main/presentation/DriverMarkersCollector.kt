@@ -7,7 +7,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.GetDriverMarkerRoutesM
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DriverMarkersCollector<T>(
+internal class DriverMarkersCollector<T>(
     private val onErrorDataTyped: (suspend (T?) -> Unit)?,
     private val onError: ((String?) -> Unit)?,
     private val model: BaseViewModel,

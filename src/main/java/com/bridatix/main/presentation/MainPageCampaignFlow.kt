@@ -1,5 +1,7 @@
 package com.bridatix.main.presentation
 
+import com.bridatix.base.basepackage.domain.entitiy.model.HomeGreenWallInfoModel
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.main.domain.model.MainPageCampaignVariant
@@ -12,13 +14,13 @@ import kotlinx.coroutines.flow.onStart
 /**
  * Suspends until the flow finishes, toggling loading around it and sending the result to MainVM.
  */
-internal suspend fun <T> CoroutineScope.collectMainPageCampaignFlow(
-    flow: Flow<CommonData<out T>>,
+internal suspend fun CoroutineScope.collectMainPageCampaignFlow(
+    flow: Flow<CommonData<out HomeGreenWallInfoModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: (suspend (T?) -> Unit)?,
+    onErrorDataTyped: (suspend (HomeGreenWallInfoModel?) -> Unit)?,
     vm: MainVM,
     variant: MainPageCampaignVariant,
 ) {
@@ -26,13 +28,13 @@ internal suspend fun <T> CoroutineScope.collectMainPageCampaignFlow(
     // runs and sees only collector exceptions.
     flow
         .onStart {
-            mainPageCampaignOnStart(onLoading, isBackgroundReq, model)
+            FetchMainPageCampaignStart(onLoading, isBackgroundReq, model).invoke(this)
         }
         .catch { e ->
-            mainPageCampaignOnError(e, onLoading, model, onError, isBackgroundReq)
+            FetchMainPageCampaignError(onLoading, model, onError, isBackgroundReq).invoke(this, e)
         }
         .onCompletion { e ->
-            mainPageCampaignOnCompletion(e, onLoading, isBackgroundReq, model)
+            FetchMainPageCampaignCompletion(onLoading, isBackgroundReq, model).invoke(this, e)
         }
         .collect(
             MainPageCampaignCollector(

@@ -180,7 +180,7 @@ class MainVM @Inject constructor(
     private val checkRulesUseCase: CheckRulesUseCase,
     private val customerHasPopupUseCase: CustomerHasPopupUseCase,
     internal val shortcutAddressUseCase: ShortcutAddressUseCase,
-    private val getPassengerInfoUseCase: GetPassengerInfoUseCase,
+    internal val getPassengerInfoUseCase: GetPassengerInfoUseCase,
     internal val dataStoreManager: DataStoreManager,
     private val socketGetPassengerInfo: SocketOutgoingUseCase,
     private val socketIncomingUseCase: SocketIncomingUseCase,
@@ -199,7 +199,7 @@ class MainVM @Inject constructor(
     private val mixpanelSetUserIdUseCase: MixpanelSetUserIdUseCase,
     private val mixpanelSetUserPropertiesUseCase: MixpanelSetUserPropertiesUseCase,
     private val sharedPreferencesManager: SharedPrefManager,
-    private val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase,
+    internal val setExternalDeviceIdUseCase: AdjustSetExternalDeviceIdUseCase,
     internal val sharedPrefManager: SharedPrefManager,
     private val newRelicSetUserIdUseCase: NewRelicSetUserIdUseCase,
     private val courierDemandUseCase: CourierDemandUseCase,
@@ -615,8 +615,8 @@ class MainVM @Inject constructor(
         }
     }
 
-    private fun List<CampaignAdapterModel>.sortedByCampaignOrder(): List<CampaignAdapterModel> =
-        sortedBy { it.type }
+    internal fun sortedByCampaignOrder(campaigns: List<CampaignAdapterModel>): List<CampaignAdapterModel> =
+        campaigns.sortedBy { it.type }
 
     fun getCampaignsWithDetails() {
         riderCampaignUseCase(Unit).collectBaseFlow(isBackgroundRequest = true, onError = {
@@ -738,7 +738,7 @@ class MainVM @Inject constructor(
                     _campaignListFlow.value = emptyList()
                     _campaignLoadDone.value = true
                 } else {
-                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
+                    combine(flows) { campaigns -> sortedByCampaignOrder(campaigns.toList()) }
                         .onEach { campaigns ->
                             _campaignListFlow.value = campaigns
                             _campaignLoadDone.value = true
@@ -756,7 +756,7 @@ class MainVM @Inject constructor(
                     // combine waits for every per-campaign detail flow, so the list appears only
                     // once all details are loaded. All entries here are MARTI, and sortedBy is
                     // stable, so rider order is kept.
-                    combine(flows) { campaigns -> campaigns.toList().sortedByCampaignOrder() }
+                    combine(flows) { campaigns -> sortedByCampaignOrder(campaigns.toList()) }
                         .onEach { campaigns ->
                             _campaignListFlow.value = campaigns
                             _campaignLoadDone.value = true

@@ -25,9 +25,7 @@ private suspend inline fun collectDemand(
 ) {
     flow.onStart {
         demandOnStart(onLoading, isBackgroundRequest, model)
-    }.catch {
-        demandOnError(onLoading, model, onError, isBackgroundRequest, it)
-    }.onCompletion {
+    }.catch(demandOnError(onLoading, model, onError, isBackgroundRequest)).onCompletion {
         // Runs after normal completion and after catch has handled an error, so loading is cleared
         // in both cases.
         if (onLoading != null) {

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: every collect call collects source again through a fresh
- * MainVMSpecialFilterCollector.
+ * BooleanFilterCollectorAlt.
  */
 internal class MainVMSpecialFilterFlow(private val source: Flow<Boolean>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(MainVMSpecialFilterCollector(collector = collector))
+        source.collect(BooleanFilterCollectorAlt(downstream = collector))
     }
 }

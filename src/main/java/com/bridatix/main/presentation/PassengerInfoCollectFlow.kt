@@ -27,10 +27,10 @@ internal class PassengerInfoCollectFlow(
         flow
             .onStart {
                 // Loading is turned on before the upstream request starts.
-                PassengerInfoStartHandler(onLoading, isBackgroundReq, model).invoke(this)
+                PassengerInfoLoadingStart(onLoading, isBackgroundReq, model)()
             }
             .catch { e ->
-                PassengerInfoErrorHandler(onLoading, model, onError, isBackgroundReq).invoke(this, e)
+                PassengerInfoLoadingError(onLoading, model, onError, isBackgroundReq)(e)
             }
             .onCompletion { e ->
                 PassengerInfoCompletionHandler(onLoading, isBackgroundReq, model).invoke(this, e)

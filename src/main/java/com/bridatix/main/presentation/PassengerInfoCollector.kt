@@ -34,7 +34,7 @@ internal class PassengerInfoCollector<T>(
                     }
 
                     // If passenger info has valid TCKN, mark as verified
-                    if (vm._passengerInfoFlow.value?.isTCKNValid() == true) {
+                    if (vm._passengerInfoFlow.value?.isTCKNValid == true) {
                         vm._verificationStatus.value = ProfileVerificationStatus.VERIFIED
                     }
 

@@ -28,8 +28,8 @@ class PassengerInitCollection(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         flow
-            .onStart { PassengerInitOnStart(onLoading, isBackgroundRequest, model)(this) }
-            .catch { PassengerInitOnCatch(onLoading, model, onError, isBackgroundRequest)(this, it) }
+            .onStart { PassengerInitStartHandler(onLoading, isBackgroundRequest, model)(this) }
+            .catch { PassengerInitErrorHandler(onLoading, model, onError, isBackgroundRequest)(this, it) }
             .onCompletion {
                 // Runs on normal completion and on failure alike. A callback wins; shared state is
                 // touched only for an explicit foreground request (false), so null skips it.

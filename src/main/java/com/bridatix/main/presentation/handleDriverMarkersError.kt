@@ -4,7 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 
 import retrofit2.HttpException
 
-private inline fun handleDriverMarkersError(
+internal fun handleDriverMarkersError(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     vm: BaseViewModel,

@@ -2,7 +2,7 @@ package com.bridatix.main.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 
-private inline fun hideDriverMarkersLoading(
+internal fun hideDriverMarkersLoading(
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     vm: BaseViewModel

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
 suspend fun MapFR.collectLocation() {
     // A newer location cancels unfinished work for the previous one, and non-success results are
     // ignored.
-    locationHandler.get().locationFlow.collectLatest { result ->
+    locationHandler.get().getLocationFlow().collectLatest { result ->
         when (result) {
             is LocationResult.Success -> {
                 val currentLatLng = LatLng(

@@ -24,23 +24,22 @@ class DefaultCardCollect(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         flow.onStart {
-            DefaultCardOnStart(
+            setDefaultCardStart(
                 onLoading = onLoading,
                 isBackgroundReq = isBackgroundReq,
-                baseViewModel = baseViewModel
+                model = baseViewModel
             )
-            .invoke(this)
         }
             .catch {
                 // Exceptions thrown inside DefaultCardCollector are downstream of catch and never
                 // reach this handler; the collector handles its own.
-                DefaultCardOnError(
+                setDefaultCardError(
+                    e = it,
                     onLoading = onLoading,
-                    baseViewModel = baseViewModel,
+                    model = baseViewModel,
                     onError = onError,
                     isBackgroundReq = isBackgroundReq
                 )
-                    .invoke(this, it)
             }
             .onCompletion { cause ->
                 DefaultCardOnCompletion(

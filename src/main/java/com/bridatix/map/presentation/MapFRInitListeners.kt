@@ -8,7 +8,7 @@ suspend fun MapFR.initListenersRepeat() {
     // destroyed.
     viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
         viewModel.apply {
-            initListenersBlock()
+            collectLocation()
         }
     }
 }

@@ -32,10 +32,9 @@ class PaymentSheetPreDrawListener(
             )
         }
 
-        // Reapplied after the height is published, resetting the list.
+        // Reapplied after the height is published.
         mapFragment.bottomSheetController.reapplyCurrentConfig(
-            resetList = true,
-            vehicleTypeId = vehicleOptionsModel.vehicleType?.id
+            vehicleType = vehicleOptionsModel.vehicleType?.id
         )
 
         // When the binding is null, no layout request is posted.

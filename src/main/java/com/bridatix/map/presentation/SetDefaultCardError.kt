@@ -6,7 +6,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.DefaultCardModel
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-private suspend inline fun FlowCollector<CommonData<out DefaultCardModel>>.setDefaultCardError(
+internal suspend inline fun FlowCollector<CommonData<out DefaultCardModel>>.setDefaultCardError(
     e: Throwable,
     noinline onLoading: ((isLoading: Boolean) -> Unit)?,
     model: BaseViewModel,

@@ -5,7 +5,7 @@ import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.DefaultCardModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend inline fun FlowCollector<CommonData<out DefaultCardModel>>.setDefaultCardStart(
+internal suspend inline fun FlowCollector<CommonData<out DefaultCardModel>>.setDefaultCardStart(
     noinline onLoading: ((isLoading: Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel

@@ -1,5 +1,9 @@
 package com.bridatix.rider.startride
 
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+
+import com.bridatix.base.basepackage.domain.entitiy.model.GetMaxVehicleDistanceModel
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
  * onStart, catch ve onCompletion aşamaları ile sonuç toplayıcısı ayrı yardımcılara devredilir.
  */
 internal suspend fun CoroutineScope.collectMaxVehicleDistance(
-    source: Flow<Any?>,
+    source: Flow<CommonData<out GetMaxVehicleDistanceModel?>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     viewModel: BaseViewModel,
@@ -24,16 +28,16 @@ internal suspend fun CoroutineScope.collectMaxVehicleDistance(
     // catch sits upstream of onCompletion, so an error it handles lets the flow complete normally
     // and the completion stage still runs; the collector is handed this scope.
     source
-        .onStart(maxVehicleDistanceOnStart(onLoading, isBackgroundReq, viewModel))
-        .catch(maxVehicleDistanceOnError(onLoading, viewModel, onError, isBackgroundReq))
-        .onCompletion(maxVehicleDistanceOnCompletion(onLoading, isBackgroundReq, viewModel))
+        .onStart(MaxVehicleDistanceOnStart(onLoading, isBackgroundReq, viewModel))
+        .catch(MaxVehicleDistanceOnError(onLoading, viewModel, onError, isBackgroundReq))
+        .onCompletion(MaxVehicleDistanceOnComplete(onLoading, isBackgroundReq, viewModel))
         .collect(
-            maxVehicleDistanceCollector(
-                scope = this,
+            MaxVehicleDistanceCollector<GetMaxVehicleDistanceModel?>(
+                launchScope = this,
                 onErrorDataTyped = onErrorDataTyped,
                 onError = onError,
-                viewModel = viewModel,
-                vm = vm,
+                baseViewModel = viewModel,
+                rideStartedVM = vm,
             ),
         )
 }

@@ -72,9 +72,7 @@ internal suspend fun CoroutineScope.collectRideStatus(
                         vm._rideStatusStateFlow.emit(
                             rideStatus,
                         )
-                        vm.setRideStatus(
-                            rideStatus,
-                        )
+                        vm.rideStatus = rideStatus
                     } else {
                         // The failure payload reaches onErrorDataTyped before the message is
                         // reported and logged.

@@ -1,5 +1,7 @@
 package com.bridatix.rider.startride
 
+import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import kotlinx.coroutines.CoroutineScope
@@ -21,34 +23,21 @@ class DefaultPaymentDetailCollectFlow(
     suspend fun collectInto(scope: CoroutineScope) {
         // Type arguments are erased, so this cast never fails here. A wrong element type surfaces
         // only downstream.
-        val typedFlow = baseFlow as Flow<BaseResponse<out Any?>>
+        val typedFlow = baseFlow as Flow<DefaultCardResponse>
 
         // Order matters. catch handles only exceptions from upstream and onStart. Collector
         // exceptions skip it and reach onCompletion as its cause. An error handled by catch
         // reaches onCompletion as a normal completion.
         typedFlow
-            .onStart(
-                DefaultPaymentDetailOnStart(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundRequest,
-                    baseViewModel = baseViewModel
-                )
-            )
-            .catch(
-                DefaultPaymentDetailOnError(
-                    onLoading = onLoading,
-                    baseViewModel = baseViewModel,
-                    onError = onError,
-                    isBackgroundReq = isBackgroundRequest
-                )
-            )
-            .onCompletion(
-                DefaultPaymentDetailOnComplete(
-                    onLoading = onLoading,
-                    isBackgroundReq = isBackgroundRequest,
-                    baseViewModel = baseViewModel
-                )
-            )
+            .onStart {
+                RideStartedVMDefaultPaymentOnStart(onLoading, isBackgroundRequest, baseViewModel)(this)
+            }
+            .catch {
+                RideStartedVMDefaultPaymentCatch(onLoading, baseViewModel, onError, isBackgroundRequest)(this, it)
+            }
+            .onCompletion {
+                RideStartedVMDefaultPaymentOnCompletion(onLoading, isBackgroundRequest, baseViewModel)(this, it)
+            }
             .collect(
                 DefaultPaymentDetailCollector(
                     baseViewModel = baseViewModel,

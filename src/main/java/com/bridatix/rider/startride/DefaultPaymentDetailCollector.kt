@@ -14,14 +14,14 @@ import retrofit2.HttpException
  * Publishes the default card and reports failures. Exceptions thrown while doing so are mapped to
  * error keys instead of leaving emit.
  */
-class DefaultPaymentDetailCollector<T>(
+class DefaultPaymentDetailCollector(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val launchScope: CoroutineScope,
     private val rideStartedVM: RideStartedVM
-) : FlowCollector<BaseResponse<out T>> {
+) : FlowCollector<BaseResponse> {
 
-    override suspend fun emit(value: BaseResponse<out T>) {
+    override suspend fun emit(value: BaseResponse) {
         try {
             // A failed response is reported, but its card data is still published below
             if (value.isSuccess == false) {

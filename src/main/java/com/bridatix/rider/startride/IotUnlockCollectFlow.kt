@@ -21,12 +21,8 @@ class IotUnlockCollectFlow(
         // catch only handles upstream failures and runs before onCompletion, so on error loading
         // is set false twice.
         thisCollectFlow
-            .onStart {
-                IotUnlockOnStart(onLoading, isBackgroundReq, model).invoke(this)
-            }
-            .catch { e ->
-                IotUnlockCatch(onLoading, model, onError, isBackgroundReq).invoke(this, e)
-            }
+            .onStart(iotUnlockLoadingStart(onLoading, isBackgroundReq, model))
+            .catch(iotUnlockErrorHandler(onLoading, isBackgroundReq, model, onError))
             .onCompletion { cause ->
                 if (onLoading != null) {
                     // An onLoading callback takes precedence. A background request without one

@@ -1,6 +1,7 @@
 package com.bridatix.rider.startride
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -9,12 +10,12 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 class RideStartedCollectFlow(
-    private val flow: Flow<Any>,
-    private val onLoading: (status: Boolean) -> Unit,
+    private val flow: Flow<CommonData<Boolean>>,
+    private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val model: BaseViewModel,
-    private val onError: (status: Boolean) -> Unit,
-    private val onErrorDataTyped: (data: Int, msg: String?) -> Unit,
+    private val onError: ((String?) -> Unit)?,
+    private val onErrorDataTyped: (suspend (Boolean?) -> Unit)?,
     private val viewModel: RideStartedVM,
 ) {
 
@@ -23,8 +24,8 @@ class RideStartedCollectFlow(
      * collector; onCompletion sits after catch, so it still runs once an error is handled.
      */
     suspend fun collectFlow(scope: CoroutineScope) =
-        flow.onStart(onStartAction(onLoading, isBackgroundReq, model))
-            .catch(catchAction(onLoading, model, onError, isBackgroundReq))
-            .onCompletion(onCompletionAction(onLoading, isBackgroundReq, model))
-            .collect(collectorAction(scope, onErrorDataTyped, onError, model, viewModel))
+        flow.onStart { updateWalletRefundPermissionOnStart(onLoading, isBackgroundReq, model) }
+            .catch { updateWalletRefundPermissionCatch(onLoading, model, onError, isBackgroundReq, it) }
+            .onCompletion { updateWalletRefundPermissionOnCompletion(onLoading, isBackgroundReq, model) }
+            .collect(UpdateWalletRefundPermissionCollector(scope, onErrorDataTyped, onError, model, viewModel))
 }

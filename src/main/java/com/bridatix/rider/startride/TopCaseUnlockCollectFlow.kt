@@ -1,5 +1,7 @@
 package com.bridatix.rider.startride
 
+import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -8,21 +10,21 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-suspend fun <T> topCaseUnlockCollectFlow(
+suspend fun topCaseUnlockCollectFlow(
     scope: CoroutineScope,
-    thisCollectFlow: Flow<CommonData<out T>>,
+    thisCollectFlow: Flow<CommonData<StatusModel>>,
     onLoading: ((value : Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     viewModel: BaseViewModel,
     onError : ((value : String?) -> Unit)?,
-    onErrorDataTyped :(suspend (T?) -> Unit)?
+    onErrorDataTyped :(suspend (StatusModel?) -> Unit)?
 ) {
     // catch only handles failures upstream of it, including onStart; anything thrown in the
     // collector bypasses it, so the collector reports its own errors.
     thisCollectFlow
-        .onStart(topCaseUnlockOnStart(onLoading, isBackgroundReq, viewModel))
-        .catch(topCaseUnlockCatch(onLoading, viewModel, onError, isBackgroundReq))
-        .onCompletion(topCaseUnlockOnCompletion(onLoading, isBackgroundReq, viewModel))
-        .collect(TopCaseUnlockCollector<T>(
+        .onStart { TopCaseUnlockOnStart(onLoading, isBackgroundReq, viewModel)(this) }
+        .catch { TopCaseUnlockCatch(onLoading, viewModel, onError, isBackgroundReq)(this, it) }
+        .onCompletion { TopCaseUnlockOnCompletion(onLoading, isBackgroundReq, viewModel)(this, it) }
+        .collect(TopCaseUnlockCollector<StatusModel>(
             scope, onErrorDataTyped, onError, viewModel))
 }

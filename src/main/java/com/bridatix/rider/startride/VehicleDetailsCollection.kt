@@ -62,8 +62,8 @@ suspend fun <T> CoroutineScope.collectVehicleDetails(
                         onError?.invoke(it.message)
                             ?: run { baseViewModel._errorState.value = it.message }
                         baseViewModel.logBackendError(
-                            description = it.message,
-                            endPoint = it.ep
+                            errorName = it.message,
+                            endpoint = it.ep
                         )
                     } catch (ex: Exception) {
                         onError?.invoke(ex.message)

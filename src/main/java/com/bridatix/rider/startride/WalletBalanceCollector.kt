@@ -56,9 +56,9 @@ suspend fun <T> CoroutineScope.collectWalletBalance(
                             // balance text.
                             val createWallet = CardListModel(
                                 id = -2,
-                                fullName = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
-                                paymentMethodType = PaymentMethodTypes.CASH,
-                                price = data.walletBalance.toString(),
+                                nameOnCard = PoKeys.get(PoKeyProperties.paymentOptionsWallet),
+                                type = PaymentMethodTypes.CASH,
+                                balance = data.walletBalance.toString(),
                             )
                             vm._getDefaultPaymentDetail.value = createWallet
                         } else {

@@ -24,13 +24,13 @@ class SignAgreementsCollectJob(
         // catch only sees failures from above it, so a failure it handles reaches the onCompletion
         // below it with a null cause.
         baseFlow
-            .onStart(
+            .onStart {
                 SignAgreementsOnStart(
                     onLoading = onLoading,
                     isBackgroundRequest = isBackgroundRequest,
-                    viewModel = viewModel
-                )
-            )
+                    model = viewModel
+                ).onStart(this)
+            }
             .catch(
                 SignAgreementsOnError(
                     onLoading = onLoading,

@@ -1,5 +1,7 @@
 package com.bridatix.rider_checklist.start
 
+import com.bridatix.base.basepackage.domain.entitiy.model.StartRideModel
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import kotlinx.coroutines.CoroutineScope
@@ -9,20 +11,20 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 /**
- * T is Any? here, so only the cast in the collector checks for StartRideModel.
+ * Collects the start-ride response into the checklist view model.
  */
 private suspend fun CoroutineScope.collectStartRide(
-    flow: Flow<CommonData<Any?>>,
+    flow: Flow<CommonData<StartRideModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: (suspend (Any?) -> Unit)?,
+    onErrorDataTyped: (suspend (StartRideModel?) -> Unit)?,
     vm: RiderChecklistVM
 ) {
     flow
-        .onStart(startRideOnStart(onLoading, isBackgroundReq, model))
-        .catch(startRideCatch(onLoading, model, onError, isBackgroundReq))
-        .onCompletion(startRideOnCompletion(onLoading, isBackgroundReq, model))
+        .onStart(StartRideOnStart(onLoading, isBackgroundReq, model))
+        .catch(StartRideOnError(onLoading, model, onError, isBackgroundReq))
+        .onCompletion(StartRideOnCompletion(onLoading, isBackgroundReq, model))
         .collect(StartRideCollector(this, onErrorDataTyped, onError, model, vm))
 }
