@@ -262,7 +262,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
                 // Missing price and distance are reported as 0, a missing vehicle type as -99, and
                 // a missing promo code as an empty string.
                 val tripAmount = payment.totalPrice ?: 0
-                val distanceKm: Float = payment.distance ?: 0.0f
+                val distanceKm: Float = payment.distance?.toFloatOrNull() ?: 0.0f
                 val eventProperties = mapOf(
                     PropertyName.DISTANCE.toString() to distanceKm,
                     PropertyName.TRIP_AMOUNT.toString() to tripAmount,
@@ -409,7 +409,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
 
         val directions =
             ChatFRDirections.actionGlobalDynamicBottomSheetFR(
-                dynamicDialogsArgsModel = model,
+                argsModel = model,
             )
 
         // The sheet returns its choice under requestKey "call_bottom_sheet", which initListeners
@@ -430,7 +430,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
                 key = ""
             )
             val dynamicDialogDirections =
-                ChatFRDirections.actionGlobalDynamicDialogFR(dynamicDialogsArgsModel = model)
+                ChatFRDirections.actionGlobalDynamicDialogFR(argsModel = model)
             findNavController().navigate(dynamicDialogDirections)
             viewModel.fraudStatus = true
         }

@@ -147,7 +147,7 @@ class ChatVM @Inject constructor(
                             Message(
                                 sender = 2,
                                 message = "...",
-                                timeStamp = System.currentTimeMillis().toString(),
+                                createdDate = System.currentTimeMillis().toString(),
                                 typing = true
                             )
                         )
@@ -187,7 +187,7 @@ class ChatVM @Inject constructor(
             currentList.add(Message(
                 sender = 1,
                 message = outGoing.message,
-                timeStamp = isoDate,
+                createdDate = isoDate,
                 temporaryId = outGoing.temporaryId
             ))
             _chatMessageStateFlow.value = currentList

@@ -111,10 +111,8 @@ class AddressAdapter(
         }
     }
 
-    inner class MyItemViewHolder(private val binding: AddressRowBinding) :
+    inner class MyItemViewHolder(override val binding: AddressRowBinding) :
         BaseViewHolder<MyAddressesModel, AddressRowBinding>(binding) {
-
-        override fun getBinding(): AddressRowBinding = binding
 
         var lastSearchQuery: String? = null
         private var currentBoundItem: MyAddressesModel? = null
@@ -174,7 +172,6 @@ class AddressAdapter(
                         itemRow.copy(
                             placeId = null,
                             location = null,
-                            addressDetail = null,
                             addressId = null
                         )
                     else itemRow

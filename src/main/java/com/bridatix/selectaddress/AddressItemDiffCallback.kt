@@ -3,7 +3,7 @@ package com.bridatix.selectaddress
 import androidx.recyclerview.widget.DiffUtil
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
 
-private class AddressItemDiffCallback :
+internal class AddressItemDiffCallback :
     DiffUtil.ItemCallback<MyAddressesModel>() {
     override fun areItemsTheSame(
         oldItem: MyAddressesModel,

@@ -46,7 +46,7 @@ class SimpleAddressAdapter(
         return SimpleAddressViewHolder(binding)
     }
 
-    inner class SimpleAddressViewHolder(private val binding: AddressRowBinding) :
+    inner class SimpleAddressViewHolder(override val binding: AddressRowBinding) :
         BaseViewHolder<MyAddressesModel, AddressRowBinding>(binding) {
 
         private var debounceRunnable: Runnable? = null

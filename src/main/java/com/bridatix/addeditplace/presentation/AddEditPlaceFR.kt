@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.ViewTreeObserver
 import android.view.accessibility.AccessibilityEvent
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
-import com.bridatix.base.base.util.KeyboardUtil
+import com.bridatix.base.base.util.KeyboardUtil.slideAboveKeyboardOnChange
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
 import com.bridatix.base.basepackage.domain.entitiy.request.AddAddressRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.UpdateSavedPlaceRequest
@@ -78,7 +78,7 @@ class AddEditPlaceFR :
 
             // Keeps the approve bar above the soft keyboard. The listener is kept in
             // keyboardListener.
-            keyboardListener = KeyboardUtil.slideAboveKeyboardOnChange(llBtnApprove, requireActivity())
+            keyboardListener = llBtnApprove.slideAboveKeyboardOnChange(requireActivity())
 
             btnApprove.btnApply.setOnClickListener {
                 if (!args.argsModel.isInEditMode) viewModel.addAddress(
@@ -140,10 +140,10 @@ class AddEditPlaceFR :
     override fun configureAccessibility() {
         super.configureAccessibility()
         viewBindingScope {
-            setAccessibilityNavigationButton(ivBack, NavigationButtonType.BACK)
+            ivBack.setAccessibilityNavigationButton(NavigationButtonType.BACK)
 
             tvTitle.accessibility {
-                heading(headingText(PoKeys, tvTitle.text.toString()))
+                heading(PoKeys.headingText(tvTitle.text.toString()))
             }
 
             btnApprove.root.accessibility {
@@ -263,7 +263,7 @@ class AddEditPlaceFR :
     private fun navigateToSearch() {
         safeNavigate(
             AddEditPlaceFRDirections.actionAddEditPlaceFRToSearchPlaceFR(
-                searchPlaceArg = SearchPlaceFRArgsModel(
+                argsModel = SearchPlaceFRArgsModel(
                     addressType = args.argsModel.addressType
                 )
             )
@@ -283,7 +283,8 @@ class AddEditPlaceFR :
                     cancelButtonText = PoKeys.get(PoKeyProperties.savedAddressesDeleteAddressAlertDeleteButton),
                     isCancelable = true,
                     isApproveClickVisibility = true,
-                    isCancelClickVisibility = true
+                    isCancelClickVisibility = true,
+                    key = "addressDelete"
                 )
             )
         )
@@ -299,7 +300,8 @@ class AddEditPlaceFR :
                     isApproveClickVisibility = true,
                     isCancelClickVisibility = true,
                     approveButtonText = PoKeys.get(PoKeyProperties.yesButton),
-                    cancelButtonText = PoKeys.get(PoKeyProperties.cancelButton)
+                    cancelButtonText = PoKeys.get(PoKeyProperties.cancelButton),
+                    key = "addressUpdate"
                 )
             )
         )

@@ -222,7 +222,7 @@ class AddressPointPickerFR :
             // 2) Rebooking created ise trip fragment'a yönlendir
             collectFlow(viewModel.rebookingCreated) { events ->
                 if (viewModel.rebookingCreated.value?.peekContent() == true) {
-                    safeExecuteOnDestination(R.id.addressPointPickerFR, withArgs = true) {
+                    safeExecuteOnDestination(R.id.addressPointPickerFR) {
                         val action =
                             AddressPointPickerFRDirections.actionAddressPointPickerFRToTripFR(
                                 TripFragmentArgsModel(
@@ -291,12 +291,12 @@ class AddressPointPickerFR :
                     result.add(
                         MyAddressesModel(
                             mainText = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
-                            secondaryText = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
+                            title = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
                             location = MyLocation(
                                 latitude = viewModel.currentLoc?.latitude,
                                 longitude = viewModel.currentLoc?.longitude
                             ),
-                            isLocation = true
+                            isMyLocation = true
                         )
                     )
                 }
@@ -462,14 +462,14 @@ class AddressPointPickerFR :
     private fun selectFromMap() {
         val myAddressModel = MyAddressesModel(
             mainText = "",
-            secondaryText = "",
-            pickerPosition = viewModel.pickerPosition
+            title = "",
+            positionInList = viewModel.pickerPosition
         )
         val bundle = Bundle().apply {
             putBoolean("pinState", true)
             putParcelable(
                 "data", myAddressModel.copy(
-                    pickerPosition = viewModel.pickerPosition
+                    positionInList = viewModel.pickerPosition
                 )
             )
             putInt("pos", viewModel.pickerPosition)
@@ -564,7 +564,7 @@ class AddressPointPickerFR :
             return
         }
         // pickerPosition always comes from the view model, whatever the chosen item carried.
-        val model=result.copy(pickerPosition = viewModel.pickerPosition)
+        val model=result.copy(positionInList = viewModel.pickerPosition)
         setFragmentResult(
             "picker_address_result",
             bundleOf(
@@ -592,7 +592,7 @@ class AddressPointPickerFR :
             if (destinationIndex >= 0) {
                 updatedList[destinationIndex] = selectedAddress.copy(
                     selectAddressType = SelectAddressType.DESTINATION,
-                    pickerPosition = destinationIndex
+                    positionInList = destinationIndex
                 )
             }
         } else {
@@ -617,14 +617,14 @@ class AddressPointPickerFR :
             )
             // Reassign positions
             for (i in updatedList.indices) {
-                updatedList[i] = updatedList[i].copy(pickerPosition = i)
+                updatedList[i] = updatedList[i].copy(positionInList = i)
             }
         }
 
         val args = MultiStopArgsModel(
-            multiStopType = argsModel.type,
-            tripStops = updatedList,
-            isFromAddressPicker = true,
+            type = argsModel.type,
+            initialAddresses = updatedList,
+            isTrip = true,
             maxNumberOfStops = argsModel.maxNumberOfStops,
             totalPrice = argsModel.totalPrice,
             tripId = argsModel.tripId

@@ -88,8 +88,8 @@ class AddressPointPickerVM @Inject constructor(
 
     fun getAddresses() {
         getAddressesUseCase(Unit).collectBaseFlow(
-            success = {
-                _getAddressesState.emit(it)
+            onSuccess = {
+                _getAddressesState.emit(it.data?.result.orEmpty())
             }
         )
     }
@@ -97,14 +97,14 @@ class AddressPointPickerVM @Inject constructor(
     fun getAddressDestination(selectedAdapterPos: Int) {
         if (selectedAdapterPos == 0) {
             originHistoryUseCase(Unit).collectBaseFlow(
-                success = {
-                    _destinationAddressesState.emit(it)
+                onSuccess = {
+                    _destinationAddressesState.emit(it.data?.result.orEmpty())
                 }
             )
         } else {
             destinationHistoryUseCase(Unit).collectBaseFlow(
-                success = {
-                    _destinationAddressesState.emit(it)
+                onSuccess = {
+                    _destinationAddressesState.emit(it.data?.result.orEmpty())
                 }
             )
         }
@@ -120,10 +120,10 @@ class AddressPointPickerVM @Inject constructor(
                 )
             )
         ).collectBaseFlow(
-            success = { addresses ->
+            onSuccess = { addresses ->
                 searchAddressCount++
                 _searchAddressesState.emit(
-                    addresses.map {
+                    addresses.data?.result.orEmpty().map {
                         it.copy(
                             selectAddressType = if (pickerPosition == 0) SelectAddressType.ORIGIN else SelectAddressType.DESTINATION
                         )
@@ -139,10 +139,10 @@ class AddressPointPickerVM @Inject constructor(
      */
     fun addAddress(request: AddAddressRequest) {
         addAddressUseCase(request).collectFlow(
-            error = {
+            onError = {
                 _savedPlaceError.value = Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
             },
-            success = {
+            onSuccess = {
                 getAddresses()
             }
         )

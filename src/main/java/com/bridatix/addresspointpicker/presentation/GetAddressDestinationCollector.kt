@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.collectDestinationAddresses(
                 // Every address is tagged as picked for the destination
                 val addresses = (it.data?.result ?: emptyList()).map { addr ->
                     addr.copy(
-                        selectedFrom = SelectAddressType.DESTINATION
+                        selectAddressType = SelectAddressType.DESTINATION
                     )
                 }
 

@@ -1,15 +1,16 @@
 package com.bridatix.addresspointpicker.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.response.MyAddressesResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
-class SearchAddressCollectLambda<T>(
-    private val flow: Flow<T>,
-    private val onLoading: (T) -> Unit,
+class SearchAddressCollectLambda(
+    private val flow: Flow<MyAddressesResponse>,
+    private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
@@ -25,7 +26,7 @@ class SearchAddressCollectLambda<T>(
             .catch(SearchAddressOnError(onLoading, baseModel, onError, isBackgroundRequest))
             .onCompletion(SearchAddressOnCompletion(onLoading, isBackgroundRequest, baseModel))
             .collect(
-                SearchAddressCollector<T>(baseModel, onError, scope, viewModel)
+                SearchAddressCollector<MyAddressesResponse>(baseModel, onError, scope, viewModel)
             )
 
     }

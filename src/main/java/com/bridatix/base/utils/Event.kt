@@ -19,6 +19,10 @@ open class Event<out T>(private val content: T) {
         }
     }
 
+    /** [getContentIfNotHandled] read as a property, the form most callers use. */
+    val contentIfNotHandled: T?
+        @JvmName("contentIfNotHandled") get() = getContentIfNotHandled()
+
     /** Returns the content, handled or not. */
     fun peekContent(): T = content
 }

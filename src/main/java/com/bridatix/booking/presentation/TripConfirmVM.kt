@@ -451,7 +451,7 @@ class TripConfirmVM @Inject constructor(
                             longitude = addressList.getOrNull(0)?.location?.longitude ?: DEFAULT_TAKSIM_LNG
                         )
                     )
-                    collectFlowIsSuccessError(flow) { errorName ->
+                    flow.collectFlowIsSuccessError(onError = { errorName ->
                         _isLoading.update { false }
                         // A null error name is treated as UNKNOWN_ERROR, so errorName is never
                         // null in the else branch.
@@ -472,7 +472,7 @@ class TripConfirmVM @Inject constructor(
                                 _unknownError.update { true }
                             else -> _errorState.value = errorName
                         }
-                    }
+                    }) { bookingModel -> bookingModel?.let { onBookingCreated(it) } }
                 }
 
                 isToros -> {
@@ -531,8 +531,8 @@ class TripConfirmVM @Inject constructor(
         )
         val flow = torosCreateBookingUseCase.invoke(torosRequest)
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName -> handleBookingCreateError(errorName) },
+            flow = flow,
+            onError = { errorName -> handleBookingCreateError(errorName) },
             onSuccess = { bookingModel -> onBookingCreated(bookingModel) },
         )
     }
@@ -540,8 +540,8 @@ class TripConfirmVM @Inject constructor(
     private fun executeTagBooking(request: CreateBookingRequest) {
         val flow = createBookingUseCase.invoke(request)
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName -> handleBookingCreateError(errorName) },
+            flow = flow,
+            onError = { errorName -> handleBookingCreateError(errorName) },
             onSuccess = { bookingModel -> onBookingCreated(bookingModel) },
         )
     }
@@ -549,8 +549,8 @@ class TripConfirmVM @Inject constructor(
     private fun executeCourierBooking(request: CreateBookingRequest) {
         val flow = createCourierBookingUseCase.invoke(request)
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName -> handleCourierBookingCreateError(errorName) },
+            flow = flow,
+            onError = { errorName -> handleCourierBookingCreateError(errorName) },
             onSuccess = { bookingModel -> onBookingCreated(bookingModel) },
         )
     }
@@ -614,8 +614,8 @@ class TripConfirmVM @Inject constructor(
         // BOOKING_NOT_FOUND, in any letter case, counts as a completed cancel because nothing is
         // left to cancel. Other errors publish no cancel event here.
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName ->
+            flow = flow,
+            onError = { errorName ->
                 if (errorName.equals("BOOKING_NOT_FOUND", ignoreCase = true)) {
                     _bookingCancelResponse.value = Event(true)
                 }
@@ -627,8 +627,8 @@ class TripConfirmVM @Inject constructor(
     private fun executeTorosCancelBooking() {
         val flow = torosCancelBookingUseCase.invoke(Unit)
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName ->
+            flow = flow,
+            onError = { errorName ->
                 if (errorName.equals("BOOKING_NOT_FOUND", ignoreCase = true)) {
                     _bookingCancelResponse.value = Event(true)
                 }
@@ -643,8 +643,8 @@ class TripConfirmVM @Inject constructor(
         // The success path reuses onBookingCreated, so the fetched booking's session id is stored
         // and any parked courier fetch resumes. BOOKING_NOT_FOUND is reported as a cancel.
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName ->
+            flow = flow,
+            onError = { errorName ->
                 _isLoading.update { false }
                 if (errorName.equals("BOOKING_NOT_FOUND", ignoreCase = true)) {
                     _bookingCancelResponse.value = Event(true)
@@ -706,8 +706,8 @@ class TripConfirmVM @Inject constructor(
         // _byCoordinates replays its last value, so a collector that subscribes after the response
         // still receives it.
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { _isCourierFetchExpected.value = false },
+            flow = flow,
+            onError = { _isCourierFetchExpected.value = false },
             onSuccess = { response ->
                 _byCoordinates.tryEmit(response)
                 handleTransportationConfig(response)
@@ -768,7 +768,7 @@ class TripConfirmVM @Inject constructor(
     fun getByPlace(): StateFlow<ByCoordinatesAndPlaceModel?> = byPlace
     fun getByPlace(request: ByPlaceRequest) {
         val flow = byPlaceUseCase.invoke(request)
-        collectFlow(baseFlow = flow, onSuccess = { response -> _byPlace.value = response })
+        collectFlow(flow = flow, onSuccess = { response -> _byPlace.value = response })
     }
 
     fun trackEvent(
@@ -830,8 +830,8 @@ class TripConfirmVM @Inject constructor(
         // CAMPAIGN_NOT_FOUND is kept out of _errorState but still sets promoCodeError. Every error
         // clears the cached wrapper and publishes Event(null), so the previous banner is removed.
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName: String? ->
+            flow = flow,
+            onError = { errorName: String? ->
                 _promoCodeError.update { true }
                 if (errorName != "CAMPAIGN_NOT_FOUND") {
                     _errorState.value = errorName
@@ -899,7 +899,7 @@ class TripConfirmVM @Inject constructor(
                 reservationId, req
             )
         )
-        collectFlow(baseFlow = flow, onSuccess = { response -> mutableReservationLetsGoStateFlow.value = response })
+        collectFlow(flow = flow, onSuccess = { response -> mutableReservationLetsGoStateFlow.value = response })
     }
 
     fun paymentConfig(): StateFlow<Boolean?> = _paymentConfig
@@ -1066,15 +1066,13 @@ class TripConfirmVM @Inject constructor(
         // On error the courier response is cleared, which stops further merges from using stale
         // prices.
         collectBaseFlow(
-            baseFlow = flow,
-            isLoading = false,
-            onErrorScope = {
+            flow = flow,
+            isBackgroundRequest = true,
+            onError = {
                 _courierVehicleOptionsResponse.value = null
                 _isCourierFetchExpected.value = false
             },
-            onError = {},
             onSuccess = { response -> _courierVehicleOptionsResponse.value = response },
-            uiOwner = this,
         )
     }
 
@@ -1176,9 +1174,8 @@ class TripConfirmVM @Inject constructor(
         val flow = transferPriceUseCase.invoke(SessionPriceRequest(sessionId))
         // Unlike the courier price fetch, this request runs with isLoading set to true.
         collectFlow(
-            baseFlow = flow,
-            isLoading = true,
-            onErrorScope = { _transferVehicleOption.value = null },
+            flow = flow,
+            onError = { _transferVehicleOption.value = null },
             onSuccess = { response -> _transferVehicleOption.value = response },
         )
     }
@@ -1196,9 +1193,9 @@ class TripConfirmVM @Inject constructor(
         )
         val flow = transferPreCheckUseCase.invoke(request)
         collectBaseFlow(
-            baseFlow = flow,
-            isLoading = false,
-            onErrorScope = { errorName -> transferPreCheckErrorState.value = Event(errorName) },
+            flow = flow,
+            isBackgroundRequest = true,
+            onError = { errorName -> transferPreCheckErrorState.value = Event(errorName) },
             onSuccess = { viewModelScope.launch { _transferPreCheckState.emit(true) } },
         )
     }
@@ -1219,8 +1216,8 @@ class TripConfirmVM @Inject constructor(
         // Here the check is contains rather than equals. Any error name that includes
         // BOOKING_NOT_FOUND goes on to create the courier booking.
         collectFlow(
-            baseFlow = flow,
-            onErrorScope = { errorName ->
+            flow = flow,
+            onError = { errorName ->
                 if (errorName?.contains("BOOKING_NOT_FOUND", ignoreCase = true) == true) {
                     // BOOKING_NOT_FOUND means booking is already cancelled for TAG, proceed with courier
                     createCourierBookingAfterCancel(selectedVehicle)
@@ -1264,8 +1261,8 @@ class TripConfirmVM @Inject constructor(
             )
             val flow = createBridgeCourierBookingUseCase.invoke(request)
             collectFlow(
-                baseFlow = flow,
-                onErrorScope = { errorName ->
+                flow = flow,
+                onError = { errorName ->
                     _errorState.value = errorName
                     _isLoading.update { false }
                 },
@@ -1300,9 +1297,8 @@ class TripConfirmVM @Inject constructor(
         )
         val flow = getDriverMarkerUseCase.invoke(request)
         collectFlow(
-            baseFlow = flow,
-            isLoading = true,
-            onErrorScope = {},
+            flow = flow,
+            onError = {},
             onSuccess = { response -> _driverMarkerFlow.value = response },
         )
     }
@@ -1349,7 +1345,7 @@ class TripConfirmVM @Inject constructor(
     
     fun claimableCampaign(){
         val flow = claimableCampaignUseCase.invoke(Unit)
-        collectBaseFlow(baseFlow = flow, onSuccess = { response ->  response.let { _claimableCampaignFlow.value = it }})
+        collectBaseFlow(flow = flow, onSuccess = { response ->  response.let { _claimableCampaignFlow.value = it }})
     }
 
     fun onPromoBannerClicked(currentPromo: HomeGreenWallCampaignModel?) {
@@ -1471,7 +1467,7 @@ class TripConfirmVM @Inject constructor(
         )
         
         val flow = vehicleOptionSelectUseCase.invoke(request)
-        collectBaseFlow(baseFlow = flow, isLoading = true, onErrorScope = {})
+        collectBaseFlow(flow = flow, onError = {})
     }
 
     // -------------------------------------------------------------------------

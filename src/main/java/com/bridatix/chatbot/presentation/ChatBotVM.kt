@@ -49,7 +49,7 @@ class ChatBotVM @Inject constructor(
         notificationContract.showNotification(payload)
     }
 
-    fun getPassengerInfoLocal(): PassengerInfoModel {
+    fun getPassengerInfoLocal(): PassengerInfoModel? {
         // runBlocking holds the calling thread until the preferences read returns.
         return runBlocking {
             prefManager.getPassengerInfo()
@@ -64,7 +64,7 @@ class ChatBotVM @Inject constructor(
             onMessageReceived = {
 
             },
-            onError = {
+            onDisconnected = {
                 // Bağlantı koptuğunda
                 Timber.tag("socket").d("Bağlantı koptu")
             },

@@ -117,10 +117,10 @@ class DrivePreferencesBottomSheetFR :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Posts closed=true only when isAlreadyDismissed() is false, so the confirm path, which
+        // Posts closed=true only when isAlreadyDismissed is false, so the confirm path, which
         // already sent an empty Bundle on the same key, is not followed by a second "closed"
         // result.
-        if (!isAlreadyDismissed()) {
+        if (!isAlreadyDismissed) {
             parentFragmentManager.setFragmentResult(
                 "base_bottom_sheet_closed",
                 Bundle().apply { putBoolean("closed", true) }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class DrivePreferencesBottomSheetVM @Inject constructor(
+class DrivePreferencesBottomSheetVM @Inject constructor(
     private val getBookingPreferencesUseCase: GetBookingPreferencesUseCase,
     private val saveBookingPreferencesUseCase: SaveBookingPreferencesUseCase,
     private val getAskEveryTripOrNullUseCase: GetBookingPreferencesAskEveryTripOrNullUseCase,
@@ -191,7 +191,7 @@ internal class DrivePreferencesBottomSheetVM @Inject constructor(
         )
     }
 
-    private fun Map<Int, Int>.toSelections(): List<BookingPreferenceSelection> =
+    internal fun Map<Int, Int>.toSelections(): List<BookingPreferenceSelection> =
         map { (rowId, selectedIndex) ->
             BookingPreferenceSelection(rowId, selectedIndex)
         }

@@ -15,7 +15,7 @@ class SaveAndEmitResultFlow(
     private val viewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val vm: DrivePreferencesBottomSheetVM,
-    private val selections: Map<String, TierOption>,
+    private val selections: Map<Int, Int>,
 ) {
     /**
      * Loading starts before the upstream runs. catch only sees upstream failures, so errors raised

@@ -17,7 +17,7 @@ class SaveResultCollector(
     private val onError: ((String?) -> Unit)?,
     private val scope: CoroutineScope,
     private val vm: DrivePreferencesBottomSheetVM,
-    private val selections: Map<String, TierOption>,
+    private val selections: Map<Int, Int>,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
@@ -37,7 +37,7 @@ class SaveResultCollector(
             // A non-Unit value fails here and is reported through the catch below
             value as Unit
             // Confirmed selections are published only once the value has passed the Unit cast.
-            vm._confirmed.value = vm.toSelections(selections)
+            vm._confirmed.value = with(vm) { selections.toSelections() }
         } catch (exception: Exception) {
             when (exception) {
                 is TimeoutException -> {

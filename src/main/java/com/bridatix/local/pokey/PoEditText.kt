@@ -488,10 +488,12 @@ class PoEditText : FrameLayout {
     }
 
     /**
-     * The string template turns the Editable into a plain String.
+     * The string template turns the Editable into a plain String; assigning goes through
+     * [setText].
      */
-    val text: String
+    var text: String
         get() = "${editText.text}"
+        @JvmName("assignText") set(value) = setText(value)
 
     fun setHint(hint: String?) {
         // A null hint leaves the current hint in place.

@@ -35,8 +35,8 @@ class FetchRouteWithCachingCoroutine(
                 it.placeId,
                 if (it.location?.latitude != null && it.location?.longitude != null) {
                     LatLonStringModel(
-                        latitude = it.location?.latitude?.toString().orEmpty(),
-                        longitude = it.location?.longitude?.toString().orEmpty(),
+                        lat = it.location?.latitude?.toString().orEmpty(),
+                        lon = it.location?.longitude?.toString().orEmpty(),
                     )
                 } else {
                     null

@@ -5,13 +5,11 @@ import android.view.ViewGroup
 
 import com.bridatix.login.databinding.MultiStopRowBinding
 
-import kotlin.jvm.functions.Function3
-
 /**
  * A three-argument function that inflates MultiStopRowBinding, for code that takes the inflate
  * step as a value.
  */
-internal object MultiStopAddressAdapter1 : Function3<LayoutInflater, ViewGroup?, Boolean, MultiStopRowBinding> {
+internal object MultiStopAddressAdapter1 : (LayoutInflater, ViewGroup?, Boolean) -> MultiStopRowBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

@@ -186,7 +186,7 @@ class MultiStopFR :
             // multiStopFR is the current destination.
             if (viewModel.rebookingCreated.value?.peekContent() == true) {
                 childToParentInterface?.getChildResult("clearRoutePolyline", Bundle())
-                safeExecuteOnDestination(R.id.multiStopFR, clearCurrentDestination = true) {
+                safeExecuteOnDestination(R.id.multiStopFR) {
                     navigateTo(
                         MultiStopFRDirections.actionMultiStopFRToTripFR(
                             TripFragmentArgsModel(argsModel.type)

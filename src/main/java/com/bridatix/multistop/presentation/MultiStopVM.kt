@@ -46,7 +46,7 @@ class MultiStopVM @Inject constructor(
     private val preferencesManager: PreferencesManager,
     private val trackEventsUseCase: TrackEventsUseCase,
     private val socketIncomingUseCase: SocketIncomingUseCase,
-    private val getRouteUseCase: GetAddPointRouteUseCase,
+    internal val getRouteUseCase: GetAddPointRouteUseCase,
 ) : BaseViewModel() {
 
     private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
@@ -153,10 +153,7 @@ class MultiStopVM @Inject constructor(
         currentRouteJob = viewModelScope.launch {
             // Only successful routes are cached and published. On failure the previous route stays
             // in the flow.
-            getRouteUseCase(validAddresses).onSuccess { route ->
-                routeCache.put(key, route)
-                _getRouteFlow.value = route
-            }
+            FetchRouteWithCachingCoroutine(validAddresses, this@MultiStopVM, key)(this)
         }
     }
 
@@ -169,8 +166,8 @@ class MultiStopVM @Inject constructor(
         val addressesWithIndex = realAddresses.mapIndexed { index, address ->
             address.copy(
                 isSelected = false,
-                index = index,
-                isStopVisible = realAddresses.size > 2,
+                positionInList = index,
+                isCloseIconVisible = realAddresses.size > 2,
                 creationId = address.creationId.takeIf { !it.isNullOrBlank() }
                     ?: UUID.randomUUID().toString()
             )
@@ -188,8 +185,8 @@ class MultiStopVM @Inject constructor(
         val realAddresses = addresses.filter { !it.isAddNewStop }
         val addressesWithIndex = realAddresses.mapIndexed { index, address ->
             address.copy(
-                index = index,
-                isStopVisible = realAddresses.size > 2
+                positionInList = index,
+                isCloseIconVisible = realAddresses.size > 2
             )
         }
         _addressList.value = addPlaceholderIfNeeded(addressesWithIndex)
@@ -227,8 +224,8 @@ class MultiStopVM @Inject constructor(
                     updatedList.add(
                         address.copy(
                             isSelected = false,
-                            index = position,
-                            isStopVisible = realAddressesCount > 2,
+                            positionInList = position,
+                            isCloseIconVisible = realAddressesCount > 2,
                             isAddNewStop = false,
                             creationId = item.creationId
                         )
@@ -256,7 +253,7 @@ class MultiStopVM @Inject constructor(
         val currentList = _addressList.value.filter { !it.isAddNewStop }.toMutableList()
         val addressWithCreationId = address.copy(
             isSelected = false,
-            isStopLocated = SelectAddressType.POINT,
+            selectAddressType = SelectAddressType.POINT,
             isAddNewStop = false,
             creationId = UUID.randomUUID().toString()
         )
@@ -266,8 +263,8 @@ class MultiStopVM @Inject constructor(
 
         val updatedList = currentList.mapIndexed { index, addr ->
             addr.copy(
-                index = index,
-                isStopVisible = currentList.size > 2
+                positionInList = index,
+                isCloseIconVisible = currentList.size > 2
             )
         }
 
@@ -295,10 +292,10 @@ class MultiStopVM @Inject constructor(
     private fun createAddStopPlaceholder(position: Int): MyAddressesModel {
 
         return MyAddressesModel(
-            address = "",
+            mainText = "",
             city = "",
             isAddNewStop = true,
-            index = position,
+            positionInList = position,
             creationId = ADD_STOP_PLACEHOLDER_ID
         )
     }
@@ -337,22 +334,21 @@ class MultiStopVM @Inject constructor(
                     )
                 }
             },
-            uiFlow = null,
         ) {
-            _updateAddress.value = Event(it)
+            it?.let { _updateAddress.value = Event(it) }
         }
 
 
     }
 
     fun bookingRouteDemandApprove() {
-        changeBookingRouteDemandApproveUseCase(Unit).collectBaseFlow(uiFlow = null) {
+        changeBookingRouteDemandApproveUseCase(Unit).collectBaseFlow {
             _changeBookingRouteDemandApprove.value = Event(it)
         }
     }
 
     fun bookingRouteDemandCancel() {
-        changeBookingRouteDemandCancelUseCase(Unit).collectBaseFlow(uiFlow = null) {
+        changeBookingRouteDemandCancelUseCase(Unit).collectBaseFlow {
             _changeBookingRouteDemandCancel.value = Event(it)
         }
     }

@@ -98,7 +98,7 @@ class PublicTransportDetailFR :
         val currentTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
         val startLocation = PoKeys.get(PoKeyProperties.publicTransportStartLocation)
         val startStep = StepItem.LocationStep(
-            locationName = startLocation,
+            title = startLocation,
             time = currentTime
         )
         val stepItems = routeUiModel.toStepItems()

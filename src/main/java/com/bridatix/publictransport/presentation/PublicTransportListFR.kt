@@ -47,7 +47,7 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
 
     private fun setupRecyclerView() {
         routeAdapter =
-            PublicTransportListAdapter(accessibilityEnabled = accessibilityEnabled()) { route ->
+            PublicTransportListAdapter(isAccessibilityEnabled = accessibilityEnabled()) { route ->
                 childToParentInterface?.onRemovePolyline()
                 childToParentInterface?.onStartEndRouteMarkerInfoRemove()
                 // The tapped item's index in routes is used to read originalRoutes, so both lists
@@ -56,7 +56,7 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
                 val position = viewModel.routes.value.indexOf(route)
                 val routeModel = viewModel.originalRoutes[position]
                 updatePolyline(routeModel)
-                findNavController().navigate(PublicTransportListFRDirections.actionPublicTransportListFRToPublicTransportDetailFR(routeModel=routeModel))
+                findNavController().navigate(PublicTransportListFRDirections.actionPublicTransportListFRToPublicTransportDetailFR(selectedRoute = routeModel))
             }
 
         binding.recyclerViewRoutes.apply {
@@ -233,7 +233,8 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
                     isCanceledOnTouchOutside = true,
                     isCancelable = true,
                     isCloseable = true,
-                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color
+                    approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
+                    key = ""
                 )
             )
         )
@@ -261,7 +262,7 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
         super.configureAccessibility()
         viewBindingScope {
             tvTitle.accessibility {
-                heading(heading = PoKeys.headingText(tvTitle.text.toString()))
+                heading(text = PoKeys.headingText(tvTitle.text.toString()))
             }
 
         }

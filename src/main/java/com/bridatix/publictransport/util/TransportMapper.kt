@@ -103,9 +103,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
 
         PublicTransportRouteUiModel(
             id = index.toString(),
-            time = "$startTime - $endTime",
+            timeRange = "$startTime - $endTime",
             duration = durationText,
-            ticketInfo = price,
+            price = price,
             description = desc,
             lines = lineSegments
         )

@@ -91,8 +91,8 @@ class ComplimentFR : Hilt_ComplimentFR<FragmentComplimentBinding, ComplimentVM>(
 
     private fun initTagAdapter() {
         tagAdapter = ReviewCommentTagsAdapter(
-            onSelectionChanged = { updateSubmitButtonState() },
-            showFade = true
+            onTagClick = { updateSubmitButtonState() },
+            singleSelectionMode = true
         )
     }
 

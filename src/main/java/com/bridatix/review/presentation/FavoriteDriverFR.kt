@@ -97,7 +97,7 @@ class FavoriteDriverFR :
      */
     override fun configureAccessibility() {
         super.configureAccessibility()
-        viewBindingScope<FragmentFavoriteDriverBinding> {
+        viewBindingScope {
 
             // Close button
             btnClose.setAccessibilityNavigationButton(NavigationButtonType.CLOSE)

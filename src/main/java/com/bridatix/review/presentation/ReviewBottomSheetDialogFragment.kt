@@ -146,7 +146,7 @@ class ReviewBottomSheetDialogFragment :
     private fun initTagAdapter() {
         tagAdapter = ReviewCommentTagsAdapter(
             onTagClick = { tag -> viewModel.toggleTag(tag) },
-            isRounded = false
+            singleSelectionMode = false
         )
     }
 
@@ -188,7 +188,7 @@ class ReviewBottomSheetDialogFragment :
             // while moving from 4 to 5 clears it.
             if (lastTagList != newTags) {
                 viewModel.setSelectedTags(emptySet())
-                tagAdapter.setSelectedTags(emptySet())
+                tagAdapter.selectedTags = emptySet()
             }
             if (newInt in 1..2) updateBlacklistUI()
             // Leaving 5 stars drops the compliment. The favorite choice is dropped too, unless the
@@ -246,10 +246,10 @@ class ReviewBottomSheetDialogFragment :
                         rating = viewModel.rating.value,
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
-                        complimentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1,
-                        isBlacklistSelected = viewModel.blacklistState.value == true,
-                        isFavoriteDriverSelected = viewModel.favoriteDriverState.value == true
+                        isBlacklisted = viewModel.blacklistState.value == true,
+                        isFavoriteDriver = viewModel.favoriteDriverState.value == true
                     )
                 )
             // A dynamic bottom sheet on top is closed first, then the comment screen is opened.
@@ -289,7 +289,7 @@ class ReviewBottomSheetDialogFragment :
         if (prefillRating == 5 && argsModel.type == BusinessType.TAG) {
             argsModel.prefillFeedbacks.firstOrNull()?.let { compIdx ->
                 viewModel.setComplimentIndex(compIdx)
-                setComplimentUI(binding.reviewComplimentInfo, getStaticPassengerPositiveTags.getOrNull(compIdx),
+                binding.reviewComplimentInfo.setComplimentUI(getStaticPassengerPositiveTags.getOrNull(compIdx),
                     PoKeys.get(PoKeyProperties.tripSummarySelectPraise))
             }
         } else {
@@ -297,7 +297,7 @@ class ReviewBottomSheetDialogFragment :
             val preSelected = argsModel.prefillFeedbacks
                 .mapNotNull { idx -> tagsForRating.getOrNull(idx) }.toSet()
             viewModel.setSelectedTags(preSelected)
-            tagAdapter.setSelectedTags(preSelected)
+            tagAdapter.selectedTags = preSelected
         }
 
         updateBlacklistUI()
@@ -344,7 +344,7 @@ class ReviewBottomSheetDialogFragment :
                         selectedTags = viewModel.selectedTags.value.toTypedArray(),
                         commentText = viewModel.commentText.value,
                         type = argsModel.type,
-                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1,
                         isFavoriteDriver = viewModel.favoriteDriverState.value == true
                     )
@@ -378,7 +378,7 @@ class ReviewBottomSheetDialogFragment :
                         commentText = viewModel.commentText.value,
                         isBlacklisted = viewModel.blacklistState.value == true,
                         isFavoriteDriver = viewModel.favoriteDriverState.value == true,
-                        commentText = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
+                        complimentTag = binding.reviewComplimentInfo.tvComplimentText.text?.toString(),
                         complimentIndex = viewModel.complimentIndex.value ?: -1
                     )
                 )
@@ -389,7 +389,7 @@ class ReviewBottomSheetDialogFragment :
     override fun initObservers() {
         viewModelScope {
             viewModel.selectedTags.collectFlow { newTags ->
-                tagAdapter.setSelectedTags(newTags)
+                tagAdapter.selectedTags = newTags
                 updateApproveButtonState()
             }
         }
@@ -410,9 +410,7 @@ class ReviewBottomSheetDialogFragment :
             viewModel.setAlreadyFavoriteDriverState(
                 viewModel.favoriteDriverState.value == true || argsModel.isAlreadyFavoriteDriver
             )
-            setComplimentUI(
-                binding.reviewComplimentInfo,
-                bundle.getString("complimentTag"),
+            binding.reviewComplimentInfo.setComplimentUI(bundle.getString("complimentTag"),
                 PoKeys.get(PoKeyProperties.tripSummarySelectPraise)
             )
             if (complimentIndex >= 0) viewModel.setComplimentIndex(complimentIndex)
@@ -424,9 +422,7 @@ class ReviewBottomSheetDialogFragment :
         parentFragmentManager.setFragmentResultListener("complimentResult", viewLifecycleOwner) { _, bundle ->
             val complimentTag = bundle.getString("complimentTag")
             val complimentIndex = bundle.getInt("complimentIndex", -1)
-            setComplimentUI(
-                binding.reviewComplimentInfo,
-                complimentTag,
+            binding.reviewComplimentInfo.setComplimentUI(complimentTag,
                 PoKeys.get(PoKeyProperties.tripSummarySelectPraise)
             )
             if (complimentIndex >= 0) viewModel.setComplimentIndex(complimentIndex)
@@ -461,9 +457,7 @@ class ReviewBottomSheetDialogFragment :
             viewModel.setFavoriteDriverState(newFavoriteState)
             viewModel.setAlreadyFavoriteDriverState(newFavoriteState)
             if (newComplimentIndex >= 0) viewModel.setComplimentIndex(newComplimentIndex)
-            setComplimentUI(
-                binding.reviewComplimentInfo,
-                bundle.getString("complimentTag"),
+            binding.reviewComplimentInfo.setComplimentUI(bundle.getString("complimentTag"),
                 PoKeys.get(PoKeyProperties.tripSummarySelectPraise)
             )
             // true means add, false means remove, and null means nothing changed. sendReview
@@ -812,9 +806,7 @@ class ReviewBottomSheetDialogFragment :
 
     private fun resetComplimentSelection() {
         viewModel.clearComplimentIndex()
-        setComplimentUI(
-            binding.reviewComplimentInfo,
-            null,
+        binding.reviewComplimentInfo.setComplimentUI(null,
             PoKeys.get(PoKeyProperties.tripSummarySelectPraise)
         )
     }

@@ -142,7 +142,7 @@ class ReviewBottomSheetVM @Inject constructor(
     }
 
     private fun actionTagReview(request: TripReviewRequest) {
-        reviewUseCase.invoke(request).collectBaseFlow(
+        reviewUseCase.invoke(request).collectFlow(
             onSuccess = { response ->
                 _reviewInfoFlow.value = response
             }
@@ -150,7 +150,7 @@ class ReviewBottomSheetVM @Inject constructor(
     }
 
     fun updateTripReview(request: TripReviewRequest) {
-        updateTripReviewUseCase.invoke(request).collectBaseFlow(
+        updateTripReviewUseCase.invoke(request).collectFlow(
             onSuccess = { response ->
                 _reviewInfoFlow.value = response
             }
@@ -171,7 +171,7 @@ class ReviewBottomSheetVM @Inject constructor(
     }
 
     fun setRiderReview(request: RiderReviewRequest) {
-        setRiderReviewUseCase.invoke(request).collectBaseFlow(
+        setRiderReviewUseCase.invoke(request).collectFlow(
             onSuccess = { response ->
                 _reviewInfoFlow.value = response
             }
@@ -183,7 +183,7 @@ class ReviewBottomSheetVM @Inject constructor(
      * message itself is discarded.
      */
     fun sendBlacklistRequest(request: BlacklistRequest) {
-        sendBlacklistRequestUseCase.invoke(request).collectBaseFlow(
+        sendBlacklistRequestUseCase.invoke(request).collectFlow(
             onSuccess = { response ->
                 _blacklistResponse.value = response
             },
@@ -197,7 +197,7 @@ class ReviewBottomSheetVM @Inject constructor(
      * Result and failure handling match sendBlacklistRequest.
      */
     fun removeBlacklistRequest(tripId: Int) {
-        removeBlacklistRequestUseCase.invoke(tripId).collectBaseFlow(
+        removeBlacklistRequestUseCase.invoke(tripId).collectFlow(
             onSuccess = { response ->
                 _blacklistResponse.value = response
             },
@@ -228,7 +228,7 @@ class ReviewBottomSheetVM @Inject constructor(
      * failure becomes StatusModel(false).
      */
     fun removeFavoriteDriver(tripId: Int) {
-        removeFavoriteDriverUseCase.invoke(tripId).collectBaseFlow(
+        removeFavoriteDriverUseCase.invoke(tripId).collectFlow(
             onSuccess = { response ->
                 _favoriteDriverResponse.value = response
             },

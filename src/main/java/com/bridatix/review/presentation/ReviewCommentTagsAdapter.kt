@@ -36,15 +36,15 @@ class ReviewCommentTagsAdapter @Inject constructor(
     // Ids come from the tag's hashCode, so equal tags get equal ids.
     override fun getItemId(position: Int): Long = getItem(position).hashCode().toLong()
 
-    fun setSelectedTags(tags: Set<String>) {
-        selectedItems.clear()
-        selectedItems.addAll(tags)
-        // Selection is not part of the list items, so DiffUtil cannot see it and every row is
-        // rebound.
-        notifyDataSetChanged()
-    }
-
-    fun getSelectedTags(): Set<String> = selectedItems.toSet()
+    var selectedTags: Set<String>
+        get() = selectedItems.toSet()
+        set(tags) {
+            selectedItems.clear()
+            selectedItems.addAll(tags)
+            // Selection is not part of the list items, so DiffUtil cannot see it and every row is
+            // rebound.
+            notifyDataSetChanged()
+        }
 
     override fun createViewHolder(binding: ReviewCommentTagsBinding): BaseViewHolder<String, ReviewCommentTagsBinding> =
         object : BaseViewHolder<String, ReviewCommentTagsBinding>(binding) {

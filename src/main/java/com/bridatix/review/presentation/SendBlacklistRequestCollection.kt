@@ -1,6 +1,7 @@
 package com.bridatix.review.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.response.BlacklistResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * SendBlacklistRequestCollector.
  */
 class SendBlacklistRequestCollection(
-    private val flow: Flow<Any?>,
+    private val flow: Flow<BlacklistResponse>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseModel: BaseViewModel,
@@ -29,7 +30,7 @@ class SendBlacklistRequestCollection(
                 SendBlacklistRequestOnStart(
                     onLoading = onLoading,
                     isBackgroundRequest = isBackgroundRequest,
-                    baseModel = baseModel
+                    viewModel = baseModel
                 ).invoke(this)
             }
             .catch { e ->
@@ -44,13 +45,13 @@ class SendBlacklistRequestCollection(
                 SendBlacklistRequestOnCompletion(
                     onLoading = onLoading,
                     isBackgroundRequest = isBackgroundRequest,
-                    baseModel = baseModel
+                    viewModel = baseModel
                 ).invoke(this, e)
             }
 
         flowWithCallbacks.collect(
             SendBlacklistRequestCollector(
-                baseModel = baseModel,
+                viewModel = baseModel,
                 onError = onError,
                 scope = scope,
                 reviewVm = reviewVm

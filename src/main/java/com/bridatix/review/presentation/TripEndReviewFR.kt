@@ -26,6 +26,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.RiderReviewRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.TripReviewRequest
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
+import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.base.utils.extensions.gone
@@ -136,7 +137,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
         // Any reviewType other than -1 marks the screen as MM, whatever the args type.
         val screenBusinessType = if (viewModel.reviewType != -1) BusinessType.MM else argsModel.type
-        screenBusinessType = screenBusinessType
+        this.screenBusinessType = screenBusinessType
         if (argsModel.type == BusinessType.COURIER) {
             viewModel.trackEvent(
                 EventTypesNew.COURIER_TRIP_REVIEW_VIEWED,
@@ -249,7 +250,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                         null,
                         null,
                         false,
-                        null,
+                        ClaimStatusType.NOT_APPLICABLE,
                         CampaignSource.TAG,
                         0,
                         0,
@@ -395,7 +396,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         viewModelScope { vm ->
 
             collectFlow(vm.selectedTags) { tags ->
-                tagAdapter.setSelectedTags(tags)
+                tagAdapter.selectedTags = tags
                 updateApproveButtonState()
             }
 
@@ -948,7 +949,6 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
     private fun registerSessionReplayMasking() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                owner = this@TripEndReviewFR,
                 views = arrayOf(tvCardName, tvComment),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
@@ -958,7 +958,6 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
     private fun maskPaymentSensitiveViews() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                owner = this@TripEndReviewFR,
                 views = arrayOf(tvCardName),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
@@ -1034,7 +1033,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         bindingOrNull?.ivCardIcon?.setImageResource(
             setCreditCardImage(
                 cardProvider,
-                isMicromobility = viewModel.reviewType == 1
+                isRider = viewModel.reviewType == 1
             )
         )
 
@@ -1083,7 +1082,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
             // to 4 stars keeps the chosen negative tags, while going from 4 to 5 clears them.
             if (tagAdapter.currentList != newTags) {
                 viewModel.setSelectedTags(emptySet())
-                tagAdapter.setSelectedTags(emptySet())
+                tagAdapter.selectedTags = emptySet()
             }
 
             // Blocking is only offered at one or two stars, so leaving that range drops the block.

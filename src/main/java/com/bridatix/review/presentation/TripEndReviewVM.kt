@@ -1,5 +1,7 @@
 package com.bridatix.review.presentation
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
 import com.bridatix.base.basepackage.domain.entitiy.model.EndRideModel
@@ -185,7 +187,7 @@ class TripEndReviewVM
          * Submits a tag-based review.
          */
         private fun actionTagReview(requests: TripReviewRequest) {
-            reviewUseCase.invoke(requests).collectBaseFlow {
+            reviewUseCase.invoke(requests).collectFlow {
                 _reviewInfoFlow.value = it
             }
         }
@@ -194,8 +196,8 @@ class TripEndReviewVM
          * Submits a courier review.
          */
         private fun actionCourierReview(requests: TripReviewRequest) {
-            courierReviewUseCase.invoke(requests).collectBaseFlow {
-                _reviewInfoFlow.value = it
+            courierReviewUseCase.invoke(requests).collectFlow {
+                _reviewInfoFlow.value = StatusModel(true)
             }
         }
 
@@ -215,22 +217,27 @@ class TripEndReviewVM
         fun loadOngoingCampaigns(tripId: Int) {
             // Any failure empties the list before the error is inspected, so campaigns from an
             // earlier call never stay visible next to an error or a not-found result.
-            getOngoingCampaignsUseCase
-                .invoke(GetOngoingCampaignsRequest(tripId = tripId))
-                .collectBaseFlow(isGhost = true, onError = { error ->
-                    _ongoingCampaigns.value = emptyList()
-                    if (error != "CAMPAIGN_NOT_FOUND") {
-                        // Only errors other than CAMPAIGN_NOT_FOUND reach the shared error state.
-                        // A trip with no campaigns therefore shows an empty list, not an error.
-                        _errorState.value = error
-                    }
-                }) {
-                    _ongoingCampaigns.value = it
-                }
+            viewModelScope.launch {
+                collectOngoingCampaigns(
+                    flow = getOngoingCampaignsUseCase.invoke(GetOngoingCampaignsRequest(tripId = tripId)),
+                    onLoading = null,
+                    isBackgroundRequest = true,
+                    model = this@TripEndReviewVM,
+                    onError = { error ->
+                        _ongoingCampaigns.value = emptyList()
+                        if (error != "CAMPAIGN_NOT_FOUND") {
+                            // Only errors other than CAMPAIGN_NOT_FOUND reach the shared error state.
+                            // A trip with no campaigns therefore shows an empty list, not an error.
+                            _errorState.value = error
+                        }
+                    },
+                    vm = this@TripEndReviewVM,
+                )
+            }
         }
 
         fun setRiderReview(request: RiderReviewRequest) {
-            setRiderReviewUseCase.invoke(request).collectBaseFlow {
+            setRiderReviewUseCase.invoke(request).collectFlow {
                 _reviewRideInfoFlow.value = it
             }
         }
@@ -246,7 +253,7 @@ class TripEndReviewVM
         }
 
         fun sendBlacklistRequest(request: BlacklistRequest) {
-            sendBlacklistRequestUseCase.invoke(request).collectBaseFlow {
+            sendBlacklistRequestUseCase.invoke(request).collectFlow {
                 _blacklistResponse.value = it
             }
         }
@@ -256,7 +263,7 @@ class TripEndReviewVM
             // leaves favoriteDriverState and alreadyFavoriteDriverState untouched, so callers must
             // set them from favoriteDriverResponse.
             addFavoriteDriverUseCase.invoke(BlacklistRequest(tripId = tripId))
-                .collectBaseFlow {
+                .collectFlow {
                     _favoriteDriverResponse.value = it
                 }
         }
@@ -266,7 +273,7 @@ class TripEndReviewVM
             // to favoriteDriverResponse therefore already see the driver as not favorite. The
             // reset runs whenever this block receives a value, whatever the StatusModel holds.
             removeFavoriteDriverUseCase.invoke(tripId)
-                .collectBaseFlow {
+                .collectFlow {
                     _favoriteDriverState.value = false
                     _alreadyFavoriteDriverState.value = false
                     _favoriteDriverResponse.value = it
@@ -278,7 +285,7 @@ class TripEndReviewVM
          */
         fun trackEvent(
             eventName: EventTypesNew,
-            eventProperties: Map<String, Any>? = null,
+            eventProperties: Map<String, Any?>? = null,
             targets: List<EventTarget> =
                 listOf(
                     EventTarget.AMPLITUDE,

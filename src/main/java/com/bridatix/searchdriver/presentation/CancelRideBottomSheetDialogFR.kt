@@ -1,7 +1,7 @@
 package com.bridatix.searchdriver.presentation
 
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridatix.base.utils.extensions.isNotEmptyOrBlank
 import com.bridatix.base.utils.extensions.visibleIf

@@ -2,7 +2,7 @@ package com.bridatix.searchdriver.presentation
 
 import android.graphics.Paint
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.utils.extensions.setCreditCardImage

@@ -58,7 +58,7 @@ public class SearchPlaceFRDirections private constructor() {
      */
     public override val actionId: Int = R.id.action_searchPlaceFR_to_addEditPlaceFR
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         // Each read of arguments builds a new Bundle, so a caller changing the returned bundle
@@ -93,7 +93,7 @@ public class SearchPlaceFRDirections private constructor() {
   ) : NavDirections {
     public override val actionId: Int = R.id.action_searchPlaceFR_to_selectFromMapFR
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     public override val arguments: Bundle
       get() {
         val result = Bundle()

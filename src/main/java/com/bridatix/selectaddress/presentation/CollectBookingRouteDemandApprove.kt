@@ -1,6 +1,7 @@
 package com.bridatix.selectaddress.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -12,8 +13,8 @@ import kotlinx.coroutines.flow.onStart
  * catch stage handles only errors from upstream and the start hook. Errors thrown while collecting
  * are not caught by it.
  */
-suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandApprove(
-    flow: Flow<T>,
+suspend inline fun CoroutineScope.collectBookingRouteDemandApprove(
+    flow: Flow<StatusModel>,
     noinline onLoading: ((Boolean) -> Unit)? = null,
     isBackgroundRequest: Boolean? = false,
     model: BaseViewModel,
@@ -21,28 +22,9 @@ suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandApprove(
     vm: SelectAddressVM
 ) {
     val stream = flow
-        .onStart(
-            bookingRouteDemandApproveOnStart(
-                onLoading,
-                isBackgroundRequest,
-                model
-            )
-        )
-        .catch(
-            bookingRouteDemandApproveCatch(
-                onLoading,
-                model,
-                onError,
-                isBackgroundRequest
-            )
-        )
-        .onCompletion(
-            bookingRouteDemandApproveOnCompletion(
-                onLoading,
-                isBackgroundRequest,
-                model
-            )
-        )
+        .onStart { bookingRouteDemandApproveOnStart(this, onLoading, isBackgroundRequest, model) }
+        .catch { bookingRouteDemandApproveOnError(this, it, onLoading, isBackgroundRequest, model, onError) }
+        .onCompletion { bookingRouteDemandApproveOnCompletion(this, onLoading, isBackgroundRequest, model) }
     // this is passed so the collector receives the calling coroutine scope.
-    stream.collect(BookingRouteDemandApproveCollector(model, onError, this, vm))
+    stream.collect(BookingRouteDemandApproveCollector<StatusModel>(model, onError, this, vm))
 }

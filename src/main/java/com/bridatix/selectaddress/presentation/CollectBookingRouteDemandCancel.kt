@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import retrofit2.HttpException
 
-suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandCancel(
+internal suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandCancel(
     flow: Flow<T>,
     noinline onLoading: ((Boolean) -> Unit)? = null,
     isBackgroundRequest: Boolean? = false,

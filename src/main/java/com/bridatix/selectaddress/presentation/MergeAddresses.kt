@@ -24,14 +24,14 @@ internal fun SelectAddressFR.mergeAddresses(
         mergedList.add(
             MyAddressesModel(
                 mainText = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
-                secondaryText = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
+                title = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
                 location =
                     MyLocation(
                         latitude = viewModel.currentLoc?.latitude,
                         longitude = viewModel.currentLoc?.longitude,
                     ),
                 addressType = AddressType.OTHER,
-                isCurrentLocation = true,
+                isMyLocation = true,
             ),
         )
     }

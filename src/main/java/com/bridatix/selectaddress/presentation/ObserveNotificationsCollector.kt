@@ -9,7 +9,7 @@ class ObserveNotificationsCollector(
     private val selectAddressVM: SelectAddressVM
 ) : FlowCollector<NotificationPayload> {
     override suspend fun emit(payload: NotificationPayload) {
-        val type = getTypeFromNestedData(payload.data)
+        val type = payload.data.getTypeFromNestedData()
         // Only type 107 is acted on; any other type value is ignored.
         when (type) {
             107 ->

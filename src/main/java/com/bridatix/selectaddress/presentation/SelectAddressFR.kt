@@ -18,7 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
@@ -105,7 +105,7 @@ class SelectAddressFR :
     private val isFirstStarted = AtomicBoolean(false)
     private var hasSearched = false
     private val args: SelectAddressFRArgs by navArgs()
-    private var isFromTrip = false
+    override var isFromTrip = false
     private var tripId: String? = null
     private var totalPrice: Int? = null
     private var tripFlow = false
@@ -120,11 +120,6 @@ class SelectAddressFR :
     internal val argsModel: SelectAddressArgsModel by lazy {
         args.argsModel
             ?: SelectAddressArgsModel()
-    }
-    override fun isFromTrip() = isFromTrip
-
-    override fun setFromTrip(isFromTrip: Boolean) {
-        this.isFromTrip = isFromTrip
     }
     private val mainHandler = Handler(Looper.getMainLooper())
     private var tooltipPopup: PopupWindow? = null
@@ -177,7 +172,7 @@ class SelectAddressFR :
             }
         }
 
-        getBundleArgOnce<Boolean>("selectAddress", true) {
+        getBundleArgOnce("selectAddress", Boolean::class.javaObjectType, true) {
             viewModel.isCameFromTripConfirm.value = it
         }
         viewBindingScope {
@@ -253,13 +248,13 @@ class SelectAddressFR :
     }
 
     private fun getArgs2() {
-        getPopBackBundle<MyAddressesModel>("key",true) {
+        getPopBackBundle("key", MyAddressesModel::class.java, true) { address ->
             viewModel.isCameFromSelectFromMap = true
             pendingPopBackUpdateRunnable?.let { mainHandler.removeCallbacks(it) }
             // Only the latest map result is applied. A newer one cancels the pending update, and
             // onDestroyView removes it.
             pendingPopBackUpdateRunnable = Runnable { safeViewBindingScope {
-                updateAddressItemAtPosition(it, it.positionInList) }
+                updateAddressItemAtPosition(address, address.positionInList) }
             }
             // The update is applied 500 ms after the pop-back. safeViewBindingScope skips it if
             // the view is already gone.
@@ -274,16 +269,16 @@ class SelectAddressFR :
 
     override fun initListeners() {
         viewBindingScope {
-            getPopBackBundleConsume<SelectedDateType>("selectedReservationType", true) {
+            getPopBackBundleConsume("selectedReservationType", SelectedDateType::class.java, true) {
                 val currentList = viewModel._addressList.value
-                val validStopCount = currentList.count { it.isValid }
+                val validStopCount = currentList.count { it.isValid() }
                 val totalStops = viewModel._addressList.value.size
                 // Switching to reservation with more than 2 rows and at least 2 valid drops the
                 // invalid rows. For example, 3 rows with 2 valid become 2 rows.
                 if (it == SelectedDateType.RESERVE && validStopCount >= 2 && totalStops > 2) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         val validAddresses = viewModel._addressList.value
-                            .filter { address -> address.isValid }
+                            .filter { address -> address.isValid() }
                             .toMutableList()
                         viewModel._addressList.value = validAddresses
                         addressAdapter?.submitList(validAddresses)
@@ -382,8 +377,8 @@ class SelectAddressFR :
                         btnText = if (pos == 0) poKeyStrategy.selectPickupButton
                         else poKeyStrategy.selectDestinationButton,
                         startPointLatLng = if(item.hasValidCoordinates()) item.toLatLngOrDefault(
-                            defaultLat = viewModel.currentLoc?.latitude ?: 0.0,
-                            defaultLng = viewModel.currentLoc?.longitude ?: 0.0) else null,
+                            currentLat = viewModel.currentLoc?.latitude ?: 0.0,
+                            currentLon = viewModel.currentLoc?.longitude ?: 0.0) else null,
                         isToros = argsModel.isToros,
                         screenName = when{
                             // Every courier case maps to the same page name.
@@ -414,7 +409,7 @@ class SelectAddressFR :
                     safeExecuteOnDestination(R.id.selectAddressFR, 0L, true) {
                         navigateTo(
                             SelectAddressFRDirections.actionSelectAddressFRToTripFR(
-                                TripFragmentArgsModel(type = argsModel.type)
+                                TripFragmentArgsModel(businessType = argsModel.type)
                             )
                         )
                     }
@@ -439,7 +434,7 @@ class SelectAddressFR :
                     // location services off, applying at once makes btnApplyClick report and focus
                     // the first invalid row.
                     if (isFirstStarted.compareAndSet(false, true)) {
-                        if (!requireContext().isLocationEnabled()) {
+                        if (!isLocationEnabled(requireContext())) {
                             btnApplyClick()
                         }
                     }
@@ -583,11 +578,11 @@ class SelectAddressFR :
                     } else {
                         safeNavigate(
                             SelectAddressFRDirections.actionGlobalTransferPickUpTime(
-                                args = TransferPickUpTimeArgsModel(
-                                    tripConfirmArgsModel = TripConfirmArgsModel(
+                                argsModel = TransferPickUpTimeArgsModel(
+                                    addressList = TripConfirmArgsModel(
                                         myAddressesModel = viewModel._addressList.value
                                     ),
-                                    isCreateAgainTransfer  = argsModel.isTransferCreateAgain
+                                    isRepeat = argsModel.isTransferCreateAgain
                                 ),
                             )
                         )
@@ -655,7 +650,8 @@ class SelectAddressFR :
 
                     approveButtonText = PoKeys[transferNotAvailableBottomSheetButton],
                     isCloseable = true,
-                    iconHeightDp = 120
+                    iconHeightDp = 120,
+                    key = ""
                 )
             )
         )
@@ -785,13 +781,13 @@ class SelectAddressFR :
     }
 
     private fun initAddressAdapter(data: List<MyAddressesModel>) {
-        // Positions are rewritten from list order, and every row gets isMultiStop = size > 2. For
+        // Positions are rewritten from list order, and every row gets isCloseIconVisible = size > 2. For
         // example, 3 rows get positions 0, 1, 2, all multi-stop.
         viewModel._addressList.value =
             data.mapIndexed { index, address ->
                 address.copy(
                     positionInList = index,
-                    isMultiStop = data.size > 2,
+                    isCloseIconVisible = data.size > 2,
                 )
             }.toMutableList()
         if (addressAdapter == null) {
@@ -807,7 +803,7 @@ class SelectAddressFR :
                         // Non-blank text searches. Blank text reloads the suggestions for this
                         // row.
                         hasSearched = true
-                        viewModel.searchAddress(newText = text, isFromEnter = isFromEnter)
+                        viewModel.searchAddress(searchText = text, isDestinationSearch = isFromEnter)
                     } else {
                         hasSearched = false
                         viewModel.getAddressDestination(position)
@@ -967,9 +963,9 @@ class SelectAddressFR :
                     updatedItem.copy(
                         isSelected = true,
                         positionInList = targetPosition,
-                        isMultiStop = viewModel._addressList.value.size > 2,
+                        isCloseIconVisible = viewModel._addressList.value.size > 2,
                         creationId = item.creationId,
-                        uuid = UUID.randomUUID().toString()
+                        validityUniqueKey = UUID.randomUUID().toString()
                     )
                 } else {
                     item.copy(isSelected = false)
@@ -1123,7 +1119,7 @@ class SelectAddressFR :
                 // whose result arrives in transferPreCheckState. A reservation goes to pick-up
                 // time selection. Otherwise the user goes straight to trip confirm.
                 if (argsModel.isTransfer) {
-                    viewModel.transferPreCheck(addressList = viewModel._addressList.value)
+                    viewModel.transferPreCheck(addresses = viewModel._addressList.value)
                 } else
                 if (viewModel.lastSelectedReservationType.value == SelectedDateType.RESERVE) {
                     val tripConfirmArgs = TripConfirmArgsModel(
@@ -1139,11 +1135,11 @@ class SelectAddressFR :
                 } else {
                     safeNavigate(
                         SelectAddressFRDirections.actionSelectAddressFRToTripConfirmFR(
-                            args = TripConfirmArgsModel(
+                            tripConfirmArgsModel = TripConfirmArgsModel(
                                 myAddressesModel = viewModel._addressList.value, isCameForReservation = true,
                                 businessType = argsModel.type,
                                 searchTextSize = viewModel.lastSearchText.length,
-                                searchAddressCount = viewModel.addressSearchCount,
+                                searchAddressCount = viewModel.searchAddressCount,
                                 isToros = argsModel.isToros,
                             )
                         ),
@@ -1235,7 +1231,7 @@ class SelectAddressFR :
                 mainText = item.mainText.takeUnless { it.isNullOrBlank() } ?: item.title,
                 isSelected = false,
                 positionInList = index,
-                isMultiStop = false
+                isCloseIconVisible = false
             )
         }.toMutableList()
 
@@ -1247,7 +1243,7 @@ class SelectAddressFR :
     private fun getArgsTrip() {
         if (isTripInitialized) return
         tripFlow = arguments?.getBoolean("isCameFromTrip") == true
-        setFromTrip(arguments?.getBoolean("isCameFromTrip") == true)
+        isFromTrip = arguments?.getBoolean("isCameFromTrip") == true
         tripId = arguments?.getString("tripId")
         // Overwritten at the end of initView, where 0 or less becomes null.
         totalPrice = arguments?.getInt("totalPrice")
@@ -1272,10 +1268,9 @@ class SelectAddressFR :
                     isSelected = if (index == 0) false else tripAdapterItem.isSelected,
                     positionInList = index,
                     selectAddressType = tripAdapterItem.selectAddressType,
-                    isMultiStop =
+                    isCloseIconVisible =
                         stops.size > 2,
                     isArrived = tripAdapterItem.isArrived == true,
-                    isAddressSelected = true,
                     isAddNewStop = tripAdapterItem.isAddNewStop
                 )
             }.toMutableList()
@@ -1420,11 +1415,12 @@ class SelectAddressFR :
             isCloseable = true,
             iconHeightDp = 120,
             isNewAmountVisibility = dialogContent.showNewAmount,
-            newAmountValue = dialogContent.newAmountText
+            newAmountValue = dialogContent.newAmountText,
+            key = "updateTrip"
         )
 
         val action = SelectAddressFRDirections.actionGlobalDynamicBottomSheetFR(
-            data = dialogData
+            argsModel = dialogData
         )
         findNavController().navigate(action)
 
@@ -1535,11 +1531,12 @@ class SelectAddressFR :
             approveButtonText = PoKeys[InTripOutOfFenceButton],
             isCloseable = true,
             iconHeightDp = 160,
+            key = "",
         )
 
         viewModel.trackEvent(eventName = EventTypesNew.TAG_OUT_OF_FENCE_BOTTOMSHEET_VIEWED)
         val action = SelectAddressFRDirections.actionGlobalDynamicBottomSheetFR(
-            data = dialogData
+            argsModel = dialogData
         )
         findNavController().navigate(action)
         observeRestrictedZoneDialogResult()
@@ -1581,8 +1578,8 @@ class SelectAddressFR :
         viewModel.trackEvent(EventTypesNew.ADD_STOP_BUTTON_CLICKED)
         val multiStopArgs = MultiStopArgsModel(
             type = argsModel.type,
-            nonNullAddresses = updatedAddressList,
-            isCameFromTrip = tripFlow,
+            initialAddresses = updatedAddressList,
+            isTrip = tripFlow,
             maxNumberOfStops = viewModel.maxNumberOfStops(),
             isToros = argsModel.isToros,
         )
@@ -1621,7 +1618,7 @@ class SelectAddressFR :
 
         val inflater = LayoutInflater.from(requireContext())
         val tooltipView = inflater.inflate(R.layout.tooltip_add_stop, null)
-        tooltipView.findViewById<TextView>(R.id.tvTooltipText).text = PoKeys[addStopTooltip]
+        tooltipView.findViewById<TextView>(R.id.tvTooltipText)?.text = PoKeys[addStopTooltip]
 
         val popup = PopupWindow(
             tooltipView,
@@ -1696,7 +1693,7 @@ class SelectAddressFR :
     }
 
     fun maskAddressRow(view: View) {
-        registerSessionReplaySensitiveViews(view, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+        registerSessionReplaySensitiveViews(arrayOf(view), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
     }
 
 }

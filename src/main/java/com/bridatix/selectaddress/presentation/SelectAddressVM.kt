@@ -138,7 +138,7 @@ class SelectAddressVM @Inject constructor(
     internal val _transferPreCheckState = MutableSharedFlow<Boolean>()
     val transferPreCheckState: SharedFlow<Boolean> = _transferPreCheckState
 
-    val transferPreCheckErrorState = MutableStateFlow<Event<String>?>(Event(null))
+    val transferPreCheckErrorState = MutableStateFlow<Event<String?>>(Event(null))
 
     internal val _destinationAddressesState = MutableSharedFlow<List<MyAddressesModel>>()
     val destinationAddressesState: SharedFlow<List<MyAddressesModel>> = _destinationAddressesState
@@ -170,8 +170,8 @@ class SelectAddressVM @Inject constructor(
 
     fun getAddresses() {
         getAddressesUseCase(Unit).collectBaseFlow(
-            success = {
-                _getAddressesState.emit(it)
+            onSuccess = {
+                _getAddressesState.emit(it.data?.result.orEmpty())
             }
         )
     }
@@ -190,10 +190,10 @@ class SelectAddressVM @Inject constructor(
                 last?.placeId
             )
         ).collectBaseFlow(
-            error = {
+            onError = {
                 transferPreCheckErrorState.value = Event(it)
             },
-            success = {
+            onSuccess = {
                 _transferPreCheckState.emit(true)
             }
         )
@@ -216,14 +216,14 @@ class SelectAddressVM @Inject constructor(
         // loads destination history.
         if (selectedAdapterPos == 0) {
             originHistoryUseCase(Unit).collectBaseFlow(
-                success = {
-                    _destinationAddressesState.emit(it)
+                onSuccess = {
+                    _destinationAddressesState.emit(it.data?.result.orEmpty())
                 }
             )
         } else {
             destinationHistoryUseCase(Unit).collectBaseFlow(
-                success = {
-                    _destinationAddressesState.emit(it)
+                onSuccess = {
+                    _destinationAddressesState.emit(it.data?.result.orEmpty())
                 }
             )
         }
@@ -239,11 +239,11 @@ class SelectAddressVM @Inject constructor(
                 )
             )
         ).collectBaseFlow(
-            success = { addresses ->
+            onSuccess = { addresses ->
                 searchAddressCount++
                 lastSearchText = searchText
                 _searchAddressesState.emit(
-                    addresses.map {
+                    addresses.data?.result.orEmpty().map {
                         // Every result is stamped with the side being searched, replacing whatever
                         // type the use case returned.
                         it.copy(
@@ -271,29 +271,29 @@ class SelectAddressVM @Inject constructor(
     fun startStaticAddressList(): List<MyAddressesModel> {
         return listOf(
             MyAddressesModel(
-                id = 0,
-                name = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
+                addressId = 0,
+                mainText = PoKeys.get(PoKeyProperties.searchAddressLocationItemMyLocationTitle),
                 addressType = AddressType.OTHER,
                 location = MyLocation(
                     latitude = currentLoc?.latitude,
                     longitude = currentLoc?.longitude
                 ),
                 selectAddressType = SelectAddressType.ORIGIN,
-                count = 0
+                positionInList = 0
             ),
             MyAddressesModel(
-                id = 2,
-                name = "Adres Seç",
-                address = "",
+                addressId = 2,
+                title = "Adres Seç",
+                mainText = "",
                 selectAddressType = SelectAddressType.DESTINATION,
-                count = 1
+                positionInList = 1
             ),
         )
     }
 
     fun updateTrip(updateBookingRequest: UpdateTripRequest) {
         updateBookingUseCase(updateBookingRequest).collectFlow(
-            error = {
+            onError = {
                 if (it?.contains(
                         "STOP_EXCEEDED_LIMIT",
                         true
@@ -306,8 +306,8 @@ class SelectAddressVM @Inject constructor(
                     _updateAddressError.value = Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
                 }
             },
-            success = {
-                _updateAddress.value = Event(it)
+            onSuccess = {
+                it?.let { _updateAddress.value = Event(it) }
             }
         )
     }
@@ -315,7 +315,7 @@ class SelectAddressVM @Inject constructor(
 
     fun bookingRouteDemandApprove() {
         changeBookingRouteDemandApproveUseCase(Unit).collectBaseFlow(
-            success = {
+            onSuccess = {
                 _changeBookingRouteDemandApprove.value = Event(it)
             },
         )
@@ -323,7 +323,7 @@ class SelectAddressVM @Inject constructor(
 
     fun bookingRouteDemandCancel() {
         changeBookingRouteDemandCancelUseCase(Unit).collectBaseFlow(
-            success = {
+            onSuccess = {
                 _changeBookingRouteDemandCancel.value = Event(it)
             },
         )
@@ -339,11 +339,11 @@ class SelectAddressVM @Inject constructor(
             // On success the saved addresses are reloaded, so the new place arrives through
             // getAddressesState rather than as a direct result.
             addAddressUseCase(req).collectFlow(
-                error = {
+                onError = {
                     _savedPlaceError.value =
                         Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
                 },
-                success = {
+                onSuccess = {
                     getAddresses()
                 }
             )

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.gms.maps.model.LatLng
 import com.bridatix.accessibility.dsl.accessibility
@@ -172,7 +172,7 @@ class SelectFromMapFR :
                 vehicleTypeId > 0 &&
                 !isCourier &&
                 BookingPreferencesConfigParser.hasPreferencesFor(
-                    rawJson = viewModel.bookingPreferencesConfigJson,
+                    json = viewModel.bookingPreferencesConfigJson,
                     vehicleTypeId = vehicleTypeId
                 )
 
@@ -392,7 +392,7 @@ class SelectFromMapFR :
                 } else {
                     childToParentInterface?.onShowStickyLocationMarkers(
                         locations = locations,
-                        iconResId = R.drawable.ic_sticky_location_ring,
+                        iconRes = R.drawable.ic_sticky_location_ring,
                         onMarkerClick = { viewModel.selectStickyLocation(it) }
                     )
                     // Markers are drawn with the ring icon, so the current selection is applied

@@ -120,7 +120,7 @@ class SelectFromMapVM @Inject constructor(
                 }
                 .collect { data ->
                     try {
-                        if (data.isSuccess == true) {
+                        if (data?.isSuccess == true) {
                             val model = data.data
                             if (model != null) {
                                 // Only the first stickyLocationMaxCount() entries are kept, which
@@ -134,8 +134,8 @@ class SelectFromMapVM @Inject constructor(
                                 _errorState.value = "Bir hata olu\u015ftu"
                             }
                         } else {
-                            onError(data.message)
-                            logBackendError(data.message, data.ep)
+                            onError(data?.message)
+                            logBackendError(data?.message, data?.ep)
                         }
                     } catch (e: Exception) {
                         // A throw while handling a result empties the list, the same as a failed
@@ -244,7 +244,7 @@ class SelectFromMapVM @Inject constructor(
     }
 
     /** Reads progressBarVariant directly from the remote config stored in SharedPreferences. */
-    fun getProgressBarVariant(): Int {
+    val progressBarVariant: Int get() {
         val prefs = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val json = prefs.getString("remoteConfig", null)
         // A blank value or the literal "null" is treated as absent. A parse failure also falls
@@ -262,7 +262,7 @@ class SelectFromMapVM @Inject constructor(
     }
 
     /** Reads bookingPreferences JSON directly from the remote config stored in SharedPreferences. */
-    fun getBookingPreferencesConfigJson(): String {
+    val bookingPreferencesConfigJson: String get() {
         val prefs = sharedPrefManager.context.getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
         val json = prefs.getString("remoteConfig", null)
         // A missing config, a parse failure or a missing field all give an empty string.

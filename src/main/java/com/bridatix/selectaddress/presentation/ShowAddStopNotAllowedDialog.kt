@@ -26,6 +26,7 @@ internal suspend fun SelectAddressFR.showAddStopNotAllowedDialog() {
                 isApproveClickVisibility = false,
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
                 cancelButtonTextColor = com.bridatix.resource.R.color.text_primary,
+                key = "",
             ),
         )
     safeNavigate(action)

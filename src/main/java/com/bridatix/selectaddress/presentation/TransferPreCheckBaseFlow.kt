@@ -24,20 +24,9 @@ class TransferPreCheckBaseFlow(
      */
     suspend fun run(scope: CoroutineScope) {
         sourceFlow
-            .onStart(
-                transferPreCheckOnStart(onLoading, isBackgroundRequest, baseViewModel)
-            )
-            .catch(
-                transferPreCheckOnError(
-                    onLoading = onLoading,
-                    baseViewModel = baseViewModel,
-                    onError = onError,
-                    isBackgroundRequest = isBackgroundRequest
-                )
-            )
-            .onCompletion(
-                transferPreCheckOnCompletion(onLoading, isBackgroundRequest, baseViewModel)
-            )
+            .onStart { transferPreCheckOnStart(onLoading, isBackgroundRequest, baseViewModel) }
+            .catch { transferPreCheckOnError(it, onLoading, baseViewModel, onError, isBackgroundRequest) }
+            .onCompletion { transferPreCheckOnCompletion(it, onLoading, isBackgroundRequest, baseViewModel) }
             .collect(
                 TransferPreCheckCollector(baseViewModel, onError, scope, viewModel)
             )

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Parcel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -129,12 +129,12 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
                     // Only the first address is checked. An empty or missing list sends null
                     // coordinates and a null placeId.
                     viewModel.checkReservation(
-                        request = ReservationCheckRequest(
-                            pickUpLocation = LatLonModel(
+                        reservationCheckRequest = ReservationCheckRequest(
+                            startPlace = LatLonModel(
                                 lat = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.latitude,
                                 lon = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.location?.longitude
                             ),
-                            placeId = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.placeId
+                            startPlaceId = args.argsModel.addressList?.myAddressesModel?.firstOrNull()?.placeId
                         )
                     )
                 }
@@ -183,12 +183,13 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
                                         DynamicDialogsArgsModel(
                                             icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_fence,
                                             titleText = PoKeys[PoKeyProperties.reservationAddressNotSupportedMessage],
-                                            descriptionText = com.bridatix.resource.R.color.text_primary,
+                                            titleTextColor = com.bridatix.resource.R.color.text_primary,
                                             isCancelClickVisibility = false,
                                             isCanceledOnTouchOutside = true,
                                             iconWidthDp = 120,
                                             iconHeightDp = 120,
-                                            isDismissOnBackPress = true
+                                            isDismissOnBackPress = true,
+                                            key = ""
                                         )
                                     )
                                 )

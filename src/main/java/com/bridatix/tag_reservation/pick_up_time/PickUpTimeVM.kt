@@ -31,12 +31,12 @@ class PickUpTimeVM @Inject constructor(
 ) : BaseViewModel() {
 
     private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
-    fun getMinMinutes(): String {
+    val minMinutes: String get() {
         // When the config or its field is null, toString() returns the text "null", not an empty
         // string.
         return _passengerConfig.value?.tagReservationMinMinutes.toString()
     }
-    fun getMaxResDay(): String {
+    val maxResDay: String get() {
         return _passengerConfig.value?.tagReservationMaxDays.toString()
     }
 
@@ -48,7 +48,7 @@ class PickUpTimeVM @Inject constructor(
     val checkReservationStateFlow = checkReservationMutableStateFlow.asSharedFlow()
 
     val checkReservationErrorState: MutableStateFlow<Event<String?>> =
-        MutableStateFlow(Event<String?>(data = null))
+        MutableStateFlow(Event<String?>(null))
 
     init {
         // The config is read once at construction, so later preference changes are not seen by

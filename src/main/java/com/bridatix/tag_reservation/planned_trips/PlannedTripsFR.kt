@@ -28,7 +28,7 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
     override fun initView() {
         viewModel.trackEvent(
             eventName = EventTypesNew.SHEDULED_RIDES_PAGE_VIEWED,
-            properties = mapOf(
+            eventProperties = mapOf(
                 PropertyName.TRIGGER_POINT.toString() to
                         when (args.type) {
                             PlannedTripsType.MAIN -> PropertyName.MAIN_PAGE_PICKUP_LATER

@@ -23,7 +23,7 @@ class PlannedTripsVM @Inject constructor(
      * are not picked up.
      */
     init {
-        _passengerConfig.value = preferencesManager.passengerConfig
+        _passengerConfig.value = preferencesManager.getPassengerConfig()
     }
 
     /**

@@ -72,8 +72,8 @@ class ReservationTimeSelectorBottomSheet :
             // Closing sends an empty bundle under a different key, so no choice is returned.
             ivClose.setSafeOnClickListener {
                 sendResultAndDismiss(
-                    requestKey = "reservation_time_selector_result",
-                    result = bundleOf()
+                    resultKey = "reservation_time_selector_result",
+                    data = bundleOf()
                 )
             }
         }

@@ -82,7 +82,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                 paymentData?.cardProvider?.let {
                     ivCardIcon.setImageResource(
                         setCreditCardImage(
-                            it, isSelected = false
+                            it, isRider = false
                         )
                     )
                 }
@@ -99,7 +99,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
             with(argModel.argsModel.reservationSummaryModel) {
                 // Edited values take precedence over the nav args. Both must be yyyy-MM-dd or
                 // parsing throws.
-                tvDate.text = formatDateToReadable(viewModel.editedDate ?: date)
+                tvDate.text = (viewModel.editedDate ?: date)?.let(::formatDateToReadable)
                 tvHour.text = viewModel.editedTime ?: time
                 // Unknown or unmapped vehicle ids show "-".
                 tvVehicleType.text = when (TripVehicleTypes.fromId(vehicleType)) {
@@ -138,7 +138,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                                 null,
                                 it.toReservationCardModel()
                             ),
-                            type = ReservationEditType.CARD
+                            reservationEditType = ReservationEditType.CARD
                         )
                     )
                 }
@@ -153,8 +153,8 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
             }
 
             getPopBackBundleOnce(
-                ROUTE = "revisedDate",
-                classType = Bundle::class.java
+                key = "revisedDate",
+                type = Bundle::class.java
             ) { bundle ->
                 viewModel.editReservation(
                     argModel.argsModel.reservationId,
@@ -163,7 +163,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                             bundle.getString("revisedDate"),
                             null
                         ),
-                        type = ReservationEditType.DATE
+                        reservationEditType = ReservationEditType.DATE
                     )
                 )
             }
@@ -248,8 +248,8 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                                 binding.tvDate.text = date
                                 binding.tvHour.text = time
                                 viewModel.updateEditedDateTime(
-                                    date = originalDate,
-                                    time = time
+                                    dateStr = originalDate,
+                                    timeStr = time
                                 )
 
                             }
@@ -314,10 +314,11 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
             ReservationSummaryDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
-                    titleText = com.bridatix.resource.R.color.text_primary,
+                    titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
                     approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
-                    isCancelable = true
+                    isCancelable = true,
+                    key = "reservationOutOfRangeMessage"
                 )
             )
         )
@@ -391,12 +392,12 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                 RouteAdapterModel(
                     address = argModel.argsModel.reservationSummaryModel.pickupPlaceName
                         ?: "Origin Address",
-                    label = ""
+                    time = ""
                 ),
                 RouteAdapterModel(
                     address = argModel.argsModel.reservationSummaryModel.dropoffPlaceName
                         ?: "Destination Address",
-                    label = ""
+                    time = ""
                 )
             )
         )

@@ -3,7 +3,7 @@ package com.bridatix.transfer.notes
 import android.view.MotionEvent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.showCustomToast
 import com.bridatix.local.pokey.PoKeyProperties

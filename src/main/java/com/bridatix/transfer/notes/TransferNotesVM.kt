@@ -28,7 +28,7 @@ class TransferNotesVM @Inject constructor(
     val saveError: StateFlow<Event<String>?> = _saveError.asStateFlow()
 
     fun save(transferId: Int, note: String) {
-        val flow = transferEditUseCase(transferId to TransferEditRequest(description = note))
+        val flow = transferEditUseCase(transferId to TransferEditRequest(transferNotes = note))
         // Main.immediate skips a re-dispatch when save is already called on the main thread.
         viewModelScope.launch(Dispatchers.Main.immediate) {
             flow.onStart {

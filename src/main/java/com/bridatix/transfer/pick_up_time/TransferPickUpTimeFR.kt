@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.bridatix.base.base.ui.BaseFragment
-import com.bridatix.base.base.util.KeyboardUtil
+import com.bridatix.base.base.util.KeyboardUtil.slideAboveKeyboardOnChange
 import com.bridatix.base.base.util.hideKeyboard
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
 import com.bridatix.base.utils.extensions.getPopBackBundle
@@ -73,7 +73,7 @@ class TransferPickUpTimeFR :
         }
 
         if (currentAddresses == null) {
-            currentAddresses = args.argsModel.addressList?.myAddressesModel
+            currentAddresses = args.argsModel.addressList?.myAddressesModel?.filterNotNull()
         }
 
         viewBindingScope {
@@ -141,10 +141,7 @@ class TransferPickUpTimeFR :
 
     override fun initListeners() {
         viewBindingScope {
-            keyboardLayoutListener = KeyboardUtil.slideAboveKeyboardOnChange(
-                llBtn,
-                requireActivity(),
-            )
+            keyboardLayoutListener = llBtn.slideAboveKeyboardOnChange(requireActivity())
 
             // Addresses sent back from the confirm screen replace the current list, so a later
             // create or confirm uses the updated ones.
@@ -372,7 +369,7 @@ class TransferPickUpTimeFR :
         // stale listener.
         val rootView = requireActivity().window.decorView.findViewById<View>(android.R.id.content)
         keyboardLayoutListener?.let {
-            rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
         keyboardLayoutListener = null
     }

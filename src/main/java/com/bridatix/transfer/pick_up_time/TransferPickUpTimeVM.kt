@@ -32,14 +32,14 @@ class TransferPickUpTimeVM @Inject constructor(
     private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
     private val _transferCreateSuccess = MutableStateFlow<Event<TransferCreateModel>?>(null)
     val transferCreateSuccess: StateFlow<Event<TransferCreateModel>?> = _transferCreateSuccess
-    val transferCreateErrorState = MutableStateFlow(Event<String>(null))
+    val transferCreateErrorState = MutableStateFlow<Event<String?>>(Event(null))
     var createErrorConfigValue: Int? = null
         private set
 
     init {
         // The config is read once here, so later changes to the stored value are not picked up by
         // this instance.
-        _passengerConfig.value = preferencesManager.passengerConfig
+        _passengerConfig.value = preferencesManager.getPassengerConfig()
     }
 
     fun createTransfer(addresses: List<MyAddressesModel>?, startedDateLocalIso: String?) {
@@ -78,7 +78,7 @@ class TransferPickUpTimeVM @Inject constructor(
                         throwable is HttpException -> "UNKNOWN_ERROR"
                         else -> throwable.message
                     }
-                    transferCreateErrorState.value = Event(data = message)
+                    transferCreateErrorState.value = Event(message)
                 }
                 .onCompletion { _loadingState.value = false }
                 .collect { response ->
@@ -98,11 +98,11 @@ class TransferPickUpTimeVM @Inject constructor(
                             // A failed response keeps its finalConfigValue for later reads. Only a
                             // success with data resets it to null.
                             createErrorConfigValue = response.data?.finalConfigValue
-                            transferCreateErrorState.value = Event(data = response.message)
-                            logBackendError(errorMessage = response.message, errorPoint = response.ep)
+                            transferCreateErrorState.value = Event(response.message)
+                            logBackendError(response.message, response.ep)
                         }
                     } catch (e: Exception) {
-                        transferCreateErrorState.value = Event(data = e.message)
+                        transferCreateErrorState.value = Event(e.message)
                     }
                 }
         }

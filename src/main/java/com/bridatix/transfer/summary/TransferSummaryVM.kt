@@ -37,7 +37,7 @@ class TransferSummaryVM @Inject constructor(
         localIsoDate: String?,
         note: String? = null
     ) {
-        val req = TransferEditRequest(localTransferDate = localIsoDate, note = note)
+        val req = TransferEditRequest(reservationStartDate = localIsoDate, transferNotes = note)
 
         // Known validation codes go to transferEditGenericError, anything else to the error state.
         fun handleError(msg: String?) {

@@ -387,12 +387,12 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectBaseFlow(
                 flow = flow,
-                errorHandler = {
+                onError = {
                     isTripInfoRequestInFlight = false
                     _errorState.value = it
                     finishForegroundSync()
                 },
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundRequest = true,
                 onSuccess = {
                     isTripInfoRequestInFlight = false
                     _tripInfoFlow.value = Event(it)
@@ -433,11 +433,9 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                showLoading = true,
-                errorHandler = {
+                onError = {
                     _driverBadgesFlow.value = DriverBadgesInfoModel()
                 },
-                coroutineExceptionHandler = this@TripVM,
                 onSuccess = { item ->
                     _driverBadgesFlow.value = item
                     lastFetchedBadgesDriverUuid = driverUuid
@@ -451,9 +449,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                showLoading = true,
-                errorHandler = {},
-                coroutineExceptionHandler = this@TripVM
+                onError = {},
             )
         }
     }
@@ -463,7 +459,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _packageModel.value = it
                 }
@@ -756,7 +752,7 @@ class TripVM @Inject constructor(
             viewModelScope.launch(Dispatchers.Main.immediate) {
                 collectBaseFlow(
                     flow,
-                    coroutineExceptionHandler = this@TripVM,
+                    isBackgroundRequest = true,
                     onSuccess = {
                         _getPaymentProviderInfo.value = Event(it)
                     }
@@ -897,7 +893,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _etaLocationLogsFlow.value = it
                 }
@@ -1055,7 +1051,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _shareMyLocationEvent.tryEmit(it)
                 }
@@ -1192,7 +1188,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _createCallStateFlow.value = Event(it)
                 }
@@ -1351,7 +1347,7 @@ class TripVM @Inject constructor(
                     tripShareSessionStore.markShareDone(ids)
                     viewModelScope.launch { _shareToastEvent.emit(Unit) }
                 },
-                coroutineExceptionHandler = this@TripVM
+                isBackgroundReq = true
             )
         }
     }

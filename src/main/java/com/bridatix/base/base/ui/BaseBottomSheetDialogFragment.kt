@@ -185,6 +185,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
         }
     }
 
+    @JvmName("collectFlowOf")
+    fun <T> Flow<T>.collectFlow(onSuccess: (T) -> Unit) = collectFlow(this, onSuccess)
+
     // Common Flow collection method for internal use
     private fun <T> collectBaseFlow(
         flow: Flow<T>,

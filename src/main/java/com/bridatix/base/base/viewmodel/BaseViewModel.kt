@@ -58,7 +58,7 @@ abstract class BaseViewModel : ViewModel() {
         onError: ((String?) -> Unit)? = null,
         onLoading: ((Boolean) -> Unit)? = null,
         onErrorDataTyped: (suspend (Any?) -> Unit)? = null,
-        onSuccess: suspend (T?) -> Unit
+        onSuccess: suspend (T?) -> Unit = {}
     ) {
         // Main.immediate runs onStart at once when called from the main thread, so loading turns
         // true before this function returns.
@@ -97,6 +97,15 @@ abstract class BaseViewModel : ViewModel() {
         }
     }
 
+
+    /** [collectFlow] with the flow as first argument, the form the view models call. */
+    protected fun <T> collectFlow(
+        flow: Flow<CommonData<T>?>,
+        isBackgroundReq: Boolean = false,
+        onError: ((String?) -> Unit)? = null,
+        onLoading: ((Boolean) -> Unit)? = null,
+        onSuccess: suspend (T?) -> Unit = {}
+    ) = flow.collectFlow(isBackgroundReq, onError, onLoading, null, onSuccess)
 
     protected fun <T> Flow<CommonData<T>?>.collectFlowIsSuccessError(
         isBackgroundReq: Boolean = false,
@@ -168,6 +177,16 @@ abstract class BaseViewModel : ViewModel() {
                 .collect { onSuccess(it) }
         }
     }
+
+    /** [collectBaseFlow] with the flow as first argument, the form the view models call. */
+    @JvmName("collectBaseFlowOf")
+    protected inline fun <reified T> collectBaseFlow(
+        flow: Flow<T>,
+        isBackgroundRequest: Boolean? = false,
+        noinline onError: ((String?) -> Unit)? = null,
+        noinline onLoading: ((Boolean) -> Unit)? = null,
+        noinline onSuccess: suspend (T) -> Unit = {}
+    ) = flow.collectBaseFlow(isBackgroundRequest, onError, onLoading, onSuccess)
 
     protected fun sendRequest(
         isBackgroundReq: Boolean? = false,

@@ -80,7 +80,7 @@ fun View.fadeOutToInvisible(duration: Long = 300L) {
         .start()
 }
 
-fun View.visibleIf(condition: Boolean) {
+infix fun View.visibleIf(condition: Boolean) {
     if (condition) visible() else gone()
 }
 

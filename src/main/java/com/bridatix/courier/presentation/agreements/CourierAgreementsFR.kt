@@ -1,7 +1,7 @@
 package com.bridatix.courier.presentation.agreements
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.request.BookingPaymentMethodRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CreateCourierPackageRequest
@@ -77,23 +77,23 @@ class CourierAgreementsFR : Hilt_CourierAgreementsFR<FragmentCourierAgreementsBi
     private fun bookingAction() {
         val model = SearchDriverArgsModel(
             originPrice = args.argsModel.originPrice,
-            payClient = true,
-            courierRequest = SearchDriverRequest(
-                courierInfo = PickupLocation(
+            isRequest = true,
+            searchDriverRequest = SearchDriverRequest(
+                pickupLocation = PickupLocation(
                     lat = viewModel.bookingInfoFlow.value?.startPoint?.lat
                         ?: 41.036633,
                     lon = viewModel.bookingInfoFlow.value?.startPoint?.lon
                         ?: 28.985228,
                 ),
-                lat = viewModel.bookingInfoFlow.value?.startPoint?.lat ?: 41.036633,
-                lon = viewModel.bookingInfoFlow.value?.startPoint?.lon ?: 28.985228,
-                paymentTypes = args.argsModel.bookingPaymentDetails
+                latitude = viewModel.bookingInfoFlow.value?.startPoint?.lat ?: 41.036633,
+                longitude = viewModel.bookingInfoFlow.value?.startPoint?.lon ?: 28.985228,
+                bookingPaymentDetails = args.argsModel.bookingPaymentDetails
                     ?: BookingPaymentMethodRequest(
-                        paymentProfileId = -2,
-                        paymentMethodType = PaymentMethodTypes.CASH.type,
-                        ""
+                        cardId = -2,
+                        paymentType = PaymentMethodTypes.CASH.type,
+                        cardLabel = ""
                     ),
-                paymentPrice = try {
+                offerPrice = try {
                     // Any exception from converting the price falls back to the package response's
                     // total for the same vehicle type, or to 0 when there is no package response.
                     args.argsModel.price.toInt()
@@ -104,11 +104,11 @@ class CourierAgreementsFR : Hilt_CourierAgreementsFR<FragmentCourierAgreementsBi
                 vehicleType = args.argsModel.vehicleType,
                 promoCode = viewModel.bookingInfoFlow.value?.promotion?.promoCode,
             ),
-            addressModel = args.argsModel.addressModel,
-            vehicleThumbnail = viewModel.bookingInfoFlow.value?.vehicleOptions,
-            businessType = BusinessType.COURIER,
+            myAddressesModel = args.argsModel.addressModel,
+            vehicleOptionsModel = viewModel.bookingInfoFlow.value?.vehicleOptions,
+            type = BusinessType.COURIER,
             triggerPoint = args.argsModel.triggerPoint,
-            bookingInfoModel = viewModel.bookingInfoFlow.value
+            bookingModel = viewModel.bookingInfoFlow.value
         )
         findNavController().navigate(CourierAgreementsFRDirections.actionCourierAgreementsToSearchDriverFR(model))
     }

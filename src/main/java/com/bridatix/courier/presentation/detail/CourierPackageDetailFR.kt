@@ -1,6 +1,6 @@
 package com.bridatix.courier.presentation.detail
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
@@ -98,7 +98,7 @@ class CourierPackageDetailFR :
         super.configureAccessibility()
 
         viewBindingScope {
-            setAccessibilityNavigationButton(view = ivClose, type = NavigationButtonType.CLOSE)
+            ivClose.setAccessibilityNavigationButton(type = NavigationButtonType.CLOSE)
             btnCallCourier.root.accessibility {
                 // The label is read once from the current button text, so later text changes do
                 // not update it.

@@ -13,7 +13,7 @@ internal class ButtonStateObserver(
     suspend fun observe() {
         // Nothing is emitted until every flow has produced a value, so the button keeps its prior
         // state until then.
-        combine(allFlows.toTypedArray()) { values -> values.all { it } }
+        combine(allFlows) { values -> values.all { it } }
             .collect { isEnabled ->
                 with(binding.btnApply) {
                     root.isEnabled = isEnabled

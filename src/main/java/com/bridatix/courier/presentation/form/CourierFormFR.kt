@@ -70,7 +70,7 @@ internal class CourierFormFR :
     private val permissionHandler: PermissionHandler by lazy {
         PermissionHandler(
             permissionManager = viewModel.permissionManager,
-            scope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
         )
     }
 
@@ -181,19 +181,19 @@ internal class CourierFormFR :
                 val bookingPaymentDetails = args.argsModel?.bookingPaymentDetails
                 val action =
                     CourierFormFRDirections.actionGlobalCourierDetail(
-                        packageDetailArgsModel =
+                        argsModel =
                             CourierPackageDetailArgsModel(
-                                originPoint = originPoint,
-                                destinationPoint = destinationPoint,
-                                selectedPackageId = selectedPackageId,
-                                packageInfo = packageContent,
-                                packageContact = receiverName,
-                                receiverMobilePhone = receiverMobilePhone,
+                                origin = originPoint,
+                                destination = destinationPoint,
+                                vehicleType = selectedPackageId,
+                                packageName = packageContent,
+                                contactName = receiverName,
+                                phoneNumber = receiverMobilePhone,
                                 packageNote = packageNote,
-                                packagePrice = packagePrice,
-                                fares = fares,
-                                nc = threshold,
-                                myAddressesModel = addressModel,
+                                price = packagePrice,
+                                originPrice = fares,
+                                latLon = threshold,
+                                addressModel = addressModel,
                                 triggerPoint = triggerPoint,
                                 bookingPaymentDetails = bookingPaymentDetails,
                             ),
@@ -415,8 +415,8 @@ internal class CourierFormFR :
     private fun clickContact() {
         permissionHandler.requestContactsPermission(
             this,
-            onPermissionGranted = { openContactPicker() },
-            onPermissionDenied = {
+            onGranted = { openContactPicker() },
+            onDenied = {
             },
         )
     }

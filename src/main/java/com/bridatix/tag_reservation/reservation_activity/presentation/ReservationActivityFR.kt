@@ -60,8 +60,7 @@ class ReservationActivityFR :
     private fun initActivityAdapter() {
         activityListAdapter = ActivityPagingAdapter(
             context = this.requireContext(),
-            callback = ::onItemClicked,
-            isReservation = true
+            onItemClick = ::onItemClicked
         )
         binding.rvActivities.apply {
             layoutManager = LinearLayoutManager(this@ReservationActivityFR.requireContext())
@@ -74,7 +73,7 @@ class ReservationActivityFR :
     fun onItemClicked(data: ActivityAdapterModel) {
         val action = ReservationActivityFRDirections
             .actionGlobalReservationActivityDetail(
-                data = ReservationActivityDetailFRArgsModel(reservationId = data.id)
+                argsModel = ReservationActivityDetailFRArgsModel(reservationId = data.id)
             )
         safeNavigate(action)
     }

@@ -21,9 +21,9 @@ internal suspend fun <T> CoroutineScope.cancelReservationCollectFlow(
     // cleared afterwards. It does not see exceptions thrown inside the collector, which handles
     // its own.
     flow
-        .onStart(cancelReservationOnStart(onLoading, isBackgroundReq, model))
-        .catch(cancelReservationOnError(onLoading, model, onError, isBackgroundReq))
-        .onCompletion(cancelReservationOnCompletion(onLoading, isBackgroundReq, model))
+        .onStart { cancelReservationOnStart(onLoading, isBackgroundReq, model) }
+        .catch { cancelReservationOnCatch(onLoading, model, onError, isBackgroundReq, it) }
+        .onCompletion { cancelReservationOnCompletion(onLoading, isBackgroundReq, model, it) }
         .collect(
             CancelReservationCollector(
                 scope = this,

@@ -15,22 +15,22 @@ import kotlinx.coroutines.flow.onStart
  * Stores a successful default-card payload in vm._defaultCard and sends failures to onError, or to
  * model._errorState when onError is null.
  */
-internal suspend fun <T> CoroutineScope.collectDefaultCard(
-    thisCollectFlow: Flow<CommonData<T>>,
+internal suspend fun CoroutineScope.collectDefaultCard(
+    thisCollectFlow: Flow<CommonData<CardListModel>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     model: BaseViewModel,
     onError: ((String?) -> Unit)?,
-    onErrorDataTyped: (suspend ((T)?) -> Unit)?,
+    onErrorDataTyped: (suspend (CardListModel?) -> Unit)?,
     vm: ReservationActivityDetailVM
 ) {
     thisCollectFlow
-        .onStart(getDefaultCardOnStart(onLoading, isBackgroundReq, model))
-        .catch(getDefaultCardOnError(onLoading, model, onError, isBackgroundReq))
-        .onCompletion(getDefaultCardOnCompletion(onLoading, isBackgroundReq, model))
+        .onStart { DefaultCardLoadingCollector(onLoading, isBackgroundReq, model).run(this) }
+        .catch { DefaultCardErrorHandler(onLoading, model, onError, isBackgroundReq).run(this, it) }
+        .onCompletion { DefaultCardLoadingEnd(onLoading, isBackgroundReq, model).run(this, it) }
         .collect(
-            object : FlowCollector<CommonData<T>> {
-                override suspend fun emit(data: CommonData<T>) {
+            object : FlowCollector<CommonData<CardListModel>> {
+                override suspend fun emit(data: CommonData<CardListModel>) {
                     try {
                         // A null isSuccess counts as failure.
                         if (data.isSuccess == true) {

@@ -25,9 +25,9 @@ suspend fun <T : ReservationDetailModel> CoroutineScope.collectReservationDetail
     // catch covers only the source and onStart. Errors inside the collector are handled by its own
     // try/catch, and onCompletion runs after catch.
     sourceFlow
-        .onStart(reservationDetailOnStart(onLoading, isBackgroundReq, baseVm))
-        .catch(reservationDetailCatch(onLoading, baseVm, onError, isBackgroundReq))
-        .onCompletion(reservationDetailOnCompletion(onLoading, isBackgroundReq, baseVm))
+        .onStart { loadReservationDetailOnStart(onLoading, isBackgroundReq, baseVm) }
+        .catch { loadReservationDetailOnError(it, onLoading, baseVm, onError, isBackgroundReq) }
+        .onCompletion { loadReservationDetailOnCompletion(it, onLoading, isBackgroundReq, baseVm) }
         .collect(
             LoadReservationDetailCollector(
                 this@collectReservationDetail,

@@ -17,7 +17,7 @@ class PlannedTripsCloneVM @Inject constructor(
     /**
      * Null when no config is stored or the stored config has no limit.
      */
-    fun getMaxResDay(): Int? {
+    val maxResDay: Int? get() {
         return _passengerConfig.value?.tagReservationMaxDays
     }
 

@@ -3,7 +3,7 @@ package com.bridatix.tag_reservation.reservation_activity_detail.presentation
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bridatix.base.base.ui.BaseFragment
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
@@ -90,7 +90,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
             llItemPaymentInfo.setOnClickListener {
                 if (viewModel.reservationDetail.value?.isEditable == false) return@setOnClickListener
                 safeNavigate(ReservationActivityDetailFRDirections.actionGlobalPaymentMethodFR(
-                    paymentMethodArgsModel = PaymentMethodArgsModel(
+                    argsModel = PaymentMethodArgsModel(
                         source = "reservationPaymentSource",
                         resCardId = viewModel.lastSelectedCardId ?: 0
                     )
@@ -124,7 +124,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 }
                 safeNavigate(
                     ReservationActivityDetailFRDirections.actionGlobalDynamicBottomSheetFR(
-                        dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                        argsModel = DynamicDialogsArgsModel(
                             isApproveClickVisibility = true,
                             isCancelClickVisibility = true,
                             titleText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetTitle),
@@ -266,7 +266,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
         // overlap text is used.
         viewModel.trackEvent(EventTypesNew.RESERVATION_CONFLICT_POP_UP_VIEWED)
         safeNavigate(ReservationActivityDetailFRDirections.actionGlobalDynamicDialogFR(
-            dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+            argsModel = DynamicDialogsArgsModel(
                 icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
                 descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),

@@ -87,8 +87,7 @@ class ReservationActivityDetailVM @Inject constructor (
     fun editReservation(id: Int, reservationEditRequest: ReservationEditRequest) {
         // Listed validation codes go to reservationEditGenericError; any other code, or a null one
         // mapped to "UNKNOWN_ERROR", goes to the shared error state.
-        collectFlowIsSuccessError(
-            reservationEditUseCase(Pair(id, reservationEditRequest)),
+        reservationEditUseCase(Pair(id, reservationEditRequest)).collectFlowIsSuccessError(
             onError = { error ->
                 val errorCode = error ?: "UNKNOWN_ERROR"
                 when (errorCode) {
@@ -168,7 +167,7 @@ class ReservationActivityDetailVM @Inject constructor (
 
     fun trackEvent(
         eventName: EventTypesNew,
-        eventProperties: Map<String, Any>? = null,
+        eventProperties: Map<String, Any?>? = null,
         targets: List<EventTarget> = listOf(EventTarget.AMPLITUDE, EventTarget.INSIDER,EventTarget.FIREBASE)
     ) {
         trackEventUseCase(targets, eventName, eventProperties)

@@ -26,7 +26,7 @@ class ReservationEditCollector<T>(
             if (value.isSuccess == true) {
                 value.data?.let { data ->
                     val response = data as ReservationEditModel
-                    vm.setReservationEditResponse(response)
+                    vm.reservationEditResponse = response
                     vm._reservationEditFlow.emit(response)
                 } ?: run {
                     // A success with no data is still reported as an error, with a fixed message.
@@ -36,7 +36,7 @@ class ReservationEditCollector<T>(
                 // A failed response may still carry data; it is published before the error is reported.
                 value.data?.let { data ->
                     val response = data as ReservationEditModel
-                    vm.setReservationEditResponse(response)
+                    vm.reservationEditResponse = response
                     vm._reservationEditFlow.emit(response)
                 }
                 // When onError is given, it replaces the shared error state. The backend error is

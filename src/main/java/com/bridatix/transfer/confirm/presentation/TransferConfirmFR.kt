@@ -260,8 +260,8 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
         safeNavigate(
             TransferConfirmFRDirections.actionGlobalTransferSummary(
                 TransferSummaryArgsModel(
-                    letsGoModel = letsGoModel,
-                    transferId = transferId,
+                    reservationSummaryModel = letsGoModel,
+                    reservationId = transferId,
                 )
             )
         )
@@ -279,7 +279,7 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
             tvPickupInfo.text = parseStartedDate()?.let { dateTime ->
                 val timeLabel = dateTime.format(DateTimeFormatter.ofPattern("HH:mm"))
                 val dateLabel = dateTime.format(
-                    DateTimeFormatter.ofPattern("d MMM EEE", Locale(PoKeys.language))
+                    DateTimeFormatter.ofPattern("d MMM EEE", Locale(PoKeys.getLanguage()))
                 )
                 PoKeys.withArgs(PoKeyProperties.transferSummaryPickupTime.toString(), "$timeLabel • $dateLabel")
             } ?: ""
@@ -333,8 +333,8 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
             points = routePoints,
             markers = markers,
             bookingModel = BookingModel(
-                startLatLng = state?.startPoint,
-                endLatLng = state?.endPoint,
+                startPoint = state?.startPoint,
+                endPoint = state?.endPoint,
                 polylinePoints = routePoints
             ),
             mode = RouteDisplayMode.Booking,

@@ -62,7 +62,7 @@ class TransferConfirmVM @Inject constructor(
         val firstWp = addresses?.firstOrNull() ?: return
         val lastWp = addresses.lastOrNull() ?: return
         val flow = transferUpdateRouteUseCase(
-            id = id to TransferRouteUpdateRequest(
+            params = id to TransferRouteUpdateRequest(
                 startPlace = firstWp.location?.toLatLonModelOrNull(),
                 startPlaceId = firstWp.placeId,
                 endPlace = lastWp.location?.toLatLonModelOrNull(),
@@ -116,11 +116,11 @@ class TransferConfirmVM @Inject constructor(
         val estimatedPrice = summary?.totalPrice?.toInt()
         val vehicleType = summary?.vehicleType
         val flow = transferLetsGoUseCase(
-            data = id to TransferLetsGoRequest(
-                estimatedPrice = estimatedPrice,
+            params = id to TransferLetsGoRequest(
+                offerPrice = estimatedPrice,
                 vehicleType = vehicleType,
                 paymentType = PaymentMethodTypes.CASH.type,
-                passengerNote = passengerNote?.takeIf { it.isNotBlank() },
+                transferNotes = passengerNote?.takeIf { it.isNotBlank() },
             )
         )
         viewModelScope.launch(Dispatchers.Main.immediate) {

@@ -95,6 +95,6 @@ class TransferRepository @Inject constructor(
     }
 
     fun getTransferDetail(transferId: Int): Flow<GetTransferDetailResponse> = flow {
-        emit(apiService.getTransferDetail(id = transferId))
+        emit(apiService.getTransferDetail(transferId))
     }
 }

@@ -15,29 +15,18 @@ import com.bridatix.menu.activities.domain.entity.ActivityAdapterModel
 fun ReservationModel.toActivityAdapterModel(): ActivityAdapterModel {
     // isFavoriteRide and reservationDeleted are always false for rows built here.
     return ActivityAdapterModel(
-        activityId = id,
-        vehicleModel = null,
+        id = id,
         // Date and time joined as "<date>T<time>"
-        time = "$reservationDate" + "T" + "$reservationTime",
-        duration = null,
-        distance = null,
-        status = null,
-        startingPointZoneName = null,
-        startingPoint = this.endPlaceName,
-        destinationPoint = PoKeys.get(PoKeyProperties.activityTripDetailsStartingPoint),
-        endingPoint = PoKeys.get(PoKeyProperties.activityTripDetailsEndingPoint),
-        endingPointZoneName =null,
-        scooter =null,
-        id = null,
-        location = emptyList(),
+        startDate = "$reservationDate" + "T" + "$reservationTime",
+        mainText = this.endPlaceName,
+        startPoint = null,
+        endPoint = null,
+        origin = PoKeys.get(PoKeyProperties.activityTripDetailsStartingPoint),
+        destination = PoKeys.get(PoKeyProperties.activityTripDetailsEndingPoint),
         // Reservations without a vehicle type are shown as a car trip
         vehicleType = vehicleType?.toVehicleType() ?: VehicleType.TripVehicle(TripVehicleTypes.CAR),
-        batteryLevel = null,
-        savedMoney = 0f,
-        links = null,
-        childTrips = emptyList(),
-        isFavoriteRide = false,
-        reservationDeleted = false,
-        paymentStatus = null
+        bookingPaymentInfo = null,
+        debtAmount = 0f,
+        isFavoriteDriver = false
     )
 }

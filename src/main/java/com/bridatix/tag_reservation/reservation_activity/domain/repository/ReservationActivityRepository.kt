@@ -54,7 +54,7 @@ class ReservationActivityRepository @Inject constructor(
     ): Flow<ReservationCheckResponse> = flow {
         emit(
             reservationActivityApiService.reservationCheck(
-                request = request
+                reservationCheckRequest = request
             )
         )
     }
@@ -81,7 +81,7 @@ class ReservationActivityRepository @Inject constructor(
         emit(
             reservationActivityApiService.reservationLetsGo(
                 reservationId = reservationId,
-                req = req
+                body = req
             )
         )
     }
@@ -95,7 +95,7 @@ class ReservationActivityRepository @Inject constructor(
         emit(
             reservationActivityApiService.reservationEdit(
                 reservationId = reservationId,
-                req = req
+                body = req
             )
         )
     }

@@ -55,6 +55,6 @@ data class BookingModel(
     val cancellationFee: Float? = null
 ) : Parcelable {
     /** The first reservation config value that is set, in declaration order. */
-    fun getFinalConfigValue(): Int? =
+    val finalConfigValue: Int? get() =
         minMinutes ?: maxDays ?: hardReminderInMinutes ?: minHoursBetweenReservations
 }

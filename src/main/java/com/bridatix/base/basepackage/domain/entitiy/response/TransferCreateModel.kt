@@ -19,7 +19,7 @@ data class TransferCreateModel(
     val minHoursBetweenReservations: Int? = null
 ):Parcelable{
     // First configured value, in order of priority
-    fun getFinalConfigValue(): Int? {
+    val finalConfigValue: Int? get() {
         // Example: minMinutes null and maxDays 7 returns 7, whatever the later fields hold. If all
         // four are null, the result is null.
         return minMinutes ?: maxDays ?: hardReminderInMinutes ?: minHoursBetweenReservations

@@ -30,7 +30,7 @@ data class TransferEditModel(
      * Returns the first non-null value. With minMinutes = null and maxDays = 7 it returns 7
      * whatever the later two hold. It returns null only when all four are null.
      */
-    fun getFinalConfigValue(): Int? {
+    val finalConfigValue: Int? get() {
         // Priority: minMinutes > maxDays > hardReminderInMinutes > minHoursBetweenReservations
         return minMinutes
             ?: maxDays
