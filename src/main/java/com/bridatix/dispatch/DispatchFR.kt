@@ -449,9 +449,7 @@ class DispatchFR :
             }
             ivShareLocation.setOnClickListener {
                 lifecycleScope.launch {
-                    // Here this is the launched CoroutineScope, unlike openChatBot, which gets the
-                    // fragment.
-                    shareLocation(this)
+                    syncShareLocation()
                 }
             }
             tvSafety.setSafeOnClickListener {
@@ -470,7 +468,7 @@ class DispatchFR :
                     navigateTo(action)
                 } else {
                     lifecycleScope.launch {
-                        openChatBot(this@DispatchFR)
+                        openTagHelpCenter()
                     }
                 }
             }
@@ -478,7 +476,7 @@ class DispatchFR :
             chatIbanContainer.chatContainer.messageContainer.setOnClickListener {
                 // Navigation to chat runs only while dispatchFR is the current destination, so a
                 // late tap after leaving this screen does not navigate from elsewhere.
-                safeExecuteOnDestination(id = com.bridatix.login.R.id.dispatchFR) {
+                safeExecuteOnDestination(com.bridatix.login.R.id.dispatchFR) {
                     safeNavigate(
                         DispatchFRDirections.actionDispatchFRToChatFR(
                             ChatArgsModel(
@@ -521,7 +519,7 @@ class DispatchFR :
                 initUiComponent(it)
                 updatePolyline(it)
                 setupDispatchMarkersOnce(it)
-                val updatedBooking = it.manipulateBookingDataForCourier()
+                val updatedBooking = manipulateBookingDataForCourier(it)
                 setupDisclaimerView(updatedBooking.vehicleType ?: TripVehicleTypes.CAR.id)
                 // The booking flow emits on every refresh, so this flag lets the dispatch-start
                 // event be sent only once per view model.
@@ -552,27 +550,26 @@ class DispatchFR :
                     )
 
                     lifecycleScope.launch {
-                        launchDispatchStart(
-                            updatedBooking = updatedBooking,
-                            context = this@DispatchFR,
-                            properties = properties,
-                            promoCode = promoCode,
-                            isEtaSource = isEtaSource,
-                            etaSourceDispatchRemoteConfig = etaSourceDispatchRemoteConfig,
-                            isDriverInTrip = isDriverInTrip,
-                            showDispatchRouteRebookingRemoteConfig = showDispatchRouteRebookingRemoteConfig,
-                            totalPrice = totalPrice,
+                        trackDispatchStarted(
+                            newBookingModel = updatedBooking,
+                            eventProperty = properties,
+                            couponCode = promoCode,
+                            isYolbilEtaSource = isEtaSource,
+                            isYolbilEnabledRemoteConfig = etaSourceDispatchRemoteConfig,
+                            isRebooking = isDriverInTrip,
+                            showDispatchRouteRebooking = showDispatchRouteRebookingRemoteConfig,
+                            tripAmount = totalPrice,
                             paymentMethod = paymentMethod
                         )
                     }
                 }
 
                 viewModelScope {
-                    syncBookingOnViewModelScope(it, context = this@DispatchFR)
+                    restoreEtaBufferForBooking(updatedBooking)
                 }
 
                 lifecycleScope.launch {
-                    runDispatchBookingCheck(context = this@DispatchFR, model = it)
+                    showCrossMatchIfNeeded(updatedBooking)
                 }
             }
 
@@ -674,7 +671,7 @@ class DispatchFR :
                 mode = RouteDisplayMode.Dispatch
             )
 
-            val validPoints = getAsLatLonList(yolbilData.encodedPolyline)
+            val validPoints = yolbilData.encodedPolyline.getAsLatLonList()
             // The first decoded point is taken as the vehicle's current position. An empty decode
             // skips the marker update, but the title and ETA below still update.
             validPoints.firstOrNull()?.let { current ->
@@ -695,10 +692,10 @@ class DispatchFR :
             }
 
             binding.tvTitle.text =
-                poKeyStrategy.getArrivalTimeTitle(time = yolbilData.remainingTime)
+                poKeyStrategy.getArrivalTimeTitle(yolbilData.remainingTime)
             viewModel.saveYolbilBookingEtaToLocal(
                 bookingId = bookingModel.id,
-                etaMinutes = yolbilData.remainingTime
+                eta = yolbilData.remainingTime
             )
 
             binding.disclaimerView.startAnimation()
@@ -720,7 +717,7 @@ class DispatchFR :
             val cancelled = event?.getContentIfNotHandled()
             if (cancelled != null) {
                 lifecycleScope.launch {
-                    handleBookingCancelled(context = this@DispatchFR)
+                    clearDispatchAndNavigateToMain()
                 }
             }
         }
@@ -728,7 +725,7 @@ class DispatchFR :
         collectFlow(viewModel.tripStartedFlow) { isTripStarted ->
             if (isTripStarted) {
                 lifecycleScope.launch {
-                    handleTripStarted(context = this@DispatchFR)
+                    leaveDispatchToTripAfterClearing()
                 }
             }
         }
@@ -746,7 +743,7 @@ class DispatchFR :
         collectFlow(viewModel.currentLocation) { currentLocation ->
             currentLocation?.peekContent()?.let { location ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    handleCurrentLocation(context = this@DispatchFR, location = location)
+                    updateShareLocationState(location)
                 }
             }
         }
@@ -775,7 +772,7 @@ class DispatchFR :
 
             if (hasActiveTrip) {
                 lifecycleScope.launch {
-                    handlePassengerTrip(context = this@DispatchFR)
+                    leaveDispatchToTrip()
                 }
                 return@collectFlow
             }
@@ -784,7 +781,7 @@ class DispatchFR :
             val hasNoTripOrBooking = passengerInfoData.hasTrip != true && passengerInfoData.hasBooking != true
             if (hasNoTripOrBooking) {
                 lifecycleScope.launch {
-                    handlePassengerNoTrip(context = this@DispatchFR)
+                    leaveDispatchToMain()
                 }
                 return@collectFlow
             }
@@ -953,7 +950,7 @@ class DispatchFR :
         viewBindingScope {
             // Runs asynchronously, so the description may be set after this method returns.
             lifecycleScope.launch {
-                updateShareLocationAccessibilityBlock(requireContext(), this@viewBindingScope)
+                applyShareLocationAccessibility(this@viewBindingScope)
             }
         }
     }
@@ -972,7 +969,7 @@ class DispatchFR :
                         code2.tvCode,
                         code3.tvCode,
                         code4.tvCode,
-                        text = "${tvMatch.text} $matchCodeText"
+                        label = "${tvMatch.text} $matchCodeText"
                     )
                 }
             }
@@ -1048,7 +1045,7 @@ class DispatchFR :
     }
 
     private fun initUiComponent(bookingModel: BookingModel) {
-        viewBindingScope { bindUiComponent(bookingModel, this@DispatchFR, this) }
+        viewBindingScope { bindMainContent(bookingModel, this@DispatchFR) }
     }
 
     /**
@@ -1105,9 +1102,9 @@ class DispatchFR :
         // Support button title depends on whether the chatbot is active
         supportContainer.tvTitle.setText(
             if (fr.viewModel.isChatBotActive) {
-                PoKeys.get<CharSequence>(PoKeyProperties.chatbotButtonName)
+                PoKeys.get(PoKeyProperties.chatbotButtonName)
             } else {
-                PoKeys.get<CharSequence>(PoKeyProperties.bookingSupportButtonTitle)
+                PoKeys.get(PoKeyProperties.bookingSupportButtonTitle)
             }
         )
 
@@ -1124,7 +1121,7 @@ class DispatchFR :
         }
         if (isTransfer) {
             transferNotesContainer.tvTitle.setText(
-                PoKeys.get<CharSequence>(PoKeyProperties.searchDriverTransferTitle)
+                PoKeys.get(PoKeyProperties.searchDriverTransferTitle)
             )
             transferNotesContainer.ivStart.setSafeDrawable(R.drawable.ic_transfer_notes)
             transferNotesContainer.root.setSafeOnClickListener {
@@ -1172,7 +1169,7 @@ class DispatchFR :
             model.favoriteDriver == true
         )
         chatIbanContainer.nameContainer.tvFavoriteDriver.setText(
-            PoKeys.get<CharSequence>(PoKeyProperties.dispatchFavDriverLabel)
+            PoKeys.get(PoKeyProperties.dispatchFavDriverLabel)
         )
 
         // Either the vehicle object or the booking's vehicleType id can mark the trip as a
@@ -1181,13 +1178,13 @@ class DispatchFR :
             || model.vehicleType == TripVehicleTypes.TRANSFER.id
         ) {
             chatIbanContainer.nameContainer.tvVehicleType.setText(
-                PoKeys.get<CharSequence>(PoKeyProperties.transferVehicleName)
+                PoKeys.get(PoKeyProperties.transferVehicleName)
             )
         } else {
             // A null vehicleType is looked up as id 0. If fromId finds nothing, or the courier
             // mapping returns null, setVehicleType receives null.
             val vehicleId = TripVehicleTypes.fromId(model.vehicleType ?: 0)
-                ?.let { manipulateVehicleTypeForCourier(it, model.isPackage)?.id }
+                ?.let { it.manipulateVehicleTypeForCourier(model.isPackage)?.id }
 
             chatIbanContainer.nameContainer.tvVehicleType.setVehicleType(vehicleId)
         }
@@ -1288,7 +1285,7 @@ class DispatchFR :
 
         // A null type id is looked up as 0. An id that matches no type leaves the type name null.
         val vehicleTypeEnum = TripVehicleTypes.fromId(model.vehicleType ?: 0)?.let {
-            manipulateVehicleTypeForCourier(it, model.isPackage)
+            it.manipulateVehicleTypeForCourier(model.isPackage)
         }
 
         val vehicleTypeName = vehicleTypeEnum?.name
@@ -1405,10 +1402,10 @@ class DispatchFR :
             )
             val searchDriverRequest = SearchDriverRequest(
                 vehicleType = vehicleType,
-                price = price,
-                startLat = startLat,
-                startLon = startLon,
-                bookingPaymentInfo = paymentMethod,
+                offerPrice = price,
+                latitude = startLat,
+                longitude = startLon,
+                bookingPaymentDetails = paymentMethod,
                 promoCode = promoCode,
                 pickupLocation = pickupLocation,
             )
@@ -1508,8 +1505,8 @@ class DispatchFR :
         // Each call builds a new adapter and layout manager, replacing any previous ones on the
         // list.
         dispatchAddressAdapter = DispatchAddressAdapter(
-            itemOnClick = {},
-            callbacks = {}
+            onItemClick = {},
+            maskSensitiveView = MaskAddressRowReference(this)
         )
 
         binding.rvAddress.adapter = dispatchAddressAdapter
@@ -1554,7 +1551,7 @@ class DispatchFR :
                     it.address?.placeId,
                     order = it.order,
                     distance = it.distance,
-                    arrived = it.isArrived
+                    isArrived = it.isArrived
                 ),
             )
         }
@@ -1684,7 +1681,8 @@ class DispatchFR :
             approveButtonTextColor = secondaryButtonColor,
             iconWidthDp = 142,
             iconHeightDp = 142,
-            isCloseable = false
+            isCloseable = false,
+            key = flag
         )
 
         viewModel.trackEvent(
@@ -1727,7 +1725,7 @@ class DispatchFR :
             }
             else -> {
                 poKeyStrategy.getCancelConfirmationDescription(
-                    penalty = penalty,
+                    payableMoney = penalty,
                     driverName = driverNameForFeeDialog
                 )
             }
@@ -1764,7 +1762,8 @@ class DispatchFR :
             isCloseable = false,
             iconWidthDp = 142,
             iconHeightDp = 142,
-            approveButtonTextColor = rightButtonColorRes
+            approveButtonTextColor = rightButtonColorRes,
+            key = flag
         )
 
         navigateTo(DispatchFRDirections.actionGlobalDynamicBottomSheetFR(args),
@@ -1828,7 +1827,7 @@ class DispatchFR :
         )
 
         navigateTo(
-            directions = DispatchFRDirections.actionGlobalCancelBottomSheetDialogFR(cancelArgs)
+            navDirections = DispatchFRDirections.actionGlobalCancelBottomSheetDialogFR(cancelArgs)
         )
     }
 
@@ -1934,10 +1933,10 @@ class DispatchFR :
         myAddresses.add(
             0,
             MyAddressesModel(
-                id = 0,
-                name = bookingModel.origin?.mainText,
-                address = bookingModel.origin?.mainText,
-                myLocation = MyLocation(
+                addressId = 0,
+                title = bookingModel.origin?.mainText,
+                mainText = bookingModel.origin?.mainText,
+                location = MyLocation(
                     latitude = bookingModel.startPoint?.lat,
                     longitude = bookingModel.startPoint?.lon
                 ),
@@ -1946,8 +1945,7 @@ class DispatchFR :
                 street = bookingModel.origin?.street,
                 district = bookingModel.origin?.district,
                 country = bookingModel.origin?.country,
-                addressType = null,
-                iconResId = 0
+                addressType = null
             )
         )
         // The result of map is discarded and the call is used only to fill myAddresses. Stops
@@ -1956,10 +1954,10 @@ class DispatchFR :
             item.address?.mainText?.let { mainText ->
                 myAddresses.add(
                     MyAddressesModel(
-                        id = 0,
-                        name = mainText,
-                        address = mainText,
-                        myLocation = item.location?.let {
+                        addressId = 0,
+                        title = mainText,
+                        mainText = mainText,
+                        location = item.location?.let {
                             MyLocation(
                                 latitude = it.lat,
                                 longitude = it.lon
@@ -1970,8 +1968,7 @@ class DispatchFR :
                         street = item.address?.street,
                         district = item.address?.district,
                         country = item.address?.country,
-                        addressType = null,
-                        iconResId = 0
+                        addressType = null
                     )
                 )
             }
@@ -1979,11 +1976,11 @@ class DispatchFR :
 
         myAddresses.add(
             MyAddressesModel(
-                id = 0,
-                name = bookingModel.destination?.mainText,
-                address = bookingModel.destination?.mainText,
+                addressId = 0,
+                title = bookingModel.destination?.mainText,
+                mainText = bookingModel.destination?.mainText,
                 placeId = bookingModel.destination?.placeId,
-                myLocation = MyLocation(
+                location = MyLocation(
                     latitude = bookingModel.endPoint?.lat,
                     longitude = bookingModel.endPoint?.lon
                 ),
@@ -1991,8 +1988,7 @@ class DispatchFR :
                 street = bookingModel.destination?.street,
                 district = bookingModel.destination?.district,
                 country = bookingModel.destination?.country,
-                addressType = null,
-                iconResId = 0
+                addressType = null
             )
         )
 
@@ -2011,9 +2007,8 @@ class DispatchFR :
             val campaignPrice = (viewModel.bookingInfoResponse.value as? BookingModel)
                 ?.campaign?.takeIf { it.price != null }?.priceBeforeCampaign
             // toInt drops any fractional part of the total, so a value of 149.9 is shown as 149.
-            val price = addTurkishLiraSymbol(
-                (viewModel.bookingInfoResponse.value as? BookingModel)?.totalPrice?.toInt().toString()
-            )
+            val price =
+                (viewModel.bookingInfoResponse.value as? BookingModel)?.totalPrice?.toInt().toString().addTurkishLiraSymbol()
             val paymentType = model.bookingPaymentInfo?.type
             val vehicleType = model.vehicle?.type
 
@@ -2082,7 +2077,7 @@ class DispatchFR :
                 isCash = isCash,
                 cardDetail = card,
                 price = price,
-                discountedPrice = campaignPrice
+                totalPriceWithoutPromo = campaignPrice
             )
             // Runs last, after every text and visibility in the card has been set.
             maskPaymentSensitiveViews()
@@ -2092,16 +2087,18 @@ class DispatchFR :
     private fun registerSessionReplayMasking() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
-                chatIbanContainer.nameContainer.tvDriverName,
-                chatIbanContainer.nameContainer.driverPhoto,
-                chatIbanContainer.nameContainer.tvPlate,
-                chatIbanContainer.matchCodeContainer.code1.tvCode,
-                chatIbanContainer.matchCodeContainer.code2.tvCode,
-                chatIbanContainer.matchCodeContainer.code3.tvCode,
-                chatIbanContainer.matchCodeContainer.code4.tvCode,
-                chatIbanContainer.ibanCopyContainer.tvIban,
+                arrayOf(
+                    layoutCard.tvCardNumber,
+                    layoutCard.tvCardName,
+                    chatIbanContainer.nameContainer.tvDriverName,
+                    chatIbanContainer.nameContainer.driverPhoto,
+                    chatIbanContainer.nameContainer.tvPlate,
+                    chatIbanContainer.matchCodeContainer.code1.tvCode,
+                    chatIbanContainer.matchCodeContainer.code2.tvCode,
+                    chatIbanContainer.matchCodeContainer.code3.tvCode,
+                    chatIbanContainer.matchCodeContainer.code4.tvCode,
+                    chatIbanContainer.ibanCopyContainer.tvIban,
+                ),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
         }
@@ -2113,8 +2110,7 @@ class DispatchFR :
     private fun maskPaymentSensitiveViews() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
+                arrayOf(layoutCard.tvCardNumber, layoutCard.tvCardName),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
         }
@@ -2122,7 +2118,7 @@ class DispatchFR :
 
     fun maskAddressRow(view: View) {
         registerSessionReplaySensitiveViews(
-            view,
+            arrayOf(view),
             scope = SessionReplayMaskScope.SENSITIVE_VIEWS
         )
     }
@@ -2143,6 +2139,7 @@ class DispatchFR :
                     isCancelable = true,
                     descriptionColor = com.bridatix.resource.R.color.text_on_color,
                     isCloseable = true,
+                    key = "",
                 )
             )
         )
@@ -2325,6 +2322,7 @@ class DispatchFR :
             isCloseable = true,
             isCancelable = false,
             autoCloseDurationSeconds = viewModel.longDispatchAutoCloseSeconds(),
+            key = "longDispatchBottomSheet",
         )
 
         // The sheet is only recorded as shown, flagged visible and tracked when this fragment is

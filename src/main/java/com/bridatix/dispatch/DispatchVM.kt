@@ -293,7 +293,7 @@ class DispatchVM @Inject constructor(
         val key = bookingId ?: return false
         // Returns false without a booking id. The same booking with a new driver gets a new key,
         // so the sheet can show again.
-        return sharedPrefManager.longDispatchSheetShownKey != "${key}_${driverUuid}"
+        return sharedPrefManager.getLongDispatchSheetShownKey() != "${key}_${driverUuid}"
     }
 
     fun clearLongDispatchSheetState() {
@@ -332,7 +332,7 @@ class DispatchVM @Inject constructor(
                 onSuccess = {
                     _bookingCancelledFlow.value = Event(true)
                 },
-                onFailure = {
+                onError = {
                     _bookingCancelledFlow.value = Event(false)
                 },
             )
@@ -346,7 +346,7 @@ class DispatchVM @Inject constructor(
                 onSuccess = {
                     _bookingCancelledFlow.value = Event(true)
                 },
-                onFailure = {
+                onError = {
                     _bookingCancelledFlow.value = Event(false)
                 },
             )
@@ -428,7 +428,7 @@ class DispatchVM @Inject constructor(
                             mapOf(
                                 PropertyName.VEHICLE_TYPE.toString() to TripVehicleTypes
                                     .fromId(order?.vehicleType ?: 0)
-                                    ?.let { manipulateVehicleTypeForCourier(it, order?.isPackage ?: false) }
+                                    ?.let { it.manipulateVehicleTypeForCourier(order?.isPackage ?: false) }
                                     ?.id
                                     .toString(),
                                 PropertyName.TOTAL_AMOUNT.toString() to order?.totalPrice.toString()
@@ -562,7 +562,7 @@ class DispatchVM @Inject constructor(
     private fun handleFinalBookingCancel() {
         runBookingCancelCleanup()
         // isSearching = false tells the UI that no driver was found and searching has stopped.
-        _cancelAndResearchStateFlow.value = Event(CancelAndResearchModel(isSearching = false))
+        _cancelAndResearchStateFlow.value = Event(CancelAndResearchModel(status = false))
     }
 
     /** Booking-cancel yaşam döngüsü cleanup'ı — badge, ETA/rota, cross-match ve widget durumunu sıfırlar. */
@@ -610,13 +610,11 @@ class DispatchVM @Inject constructor(
         }
         val flow = getDriverBadgesUseCase.invoke(DriverBadgesRequest(bookingId))
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            flow.collectFlow(
-                onSuccess = {
-                    _driverBadgesFlow.value = it
-                    lastFetchedBadgesDriverUuid = driverUuid
-                },
-                onFailure = { _driverBadgesFlow.value = DriverBadgesInfoModel() }
-            )
+            FetchDriverBadgesCollectJob(
+                this, flow, null, false, this@DispatchVM,
+                onError = { _driverBadgesFlow.value = DriverBadgesInfoModel() },
+                onErrorDataTyped = null, vm = this@DispatchVM, driverUuid = driverUuid,
+            )()
         }
     }
 
@@ -648,8 +646,8 @@ class DispatchVM @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
             flow.collectFlow(
-                onSuccess = { _createCallStateFlow.value = Event(it) },
-                onFailure = { },
+                onSuccess = { it?.let { _createCallStateFlow.value = Event(it) } },
+                onError = { },
             )
         }
     }
@@ -670,7 +668,7 @@ class DispatchVM @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
             flow.collectFlow(
-                onSuccess = { _createCallStateFlow.value = Event(it) }
+                onSuccess = { it?.let { _createCallStateFlow.value = Event(it) } }
             )
         }
     }
@@ -845,7 +843,7 @@ class DispatchVM @Inject constructor(
     }
 
     fun getPersistedYolbilBookingEta(bookingId: Int?): String? {
-        val stored = sharedPrefManager.yolbilBookingEta
+        val stored = sharedPrefManager.getYolbilBookingEta()
         if (stored == null) return null
         // Booking değiştiyse tripId eşleşmez → yeni bookingte eski booking ETA yansımaz
         if (stored.tripId != bookingId) return null

@@ -33,8 +33,8 @@ class FetchDriverBadgesCollectJob(
 ) {
     suspend operator fun invoke() {
         thisCollectFlow
-            .onStart { FetchDriverBadgesStart(onLoading, isBackgroundReq, baseViewModel)(this) }
-            .catch { e -> FetchDriverBadgesCatch(onLoading, baseViewModel, onError, isBackgroundReq)(this, e) }
+            .onStart { FetchDriverBadgesStart<DriverBadgesDataModel>(onLoading, isBackgroundReq, baseViewModel)(this) }
+            .catch { e -> FetchDriverBadgesCatch<DriverBadgesDataModel>(onLoading, baseViewModel, onError, isBackgroundReq)(this, e) }
             .onCompletion {
                 // onCompletion also runs after an upstream error or cancellation, so loading is
                 // switched off on those exits too.
@@ -73,7 +73,7 @@ class FetchDriverBadgesCollectJob(
                             } ?: emptyList()
                             // Only tiers 1 to 4 are kept
                             val loyaltyTier = data.loyaltyTier?.takeIf { it in 1..4 }
-                            val info = DriverBadgesInfoModel(badges = badges, loyaltyTier = loyaltyTier)
+                            val info = DriverBadgesInfoModel(badges = badges, tier = loyaltyTier)
                             vm._driverBadgesFlow.value = info
                             // The uuid is recorded even for an empty result, but only results with
                             // content are saved to preferences.

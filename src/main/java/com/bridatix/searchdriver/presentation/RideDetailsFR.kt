@@ -116,6 +116,6 @@ class RideDetailsFR :
         val cardProviderId = args.rideDetailArgsModel?.cardDetails?.cardProvider ?: 0
 
         tvCardName.text = "$displayCardName"
-        ivCardIcon.setImageResource(cardProviderId.setCreditCardImage())
+        ivCardIcon.setImageResource(setCreditCardImage(cardProviderId))
     }
 }

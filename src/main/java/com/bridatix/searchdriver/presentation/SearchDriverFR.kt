@@ -129,7 +129,7 @@ class SearchDriverFR :
         childToParentInterface?.onClearCluster()
         childToParentInterface?.onRemovePolyline()
         // Assigned before searchDriver() below issues any request.
-        viewModel.toros = args.searchDriverNavArgsModel?.isToros == true
+        viewModel.isToros = args.searchDriverNavArgsModel?.isToros == true
 
 
         searchDriver()
@@ -230,7 +230,7 @@ class SearchDriverFR :
     private fun setupProgressBarEngine() {
         // An engine that is already running, for example when the view is recreated, is not
         // restarted, so progress is not reset.
-        if (!viewModel.progressBarEngine.isRunning) {
+        if (!viewModel.progressBarEngine.isRunning()) {
             viewModel.startProgressBar(poKeyStrategy)
         }
 
@@ -282,7 +282,7 @@ class SearchDriverFR :
                 tvSubtitle.configure {
                     maxLines(2)
                     lineSpacing(multiplier = 1.5f)
-                    autoSize(maxSp = 12)
+                    autoSize(12)
                     textDelay(viewModel.buildProgressBarConfig().subtitleLoopDelay.toInt())
                     texts(stateInfo.stateMessages)
                     // Bound to the view lifecycle so the subtitle loop follows the view.
@@ -424,12 +424,14 @@ class SearchDriverFR :
             }
 
             // Launched on its own so this call does not hold up the collectors registered below.
-            viewLifecycleOwner.lifecycleScope.launch { observeSearchDriverInfoPart4() }
+            viewLifecycleOwner.lifecycleScope.launch {
+                observeNoAvailableDriver(this@SearchDriverFR, viewModel.noAvailableDriver, viewModel.secondaryVehicleFlow)
+            }
 
             collectFlow(bookingResponse) { event ->
                 event?.getContentIfNotHandled()?.let {
                     // Courier bookings are adjusted before the address and route are set.
-                    val model = it.manipulateBookingDataForCourier()
+                    val model = manipulateBookingDataForCourier(it)
                     setupInitialTexts()
                     updatePolyline(model)
                 }
@@ -469,7 +471,7 @@ class SearchDriverFR :
                     pendingCancelJob?.cancel()
                     stopProgressAndTextLoop()
                     vibrateOnDriverMatching(requireContext())
-                    lifecycleScope.launch { observeDriverFoundPart() }
+                    lifecycleScope.launch { navigateToDispatchAfterDriverFound(this@SearchDriverFR) }
                 }
             }
             collectFlow(paymentFailure) { event ->
@@ -790,7 +792,7 @@ class SearchDriverFR :
         val dialogModel = DynamicDialogsArgsModel(
             null,
             false,
-            secondaryModel?.vehicleType.setVehicleIcon(),
+            setVehicleIcon(secondaryModel?.vehicleType),
             PoKeys.withArgs(
                 PoKeyProperties.alternativeVehicleOfferMessage.toString(),
                 primaryVehicleDescription, totalPrice, secondaryVehicleDescription
@@ -868,8 +870,8 @@ class SearchDriverFR :
                 val destinations = mutableListOf<Pair<Double, Double>>()
                 val bmStops = bm.stops
                 val bmStopsInfo = bm.stopsInfo
-                // Booking stops win over stopsInfo. stopsInfo is ordered by numeric sortingIndex,
-                // with non-numeric indices last, so "2", "1", "x" become 1, 2, x.
+                // Booking stops win over stopsInfo. stopsInfo is ordered by order, else uiOrder,
+                // with stops that have neither last.
                 when {
                     !bmStops.isNullOrEmpty() -> {
                         bmStops.forEach { stop ->
@@ -878,7 +880,7 @@ class SearchDriverFR :
                         }
                     }
                     !bmStopsInfo.isNullOrEmpty() -> {
-                        bmStopsInfo.sortedBy { it.sortingIndex.toIntOrNull() ?: Int.MAX_VALUE }
+                        bmStopsInfo.sortedWith(ExtraStopInfoComparator())
                             .forEach { s ->
                                 val lat = s.location?.lat; val lon = s.location?.lon
                                 if (lat != null && lon != null) destinations.add(lat to lon)
@@ -893,7 +895,7 @@ class SearchDriverFR :
                 }
                 // A multi-point list always replaces the stored destinations. A single point is
                 // stored only when none exists yet. An empty list never clears an existing one.
-                if (destinations.size > 1 || tripStateManager.tripDestination == null) {
+                if (destinations.size > 1 || tripStateManager.getTripDestination() == null) {
                     if (destinations.isNotEmpty())
                         tripStateManager.setTripDestinations(destinations)
                 }
@@ -1089,7 +1091,7 @@ class SearchDriverFR :
                 // result or onDestroyView can cancel it before the dialog opens.
                 pendingCancelJob =
                     viewLifecycleOwner.lifecycleScope.launch {
-                        fragmentResultTripCancelled(manual)
+                        cancelRideRepeat(this@SearchDriverFR, manual)
                     }
             }
         }
@@ -1125,7 +1127,7 @@ class SearchDriverFR :
                     )
                 }
                 pendingCancelJob =
-                    viewLifecycleOwner.lifecycleScope.launch { fragmentResultCancelReason() }
+                    viewLifecycleOwner.lifecycleScope.launch { cancelBottomSheetRepeat(this@SearchDriverFR) }
             } else {
                 // Closing the reason dialog without a choice counts as a dismissal and drops any
                 // queued cancel flow.
@@ -1198,7 +1200,7 @@ class SearchDriverFR :
         val isCameFromDispatch = args.searchDriverNavArgsModel?.isCameFromDispatch ?: false
         getParentResultExt("bookingNotFoundDialog") {
             viewLifecycleOwner.lifecycleScope.launch {
-                fragmentResultBookingNotFound()
+                navigateTripConfirmAfterDelay(this@SearchDriverFR)
             }
         }
 

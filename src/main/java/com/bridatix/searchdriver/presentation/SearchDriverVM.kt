@@ -190,7 +190,7 @@ class SearchDriverVM @Inject constructor(
                         Event(message ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
                 }
             },
-            onData = { data ->
+            onErrorDataTyped = { data ->
                 (data as? SearchDriverModel)?.let {
                     // Publishes the response duration, or -1 when it is missing or the payload is
                     // not a SearchDriverModel.
@@ -220,7 +220,7 @@ class SearchDriverVM @Inject constructor(
                         Event(message ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
                 }
             },
-            onData = { data ->
+            onErrorDataTyped = { data ->
                 (data as? SearchDriverModel)?.let {
                     _onErrorDataFlow.value = Event(it.duration ?: -1)
                 } ?: run { _onErrorDataFlow.value = Event(-1) }
@@ -232,7 +232,7 @@ class SearchDriverVM @Inject constructor(
     }
 
     fun getSecondaryVehicleList() {
-        getSecondaryVehicleUseCase.invoke(Unit).collectBaseFlow {
+        getSecondaryVehicleUseCase.invoke(Unit).collectFlow {
             _secondaryVehicleFlow.value = it
         }
     }
@@ -243,7 +243,7 @@ class SearchDriverVM @Inject constructor(
             executeTorosCancelBooking()
             return
         }
-        cancelBookingUseCase.invoke(request).collectBaseFlow(onError = {
+        cancelBookingUseCase.invoke(request).collectFlow(onError = {
             _cancelBookingErrorFlow.value = Event(
                 it ?: PoKeys.get(PoKeyProperties.genericWarningMessage)
             )
@@ -253,7 +253,7 @@ class SearchDriverVM @Inject constructor(
     }
 
     private fun executeTorosCancelBooking() {
-        torosCancelBookingUseCase.invoke(Unit).collectBaseFlow(onError = {
+        torosCancelBookingUseCase.invoke(Unit).collectFlow(onError = {
             _cancelBookingErrorFlow.value = Event(
                 it ?: PoKeys.get(PoKeyProperties.genericWarningMessage)
             )
@@ -281,7 +281,7 @@ class SearchDriverVM @Inject constructor(
                             _driverFoundFlow.emit(true)
                         }
                         val wd = PassengerInfoData(
-                            passengerStatus = 7,
+                            bookingStatus = 7,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = true
@@ -294,7 +294,7 @@ class SearchDriverVM @Inject constructor(
                         Timber.tag("socket").d("No available driver geldi")
                         emitNoAvailableDriver()
                         val wd = PassengerInfoData(
-                            passengerStatus = 3,
+                            bookingStatus = 3,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
@@ -308,7 +308,7 @@ class SearchDriverVM @Inject constructor(
                         // not re-emit to collectors.
                         _bookingCancelledFlow.value = true
                         val wd = PassengerInfoData(
-                            passengerStatus = null,
+                            bookingStatus = null,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
@@ -335,7 +335,7 @@ class SearchDriverVM @Inject constructor(
                         }
 
                         val wd = PassengerInfoData(
-                            passengerStatus = it.data?.bookingStatus,
+                            bookingStatus = it.data?.bookingStatus,
                             tripStatus = it.data?.tripStatus,
                             hasTrip = it.data?.hasTrip ?: false,
                             hasBooking = it.data?.hasBooking ?: false
@@ -359,7 +359,7 @@ class SearchDriverVM @Inject constructor(
 
     fun getPaymentProviderInfo() {
         getPaymentProviderInfoUseCase.invoke(Unit).collectFlow(onSuccess = {
-            _getPaymentProviderInfo.value = Event(it)
+            it?.let { _getPaymentProviderInfo.value = Event(it) }
         })
     }
 
@@ -430,7 +430,7 @@ class SearchDriverVM @Inject constructor(
     private fun executeTorosCancelSearch() {
         // The Toros search cancel reuses the same use case as the Toros booking cancel and needs
         // no request.
-        torosCancelBookingUseCase.invoke(Unit).collectBaseFlow(
+        torosCancelBookingUseCase.invoke(Unit).collectFlow(
             onError = {
                 val s = StatusModel(status = true)
                 _cancelSearchStateFlow.value = s
@@ -455,7 +455,7 @@ class SearchDriverVM @Inject constructor(
                 }
             },
             onSuccess = {
-                _cancelAndResearchStateFlow.value = Event(it)
+                it?.let { _cancelAndResearchStateFlow.value = Event(it) }
             }
         )
     }
@@ -469,7 +469,7 @@ class SearchDriverVM @Inject constructor(
                 }
             },
             onSuccess = {
-                _cancelAndResearchStateFlow.value = Event(it)
+                it?.let { _cancelAndResearchStateFlow.value = Event(it) }
             }
         )
     }
@@ -484,7 +484,7 @@ class SearchDriverVM @Inject constructor(
                 }
             },
             onSuccess = {
-                _bookingResponse.value = Event(it)
+                it?.let { _bookingResponse.value = Event(it) }
             }
         )
     }
@@ -551,7 +551,7 @@ class SearchDriverVM @Inject constructor(
     }
 
 
-    fun getProgressBarVariant(): ProgressBarVariant {
+    val progressBarVariant: ProgressBarVariant get() {
         // Remote config is stored as JSON under "remoteConfig". A missing, blank or literal "null"
         // value, or JSON that fails to parse, yields variant id 0.
         val sharedPreferences = sharedPrefManager.context.getSharedPreferences(
@@ -608,7 +608,7 @@ class SearchDriverVM @Inject constructor(
             ?: ProgressBarConfig.DEFAULT.subtitleLoopDelay
 
         return ProgressBarConfig(
-            progressBarVariant = getProgressBarVariant(),
+            variant = progressBarVariant,
             stateDurations = durations,
             statePercentages = monotonicPercentages,
             subtitleLoopDelay = loopDelayMillis
@@ -664,13 +664,8 @@ class SearchDriverVM @Inject constructor(
     ) {
         // Note the use case takes the card label before the fare, unlike this method's parameter
         // order.
-        sendRequest {
-            startInstructionlessPaymentUseCase(
-                paymentProvider,
-                cardLabel,
-                tripFare,
-                orderNo,
-            )
+        viewModelScope.launch {
+            startInstructionlessPaymentRequest(false, this@SearchDriverVM, paymentProvider, cardLabel, tripFare, orderNo)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.bridatix.searchdriver.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.PaymentProviderInfoModel
+import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
 import com.bridatix.base.basepackage.domain.entitiy.type.ProviderOwnerType
 import com.bridatix.masterpass.domain.entity.InstructionlessPaymentEntity
 import java.io.EOFException
@@ -39,7 +40,7 @@ internal suspend inline fun SearchDriverVM.startInstructionlessPaymentRequest(
             onOtpRequired = PaymentOtpNavigation(this),
             onThreeDSRequired = PaymentThreeDNavigation(this),
             onError = PaymentFailedNotifier(this),
-            onTokenReceived = instructionlessPaymentCallback(this),
+            onTokenReceived = { token, _ -> commitPurchase(CommitPurchaseRequest(token)) },
         )
     } catch (e: Exception) {
         // The view model's own mapping wins; the when only supplies a key if that mapping returns

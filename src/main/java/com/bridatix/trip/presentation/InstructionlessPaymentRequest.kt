@@ -28,9 +28,9 @@ internal class InstructionlessPaymentRequest(
         // background request. The finally block clears it.
         if (isBackgroundReq == false) baseViewModel._loadingState.value = true
         try {
-            // A null card gives an empty cardId instead of failing here.
+            // A null card gives an empty card name instead of failing here.
             val instructionlessPaymentEntity = InstructionlessPaymentEntity(
-                cardId = card?.cardLabel.orEmpty(),
+                cardName = card?.cardLabel.orEmpty(),
                 amount = tripFare,
                 orderNo = orderNo,
                 macroMerchantId = paymentProvider.macroMerchantId,

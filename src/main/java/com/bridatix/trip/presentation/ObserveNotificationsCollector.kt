@@ -28,7 +28,7 @@ internal class ObserveNotificationsCollector(
                 // Re-emits only when trip info is already held. The cast throws if that content is
                 // not a TripInfoModel.
                 vm._tripInfoFlow.value?.peekContent()?.let {
-                    vm._tripInfoFlow.value = Event(vm.copyWithFraudFlag(it as TripInfoModel))
+                    vm._tripInfoFlow.value = Event(with(vm) { (it as TripInfoModel).copyWithFraudFlag() })
                 }
             }
         }

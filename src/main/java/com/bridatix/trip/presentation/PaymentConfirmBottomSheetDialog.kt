@@ -63,7 +63,7 @@ class PaymentConfirmBottomSheetDialog :
             BottomSheetBehavior.from(bottomSheet).apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = false
-                isSkipCollapsed = true
+                skipCollapsed = true
                 isHideable = false
             }
             // The layout params are changed in place, so requestLayout is needed for the new
@@ -121,9 +121,8 @@ class PaymentConfirmBottomSheetDialog :
         viewBindingScope {
             // Card name and number are masked in session replay recordings.
             registerSessionReplaySensitiveViews(
-                paymentCardItem.tvCardNumber,
-                paymentCardItem.tvCardName,
-                maskScope = SessionReplayMaskScope.SENSITIVE_VIEWS
+                arrayOf(paymentCardItem.tvCardNumber, paymentCardItem.tvCardName),
+                scope = SessionReplayMaskScope.SENSITIVE_VIEWS
             )
         }
     }

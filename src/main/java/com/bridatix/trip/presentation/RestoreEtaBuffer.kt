@@ -2,7 +2,7 @@ package com.bridatix.trip.presentation
 
 import com.bridatix.base.basepackage.domain.entitiy.model.TripInfoModel
 
-private class RestoreEtaBuffer(
+internal class RestoreEtaBuffer(
     private val tripFragment: TripFragment,
     private val response: TripInfoModel,
 ) {

@@ -4,7 +4,7 @@ import com.bridatix.base.utils.extensions.safeNavigate
 import com.bridatix.review.domain.TripEndReviewArgsModel
 import kotlinx.coroutines.delay
 
-private class TripEndReviewNavigationDelay250(private val tripFragment: TripFragment) {
+internal class TripEndReviewNavigationDelay250(private val tripFragment: TripFragment) {
     suspend operator fun invoke() {
         // Shorter 250 ms wait than the other variants; cancelling the coroutine during it skips
         // navigation.

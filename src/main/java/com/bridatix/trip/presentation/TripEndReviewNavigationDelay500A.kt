@@ -4,7 +4,7 @@ import com.bridatix.base.utils.extensions.safeNavigate
 import com.bridatix.review.domain.TripEndReviewArgsModel
 import kotlinx.coroutines.delay
 
-private class TripEndReviewNavigationDelay500A(private val tripFragment: TripFragment) {
+internal class TripEndReviewNavigationDelay500A(private val tripFragment: TripFragment) {
     suspend operator fun invoke() {
         // Waits 500 ms before navigating; if the calling coroutine is cancelled during the wait,
         // navigation never happens.

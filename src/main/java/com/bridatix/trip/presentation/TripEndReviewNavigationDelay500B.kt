@@ -4,7 +4,7 @@ import com.bridatix.base.utils.extensions.safeNavigate
 import com.bridatix.review.domain.TripEndReviewArgsModel
 import kotlinx.coroutines.delay
 
-private class TripEndReviewNavigationDelay500B(private val tripFragment: TripFragment) {
+internal class TripEndReviewNavigationDelay500B(private val tripFragment: TripFragment) {
     suspend operator fun invoke() {
         // Same 500 ms wait as the other variants; cancellation during it skips navigation.
         delay(500)

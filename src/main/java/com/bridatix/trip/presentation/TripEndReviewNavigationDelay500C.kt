@@ -4,7 +4,7 @@ import com.bridatix.base.utils.extensions.safeNavigate
 import com.bridatix.review.domain.TripEndReviewArgsModel
 import kotlinx.coroutines.delay
 
-private class TripEndReviewNavigationDelay500C(private val tripFragment: TripFragment) {
+internal class TripEndReviewNavigationDelay500C(private val tripFragment: TripFragment) {
     suspend operator fun invoke() {
         delay(500)
         // Navigates once the 500 ms wait ends; isTransfer defaults to false when trip info is

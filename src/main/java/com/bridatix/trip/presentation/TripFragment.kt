@@ -44,7 +44,6 @@ import com.bridatix.base.utils.ScreenshotUtils
 import com.bridatix.base.utils.StaticUrls
 import com.bridatix.base.utils.calculateArrivalTime
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
-import com.bridatix.base.utils.extensions.asLatLonList
 import com.bridatix.base.utils.extensions.autoCleared
 import com.bridatix.base.utils.extensions.copyToClipBoard
 import com.bridatix.base.utils.extensions.formatScore
@@ -294,7 +293,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 showMotionlessPopup()
             }
             collectFlow(checkFraudStateFlow) { event ->
-                event.contentIfNotHandled?.let { showFraudPopUp() }
+                event?.contentIfNotHandled?.let { showFraudPopUp() }
             }
             // Each trip info event is handled once here. Other readers use peekContent so they
             // don't consume it.
@@ -315,7 +314,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             bookingStatus = null,
                             tripStatus = tripInfoModel.status,
                             hasBooking = false,
-                            inTrip = true
+                            hasTrip = true
                         )
                     )
 
@@ -331,7 +330,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         viewModel.trackTripStartedEvent(tripInfoModel, argsModel.businessType)
                     }
                     lifecycleScope.launch {
-                        viewModel.syncTripState(tripInfoModel)
+                        RestoreEtaBuffer(this@TripFragment, tripInfoModel)()
                     }
                     // Each pending update is cleared before it is processed, so a later trip info
                     // emission cannot replay the same location a second time.
@@ -408,7 +407,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     if (isCurrentDialogVisible(R.id.paymentConfirmBottomSheetDialog)) {
                         removeCurrentFromBackStack(R.id.paymentConfirmBottomSheetDialog)
                         lifecycleScope.launch {
-                            viewModel.finishPaymentConfirm()
+                            TripEndReviewNavigationDelay500A(this@TripFragment)()
                         }
                     } else if (isCurrentDialogVisible(R.id.dynamicDialogFragmentFR) || 
                                isCurrentDialogVisible(R.id.driverProfileBottomSheetFR) ||
@@ -423,11 +422,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         removeCurrentFromBackStack(R.id.shareTripStatusBS)
                         removeCurrentFromBackStack(R.id.transferNotesBottomSheetFR)
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.showTripEndedDialog()
+                            TripEndReviewNavigationDelay500B(this@TripFragment)()
                         }
                     } else {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.showTripEndedDialog()
+                            TripEndReviewNavigationDelay500C(this@TripFragment)()
                         }
                     }
                 }
@@ -475,7 +474,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             bookingStatus = info.bookingStatus,
                             tripStatus = info.tripStatus,
                             hasBooking = info.hasBooking ?: false,
-                            inTrip = info.hasTrip ?: false
+                            hasTrip = info.hasTrip ?: false
                         )
                     )
 
@@ -507,11 +506,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             removeCurrentFromBackStack(R.id.shareTripStatusBS)
                             removeCurrentFromBackStack(R.id.transferNotesBottomSheetFR)
                             viewLifecycleOwner.lifecycleScope.launch {
-                                viewModel.resetPassengerTripWithCleanup()
+                                TripEndReviewNavigationDelay250(this@TripFragment)()
                             }
                         } else {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                viewModel.resetPassengerTrip()
+                                navigateToTripEndReview(viewModel)
                             }
                         }
                     }
@@ -541,33 +540,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     // Uses the view lifecycle scope, so collection stops when the view is
                     // destroyed. It then leaves no handle to a stale binding.
                     locationCollectorsJob = viewLifecycleOwner.lifecycleScope.launch {
-                        if (useYolbil) {
-                            viewModel.trackingYolbilLocationFlow
-                                .collect { update ->
-                                    update ?: return@collect
-
-                                    val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
-                                    if (tripInfo == null) {
-                                        // Handled once the trip info arrives
-                                        pendingYolbilLocationUpdate = update
-                                    } else {
-                                        processYolbilLocationUpdate(update, tripInfo)
-                                    }
-                                }
-                        } else {
-                            viewModel.trackingDriverLocationFlow
-                                .collect { update ->
-                                    update ?: return@collect
-
-                                    val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
-                                    if (tripInfo == null) {
-                                        // Handled once the trip info arrives
-                                        pendingDriverLocationUpdate = update
-                                    } else {
-                                        processDriverLocationUpdate(update, tripInfo)
-                                    }
-                                }
-                        }
+                        TripLocationCollector(useYolbil, this@TripFragment)()
                     }
                 }
             }
@@ -595,7 +568,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // Points outside valid latitude and longitude ranges are dropped and used only for
                 // the vehicle position and heading. onDrawRoute still receives the unfiltered
                 // encoded string.
-                val decodedPoints = route.encodedPolyline.asLatLonList
+                val decodedPoints = route.encodedPolyline.getAsLatLonList()
                     .filter { point ->
                         point.latitude in -90.0..90.0 &&
                             point.longitude in -180.0..180.0
@@ -643,7 +616,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
                 // The ETA is saved under the trip id on every route emission.
                 viewModel.saveYolbilEtaToLocal(
-                    bookingId = tripInfo.id,
+                    tripId = tripInfo.id,
                     eta = route.eta
                 )
 
@@ -714,7 +687,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     if (tripInfo?.isReservation == false) {
                         // Add-new-stop placeholder rows are dropped so the count covers real stops
                         // only.
-                        val realStops = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+                        val realStops = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
                             .filter { !it.isAddNewStop }
 
                         // Exactly two real stops open the single-address edit screen; any other
@@ -736,27 +709,25 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateToAddressPointPicker(isEditAddress: Boolean, position: Int) {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
 
-        // Orders are renumbered from 0 after filtering. Remove shows only above two stops, so the
-        // list can't be shrunk below two. Entries are editable only at index 0 or once arrived;
-        // with three stops and none arrived, only index 0 is editable.
+        // Positions are renumbered from 0 after filtering. Remove shows only above two stops, so the
+        // list can't be shrunk below two.
         val pickerStopsList = stopsList.mapIndexed { index, item ->
             MyAddressesModel(
                 title = item.mainText,
-                subtitle = item.mainText,
-                placeIds = item.placeId,
-                place = MyLocation(
+                mainText = item.mainText,
+                placeId = item.placeId,
+                location = MyLocation(
                     latitude = item.lat,
                     longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
-                order = index,
-                isRemoveVisible = stopsList.size > 2,
-                isEditVisible = false,
-                isEditable = index == 0 || item.isArrived == true
+                positionInList = index,
+                isCloseIconVisible = stopsList.size > 2,
+                isArrived = item.isArrived == true
             )
         }
 
@@ -779,7 +750,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
      * paths.
      */
     private fun navigateToSelectAddressForTripEdit() {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
 
@@ -795,7 +766,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateToMultiStopForTripEdit() {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
 
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
@@ -805,26 +776,25 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         val myAddressStops = stopsList.mapIndexed { index, item ->
             MyAddressesModel(
                 title = item.mainText,
-                subtitle = item.mainText,
-                placeIds = item.placeId,
-                place = MyLocation(
+                mainText = item.mainText,
+                placeId = item.placeId,
+                location = MyLocation(
                     latitude = item.lat,
                     longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
-                order = index,
-                isRemoveVisible = stopsList.size > 2,
-                isEditVisible = false,
-                isEditable = index == 0 || item.isArrived == true
+                positionInList = index,
+                isCloseIconVisible = stopsList.size > 2,
+                isArrived = item.isArrived == true
             )
         }
 
         val multiStopArgs = MultiStopArgsModel(
-            businessType = argsModel.businessType,
-            stops = myAddressStops,
-            isCameFromTrip = true,
-            tripRemainingRouteChangeCount = tripInfo?.remainingRouteChangeCount ?: 2,
-            tripPrice = tripInfo?.price,
+            type = argsModel.businessType,
+            initialAddresses = myAddressStops,
+            isTrip = true,
+            maxNumberOfStops = tripInfo?.remainingRouteChangeCount ?: 2,
+            totalPrice = tripInfo?.price,
             tripId = tripInfo?.id?.toString(),
             isToros = argsModel.isToros,
         )
@@ -953,7 +923,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // for the label.
                 nameContainer.tvVehicleType.setVehicleType(
                     tripInfoModel.vehicle?.type
-                        ?.let { manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage) }?.id
+                        ?.let { it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage) }?.id
                 )
                 // Badges are requested only when the trip has an id, and the driver uuid may still
                 // be null.
@@ -1025,7 +995,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             if (noInstruction && tripInfoModel.status == 4) {
                 // compareAndSet(true, false) consumes the flag, so repeated updates with status 4
                 // and no instruction fetch provider info once until the flag is set back to true.
-                if ((viewModel as TripVM).isPaymentProviderInfo()
+                if ((viewModel as TripVM).isPaymentProviderInfo
                         .compareAndSet(true, false)
                 ) {
                     (viewModel as TripVM).getPaymentProviderInfo()
@@ -1062,10 +1032,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             tripInfoModel.vehicle?.type?.let {
                 // The same courier mapping is applied for both the name and the id, so the two
                 // always describe the same type.
-                manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage)
+                it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage)
             }?.name,
             tripInfoModel.vehicle?.type?.let {
-                manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage)
+                it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage)
             }?.id,
             badgesInfo.badges,
             badgesInfo.tier,

@@ -2,7 +2,7 @@ package com.bridatix.trip.presentation
 
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 
-private class TripLocationCollector(
+internal class TripLocationCollector(
     private val useLatLon: Boolean,
     private val tripFragment: TripFragment,
 ) {

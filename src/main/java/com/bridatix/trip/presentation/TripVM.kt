@@ -25,6 +25,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.PersistedEtaLogs
 import com.bridatix.base.basepackage.domain.entitiy.model.PersistedYolbilEta
 import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripInfoModel
+import com.bridatix.searchdriver.presentation.ExtraStopInfoComparator
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateLatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateModel
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
@@ -385,14 +386,14 @@ class TripVM @Inject constructor(
         val flow = getTripInfoUseCase.invoke(Unit)
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            collectBaseFlow(
+            collectFlow(
                 flow = flow,
                 onError = {
                     isTripInfoRequestInFlight = false
                     _errorState.value = it
                     finishForegroundSync()
                 },
-                isBackgroundRequest = true,
+                isBackgroundReq = true,
                 onSuccess = {
                     isTripInfoRequestInFlight = false
                     _tripInfoFlow.value = Event(it)
@@ -588,7 +589,7 @@ class TripVM @Inject constructor(
                     socketSendMessage(Outgoing.GetPassengerInfo)
                 }
             },
-            onError = { },
+            onDisconnected = { },
             onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
@@ -637,7 +638,7 @@ class TripVM @Inject constructor(
 
                     is Trip.CheckFraud -> {
                         checkFraudStateFlow.value = Event(true)
-                        // The trip is re-published as a new Event with isControlNeeded set, so
+                        // The trip is re-published as a new Event with isFraud set, so
                         // observers that already consumed the previous event receive the change.
                         _tripInfoFlow.value?.peekContent()?.let {
                             _tripInfoFlow.value = Event(it.copyWithFraudFlag())
@@ -736,13 +737,8 @@ class TripVM @Inject constructor(
     ) {
         val cardInfo =
             tripInfoFlow.value?.peekContent()?.bookingPaymentInfo?.detail
-        sendRequest(false) {
-            startInstructionlessPaymentUseCase(
-                cardInfo,
-                paymentProvider,
-                tripFare,
-                orderNo
-            )
+        viewModelScope.launch {
+            InstructionlessPaymentRequest(this@TripVM, this@TripVM, false, cardInfo, paymentProvider, tripFare, orderNo)()
         }
     }
 
@@ -750,9 +746,9 @@ class TripVM @Inject constructor(
         viewModelScope.launch {
             val flow = getPaymentProviderInfoUseCase.invoke(Unit)
             viewModelScope.launch(Dispatchers.Main.immediate) {
-                collectBaseFlow(
+                collectFlow(
                     flow,
-                    isBackgroundRequest = true,
+                    isBackgroundReq = true,
                     onSuccess = {
                         _getPaymentProviderInfo.value = Event(it)
                     }
@@ -1053,7 +1049,7 @@ class TripVM @Inject constructor(
                 flow = flow,
                 isBackgroundReq = true,
                 onSuccess = {
-                    _shareMyLocationEvent.tryEmit(it)
+                    it?.let { _shareMyLocationEvent.tryEmit(it) }
                 }
             )
         }
@@ -1198,9 +1194,7 @@ class TripVM @Inject constructor(
 
     fun observeNotifications() {
         viewModelScope.launch {
-            bus.notifications.collect { event ->
-                notificationContract.onNotificationReceived(event)
-            }
+            bus.notifications.collect(ObserveNotificationsCollector(this@TripVM))
         }
     }
 
@@ -1221,8 +1215,8 @@ class TripVM @Inject constructor(
     /**
      * Tripin artık bir fraud tripi olduğunu tutmak için kullanılan state.
      */
-    private fun TripInfoModel.copyWithFraudFlag(): TripInfoModel =
-        copy(isControlNeeded = true)
+    internal fun TripInfoModel.copyWithFraudFlag(): TripInfoModel =
+        copy(isFraud = true)
 
     suspend fun getToken(): String {
         return dataStoreManager.getToken().orEmpty()
@@ -1251,9 +1245,9 @@ class TripVM @Inject constructor(
 
     internal fun buildTripDestinations(tripInfo: TripInfoModel): List<Pair<Double, Double>> {
         val list = mutableListOf<Pair<Double, Double>>()
-        // Stops are ordered by idx, stops missing either coordinate are skipped, and the endPoint
-        // is always last.
-        tripInfo.stopsInfo?.sortedBy { it.idx }?.forEach { stop ->
+        // Stops are ordered by order, else uiOrder, stops missing either coordinate are skipped,
+        // and the endPoint is always last.
+        tripInfo.stopsInfo?.sortedWith(ExtraStopInfoComparator())?.forEach { stop ->
             val lat = stop.location?.lat
             val lon = stop.location?.lon
             if (lat != null && lon != null) {
@@ -1338,7 +1332,7 @@ class TripVM @Inject constructor(
         val ids = state.eligibleContacts.map { it.id }
         if (ids.isEmpty()) return
         val flow = shareTripWithContactsUseCase.invoke(
-            ShareTripWithContactsRequest(contactIds = ids)
+            ShareTripWithContactsRequest(trustedContactIds = ids)
         )
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(

@@ -24,32 +24,32 @@ class SearchDriverRepository @Inject constructor(
      * The request runs only when the flow is collected, and runs again for every new collector.
      */
     fun getSearchDriver(req: SearchDriverRequest): Flow<SearchDriverResponse> = flow{
-        emit(searchDriverApiService.searchDriver(req))
+        searchDriverApiService.searchDriver(req)?.let { emit(it) }
     }
 
     fun getSecondaryVehicleList(): Flow<SecondaryVehicleResponse> = flow{
-        emit(searchDriverApiService.getSecondaryVehicleList())
+        searchDriverApiService.getSecondaryVehicleList()?.let { emit(it) }
     }
 
     /**
      * A null request is passed to the service as is; nothing here checks it.
      */
     fun cancelSearch(req: CancelBookingRequest?): Flow<CancelSearchResponse> = flow{
-        emit(searchDriverApiService.cancelSearch(req))
+        searchDriverApiService.cancelSearch(req)?.let { emit(it) }
     }
 
     fun cancelAndResearch(req: CancelBookingRequest?): Flow<CancelAndResearchResponse> = flow{
-        emit(searchDriverApiService.cancelAndResearch(req))
+        searchDriverApiService.cancelAndResearch(req)?.let { emit(it) }
     }
 
     fun torosSearchDriver(req: TorosSearchDriverRequest): Flow<SearchDriverResponse> = flow{
-        emit(searchDriverApiService.torosSearchDriver(req))
+        searchDriverApiService.torosSearchDriver(req)?.let { emit(it) }
     }
 
     /**
      * Takes no request; the service call needs no arguments.
      */
     fun torosCancelAndResearch(): Flow<CancelAndResearchResponse> = flow{
-        emit(searchDriverApiService.torosCancelAndResearch())
+        searchDriverApiService.torosCancelAndResearch()?.let { emit(it) }
     }
 }

@@ -94,10 +94,10 @@ class ShareTripStatusBS :
                 contactsAdapter.submitList(it)
             }
 
-            collectFlow(viewModel.selectedIds) {
+            collectFlow(viewModel.selectedIds) { ids ->
                 viewBindingScope {
                     btnShare.btnApply.apply {
-                        if (it.isEmpty()) {
+                        if (ids.isEmpty()) {
                             asPrimaryDisabledButton()
                         } else {
                             asPrimaryButton()
@@ -148,7 +148,7 @@ class ShareTripStatusBS :
         )
         navigateTo(
             ShareTripStatusBSDirections.actionGlobalTrustedContactsFR(
-                triggerPoint = "Trip"
+                source = "Trip"
             )
         )
         // The sheet closes after the navigation call, so it does not stay over the contacts
@@ -156,7 +156,7 @@ class ShareTripStatusBS :
         dismiss()
     }
 
-    private fun buildShareLinkText(label: String, iconSize: Int = dpToPx(24)): SpannableString {
+    private fun buildShareLinkText(label: String, iconSize: Int = 24.dpToPx()): SpannableString {
         // The !! throws if the icon resource cannot be loaded.
         val drawable = ContextCompat.getDrawable(requireContext(), R.drawable.ic_manual_share)!!
             .also { it.setTint(ContextCompat.getColor(requireContext(), R.color.icon_primary)) }

@@ -203,7 +203,7 @@ class ShareTripStatusVM @Inject constructor(
                             // ids that were sent.
                             tripShareSessionStore.emitShareCompleted(fromBanner, toShare)
                             _shareSuccess.value = com.bridatix.base.utils.Event(toShare)
-                            this.trackEvent(
+                            trackEvent(
                                 EventTypesNew.TRUSTED_CONTACTS_LOCATION_SHARED,
                                 mapOf(PropertyName.TRIGGER_POINT.toString() to "Bottomsheet")
                             )

@@ -1,5 +1,8 @@
 package com.bridatix.menu.activities.data.dto
 
+import com.bridatix.base.basepackage.domain.entitiy.model.VehicleModel
+import com.bridatix.base.basepackage.domain.entitiy.response.TransferPaymentDetailsModel
+
 /**
  * Every field is nullable and defaults to null, so an instance can be built with any subset of
  * keys. Readers must null-check each value, including flags like isEditable, which have no false
@@ -14,14 +17,14 @@ data class TransferDetailData(
     val startPlaceName: String? = null,
     val endPlaceName: String? = null,
     val passengerPenaltyFee: Double? = null,
-    val transferPaymentDetails: TransferPaymentDetailsDto? = null,
+    val transferPaymentDetails: TransferPaymentDetailsModel? = null,
     val isEditable: Boolean? = null,
     val isTransferNotesEditable: Boolean? = null,
     val driverInitials: String? = null,
     val driverStars: Double? = null,
     val driverName: String? = null,
     val driverPhotoUrl: String? = null,
-    val vehicle: TransferVehicleDto? = null,
+    val vehicle: VehicleModel? = null,
     val transferNotes: String? = null,
     val availablePaymentTypes: List<Int>? = null,
     val reviewable: Boolean? = null,

@@ -17,6 +17,7 @@ data class CampaignDetailModel(
     val price: Double? = null,
     val priceBeforeCampaign: Int? = null,
     val discountAmount: Int? = null,
+    val campaignName: String? = null,
     val minOfferPrice: Double? = null,
     val maxOfferPrice: Int? = null,
 ) : Parcelable

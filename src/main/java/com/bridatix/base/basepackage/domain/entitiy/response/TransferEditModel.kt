@@ -30,13 +30,14 @@ data class TransferEditModel(
      * Returns the first non-null value. With minMinutes = null and maxDays = 7 it returns 7
      * whatever the later two hold. It returns null only when all four are null.
      */
-    val finalConfigValue: Int? get() {
-        // Priority: minMinutes > maxDays > hardReminderInMinutes > minHoursBetweenReservations
-        return minMinutes
-            ?: maxDays
-            ?: hardReminderInMinutes
-            ?: minHoursBetweenReservations
-    }
+    val finalConfigValue: Int?
+        get() {
+            // Priority: minMinutes > maxDays > hardReminderInMinutes > minHoursBetweenReservations
+            return minMinutes
+                ?: maxDays
+                ?: hardReminderInMinutes
+                ?: minHoursBetweenReservations
+        }
 
     /**
      * Fields are written in a fixed order that createFromParcel reads back exactly. A new field

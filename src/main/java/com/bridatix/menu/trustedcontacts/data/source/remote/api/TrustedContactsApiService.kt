@@ -19,7 +19,7 @@ import retrofit2.http.Path
  * Retrofit service: the paths are relative to the base URL of the Retrofit instance that creates
  * it, and each suspend call runs as one HTTP request.
  */
-internal interface TrustedContactsApiService {
+interface TrustedContactsApiService {
 
     @GET("passengers/trusted-contacts")
     suspend fun getTrustedContacts(): GetTrustedContactsResponse
