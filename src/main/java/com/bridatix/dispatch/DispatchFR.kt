@@ -1417,15 +1417,15 @@ class DispatchFR :
                 searchDriverRequest,
                 false,
                 priceBeforeCampaign,
-                isToBack = true,
-                isFromDirectBooking = isAutoSearch,
-                recurringReason = selectedReason,
-                recurringIndex = selectedIndex,
-                recurringKey = selectedKey,
-                businessType = argsModel.businessType,
-                searchDriverTriggerPoint = triggerPoint,
-                fullTrip = it,
-                initialAddresses = viewModel.bookingInfoResponse.value?.let { it1 ->
+                isCameFromDispatch = true,
+                isAutoSearch = isAutoSearch,
+                selectedReason = selectedReason,
+                selectedIndex = selectedIndex,
+                selectedKey = selectedKey,
+                type = argsModel.businessType,
+                triggerPoint = triggerPoint,
+                bookingModel = it,
+                myAddressesModel = viewModel.bookingInfoResponse.value?.let { it1 ->
                     toMyAddressesListModel(
                         it1
                     )

@@ -65,6 +65,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -611,7 +612,7 @@ class DispatchVM @Inject constructor(
         val flow = getDriverBadgesUseCase.invoke(DriverBadgesRequest(bookingId))
         viewModelScope.launch(Dispatchers.Main.immediate) {
             FetchDriverBadgesCollectJob(
-                this, flow, null, false, this@DispatchVM,
+                this, flow.filterNotNull(), null, false, this@DispatchVM,
                 onError = { _driverBadgesFlow.value = DriverBadgesInfoModel() },
                 onErrorDataTyped = null, vm = this@DispatchVM, driverUuid = driverUuid,
             )()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
  */
 class FetchDriverBadgesCollectJob(
     private val scope: CoroutineScope,
-    private val thisCollectFlow: Flow<CommonData<DriverBadgesDataModel>>,
+    private val thisCollectFlow: Flow<CommonData<out DriverBadgesDataModel?>>,
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundReq: Boolean,
     private val baseViewModel: BaseViewModel,

@@ -21,7 +21,7 @@ internal class ObserveNotificationsCollector(
     override suspend fun emit(value: NotificationPayload) {
         // Types other than 102 and 5000 change nothing here but still reach the socket message
         // below.
-        when (getTypeFromNestedData(value.data)) {
+        when (value.data.getTypeFromNestedData()) {
             102 -> vm.getTripInfo()
             5000 -> {
                 vm.checkFraudStateFlow.value = Event(true)

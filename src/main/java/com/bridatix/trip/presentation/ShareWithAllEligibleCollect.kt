@@ -16,7 +16,7 @@ suspend fun kotlinx.coroutines.CoroutineScope.shareWithAllEligibleCollect(
     onError: ((String?) -> Unit)?,
     onErrorDataTyped: (suspend (com.bridatix.base.basepackage.domain.entitiy.response.ShareTripResultModel?) -> Unit)?,
     vm: com.bridatix.trip.presentation.TripVM,
-    ids: List<String>
+    ids: List<Int>
 ) {
     // catch only covers the request and onStart; failures inside the collector are handled by the
     // collector itself.

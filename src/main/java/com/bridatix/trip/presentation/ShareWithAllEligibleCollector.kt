@@ -12,7 +12,7 @@ internal class ShareWithAllEligibleCollector<T>(
     private val onError: ((String?) -> Unit)?,
     private val model: com.bridatix.base.base.viewmodel.BaseViewModel,
     private val vm: com.bridatix.trip.presentation.TripVM,
-    private val ids: List<String>
+    private val ids: List<Int>
 ) : FlowCollector<com.bridatix.base.basepackage.data.source.remote.api.CommonData<out T>> {
     
     override suspend fun emit(value: com.bridatix.base.basepackage.data.source.remote.api.CommonData<out T>) {

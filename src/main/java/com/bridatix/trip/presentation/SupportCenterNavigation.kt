@@ -17,7 +17,7 @@ suspend fun TripFragment.navigateToSupportCenter(viewModel: TripVM) {
 
     val url = StaticUrls.getTagHelpCenterUrl(
         context = requireContext(),
-        domain = getMartiBaseUrl(requireContext())?.domain
+        dynamicPath = getMartiBaseUrl(requireContext())?.domain
     )
     val title = PoKeys.get(PoKeyProperties.bookingSupportButtonTitle)
 
@@ -28,7 +28,8 @@ suspend fun TripFragment.navigateToSupportCenter(viewModel: TripVM) {
                 title,
                 "",
                 false,
-                R.drawable.ic_arrow_left
+                R.drawable.ic_arrow_left,
+                key = "key"
             )
         )
     )

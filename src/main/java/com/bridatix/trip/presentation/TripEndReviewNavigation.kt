@@ -20,7 +20,7 @@ suspend fun TripFragment.navigateToTripEndReview(viewModel: TripVM) {
                 -1,
                 null,
                 null,
-                isTransferPhase2 = isTransferPhase2
+                isTransfer = isTransferPhase2
             )
         )
     )

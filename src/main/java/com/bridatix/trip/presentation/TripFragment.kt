@@ -40,7 +40,7 @@ import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.RouteDisplayMode
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.base.utils.Event
-import com.bridatix.base.utils.ScreenshotUtils
+import com.bridatix.base.utils.ScreenshotUtils.observeScreenShotDetection
 import com.bridatix.base.utils.StaticUrls
 import com.bridatix.base.utils.calculateArrivalTime
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
@@ -827,8 +827,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // else an empty string.
                 val activeStop = stops.firstOrNull { it.isArrived == false }
                 val eta = activeStop?.duration
-                    ?.let { calculateArrivalTime(it, tripInfoModel.startDate) }
-                    ?: tripInfoModel.duration?.let { calculateArrivalTime(it, tripInfoModel.startDate) }
+                    ?.let { it.toInt().calculateArrivalTime(tripInfoModel.startDate) }
+                    ?: tripInfoModel.duration?.let { it.calculateArrivalTime(tripInfoModel.startDate) }
                     .orEmpty()
                 tvTitle.text = poKeyStrategy.getDeliveryTimeTitle(eta)
             }
@@ -1132,16 +1132,18 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun registerSessionReplayMasking() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
-                chatIbanContainer.nameContainer.tvDriverName,
-                chatIbanContainer.nameContainer.driverPhoto,
-                chatIbanContainer.nameContainer.tvPlate,
-                chatIbanContainer.matchCodeContainer.code1.tvCode,
-                chatIbanContainer.matchCodeContainer.code2.tvCode,
-                chatIbanContainer.matchCodeContainer.code3.tvCode,
-                chatIbanContainer.matchCodeContainer.code4.tvCode,
-                chatIbanContainer.ibanCopyContainer.tvIban,
+                arrayOf(
+                    layoutCard.tvCardNumber,
+                    layoutCard.tvCardName,
+                    chatIbanContainer.nameContainer.tvDriverName,
+                    chatIbanContainer.nameContainer.driverPhoto,
+                    chatIbanContainer.nameContainer.tvPlate,
+                    chatIbanContainer.matchCodeContainer.code1.tvCode,
+                    chatIbanContainer.matchCodeContainer.code2.tvCode,
+                    chatIbanContainer.matchCodeContainer.code3.tvCode,
+                    chatIbanContainer.matchCodeContainer.code4.tvCode,
+                    chatIbanContainer.ibanCopyContainer.tvIban,
+                ),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
             )
         }
@@ -1150,15 +1152,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun maskPaymentSensitiveViews() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
+                arrayOf(layoutCard.tvCardNumber, layoutCard.tvCardName),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
             )
         }
     }
 
     internal fun maskAddressRow(view: View) {
-        registerSessionReplaySensitiveViews(view, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+        registerSessionReplaySensitiveViews(arrayOf(view), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
     }
 
     // ========== ParentToChildInterface Implementation ==========
@@ -1244,7 +1245,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
-                    args = model,
+                    argsModel = model,
                 )
             )
         }
@@ -1261,11 +1262,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun chatClick() {
         binding.chatIbanContainer.chatContainer.messageContainer.setOnClickListener {
             safeExecuteOnDestination(
-                currentDestinationId = R.id.tripFragment,
+                R.id.tripFragment,
             ) {
                 safeNavigate(
-                    navDirections = TripFragmentDirections.actionTripFragmentToChatFR(
-                        chatArgs = ChatArgsModel(
+                    direction = TripFragmentDirections.actionTripFragmentToChatFR(
+                        argsModel = ChatArgsModel(
                             businessType = argsModel.businessType,
                             driverName = viewModel.tripInfoFlow.value?.peekContent()?.driver?.displayName,
                             isToros = argsModel.isToros,
@@ -1307,7 +1308,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
-                    args = model,
+                    argsModel = model,
                 )
             )
         }
@@ -1328,9 +1329,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             } else {
                 safeNavigate(
                     TripFragmentDirections.actionGlobalShareTripStatusBS(
-                        args = ShareTripStatusArgsModel(
-                            preSelectEligible = true,
-                            selectedContactIds = viewModel.alreadySharedIds.value.toList(),
+                        argsModel = ShareTripStatusArgsModel(
+                            fromBanner = true,
+                            alreadySharedIds = viewModel.alreadySharedIds.value.toList(),
                         )
                     )
                 )
@@ -1464,10 +1465,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             navigateBack()
         }
         safeNavigate(
-            navDirections = TripFragmentDirections.actionGlobalPaymentConfirmBottomSheetDialog(
-                args = PaymentConfirmArgsModel(
+            direction = TripFragmentDirections.actionGlobalPaymentConfirmBottomSheetDialog(
+                argsModel = PaymentConfirmArgsModel(
                     fare = fare,
-                    paymentInfo = viewModel.tripInfoFlow.value?.peekContent()?.bookingPaymentInfo
+                    paymentInfoModel = viewModel.tripInfoFlow.value?.peekContent()?.bookingPaymentInfo
                         ?: BookingPaymentInfoModel(0, null),
                 ),
             ),
@@ -1487,6 +1488,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             isCancelClickVisibility = true,
             isCanceledOnTouchOutside = false,
             isCancelable = true,
+            key = "paymentFailTrip",
         )
         // The failure event is tracked before the dialog is shown.
         viewModel.trackEvent(
@@ -1495,7 +1497,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 PropertyName.TRIGGER_POINT.toString() to triggerPoint,
             )
         )
-        val action = DispatchFRDirections.actionGlobalDynamicDialogFR(args = args)
+        val action = DispatchFRDirections.actionGlobalDynamicDialogFR(argsModel = args)
         findNavController().navigate(action)
     }
 
@@ -1525,7 +1527,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
                 val actionValue =
                     TripFragmentDirections.actionGlobalPaymentMethodFR(
-                        args = arg
+                        argsModel = arg
                     )
                 this@TripFragment.findNavController().navigate(actionValue)
             }
@@ -1534,7 +1536,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
     private fun showFraudPopUp() {
         // Skips the popup when it has already been shown.
-        if (!viewModel.fraudStatus) {
+        if (!viewModel.getFraudStatus()) {
             val navValue = TripFragmentDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     null,
@@ -1553,7 +1555,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             this@TripFragment.findNavController().navigate(navValue)
             // The flag is set only after navigate() returns, so the disclaimer opens at most once
             // while this view model lives.
-            viewModel.fraudStatus = true
+            viewModel.setFraudStatus(true)
         }
     }
 
@@ -1594,9 +1596,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateSupport() {
-        binding.supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger || viewModel.isChatBotActive)
+        binding.supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive())
         binding.supportContainer.ivStart.setSafeDrawable(
-            if (viewModel.isChatBotActive) {
+            if (viewModel.isChatBotActive()) {
                 com.bridatix.resource.R.drawable.ic_chatbot_trip_dispatch
             } else {
                 com.bridatix.resource.R.drawable.ic_support
@@ -1605,8 +1607,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         binding.supportContainer.root.setOnClickListener {
             // The chatbot takes precedence over the support center. The early return keeps the
             // support sheet from opening as well.
-            if (viewModel.isChatBotActive) {
-                navigateTo(TripFragmentDirections.actionGlobalChatbotFr(args = ChatBotArgs(ChatBotNavigateType.TRIP)))
+            if (viewModel.isChatBotActive()) {
+                navigateTo(TripFragmentDirections.actionGlobalChatbotFr(chatBotArgs = ChatBotArgs(ChatBotNavigateType.TRIP)))
                return@setOnClickListener
             }
             // Clears the contact phone flag before showing support, in that order.
@@ -1645,13 +1647,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         super.onStart()
 
         viewModelScope {
-            launch {
-                // A closed chat channel hides both the chat row and the security layout, and an
-                // open one shows them.
-                viewModel.isChatChannelClosed.collect { isClosed ->
-                    binding.chatIbanContainer.chatContainer.root.visibleIf(!isClosed)
-                    binding.layoutSecurity.root.visibleIf(!isClosed)
-                }
+            // A closed chat channel hides both the chat row and the safety link, and an open one
+            // shows them.
+            viewModel.isChatChannelClosed.collect { isClosed ->
+                binding.chatIbanContainer.chatContainer.root.visibleIf(!isClosed)
+                binding.tvSafety.visibleIf(!isClosed)
             }
         }
     }
@@ -1740,7 +1740,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun startScreenshotDetection() {
         // Screenshot detection runs only on Android 14 (API 34) and newer.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return
-        ScreenshotUtils.observeScreenShotDetection(requireActivity(), viewLifecycleOwner) {
+        requireActivity().observeScreenShotDetection(viewLifecycleOwner) {
             // The callback can arrive after the view is gone or while the fragment is stopped.
             // Those calls are ignored.
             if (isAdded && view != null && lifecycle.currentState >= Lifecycle.State.STARTED) {
@@ -1886,9 +1886,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             ),
             points = tripLocationUpdateModel.polylinePoints,
             bookingModel = BookingModel(
-                driverModel = tripInfo.driver,
-                vehicleModel = tripInfo.vehicle,
-                remainingTime = tripInfo.duration,
+                driver = tripInfo.driver,
+                vehicle = tripInfo.vehicle,
+                duration = tripInfo.duration,
             ),
             mode = RouteDisplayMode.Trip,
         )
@@ -1994,7 +1994,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun animateCurrentLocation() {
         // Animates only when a current location is known, at zoom 17.
         viewModel.currentLocation.value?.peekContent()?.let {
-            childToParentInterface?.onAnimateToLocation(zoom = 17f, isAnimate = true, isCurrentLocation = it)
+            childToParentInterface?.onAnimateToLocation(zoom = 17f, isAnimate = true, haveBottomPadding = false, isCurrentLocation = it)
         }
     }
 
@@ -2031,7 +2031,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         }
 
                         viewModel.loadImage(
-                            url = StaticUrls.getFunFactImageUrl(item, baseUrl?.domain),
+                            StaticUrls.getFunFactImageUrl(item, baseUrl?.domain),
                             imageView,
                         )
                     },

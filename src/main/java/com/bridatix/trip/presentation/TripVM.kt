@@ -25,6 +25,9 @@ import com.bridatix.base.basepackage.domain.entitiy.model.PersistedEtaLogs
 import com.bridatix.base.basepackage.domain.entitiy.model.PersistedYolbilEta
 import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripInfoModel
+import com.bridatix.base.basepackage.data.dto.BaseUrlModel
+import com.bridatix.base.basepackage.domain.entitiy.model.DriverBadgeModel
+import com.bridatix.base.utils.StaticUrls
 import com.bridatix.searchdriver.presentation.ExtraStopInfoComparator
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateLatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateModel
@@ -140,6 +143,13 @@ class TripVM @Inject constructor(
     internal var isTripInfoRequestInFlight = false
 
     private val _driverBadgesFlow = MutableStateFlow<DriverBadgesInfoModel?>(null)
+
+    /** True while the trip's chat channel is closed; the trip screen then hides chat and safety. */
+    val isChatChannelClosed = MutableStateFlow(false)
+
+    /** Support requests from the trip screen's support button. */
+    val isSupportVisible = MutableStateFlow(false)
+    val _contactPhoneMutableStateFlow = MutableStateFlow(false)
     val driverBadgesFlow: StateFlow<DriverBadgesInfoModel?> =
         _driverBadgesFlow.asStateFlow()
 
@@ -438,8 +448,32 @@ class TripVM @Inject constructor(
                     _driverBadgesFlow.value = DriverBadgesInfoModel()
                 },
                 onSuccess = { item ->
-                    _driverBadgesFlow.value = item
+                    // Same mapping as the dispatch screen: badges without a type are dropped, icon
+                    // paths are appended to the badge host of the stored domain, and only tiers 1
+                    // to 4 are kept.
+                    val json = sharedPrefManager.context
+                        .getSharedPreferences("baseUrlPrefs", Context.MODE_PRIVATE)
+                        .getString("martiBaseUrl", null)
+                    val domain = if (!json.isNullOrBlank() && json != "null") {
+                        try { Gson().fromJson(json, BaseUrlModel::class.java)?.domain } catch (_: Exception) { null }
+                    } else null
+                    val iconBase = StaticUrls.getDriverBadgeIconBaseUrl(domain)
+                    val info = DriverBadgesInfoModel(
+                        badges = item?.badges?.mapNotNull { response ->
+                            val t = response.type ?: return@mapNotNull null
+                            DriverBadgeModel(
+                                type = t,
+                                badgeName = PoKeys.get("driverBadge$t"),
+                                badgeIcon = if (response.iconUrl != null) iconBase + response.iconUrl else "",
+                                count = response.count,
+                                displayCount = response.displayCount,
+                            )
+                        } ?: emptyList(),
+                        tier = item?.loyaltyTier?.takeIf { it in 1..4 }
+                    )
+                    _driverBadgesFlow.value = info
                     lastFetchedBadgesDriverUuid = driverUuid
+                    if (info.hasContent()) sharedPrefManager.saveDriverBadgesInfo(driverUuid, info)
                 }
             )
         }
@@ -589,7 +623,7 @@ class TripVM @Inject constructor(
                     socketSendMessage(Outgoing.GetPassengerInfo)
                 }
             },
-            onDisconnected = { },
+            onFailure = { },
             onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
@@ -784,80 +818,6 @@ class TripVM @Inject constructor(
         preferencesManager.saveIsCrossMatch(true)
     }
     private var lastFetchedBadgesDriverUuid: String? = null
-
-    fun trackTripStartedEvent(
-        model: TripInfoModel,
-        type: BusinessType = BusinessType.TAG
-    ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            saveCrossMatch()
-            if (permissionManager.isGpsEnabled()) {
-                permissionManager.startLocationUpdates()
-            }
-
-            val isYolbil = shouldUseYolbilFlow.value == true
-
-            if (isYolbil) {
-                // Routing targets the first destination, or the endPoint when there are none. Each
-                // early return in this launch also skips the TRIP_STARTED event below.
-                val d = model.destinations.firstOrNull()
-                    ?: model.endPoint
-                    ?: return@launch
-
-                if (d.lat == 0.0 && d.lon == 0.0) return@launch
-
-                // The vehicle's live location is preferred as the route start, with the trip start
-                // point as fallback.
-                val startLat = model.vehicle?.location?.lat
-                    ?: model.startPoint?.lat
-                val startLon = model.vehicle?.location?.lon
-                    ?: model.startPoint?.lon
-                buildRouteFromYolbilWithService(
-                    startLat = startLat,
-                    startLon = startLon,
-                    endLat = d.lat!!,
-                    endLon = d.lon!!
-                )
-
-            } else {
-                val waypoints = buildTripDestinations(model)
-                if (waypoints.isEmpty()) return@launch
-                permissionManager.setRoute(waypoints)
-            }
-
-            val event = EventTypesNew.TRIP_STARTED
-
-            var provinceName: String? = null
-            // The province lookup runs only when the end latitude is non-zero. Otherwise
-            // provinceName stays null and transfer is reported as false.
-            model.endPoint?.let { endPoint ->
-                if ((endPoint.lat ?: 0.0) != 0.0) {
-                    getProvinceUseCase.invoke(endPoint.lat?.toFloat(), endPoint.lon?.toFloat())
-                        .toResultFlow()
-                        .collectBaseFlow {
-                            provinceName = it?.name
-                        }
-                }
-            }
-
-            val properties = mutableMapOf<String, Any?>()
-                .apply {
-                    this["trip_id"] = model.id
-                    this["start_point"] = model.startPoint?.address
-                    this["end_point"] = model.endPoint?.address
-                    this["payment_method"] = model.paymentMethod
-                    this["trip_type"] = type.getString()
-                    this["trusted_contacts_enabled"] = model.isPackage
-                        .not() && preferencesManager.getPassengerConfig()
-                        ?.trustedContactsEnable == true
-                    this["selected_contacts"] = null
-                    // Matching is case-insensitive on the province name.
-                    this["transfer"] = provinceName?.contains("Transfer", true) ?: false
-                }
-
-            trackEvent(event, properties)
-        }
-    }
 
     fun flushAndSend(force: Boolean) {
         val id = currentId ?: return
@@ -1263,7 +1223,7 @@ class TripVM @Inject constructor(
         return list
     }
 
-    private suspend fun reloadTrustedContactsFromCache() {
+    internal suspend fun reloadTrustedContactsFromCache() {
         withContext(Dispatchers.IO) {
             val sharedPrefManager = sharedPrefManager
             val sharedPreferences = sharedPrefManager.context.getSharedPreferences(

@@ -1,5 +1,7 @@
 package com.bridatix.trip.presentation
 
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 
 internal suspend fun <T> TripVM.collectSendEtaLocationLogs(
-    flow: Flow<T>,
+    flow: Flow<CommonData<T>>,
     scope: CoroutineScope,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
@@ -19,10 +21,10 @@ internal suspend fun <T> TripVM.collectSendEtaLocationLogs(
     // catch only sees failures from the flow and onStart. Exceptions thrown in the collector
     // bypass it. onCompletion runs after success, a caught error or cancellation, so loading is
     // reset in every case.
-    flow.onStart { etaLocationLogsStart(onLoading, isBackgroundReq, model) }
-        .catch { e -> etaLocationLogsError(e, onLoading, isBackgroundReq, model, onError) }
-        .onCompletion { etaLocationLogsCompletion(onLoading, isBackgroundReq, model) }
+    flow.onStart { sendEtaLocationLogsOnStart(onLoading, isBackgroundReq, model) }
+        .catch { e -> sendEtaLocationLogsOnError(onLoading, model, onError, isBackgroundReq, e) }
+        .onCompletion { sendEtaLocationLogsOnCompletion(onLoading, isBackgroundReq, model) }
         .collect(
-            etaLocationLogsCollector(scope, onErrorDataTyped, onError, model, this)
+            SendEtaLocationLogsCollector(scope, onErrorDataTyped, onError, model, this)
         )
 }

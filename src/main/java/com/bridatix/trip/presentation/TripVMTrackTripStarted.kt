@@ -21,10 +21,7 @@ fun TripVM.trackTripStartedEvent(model: TripInfoModel, type: BusinessType) {
     viewModelScope.launch {
         // When the vehicle or its type is missing, this is the string "null", not a null value.
         val vehicleTypeId = model.vehicle?.type?.let {
-            manipulateVehicleTypeForCourier(
-                incomingVehicleType = it,
-                isPackageSelected = model.isPackage
-            )
+            it.manipulateVehicleTypeForCourier(model.isPackage)
         }?.id.toString()
         // Missing price is reported as "0", but priceDouble stays null, so no value is summed.
         val price = model.price ?: 0
@@ -74,7 +71,7 @@ fun TripVM.trackTripStartedEvent(model: TripInfoModel, type: BusinessType) {
         // Delays the event by at most 3 seconds; on timeout badges is null, so BADGE_NUMBER is 0
         // and no tier is sent.
         val badges = withTimeoutOrNull(3000L) {
-            trackTripStartedBadges()
+            DriverBadgesLoader(this@trackTripStartedEvent)()
         }
         propertyData[PropertyName.BADGE_NUMBER.toString()] = badges?.badges?.size ?: 0
         badges?.tier?.let {
@@ -85,8 +82,8 @@ fun TripVM.trackTripStartedEvent(model: TripInfoModel, type: BusinessType) {
             // Transfer trips send only amount, payment method and the unadjusted vehicle type id,
             // with default targets.
             trackEvent(
-                eventTypes = EventTypesNew.TRANSFER_TRIP_STARTED,
-                propertyData = mutableMapOf<String, Any?>(
+                eventName = EventTypesNew.TRANSFER_TRIP_STARTED,
+                eventProperties = mutableMapOf<String, Any?>(
                     PropertyName.TRIP_AMOUNT.toString() to price.toString(),
                     PropertyName.PAYMENT_METHOD.toString() to paymentMethodStr,
                     PropertyName.VEHICLE_TYPE.toString() to model.vehicle?.type?.id.toString()
@@ -94,14 +91,14 @@ fun TripVM.trackTripStartedEvent(model: TripInfoModel, type: BusinessType) {
             )
         } else {
             trackEvent(
-                eventTypes = when (type) {
+                eventName = when (type) {
                     // Every non-TAG type is reported as a courier trip.
                     BusinessType.TAG -> EventTypesNew.TAG_TRIP_STARTED
                     else -> EventTypesNew.COURIER_TRIP_STARTED
                 },
-                propertyData = propertyData,
-                sendTo = listOf(EventTarget.AMPLITUDE, EventTarget.INSIDER, EventTarget.ADJUST, EventTarget.FIREBASE, EventTarget.DENGAGE),
-                valueToSum = priceDouble
+                eventProperties = propertyData,
+                targets = listOf(EventTarget.AMPLITUDE, EventTarget.INSIDER, EventTarget.ADJUST, EventTarget.FIREBASE, EventTarget.DENGAGE),
+                revenue = priceDouble
             )
         }
     }
