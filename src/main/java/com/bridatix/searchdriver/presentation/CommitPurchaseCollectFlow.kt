@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
  * Collector exceptions are not seen by catch below, so the collector gets its own error handlers.
  */
 suspend fun <T> CoroutineScope.commitPurchaseCollectFlow(
-    flow: Flow<CommonData<out T?>>,
+    flow: Flow<CommonData<out T>>,
     onLoading: ((Boolean) -> Unit)?,
     isBackgroundReq: Boolean,
     viewModel: BaseViewModel,
@@ -24,7 +24,7 @@ suspend fun <T> CoroutineScope.commitPurchaseCollectFlow(
         scope = this,
         onErrorDataTyped = onErrorDataTyped,
         onError = onError,
-        viewModel = viewModel
+        model = viewModel
     )
         
     // catch covers only the flow and onStart; onCompletion sits after it, so it still runs once an
