@@ -362,7 +362,7 @@ class VehicleCardListAdapter(
                 tvArrivalTimeMinutes.text = if (isCameForReservation) {
                     reservationStartDate
                 } else {
-                    "${item.duration} ${getShortMinuteText(itemView.context)}"
+                    "${item.duration} ${itemView.context.getShortMinuteText()}"
                 }
 
                 applySelectionBorder(item.isSelected, vehicleTypeChanged) // Selected/unselected border for the item
@@ -766,7 +766,7 @@ class VehicleCardListAdapter(
                         fastestText,
                         vehicleSlogan,
                         arrivalTime,
-                        "${item.duration} ${getShortMinuteText(binding.root.context)}"
+                        "${item.duration} ${binding.root.context.getShortMinuteText()}"
                     )
                 }
 
