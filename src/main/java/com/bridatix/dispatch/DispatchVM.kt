@@ -65,6 +65,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
@@ -293,7 +294,7 @@ class DispatchVM @Inject constructor(
         val key = bookingId ?: return false
         // Returns false without a booking id. The same booking with a new driver gets a new key,
         // so the sheet can show again.
-        return sharedPrefManager.longDispatchSheetShownKey != "${key}_${driverUuid}"
+        return sharedPrefManager.getLongDispatchSheetShownKey() != "${key}_${driverUuid}"
     }
 
     fun clearLongDispatchSheetState() {
@@ -332,7 +333,7 @@ class DispatchVM @Inject constructor(
                 onSuccess = {
                     _bookingCancelledFlow.value = Event(true)
                 },
-                onFailure = {
+                onError = {
                     _bookingCancelledFlow.value = Event(false)
                 },
             )
@@ -346,7 +347,7 @@ class DispatchVM @Inject constructor(
                 onSuccess = {
                     _bookingCancelledFlow.value = Event(true)
                 },
-                onFailure = {
+                onError = {
                     _bookingCancelledFlow.value = Event(false)
                 },
             )
@@ -428,7 +429,7 @@ class DispatchVM @Inject constructor(
                             mapOf(
                                 PropertyName.VEHICLE_TYPE.toString() to TripVehicleTypes
                                     .fromId(order?.vehicleType ?: 0)
-                                    ?.let { manipulateVehicleTypeForCourier(it, order?.isPackage ?: false) }
+                                    ?.let { it.manipulateVehicleTypeForCourier(order?.isPackage ?: false) }
                                     ?.id
                                     .toString(),
                                 PropertyName.TOTAL_AMOUNT.toString() to order?.totalPrice.toString()
@@ -562,7 +563,7 @@ class DispatchVM @Inject constructor(
     private fun handleFinalBookingCancel() {
         runBookingCancelCleanup()
         // isSearching = false tells the UI that no driver was found and searching has stopped.
-        _cancelAndResearchStateFlow.value = Event(CancelAndResearchModel(isSearching = false))
+        _cancelAndResearchStateFlow.value = Event(CancelAndResearchModel(status = false))
     }
 
     /** Booking-cancel yaşam döngüsü cleanup'ı — badge, ETA/rota, cross-match ve widget durumunu sıfırlar. */
@@ -610,13 +611,11 @@ class DispatchVM @Inject constructor(
         }
         val flow = getDriverBadgesUseCase.invoke(DriverBadgesRequest(bookingId))
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            flow.collectFlow(
-                onSuccess = {
-                    _driverBadgesFlow.value = it
-                    lastFetchedBadgesDriverUuid = driverUuid
-                },
-                onFailure = { _driverBadgesFlow.value = DriverBadgesInfoModel() }
-            )
+            FetchDriverBadgesCollectJob(
+                this, flow.filterNotNull(), null, false, this@DispatchVM,
+                onError = { _driverBadgesFlow.value = DriverBadgesInfoModel() },
+                onErrorDataTyped = null, vm = this@DispatchVM, driverUuid = driverUuid,
+            )()
         }
     }
 
@@ -648,8 +647,8 @@ class DispatchVM @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
             flow.collectFlow(
-                onSuccess = { _createCallStateFlow.value = Event(it) },
-                onFailure = { },
+                onSuccess = { it?.let { _createCallStateFlow.value = Event(it) } },
+                onError = { },
             )
         }
     }
@@ -670,7 +669,7 @@ class DispatchVM @Inject constructor(
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
             flow.collectFlow(
-                onSuccess = { _createCallStateFlow.value = Event(it) }
+                onSuccess = { it?.let { _createCallStateFlow.value = Event(it) } }
             )
         }
     }
@@ -845,7 +844,7 @@ class DispatchVM @Inject constructor(
     }
 
     fun getPersistedYolbilBookingEta(bookingId: Int?): String? {
-        val stored = sharedPrefManager.yolbilBookingEta
+        val stored = sharedPrefManager.getYolbilBookingEta()
         if (stored == null) return null
         // Booking değiştiyse tripId eşleşmez → yeni bookingte eski booking ETA yansımaz
         if (stored.tripId != bookingId) return null

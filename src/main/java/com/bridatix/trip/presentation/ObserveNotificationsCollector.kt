@@ -21,14 +21,14 @@ internal class ObserveNotificationsCollector(
     override suspend fun emit(value: NotificationPayload) {
         // Types other than 102 and 5000 change nothing here but still reach the socket message
         // below.
-        when (getTypeFromNestedData(value.data)) {
+        when (value.data.getTypeFromNestedData()) {
             102 -> vm.getTripInfo()
             5000 -> {
                 vm.checkFraudStateFlow.value = Event(true)
                 // Re-emits only when trip info is already held. The cast throws if that content is
                 // not a TripInfoModel.
                 vm._tripInfoFlow.value?.peekContent()?.let {
-                    vm._tripInfoFlow.value = Event(vm.copyWithFraudFlag(it as TripInfoModel))
+                    vm._tripInfoFlow.value = Event(with(vm) { (it as TripInfoModel).copyWithFraudFlag() })
                 }
             }
         }

@@ -40,11 +40,10 @@ import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.RouteDisplayMode
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.base.utils.Event
-import com.bridatix.base.utils.ScreenshotUtils
+import com.bridatix.base.utils.ScreenshotUtils.observeScreenShotDetection
 import com.bridatix.base.utils.StaticUrls
 import com.bridatix.base.utils.calculateArrivalTime
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
-import com.bridatix.base.utils.extensions.asLatLonList
 import com.bridatix.base.utils.extensions.autoCleared
 import com.bridatix.base.utils.extensions.copyToClipBoard
 import com.bridatix.base.utils.extensions.formatScore
@@ -294,7 +293,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 showMotionlessPopup()
             }
             collectFlow(checkFraudStateFlow) { event ->
-                event.contentIfNotHandled?.let { showFraudPopUp() }
+                event?.contentIfNotHandled?.let { showFraudPopUp() }
             }
             // Each trip info event is handled once here. Other readers use peekContent so they
             // don't consume it.
@@ -315,7 +314,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             bookingStatus = null,
                             tripStatus = tripInfoModel.status,
                             hasBooking = false,
-                            inTrip = true
+                            hasTrip = true
                         )
                     )
 
@@ -331,7 +330,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         viewModel.trackTripStartedEvent(tripInfoModel, argsModel.businessType)
                     }
                     lifecycleScope.launch {
-                        viewModel.syncTripState(tripInfoModel)
+                        RestoreEtaBuffer(this@TripFragment, tripInfoModel)()
                     }
                     // Each pending update is cleared before it is processed, so a later trip info
                     // emission cannot replay the same location a second time.
@@ -408,7 +407,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     if (isCurrentDialogVisible(R.id.paymentConfirmBottomSheetDialog)) {
                         removeCurrentFromBackStack(R.id.paymentConfirmBottomSheetDialog)
                         lifecycleScope.launch {
-                            viewModel.finishPaymentConfirm()
+                            TripEndReviewNavigationDelay500A(this@TripFragment)()
                         }
                     } else if (isCurrentDialogVisible(R.id.dynamicDialogFragmentFR) || 
                                isCurrentDialogVisible(R.id.driverProfileBottomSheetFR) ||
@@ -423,11 +422,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         removeCurrentFromBackStack(R.id.shareTripStatusBS)
                         removeCurrentFromBackStack(R.id.transferNotesBottomSheetFR)
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.showTripEndedDialog()
+                            TripEndReviewNavigationDelay500B(this@TripFragment)()
                         }
                     } else {
                         viewLifecycleOwner.lifecycleScope.launch {
-                            viewModel.showTripEndedDialog()
+                            TripEndReviewNavigationDelay500C(this@TripFragment)()
                         }
                     }
                 }
@@ -475,7 +474,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             bookingStatus = info.bookingStatus,
                             tripStatus = info.tripStatus,
                             hasBooking = info.hasBooking ?: false,
-                            inTrip = info.hasTrip ?: false
+                            hasTrip = info.hasTrip ?: false
                         )
                     )
 
@@ -507,11 +506,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                             removeCurrentFromBackStack(R.id.shareTripStatusBS)
                             removeCurrentFromBackStack(R.id.transferNotesBottomSheetFR)
                             viewLifecycleOwner.lifecycleScope.launch {
-                                viewModel.resetPassengerTripWithCleanup()
+                                TripEndReviewNavigationDelay250(this@TripFragment)()
                             }
                         } else {
                             viewLifecycleOwner.lifecycleScope.launch {
-                                viewModel.resetPassengerTrip()
+                                navigateToTripEndReview(viewModel)
                             }
                         }
                     }
@@ -541,33 +540,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     // Uses the view lifecycle scope, so collection stops when the view is
                     // destroyed. It then leaves no handle to a stale binding.
                     locationCollectorsJob = viewLifecycleOwner.lifecycleScope.launch {
-                        if (useYolbil) {
-                            viewModel.trackingYolbilLocationFlow
-                                .collect { update ->
-                                    update ?: return@collect
-
-                                    val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
-                                    if (tripInfo == null) {
-                                        // Handled once the trip info arrives
-                                        pendingYolbilLocationUpdate = update
-                                    } else {
-                                        processYolbilLocationUpdate(update, tripInfo)
-                                    }
-                                }
-                        } else {
-                            viewModel.trackingDriverLocationFlow
-                                .collect { update ->
-                                    update ?: return@collect
-
-                                    val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
-                                    if (tripInfo == null) {
-                                        // Handled once the trip info arrives
-                                        pendingDriverLocationUpdate = update
-                                    } else {
-                                        processDriverLocationUpdate(update, tripInfo)
-                                    }
-                                }
-                        }
+                        TripLocationCollector(useYolbil, this@TripFragment)()
                     }
                 }
             }
@@ -595,7 +568,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // Points outside valid latitude and longitude ranges are dropped and used only for
                 // the vehicle position and heading. onDrawRoute still receives the unfiltered
                 // encoded string.
-                val decodedPoints = route.encodedPolyline.asLatLonList
+                val decodedPoints = route.encodedPolyline.getAsLatLonList()
                     .filter { point ->
                         point.latitude in -90.0..90.0 &&
                             point.longitude in -180.0..180.0
@@ -643,7 +616,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
                 // The ETA is saved under the trip id on every route emission.
                 viewModel.saveYolbilEtaToLocal(
-                    bookingId = tripInfo.id,
+                    tripId = tripInfo.id,
                     eta = route.eta
                 )
 
@@ -714,7 +687,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     if (tripInfo?.isReservation == false) {
                         // Add-new-stop placeholder rows are dropped so the count covers real stops
                         // only.
-                        val realStops = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+                        val realStops = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
                             .filter { !it.isAddNewStop }
 
                         // Exactly two real stops open the single-address edit screen; any other
@@ -736,27 +709,25 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateToAddressPointPicker(isEditAddress: Boolean, position: Int) {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
 
-        // Orders are renumbered from 0 after filtering. Remove shows only above two stops, so the
-        // list can't be shrunk below two. Entries are editable only at index 0 or once arrived;
-        // with three stops and none arrived, only index 0 is editable.
+        // Positions are renumbered from 0 after filtering. Remove shows only above two stops, so the
+        // list can't be shrunk below two.
         val pickerStopsList = stopsList.mapIndexed { index, item ->
             MyAddressesModel(
                 title = item.mainText,
-                subtitle = item.mainText,
-                placeIds = item.placeId,
-                place = MyLocation(
+                mainText = item.mainText,
+                placeId = item.placeId,
+                location = MyLocation(
                     latitude = item.lat,
                     longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
-                order = index,
-                isRemoveVisible = stopsList.size > 2,
-                isEditVisible = false,
-                isEditable = index == 0 || item.isArrived == true
+                positionInList = index,
+                isCloseIconVisible = stopsList.size > 2,
+                isArrived = item.isArrived == true
             )
         }
 
@@ -779,7 +750,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
      * paths.
      */
     private fun navigateToSelectAddressForTripEdit() {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
 
@@ -795,7 +766,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateToMultiStopForTripEdit() {
-        val stopsList = viewModel.mapStopsToAdapterModel(businessType = argsModel.businessType)
+        val stopsList = viewModel.mapStopsToAdapterModel(type = argsModel.businessType)
             .filter { !it.isAddNewStop }
 
         val tripInfo = viewModel.tripInfoFlow.value?.peekContent()
@@ -805,26 +776,25 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         val myAddressStops = stopsList.mapIndexed { index, item ->
             MyAddressesModel(
                 title = item.mainText,
-                subtitle = item.mainText,
-                placeIds = item.placeId,
-                place = MyLocation(
+                mainText = item.mainText,
+                placeId = item.placeId,
+                location = MyLocation(
                     latitude = item.lat,
                     longitude = item.lon,
                 ),
                 selectAddressType = item.selectAddressType,
-                order = index,
-                isRemoveVisible = stopsList.size > 2,
-                isEditVisible = false,
-                isEditable = index == 0 || item.isArrived == true
+                positionInList = index,
+                isCloseIconVisible = stopsList.size > 2,
+                isArrived = item.isArrived == true
             )
         }
 
         val multiStopArgs = MultiStopArgsModel(
-            businessType = argsModel.businessType,
-            stops = myAddressStops,
-            isCameFromTrip = true,
-            tripRemainingRouteChangeCount = tripInfo?.remainingRouteChangeCount ?: 2,
-            tripPrice = tripInfo?.price,
+            type = argsModel.businessType,
+            initialAddresses = myAddressStops,
+            isTrip = true,
+            maxNumberOfStops = tripInfo?.remainingRouteChangeCount ?: 2,
+            totalPrice = tripInfo?.price,
             tripId = tripInfo?.id?.toString(),
             isToros = argsModel.isToros,
         )
@@ -857,8 +827,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // else an empty string.
                 val activeStop = stops.firstOrNull { it.isArrived == false }
                 val eta = activeStop?.duration
-                    ?.let { calculateArrivalTime(it, tripInfoModel.startDate) }
-                    ?: tripInfoModel.duration?.let { calculateArrivalTime(it, tripInfoModel.startDate) }
+                    ?.let { it.toInt().calculateArrivalTime(tripInfoModel.startDate) }
+                    ?: tripInfoModel.duration?.let { it.calculateArrivalTime(tripInfoModel.startDate) }
                     .orEmpty()
                 tvTitle.text = poKeyStrategy.getDeliveryTimeTitle(eta)
             }
@@ -953,7 +923,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // for the label.
                 nameContainer.tvVehicleType.setVehicleType(
                     tripInfoModel.vehicle?.type
-                        ?.let { manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage) }?.id
+                        ?.let { it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage) }?.id
                 )
                 // Badges are requested only when the trip has an id, and the driver uuid may still
                 // be null.
@@ -1025,7 +995,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             if (noInstruction && tripInfoModel.status == 4) {
                 // compareAndSet(true, false) consumes the flag, so repeated updates with status 4
                 // and no instruction fetch provider info once until the flag is set back to true.
-                if ((viewModel as TripVM).isPaymentProviderInfo()
+                if ((viewModel as TripVM).isPaymentProviderInfo
                         .compareAndSet(true, false)
                 ) {
                     (viewModel as TripVM).getPaymentProviderInfo()
@@ -1062,10 +1032,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             tripInfoModel.vehicle?.type?.let {
                 // The same courier mapping is applied for both the name and the id, so the two
                 // always describe the same type.
-                manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage)
+                it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage)
             }?.name,
             tripInfoModel.vehicle?.type?.let {
-                manipulateVehicleTypeForCourier(it, tripInfoModel.isPackage)
+                it.manipulateVehicleTypeForCourier(tripInfoModel.isPackage)
             }?.id,
             badgesInfo.badges,
             badgesInfo.tier,
@@ -1162,16 +1132,18 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun registerSessionReplayMasking() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
-                chatIbanContainer.nameContainer.tvDriverName,
-                chatIbanContainer.nameContainer.driverPhoto,
-                chatIbanContainer.nameContainer.tvPlate,
-                chatIbanContainer.matchCodeContainer.code1.tvCode,
-                chatIbanContainer.matchCodeContainer.code2.tvCode,
-                chatIbanContainer.matchCodeContainer.code3.tvCode,
-                chatIbanContainer.matchCodeContainer.code4.tvCode,
-                chatIbanContainer.ibanCopyContainer.tvIban,
+                arrayOf(
+                    layoutCard.tvCardNumber,
+                    layoutCard.tvCardName,
+                    chatIbanContainer.nameContainer.tvDriverName,
+                    chatIbanContainer.nameContainer.driverPhoto,
+                    chatIbanContainer.nameContainer.tvPlate,
+                    chatIbanContainer.matchCodeContainer.code1.tvCode,
+                    chatIbanContainer.matchCodeContainer.code2.tvCode,
+                    chatIbanContainer.matchCodeContainer.code3.tvCode,
+                    chatIbanContainer.matchCodeContainer.code4.tvCode,
+                    chatIbanContainer.ibanCopyContainer.tvIban,
+                ),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
             )
         }
@@ -1180,15 +1152,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun maskPaymentSensitiveViews() {
         viewBindingScope {
             registerSessionReplaySensitiveViews(
-                layoutCard.tvCardNumber,
-                layoutCard.tvCardName,
+                arrayOf(layoutCard.tvCardNumber, layoutCard.tvCardName),
                 scope = SessionReplayMaskScope.SENSITIVE_VIEWS,
             )
         }
     }
 
     internal fun maskAddressRow(view: View) {
-        registerSessionReplaySensitiveViews(view, scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
+        registerSessionReplaySensitiveViews(arrayOf(view), scope = SessionReplayMaskScope.SENSITIVE_VIEWS)
     }
 
     // ========== ParentToChildInterface Implementation ==========
@@ -1274,7 +1245,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
-                    args = model,
+                    argsModel = model,
                 )
             )
         }
@@ -1291,11 +1262,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun chatClick() {
         binding.chatIbanContainer.chatContainer.messageContainer.setOnClickListener {
             safeExecuteOnDestination(
-                currentDestinationId = R.id.tripFragment,
+                R.id.tripFragment,
             ) {
                 safeNavigate(
-                    navDirections = TripFragmentDirections.actionTripFragmentToChatFR(
-                        chatArgs = ChatArgsModel(
+                    direction = TripFragmentDirections.actionTripFragmentToChatFR(
+                        argsModel = ChatArgsModel(
                             businessType = argsModel.businessType,
                             driverName = viewModel.tripInfoFlow.value?.peekContent()?.driver?.displayName,
                             isToros = argsModel.isToros,
@@ -1337,7 +1308,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             )
             safeNavigate(
                 TripFragmentDirections.actionGlobalSecurityCenterBottomSheetDialog(
-                    args = model,
+                    argsModel = model,
                 )
             )
         }
@@ -1358,9 +1329,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             } else {
                 safeNavigate(
                     TripFragmentDirections.actionGlobalShareTripStatusBS(
-                        args = ShareTripStatusArgsModel(
-                            preSelectEligible = true,
-                            selectedContactIds = viewModel.alreadySharedIds.value.toList(),
+                        argsModel = ShareTripStatusArgsModel(
+                            fromBanner = true,
+                            alreadySharedIds = viewModel.alreadySharedIds.value.toList(),
                         )
                     )
                 )
@@ -1494,10 +1465,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             navigateBack()
         }
         safeNavigate(
-            navDirections = TripFragmentDirections.actionGlobalPaymentConfirmBottomSheetDialog(
-                args = PaymentConfirmArgsModel(
+            direction = TripFragmentDirections.actionGlobalPaymentConfirmBottomSheetDialog(
+                argsModel = PaymentConfirmArgsModel(
                     fare = fare,
-                    paymentInfo = viewModel.tripInfoFlow.value?.peekContent()?.bookingPaymentInfo
+                    paymentInfoModel = viewModel.tripInfoFlow.value?.peekContent()?.bookingPaymentInfo
                         ?: BookingPaymentInfoModel(0, null),
                 ),
             ),
@@ -1517,6 +1488,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             isCancelClickVisibility = true,
             isCanceledOnTouchOutside = false,
             isCancelable = true,
+            key = "paymentFailTrip",
         )
         // The failure event is tracked before the dialog is shown.
         viewModel.trackEvent(
@@ -1525,7 +1497,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 PropertyName.TRIGGER_POINT.toString() to triggerPoint,
             )
         )
-        val action = DispatchFRDirections.actionGlobalDynamicDialogFR(args = args)
+        val action = DispatchFRDirections.actionGlobalDynamicDialogFR(argsModel = args)
         findNavController().navigate(action)
     }
 
@@ -1555,7 +1527,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
                 val actionValue =
                     TripFragmentDirections.actionGlobalPaymentMethodFR(
-                        args = arg
+                        argsModel = arg
                     )
                 this@TripFragment.findNavController().navigate(actionValue)
             }
@@ -1564,7 +1536,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
     private fun showFraudPopUp() {
         // Skips the popup when it has already been shown.
-        if (!viewModel.fraudStatus) {
+        if (!viewModel.getFraudStatus()) {
             val navValue = TripFragmentDirections.actionGlobalDynamicDialogFR(
                 DynamicDialogsArgsModel(
                     null,
@@ -1583,7 +1555,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             this@TripFragment.findNavController().navigate(navValue)
             // The flag is set only after navigate() returns, so the disclaimer opens at most once
             // while this view model lives.
-            viewModel.fraudStatus = true
+            viewModel.setFraudStatus(true)
         }
     }
 
@@ -1624,9 +1596,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     }
 
     private fun navigateSupport() {
-        binding.supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger || viewModel.isChatBotActive)
+        binding.supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive())
         binding.supportContainer.ivStart.setSafeDrawable(
-            if (viewModel.isChatBotActive) {
+            if (viewModel.isChatBotActive()) {
                 com.bridatix.resource.R.drawable.ic_chatbot_trip_dispatch
             } else {
                 com.bridatix.resource.R.drawable.ic_support
@@ -1635,8 +1607,8 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         binding.supportContainer.root.setOnClickListener {
             // The chatbot takes precedence over the support center. The early return keeps the
             // support sheet from opening as well.
-            if (viewModel.isChatBotActive) {
-                navigateTo(TripFragmentDirections.actionGlobalChatbotFr(args = ChatBotArgs(ChatBotNavigateType.TRIP)))
+            if (viewModel.isChatBotActive()) {
+                navigateTo(TripFragmentDirections.actionGlobalChatbotFr(chatBotArgs = ChatBotArgs(ChatBotNavigateType.TRIP)))
                return@setOnClickListener
             }
             // Clears the contact phone flag before showing support, in that order.
@@ -1675,13 +1647,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
         super.onStart()
 
         viewModelScope {
-            launch {
-                // A closed chat channel hides both the chat row and the security layout, and an
-                // open one shows them.
-                viewModel.isChatChannelClosed.collect { isClosed ->
-                    binding.chatIbanContainer.chatContainer.root.visibleIf(!isClosed)
-                    binding.layoutSecurity.root.visibleIf(!isClosed)
-                }
+            // A closed chat channel hides both the chat row and the safety link, and an open one
+            // shows them.
+            viewModel.isChatChannelClosed.collect { isClosed ->
+                binding.chatIbanContainer.chatContainer.root.visibleIf(!isClosed)
+                binding.tvSafety.visibleIf(!isClosed)
             }
         }
     }
@@ -1770,7 +1740,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun startScreenshotDetection() {
         // Screenshot detection runs only on Android 14 (API 34) and newer.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) return
-        ScreenshotUtils.observeScreenShotDetection(requireActivity(), viewLifecycleOwner) {
+        requireActivity().observeScreenShotDetection(viewLifecycleOwner) {
             // The callback can arrive after the view is gone or while the fragment is stopped.
             // Those calls are ignored.
             if (isAdded && view != null && lifecycle.currentState >= Lifecycle.State.STARTED) {
@@ -1916,9 +1886,9 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             ),
             points = tripLocationUpdateModel.polylinePoints,
             bookingModel = BookingModel(
-                driverModel = tripInfo.driver,
-                vehicleModel = tripInfo.vehicle,
-                remainingTime = tripInfo.duration,
+                driver = tripInfo.driver,
+                vehicle = tripInfo.vehicle,
+                duration = tripInfo.duration,
             ),
             mode = RouteDisplayMode.Trip,
         )
@@ -2024,7 +1994,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
     private fun animateCurrentLocation() {
         // Animates only when a current location is known, at zoom 17.
         viewModel.currentLocation.value?.peekContent()?.let {
-            childToParentInterface?.onAnimateToLocation(zoom = 17f, isAnimate = true, isCurrentLocation = it)
+            childToParentInterface?.onAnimateToLocation(zoom = 17f, isAnimate = true, haveBottomPadding = false, isCurrentLocation = it)
         }
     }
 
@@ -2061,7 +2031,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                         }
 
                         viewModel.loadImage(
-                            url = StaticUrls.getFunFactImageUrl(item, baseUrl?.domain),
+                            StaticUrls.getFunFactImageUrl(item, baseUrl?.domain),
                             imageView,
                         )
                     },

@@ -25,6 +25,10 @@ import com.bridatix.base.basepackage.domain.entitiy.model.PersistedEtaLogs
 import com.bridatix.base.basepackage.domain.entitiy.model.PersistedYolbilEta
 import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripInfoModel
+import com.bridatix.base.basepackage.data.dto.BaseUrlModel
+import com.bridatix.base.basepackage.domain.entitiy.model.DriverBadgeModel
+import com.bridatix.base.utils.StaticUrls
+import com.bridatix.searchdriver.presentation.ExtraStopInfoComparator
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateLatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateModel
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
@@ -139,6 +143,13 @@ class TripVM @Inject constructor(
     internal var isTripInfoRequestInFlight = false
 
     private val _driverBadgesFlow = MutableStateFlow<DriverBadgesInfoModel?>(null)
+
+    /** True while the trip's chat channel is closed; the trip screen then hides chat and safety. */
+    val isChatChannelClosed = MutableStateFlow(false)
+
+    /** Support requests from the trip screen's support button. */
+    val isSupportVisible = MutableStateFlow(false)
+    val _contactPhoneMutableStateFlow = MutableStateFlow(false)
     val driverBadgesFlow: StateFlow<DriverBadgesInfoModel?> =
         _driverBadgesFlow.asStateFlow()
 
@@ -385,14 +396,14 @@ class TripVM @Inject constructor(
         val flow = getTripInfoUseCase.invoke(Unit)
 
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            collectBaseFlow(
+            collectFlow(
                 flow = flow,
-                errorHandler = {
+                onError = {
                     isTripInfoRequestInFlight = false
                     _errorState.value = it
                     finishForegroundSync()
                 },
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     isTripInfoRequestInFlight = false
                     _tripInfoFlow.value = Event(it)
@@ -433,14 +444,36 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                showLoading = true,
-                errorHandler = {
+                onError = {
                     _driverBadgesFlow.value = DriverBadgesInfoModel()
                 },
-                coroutineExceptionHandler = this@TripVM,
                 onSuccess = { item ->
-                    _driverBadgesFlow.value = item
+                    // Same mapping as the dispatch screen: badges without a type are dropped, icon
+                    // paths are appended to the badge host of the stored domain, and only tiers 1
+                    // to 4 are kept.
+                    val json = sharedPrefManager.context
+                        .getSharedPreferences("baseUrlPrefs", Context.MODE_PRIVATE)
+                        .getString("martiBaseUrl", null)
+                    val domain = if (!json.isNullOrBlank() && json != "null") {
+                        try { Gson().fromJson(json, BaseUrlModel::class.java)?.domain } catch (_: Exception) { null }
+                    } else null
+                    val iconBase = StaticUrls.getDriverBadgeIconBaseUrl(domain)
+                    val info = DriverBadgesInfoModel(
+                        badges = item?.badges?.mapNotNull { response ->
+                            val t = response.type ?: return@mapNotNull null
+                            DriverBadgeModel(
+                                type = t,
+                                badgeName = PoKeys.get("driverBadge$t"),
+                                badgeIcon = if (response.iconUrl != null) iconBase + response.iconUrl else "",
+                                count = response.count,
+                                displayCount = response.displayCount,
+                            )
+                        } ?: emptyList(),
+                        tier = item?.loyaltyTier?.takeIf { it in 1..4 }
+                    )
+                    _driverBadgesFlow.value = info
                     lastFetchedBadgesDriverUuid = driverUuid
+                    if (info.hasContent()) sharedPrefManager.saveDriverBadgesInfo(driverUuid, info)
                 }
             )
         }
@@ -451,9 +484,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                showLoading = true,
-                errorHandler = {},
-                coroutineExceptionHandler = this@TripVM
+                onError = {},
             )
         }
     }
@@ -463,7 +494,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _packageModel.value = it
                 }
@@ -592,7 +623,7 @@ class TripVM @Inject constructor(
                     socketSendMessage(Outgoing.GetPassengerInfo)
                 }
             },
-            onError = { },
+            onFailure = { },
             onMessageReceived = { incoming ->
                 when (incoming) {
                     is Trip.TripStart -> {
@@ -641,7 +672,7 @@ class TripVM @Inject constructor(
 
                     is Trip.CheckFraud -> {
                         checkFraudStateFlow.value = Event(true)
-                        // The trip is re-published as a new Event with isControlNeeded set, so
+                        // The trip is re-published as a new Event with isFraud set, so
                         // observers that already consumed the previous event receive the change.
                         _tripInfoFlow.value?.peekContent()?.let {
                             _tripInfoFlow.value = Event(it.copyWithFraudFlag())
@@ -740,13 +771,8 @@ class TripVM @Inject constructor(
     ) {
         val cardInfo =
             tripInfoFlow.value?.peekContent()?.bookingPaymentInfo?.detail
-        sendRequest(false) {
-            startInstructionlessPaymentUseCase(
-                cardInfo,
-                paymentProvider,
-                tripFare,
-                orderNo
-            )
+        viewModelScope.launch {
+            InstructionlessPaymentRequest(this@TripVM, this@TripVM, false, cardInfo, paymentProvider, tripFare, orderNo)()
         }
     }
 
@@ -754,9 +780,9 @@ class TripVM @Inject constructor(
         viewModelScope.launch {
             val flow = getPaymentProviderInfoUseCase.invoke(Unit)
             viewModelScope.launch(Dispatchers.Main.immediate) {
-                collectBaseFlow(
+                collectFlow(
                     flow,
-                    coroutineExceptionHandler = this@TripVM,
+                    isBackgroundReq = true,
                     onSuccess = {
                         _getPaymentProviderInfo.value = Event(it)
                     }
@@ -793,80 +819,6 @@ class TripVM @Inject constructor(
     }
     private var lastFetchedBadgesDriverUuid: String? = null
 
-    fun trackTripStartedEvent(
-        model: TripInfoModel,
-        type: BusinessType = BusinessType.TAG
-    ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            saveCrossMatch()
-            if (permissionManager.isGpsEnabled()) {
-                permissionManager.startLocationUpdates()
-            }
-
-            val isYolbil = shouldUseYolbilFlow.value == true
-
-            if (isYolbil) {
-                // Routing targets the first destination, or the endPoint when there are none. Each
-                // early return in this launch also skips the TRIP_STARTED event below.
-                val d = model.destinations.firstOrNull()
-                    ?: model.endPoint
-                    ?: return@launch
-
-                if (d.lat == 0.0 && d.lon == 0.0) return@launch
-
-                // The vehicle's live location is preferred as the route start, with the trip start
-                // point as fallback.
-                val startLat = model.vehicle?.location?.lat
-                    ?: model.startPoint?.lat
-                val startLon = model.vehicle?.location?.lon
-                    ?: model.startPoint?.lon
-                buildRouteFromYolbilWithService(
-                    startLat = startLat,
-                    startLon = startLon,
-                    endLat = d.lat!!,
-                    endLon = d.lon!!
-                )
-
-            } else {
-                val waypoints = buildTripDestinations(model)
-                if (waypoints.isEmpty()) return@launch
-                permissionManager.setRoute(waypoints)
-            }
-
-            val event = EventTypesNew.TRIP_STARTED
-
-            var provinceName: String? = null
-            // The province lookup runs only when the end latitude is non-zero. Otherwise
-            // provinceName stays null and transfer is reported as false.
-            model.endPoint?.let { endPoint ->
-                if ((endPoint.lat ?: 0.0) != 0.0) {
-                    getProvinceUseCase.invoke(endPoint.lat?.toFloat(), endPoint.lon?.toFloat())
-                        .toResultFlow()
-                        .collectBaseFlow {
-                            provinceName = it?.name
-                        }
-                }
-            }
-
-            val properties = mutableMapOf<String, Any?>()
-                .apply {
-                    this["trip_id"] = model.id
-                    this["start_point"] = model.startPoint?.address
-                    this["end_point"] = model.endPoint?.address
-                    this["payment_method"] = model.paymentMethod
-                    this["trip_type"] = type.getString()
-                    this["trusted_contacts_enabled"] = model.isPackage
-                        .not() && preferencesManager.getPassengerConfig()
-                        ?.trustedContactsEnable == true
-                    this["selected_contacts"] = null
-                    // Matching is case-insensitive on the province name.
-                    this["transfer"] = provinceName?.contains("Transfer", true) ?: false
-                }
-
-            trackEvent(event, properties)
-        }
-    }
-
     fun flushAndSend(force: Boolean) {
         val id = currentId ?: return
         val shouldSend = force || durationBuffer.isNotEmpty() || distanceBuffer.isNotEmpty()
@@ -897,7 +849,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _etaLocationLogsFlow.value = it
                 }
@@ -1055,9 +1007,9 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
-                    _shareMyLocationEvent.tryEmit(it)
+                    it?.let { _shareMyLocationEvent.tryEmit(it) }
                 }
             )
         }
@@ -1192,7 +1144,7 @@ class TripVM @Inject constructor(
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
                 flow = flow,
-                coroutineExceptionHandler = this@TripVM,
+                isBackgroundReq = true,
                 onSuccess = {
                     _createCallStateFlow.value = Event(it)
                 }
@@ -1202,9 +1154,7 @@ class TripVM @Inject constructor(
 
     fun observeNotifications() {
         viewModelScope.launch {
-            bus.notifications.collect { event ->
-                notificationContract.onNotificationReceived(event)
-            }
+            bus.notifications.collect(ObserveNotificationsCollector(this@TripVM))
         }
     }
 
@@ -1225,8 +1175,8 @@ class TripVM @Inject constructor(
     /**
      * Tripin artık bir fraud tripi olduğunu tutmak için kullanılan state.
      */
-    private fun TripInfoModel.copyWithFraudFlag(): TripInfoModel =
-        copy(isControlNeeded = true)
+    internal fun TripInfoModel.copyWithFraudFlag(): TripInfoModel =
+        copy(isFraud = true)
 
     suspend fun getToken(): String {
         return dataStoreManager.getToken().orEmpty()
@@ -1255,9 +1205,9 @@ class TripVM @Inject constructor(
 
     internal fun buildTripDestinations(tripInfo: TripInfoModel): List<Pair<Double, Double>> {
         val list = mutableListOf<Pair<Double, Double>>()
-        // Stops are ordered by idx, stops missing either coordinate are skipped, and the endPoint
-        // is always last.
-        tripInfo.stopsInfo?.sortedBy { it.idx }?.forEach { stop ->
+        // Stops are ordered by order, else uiOrder, stops missing either coordinate are skipped,
+        // and the endPoint is always last.
+        tripInfo.stopsInfo?.sortedWith(ExtraStopInfoComparator())?.forEach { stop ->
             val lat = stop.location?.lat
             val lon = stop.location?.lon
             if (lat != null && lon != null) {
@@ -1273,7 +1223,7 @@ class TripVM @Inject constructor(
         return list
     }
 
-    private suspend fun reloadTrustedContactsFromCache() {
+    internal suspend fun reloadTrustedContactsFromCache() {
         withContext(Dispatchers.IO) {
             val sharedPrefManager = sharedPrefManager
             val sharedPreferences = sharedPrefManager.context.getSharedPreferences(
@@ -1342,7 +1292,7 @@ class TripVM @Inject constructor(
         val ids = state.eligibleContacts.map { it.id }
         if (ids.isEmpty()) return
         val flow = shareTripWithContactsUseCase.invoke(
-            ShareTripWithContactsRequest(contactIds = ids)
+            ShareTripWithContactsRequest(trustedContactIds = ids)
         )
         viewModelScope.launch(Dispatchers.Main.immediate) {
             collectFlow(
@@ -1351,7 +1301,7 @@ class TripVM @Inject constructor(
                     tripShareSessionStore.markShareDone(ids)
                     viewModelScope.launch { _shareToastEvent.emit(Unit) }
                 },
-                coroutineExceptionHandler = this@TripVM
+                isBackgroundReq = true
             )
         }
     }
