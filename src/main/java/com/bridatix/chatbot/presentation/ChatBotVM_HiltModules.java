@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class ChatBotVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChatBotVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatBotVM vm);
   }
 
@@ -38,6 +40,7 @@ public final class ChatBotVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChatBotVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class TransitionVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransitionVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TransitionVM vm);
   }
 
@@ -40,6 +42,7 @@ public final class TransitionVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransitionVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,11 +6,12 @@ import com.bridatix.marti.domain.AppNavigatorImpl
 import com.bridatix.navigation.AppNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
 object NavigationModule {
     @Provides
-    fun provideAppNavigator(context: Context): AppNavigator {
+    fun provideAppNavigator(@ActivityContext context: Context): AppNavigator {
         // The cast fails fast, so a non-activity Context such as the application context throws
         // here.
         val activity = context as? MainActivity

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class AddCouponVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddCouponVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddCouponVM vm);
   }
 
@@ -41,6 +43,7 @@ public final class AddCouponVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddCouponVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class PaymentMethodSelectionDialogVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentMethodSelectionDialogVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodSelectionDialogVM vm);
   }
 
@@ -38,6 +40,7 @@ public final class PaymentMethodSelectionDialogVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentMethodSelectionDialogVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReservationPaymentVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReservationPaymentVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReservationPaymentVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class ReservationPaymentVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReservationPaymentVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true. The map key is what registers the class.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class CommentVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CommentVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CommentVM vm);
   }
 
@@ -36,6 +38,7 @@ public final class CommentVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CommentVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class RideDetailsVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RideDetailsVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RideDetailsVM vm);
   }
 
@@ -37,6 +39,7 @@ public final class RideDetailsVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RideDetailsVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true
           ;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class SplashVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SplashVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashVM vm);
   }
 
@@ -36,6 +38,7 @@ public final class SplashVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SplashVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PlannedTripsVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlannedTripsVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlannedTripsVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class PlannedTripsVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlannedTripsVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true. Only the entry's key matters.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -25,6 +26,7 @@ public final class VerificationForeignVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VerificationForeignVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VerificationForeignVM vm);
   }
 
@@ -40,6 +42,7 @@ public final class VerificationForeignVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VerificationForeignVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class CourierAgreementsVM_HiltModules {
     @LazyClassKey(
         CourierAgreementsVM.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(CourierAgreementsVM vm);
   }
 
@@ -46,6 +48,7 @@ public final class CourierAgreementsVM_HiltModules {
     @LazyClassKey(
         CourierAgreementsVM.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class DynamicDialogVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DynamicDialogVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DynamicDialogVM vm);
   }
 
@@ -38,6 +40,7 @@ public final class DynamicDialogVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DynamicDialogVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -27,6 +28,7 @@ public final class ActivityDetailVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivityDetailVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ActivityDetailVM vm);
   }
 
@@ -41,6 +43,7 @@ public final class ActivityDetailVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivityDetailVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

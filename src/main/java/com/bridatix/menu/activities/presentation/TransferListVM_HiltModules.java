@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class TransferListVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransferListVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TransferListVM vm);
   }
 
@@ -38,6 +40,7 @@ public final class TransferListVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransferListVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

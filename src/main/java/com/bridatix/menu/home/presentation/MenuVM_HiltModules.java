@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class MenuVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MenuVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MenuVM vm);
   }
 
@@ -47,6 +49,7 @@ public final class MenuVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MenuVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class PackageHistoryVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PackageHistoryVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PackageHistoryVM vm);
   }
 
@@ -36,6 +38,7 @@ public final class PackageHistoryVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PackageHistoryVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

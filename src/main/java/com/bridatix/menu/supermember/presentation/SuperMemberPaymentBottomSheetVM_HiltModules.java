@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class SuperMemberPaymentBottomSheetVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuperMemberPaymentBottomSheetVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +44,7 @@ public final class SuperMemberPaymentBottomSheetVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuperMemberPaymentBottomSheetVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuperMemberPaymentBottomSheetVM vm);
   }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class SuperMemberVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SuperMemberVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SuperMemberVM vm);
   }
 
@@ -35,6 +37,7 @@ public final class SuperMemberVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SuperMemberVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

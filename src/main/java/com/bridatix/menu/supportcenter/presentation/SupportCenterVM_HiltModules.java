@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -24,6 +25,7 @@ public final class SupportCenterVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SupportCenterVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SupportCenterVM vm);
   }
 
@@ -35,6 +37,7 @@ public final class SupportCenterVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SupportCenterVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class AddCardVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddCardVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddCardVM viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class AddCardVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddCardVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

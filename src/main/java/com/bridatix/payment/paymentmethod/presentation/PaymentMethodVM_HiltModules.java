@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PaymentMethodVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentMethodVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class PaymentMethodVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentMethodVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

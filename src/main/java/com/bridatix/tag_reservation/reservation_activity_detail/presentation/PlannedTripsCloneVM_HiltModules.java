@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class PlannedTripsCloneVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PlannedTripsCloneVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PlannedTripsCloneVM vm);
   }
 
@@ -37,6 +39,7 @@ public final class PlannedTripsCloneVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PlannedTripsCloneVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

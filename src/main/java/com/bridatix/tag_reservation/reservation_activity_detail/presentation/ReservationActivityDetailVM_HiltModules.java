@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class ReservationActivityDetailVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReservationActivityDetailVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReservationActivityDetailVM vm);
   }
 
@@ -34,6 +36,7 @@ public final class ReservationActivityDetailVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReservationActivityDetailVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is constant true, because the map entry exists only to record the key.
       return true;

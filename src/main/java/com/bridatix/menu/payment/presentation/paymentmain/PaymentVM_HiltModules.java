@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -26,6 +27,7 @@ public final class PaymentVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PaymentVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentVM vm);
   }
 
@@ -40,6 +42,7 @@ public final class PaymentVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PaymentVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

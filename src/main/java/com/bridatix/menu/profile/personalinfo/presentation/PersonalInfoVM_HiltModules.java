@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class PersonalInfoVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PersonalInfoVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PersonalInfoVM vm);
   }
 
@@ -33,6 +35,7 @@ public final class PersonalInfoVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PersonalInfoVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class ChangeNameSurnameVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeNameSurnameVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangeNameSurnameVM vm);
   }
 
@@ -53,6 +55,7 @@ public final class ChangeNameSurnameVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeNameSurnameVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class PhoneNumberVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PhoneNumberVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PhoneNumberVM vm);
   }
 
@@ -53,6 +55,7 @@ public final class PhoneNumberVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PhoneNumberVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -33,6 +34,7 @@ public final class UpdatePhoneNumberOtpVM_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpdatePhoneNumberOtpVM.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UpdatePhoneNumberOtpVM vm);
   }
 
@@ -54,6 +56,7 @@ public final class UpdatePhoneNumberOtpVM_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpdatePhoneNumberOtpVM.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
