@@ -210,12 +210,12 @@ class TripConfirmFR :
         // below.
         getParentResultExtOnce("tripConfirmResultKey") {
             it.getParcelable<TripConfirmArgsModel>("tripConfirmArgsModel")?.run {
-                viewModel.updateAddressList(myAddressesModel.orEmpty())
+                viewModel.updateAddressList(myAddressesModel.orEmpty().filterNotNull())
                 // A null hasBooking in the result counts as false.
                 viewModel.setHasBooking(hasBooking == true)
             }
         }
-        viewModel.updateAddressList(args.tripConfirmArgsModel?.myAddressesModel.orEmpty())
+        viewModel.updateAddressList(args.tripConfirmArgsModel?.myAddressesModel.orEmpty().filterNotNull())
         viewModel.updateSearchedTextSize(args.tripConfirmArgsModel?.searchTextSize ?: 0)
         viewModel.updateSearchedAddressCount(args.tripConfirmArgsModel?.searchAddressCount ?: 0)
         // A null hasBooking in the args leaves the view model's flag unchanged.
@@ -475,7 +475,7 @@ class TripConfirmFR :
                         )
 
                         viewModel.loadTransferVehicleOptionIfEnabled(
-                            isWaypointsExists = !originalBooking.stops.isNullOrEmpty(),
+                            hasStops = !originalBooking.stops.isNullOrEmpty(),
                             isReservation = args.tripConfirmArgsModel?.isCameForReservation == true
                         )
                         val bookingModel = manipulateBookingDataForCourier(originalBooking)
@@ -1034,7 +1034,7 @@ class TripConfirmFR :
      * Back press is always consumed here and routed through navBack(), so the default back
      * handling never runs for this screen.
      */
-    override fun canHandleBackPress(): Boolean {
+    fun canHandleBackPress(): Boolean {
         navBack()
         return true
     }
@@ -1090,7 +1090,7 @@ class TripConfirmFR :
         // The bundle content is ignored, so any result closes this screen after 200 ms.
         getParentResultExt("reservationOutOfRangeMessage") { bundle ->
             Handler(Looper.getMainLooper()).postDelayed({
-                navigateBack(this)
+                navigateBack()
             }, 200)
         }
 
@@ -1161,7 +1161,6 @@ class TripConfirmFR :
         // toast and opens the payment screen only one time.
         getPopBackBundleOnce("masterpassToken", String::class.java) {
             showCustomToast(
-                context = this,
                 message = PoKeys.get(PoKeyProperties.masterpassLinkSuccessfullToastMessage)
             )
             // The 200 ms delay leaves the toast and the returning back stack entry time to settle
@@ -1356,7 +1355,7 @@ class TripConfirmFR :
     private fun navigateRestrictedDestinationZoneDialog() {
         safeNavigate(
             TripConfirmFRDirections.actionGlobalDynamicBottomSheetFR(
-                dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                argsModel = DynamicDialogsArgsModel(
                     icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
                     titleText = PoKeys.get(
                         if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER)
@@ -1392,7 +1391,7 @@ class TripConfirmFR :
     private fun noAvailableCourierBottomSheet() {
         safeNavigate(
             MainFRDirections.actionGlobalDynamicBottomSheetFR(
-                dynamicDialogsArgsModel = DynamicDialogsArgsModel(
+                argsModel = DynamicDialogsArgsModel(
                     icon = com.bridatix.resource.R.drawable.ic_trip_empty_list_image,
                     titleText = PoKeys.get(PoKeyProperties.noAvalibleVehicleBottomSheetTitle),
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
@@ -1422,7 +1421,7 @@ class TripConfirmFR :
         // or an empty string when there is no campaign.
         viewBindingScope { binding ->
             vehicleCardListAdapter = VehicleCardListAdapter(
-                itemInteraction = {
+                isClicked = {
                     // A repeated tap on the already selected card opens its details, at most once per 300 ms
                     if (it.vehicleType != null && lastSelectedVehicleType == it.vehicleType?.id) {
                         val currentTime = System.currentTimeMillis()
@@ -1483,12 +1482,12 @@ class TripConfirmFR :
                         )
                     )
                 },
-                rvVehicleList = binding.rvVehicleList,
+                attachedRecyclerView = binding.rvVehicleList,
                 tripDuration = viewModel.tripDuration,
-                isQrCodeTrip = (viewModel.bookingResponse.value as Event<BookingModel?>?)?.peekContent()?.duration,
-                showMoreInfoButton = ::reuseSelectionCheck,
-                isFromReservation = args.tripConfirmArgsModel?.isCameForReservation ?: false,
-                currentScreenType = (args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG),
+                bookingDuration = (viewModel.bookingResponse.value as Event<BookingModel?>?)?.peekContent()?.duration,
+                accessibilityEnabled = ::accessibilityEnabled,
+                isCameForReservation = args.tripConfirmArgsModel?.isCameForReservation ?: false,
+                businessType = (args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG),
                 vehicleOptionsExtraPriceVariant = viewModel.vehicleOptionsExtraPriceVariant
             )
             binding.rvVehicleList.layoutManager = LinearLayoutManager(requireContext())
@@ -1538,7 +1537,7 @@ class TripConfirmFR :
             // Icon
             val iconRes = when (item.vehicleType) {
                 TripVehicleTypes.CAR -> ResourceR.drawable.ic_tag_standart_detail
-                TripVehicleTypes.PREMIUM -> ResourceR.drawable.ic_premium_detail
+                TripVehicleTypes.XL -> ResourceR.drawable.ic_premium_detail
                 TripVehicleTypes.MOTOR -> ResourceR.drawable.ic_motor_xl_detail
                 TripVehicleTypes.TAXI -> ResourceR.drawable.ic_taxi_detail
                 TripVehicleTypes.MOTOR_XL -> ResourceR.drawable.ic_motor_detail
@@ -1557,7 +1556,7 @@ class TripConfirmFR :
                     PoKeys.get(PoKeyProperties.vehicleDetailTagDescription2),
                     PoKeys.get(PoKeyProperties.vehicleDetailTAGDescription3)
                 )
-                TripVehicleTypes.PREMIUM -> PoKeys.get(PoKeyProperties.vehicleTypePremium) to listOf(
+                TripVehicleTypes.XL -> PoKeys.get(PoKeyProperties.vehicleTypePremium) to listOf(
                     PoKeys.get(PoKeyProperties.vehicleDetailPremiumDescription1),
                     PoKeys.get(PoKeyProperties.vehicleDetailPremiumDescription2)
                 )
@@ -1638,7 +1637,7 @@ class TripConfirmFR :
                 // type not listed, including a null type, shows "1".
                 val countText = when (item.vehicleType) {
                     TripVehicleTypes.CAR -> PoKeys.get(PoKeyProperties.carPersonalCount)
-                    TripVehicleTypes.PREMIUM -> PoKeys.get(PoKeyProperties.premiumPersonalCount)
+                    TripVehicleTypes.XL -> PoKeys.get(PoKeyProperties.premiumPersonalCount)
                     TripVehicleTypes.MOTOR -> PoKeys.get(PoKeyProperties.motorPersonalCount)
                     TripVehicleTypes.TAXI -> PoKeys.get(PoKeyProperties.taxiPersonalCount)
                     TripVehicleTypes.MOTOR_XL -> PoKeys.get(PoKeyProperties.motorXlPersonalCount)
@@ -1679,7 +1678,7 @@ class TripConfirmFR :
                     // Normal mod
                     tvVehicleDetailClock.text = item.duration?.let { 
                         // The clock text is empty when the item has no duration.
-                        calculateArrivalTimeTripConfirm(it) 
+                        it.calculateArrivalTimeTripConfirm()
                     } ?: ""
                     
                     val shortMinuteText = requireContext().getShortMinuteText()
@@ -1857,7 +1856,7 @@ class TripConfirmFR :
         }
 
         viewModelScope {
-            updateButtonText(buttonText, item)
+            updateButtonText(viewModel, buttonText.orEmpty(), item, this@TripConfirmFR)
         }
     }
 
@@ -2099,7 +2098,7 @@ class TripConfirmFR :
                     sendLetsGoClickEvent()
                     // Prefers the address list held by the view model and falls back to the one
                     // passed in the screen arguments.
-                    viewModel.transferPreCheck(viewModel.addressList.value?.peekContent() ?: args.tripConfirmArgsModel?.myAddressesModel)
+                    viewModel.transferPreCheck(viewModel.addressList.value?.peekContent() ?: args.tripConfirmArgsModel?.myAddressesModel?.filterNotNull())
                     return
                 }
 
@@ -2137,8 +2136,8 @@ class TripConfirmFR :
                         sendLetsGoClickEvent()
                         // bookingId is -1 when no booking response is present.
                         viewModel.reservationLetsGo(
-                            bookingId = viewModel.bookingResponse.value?.peekContent()?.id ?: -1,
-                            reservationLetsGoRequest = ReservationLetsGoRequest(
+                            reservationId = viewModel.bookingResponse.value?.peekContent()?.id ?: -1,
+                            req = ReservationLetsGoRequest(
                                 offerPrice = viewModel._price,
                                 vehicleType = (data.getInt("vehicle_type_key")),
                                 cardId = cardInfo.id,
@@ -2163,7 +2162,7 @@ class TripConfirmFR :
                         navigateToConfirmPickUp()
                     }
                 } else {
-                    viewModel.fetchCards(shouldAutoSelect = true)
+                    viewModel.fetchCards(true)
                 }
             }
 
@@ -2306,16 +2305,16 @@ class TripConfirmFR :
         viewModel.updateCameFromCoupons(true)
         val action = TripConfirmFRDirections.actionTripConfirmFRToCouponFR(
             CouponArgsModel(
-                cameFromBooking = true,
+                isComeFromTripConfirm = true,
                 bookingId = viewModel.bookingResponse.value?.peekContent()?.id ?: 0,
-                startPointLat = viewModel.bookingResponse.value?.peekContent()?.startPoint?.lat,
-                startPointLon = viewModel.bookingResponse.value?.peekContent()?.startPoint?.lon,
-                campaignId = getSelectedVehicleAppliedCampaign()?.campaignId,
-                couponCode = getSelectedVehicleAppliedCampaign()?.couponCode
+                pickupLat = viewModel.bookingResponse.value?.peekContent()?.startPoint?.lat,
+                pickupLon = viewModel.bookingResponse.value?.peekContent()?.startPoint?.lon,
+                appliedCampaignId = getSelectedVehicleAppliedCampaign()?.campaignId,
+                appliedCouponCode = getSelectedVehicleAppliedCampaign()?.couponCode
                     ?: viewModel.bookingResponse.value?.peekContent()?.promotion?.promoCode 
                     ?: viewModel.bookingResponse.value?.peekContent()?.coupon?.code 
                     ?: appliedGreenWallCampaign?.promoCode,
-                couponType = if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER) 2 else 1,
+                domainType = if (args.tripConfirmArgsModel?.businessType == BusinessType.COURIER) 2 else 1,
             )
         )
         // Uses safeNavigate rather than a plain navigate call, unlike the other routes in this
@@ -2527,7 +2526,7 @@ class TripConfirmFR :
         safeNavigate(
             TripConfirmFRDirections.actionGlobalCourierForm(
                 CourierFormArgsModel(
-                    myAddressesModel = tripConfirmArgsModel?.myAddressesModel,
+                    myAddressesModel = tripConfirmArgsModel?.myAddressesModel?.filterNotNull(),
                     type = selectedVehicleType ?: TripVehicleTypes.COURIER_CAR,
                     price = viewModel._price,
                     originPrice = viewModel._originPrice,
@@ -2690,24 +2689,24 @@ class TripConfirmFR :
      */
     private fun proceedToSearchDriver(
         pickupLocation: PickupLocation,
-        vehicleOptionsMap: MutableMap<Int, String>
+        vehicleOptionsMap: Map<Int, String>?
     ) {
         val payload = viewModel.bookingResponse.value?.peekContent()
         val args = SearchDriverArgsModel(
             searchDriverRequest = SearchDriverRequest(
                 vehicleType = selectedVehicleType?.id ?: 1,
-                amount = viewModel._price,
-                startLat = payload?.startPoint?.lat ?: 0.0,
-                startLon = payload?.startPoint?.lon ?: 0.0,
-                bookingPaymentMethodRequest = viewModel.getDefaultPaymentMethod.value,
-                promotionCode = if (payload != null && payload.promotion != null) payload.promotion?.promoCode else null,
+                offerPrice = viewModel._price,
+                latitude = payload?.startPoint?.lat ?: 0.0,
+                longitude = payload?.startPoint?.lon ?: 0.0,
+                bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value,
+                promoCode = if (payload != null && payload.promotion != null) payload.promotion?.promoCode else null,
                 pickupLocation = pickupLocation,
-                vehicleOptionsMap = vehicleOptionsMap
+                preferences = vehicleOptionsMap
             ),
-            paymentMethodType = true,
-            originAmount = viewModel._originPrice,
+            isPaymentProcess = true,
+            originPrice = viewModel._originPrice,
             vehicleOptionsModel = payload?.vehicleOptions,
-            addressList = viewModel.addressList.value?.peekContent(),
+            myAddressesModel = viewModel.addressList.value?.peekContent(),
             bookingModel = payload,
             isToros = viewModel.isToros
         )
@@ -2730,12 +2729,12 @@ class TripConfirmFR :
     ) {
         viewModel.getByCoordinates(
             ByCoordinatesRequest(
-                pickupLat = lat,
-                pickupLon = lon,
-                stepKeys = paymentConfigKeys
+                lat = lat,
+                lon = lon,
+                configKeys = paymentConfigKeys
             ),
-            lat = lat,
-            lon = lon,
+            startLat = lat,
+            startLon = lon,
             endLat = endLat,
             endLon = endLon,
             startPlaceId = startPlaceId,
@@ -2751,7 +2750,7 @@ class TripConfirmFR :
         viewModel.getByPlace(
             ByPlaceRequest(
                 placeIds = placeIds,
-                stepKeys = paymentConfigKeys
+                configKeys = paymentConfigKeys
             )
         )
     }
@@ -2924,7 +2923,7 @@ class TripConfirmFR :
         // The campaign is stored even when no banner is shown, so a later banner click or promo
         // input still uses it.
         if (!isPromoCodeApplied &&
-            campaign.isEligibleForVehicle(selectedVehicleType) &&
+            isEligibleForVehicle(campaign, selectedVehicleType) &&
             selectedVehicleType != TripVehicleTypes.PUBLIC_TRANSPORT
         ) {
             showPromoBanner(campaign.name ?: "", showAddButton = true, isMidas = isMidas)
@@ -2978,7 +2977,7 @@ class TripConfirmFR :
                     // the view model returns for this vehicle. The applied campaign and the
                     // applied flag stay set, so they can still be compared later.
                     currentPromoCodeCampaign = viewModel.onGreenWallContextChanged(
-                        carModelId = selectedVehicleType?.id
+                        vehicleTypeId = selectedVehicleType?.id
                     )
                     updatePromoBannerVisibility()
                 }
@@ -3018,11 +3017,11 @@ class TripConfirmFR :
         // Does nothing when no campaign is held.
         currentPromoCodeCampaign?.let { campaign ->
             val args = AddCouponArgsModel(
-                initialType = CouponInputMode.VERIFY_PROMO,
+                mode = CouponInputMode.VERIFY_PROMO,
                 campaignId = campaign.id,
                 campaignName = campaign.name,
-                originLat = bookingOriginLat,
-                originLon = bookingOriginLon
+                lat = bookingOriginLat,
+                lon = bookingOriginLon
             )
             this.safeNavigate(
                 TripConfirmFRDirections.actionTripConfirmFRToAddCouponFR(
@@ -3042,7 +3041,7 @@ class TripConfirmFR :
         fallbackArgs: CampaignNavArgsModel,
     ) {
         viewModel.onVehicleOptionsCampaignClicked(
-            clickedCampaign = campaign,
+            campaign = campaign,
             fallbackArgs = fallbackArgs,
         )
     }
@@ -3268,7 +3267,7 @@ class TripConfirmFR :
                 ) {
                     showPromoBanner(
                         text = currentCampaign.name.orEmpty(),
-                        showButton = true,
+                        showAddButton = true,
                         isMidas = currentPromoCodeCampaign?.type?.equals(PromoCodeCampaignType.MIDAS.value) ?: false
                     )
                 } else if (vehicleOptions != null) {
@@ -3462,7 +3461,7 @@ class TripConfirmFR :
 
         safeNavigate(
             direction = MainFRDirections.actionGlobalDynamicDialogFR(
-                args = DynamicDialogsArgsModel(
+                argsModel = DynamicDialogsArgsModel(
                     icon = com.bridatix.resource.R.drawable.ic_creditcard,
                     titleText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupTitle),
                     approveButtonText = PoKeys.get(PoKeyProperties.yellowTaxiAddCardPopupPrimaryButton),
@@ -3485,9 +3484,7 @@ class TripConfirmFR :
      */
     private fun navigateToAddCard() {
         val args = AddCardArgsModel(
-            isAddCardForBurgan = false,
-            isAddCardForBookingTrip = true,
-            fromFirstCard = "TAG"
+            isCameFrom = "TAG"
         )
         val direction = TripConfirmFRDirections.actionTripConfirmFRToAddCardFR(args)
         findNavController().navigate(direction)
@@ -3551,7 +3548,7 @@ class TripConfirmFR :
         driverMarkerUpdateJob?.cancel()
         // lifecycleScope also cancels the update when the fragment is destroyed.
         driverMarkerUpdateJob = lifecycleScope.launch {
-            viewModel.updateDriverMarkers(vehicleType)
+            updateDriverMarkersForVehicleType(vehicleType, this@TripConfirmFR)
         }
     }
 

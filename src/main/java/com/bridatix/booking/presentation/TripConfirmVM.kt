@@ -35,7 +35,6 @@ import com.bridatix.base.basepackage.domain.entitiy.request.VehicleOptionSelectR
 import com.bridatix.base.basepackage.domain.entitiy.response.GetCourierVehicleOptionsResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
-import com.bridatix.base.basepackage.domain.entitiy.type.CourierVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.DomainTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PassengerConfigKeyTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
@@ -275,25 +274,27 @@ class TripConfirmVM @Inject constructor(
         // lists, so these fields are written onto them as well.
         listToProcess.forEachIndexed { index, item ->
             item.index = index
-            item.selected = (index == lastSelectedIndex)
+            item.isSelected = (index == lastSelectedIndex)
         }
 
         return listToProcess
     }
 
     private fun createPublicTransportOption() = VehicleOptionsModel(
+        depreciationPrice = null,
         totalPrice = 0f,
         distance = 0.0,
-        wallet = null,
-        dynamicPrice = 0f,
-        duration = 0f,
+        oilPrice = null,
+        duration = 0,
         vehicleType = TripVehicleTypes.PUBLIC_TRANSPORT,
-        discount = 0,
-        percent = 0,
+        minOfferPrice = null,
+        maxOfferPrice = null,
+        increasePrice = null,
+        driverId = null,
+        bridgeToll = null,
+        campaigns = null,
         index = 0,
-        selected = false,
-        rideType = 0,
-        fareType = 0
+        isSelected = false,
     )
 
     internal val _transferVehicleOption = MutableStateFlow<VehicleOptionsModel?>(null)
@@ -333,10 +334,10 @@ class TripConfirmVM @Inject constructor(
     init {
         viewModelScope.launch {
             // The passenger config is loaded before merging is set up, because the merge reads
-            // _passengerConfig.value on each emission for the price flag and the type map.
+            // _passengerConfig.value on each emission for the price flag.
             if (_passengerConfig.value == null) {
                 _passengerConfig.value = preferencesManager.getPassengerConfig()
-                dataStoreProcess()
+                TripConfirmVMDataStoreProcess()
             }
             setupCourierVehicleMerging()
         }
@@ -557,7 +558,8 @@ class TripConfirmVM @Inject constructor(
 
     // The booking is published before the session id is stored. A pending courier fetch started
     // from persistSessionIdIfPresent looks up the session id in _bookingResponse first.
-    internal fun onBookingCreated(bookingModel: BookingModel) {
+    internal fun onBookingCreated(bookingModel: BookingModel?) {
+        bookingModel ?: return
         _bookingResponse.value = Event(bookingModel)
         persistSessionIdIfPresent(bookingModel)
         _isLoading.update { false }
@@ -709,6 +711,7 @@ class TripConfirmVM @Inject constructor(
             flow = flow,
             onError = { _isCourierFetchExpected.value = false },
             onSuccess = { response ->
+                response ?: return@collectFlow
                 _byCoordinates.tryEmit(response)
                 handleTransportationConfig(response)
                 handleCourierGeofenceCheck(
@@ -822,7 +825,7 @@ class TripConfirmVM @Inject constructor(
         // Rider's coordinates plus the booking points when present.
         val homeGreenWallInfoRequest =
             GetHomeGreenWallInfoRequest(
-                currentLocation = LatLonModel(lat, lon),
+                coordinate = LatLonModel(lat, lon),
                 bookingLocations = locations,
                 domainId = resolveGreenWallDomainId(),
             )
@@ -840,7 +843,7 @@ class TripConfirmVM @Inject constructor(
                 _promoCodeCampaign.value = Event(null)
             },
             onSuccess = { response ->
-                _greenWallCampaigns.value = response
+                _greenWallCampaigns.value = response?.campaigns
                 onGreenWallContextChanged(selectedVehicleTypeId)
             },
         )
@@ -954,15 +957,15 @@ class TripConfirmVM @Inject constructor(
     }
 
     /** Progress bar variant from remote config, 0 by default. */
-    fun getProgressBarVariant(): Int =
+    val progressBarVariant: Int get() =
         remoteConfigEntity()?.progressBarVariant ?: 0
 
     /** Confirm pickup variant from remote config, 2 by default. */
-    fun getConfirmPickupVariant(): Int =
+    val confirmPickupVariant: Int get() =
         remoteConfigEntity()?.confirmPickupVariant ?: 2
 
     /** Returns the raw booking preferences JSON string from remote config. */
-    fun getBookingPreferencesConfigJson(): String =
+    val bookingPreferencesConfigJson: String get() =
         remoteConfigEntity()?.bookingPreferences ?: ""
 
     /** Builds the booking preferences for the request of the given vehicle type. */
@@ -986,15 +989,15 @@ class TripConfirmVM @Inject constructor(
         remoteConfigEntity()?.confirmPickupButtonText == true
 
     /** Trip duration from remote config, 1 by default. */
-    fun getTripDuration(): Int =
+    val tripDuration: Int get() =
         remoteConfigEntity()?.tripDuration ?: 1
 
     /** Vehicle options extra price variant from remote config, 0 by default. */
-    fun getVehicleOptionsExtraPriceVariant(): Int =
+    val vehicleOptionsExtraPriceVariant: Int get() =
         remoteConfigEntity()?.vehicleOptionsExtraPriceVariant ?: 0
 
     private fun isShowDiscountLabelEnabled(): Boolean {
-        val variant = getVehicleOptionsExtraPriceVariant()
+        val variant = vehicleOptionsExtraPriceVariant
         // Only variants 2 and 3 enable discount labels; every other value, including the default
         // 0, disables them.
         return variant == EXTRA_PRICE_VARIANT_DISCOUNT_ONLY ||
@@ -1027,7 +1030,7 @@ class TripConfirmVM @Inject constructor(
         return options.any { hasDiscountAmountForVehicleOption(it) }
     }
 
-    fun getDemandRequestLatLon(): String? =
+    val demandRequestLatLon: String? get() =
         sharedPrefManager.getDemandRequestLatLon()
 
     /** Yellow taxi add card popup flag from the passenger config */
@@ -1093,15 +1096,12 @@ class TripConfirmVM @Inject constructor(
 
                 // Courier pricing is mapped onto the booking's own vehicle options
                 val bookingVehicles = booking.vehicleOptions ?: return@collect
-                val courierPricing = courierResponse.priceInfo ?: return@collect
+                val courierPricing = courierResponse.data?.vehicleOptions?.associateBy { it.vehicleType } ?: return@collect
 
                 val passengerConfig = _passengerConfig.value
                 // Courier prices are shown only when the passenger config enables them; a missing
                 // config means off.
-                val isPriceInfoEnabled = passengerConfig?.showCourierVehiclePrices ?: false
-                // The map is keyed by the vehicle type's enum name and yields a courier type id. A
-                // type missing from the map gets no courier type and no possible balance.
-                val vehicleTypeMap = passengerConfig?.courierVehicleTypeMap ?: emptyMap()
+                val isPriceInfoEnabled = passengerConfig?.showCourierVehiclesOnVehicleSelection ?: false
 
                 val mergedVehicles = bookingVehicles.map { vehicle ->
                     val vehicleTypeId = vehicle.vehicleType
@@ -1110,38 +1110,11 @@ class TripConfirmVM @Inject constructor(
                     // when it is above zero.
                     val priceInfoVehicle = if (isPriceInfoEnabled) vehicleTypeId?.let { courierPricing[it] } else null
 
-                    // Map VehicleTypes to CourierVehicleTypes using config map
-                    val courierVehicleType = vehicleTypeId?.let { vType ->
-                        vehicleTypeMap[vType.name]?.let { courierTypeId ->
-                            CourierVehicleTypes.fromId(courierTypeId)
-                        }
-                    }
-
-                    // This writes onto the booking's own option object before the copy below. The
-                    // model held in _bookingResponse therefore also carries the courier type and
-                    // possible balance.
-                    courierVehicleType?.let {
-                        vehicle.courierVehicleType = it
-                        vehicle.courierPossibleBalance = courierResponse.wallet?.possibleBalance
-                    }
-
-                    // MINDIVAN always uses its own pricing key
                     vehicle.copy(
-                        totalPrice = priceInfoVehicle?.totalPrice?.takeIf { it > 0 }?.toFloat()
+                        totalPrice = priceInfoVehicle?.totalPrice?.takeIf { it > 0 }
                             ?: vehicle.totalPrice,
-                        duration = priceInfoVehicle?.duration?.toFloat() ?: vehicle.duration,
+                        duration = priceInfoVehicle?.duration ?: vehicle.duration,
                         distance = priceInfoVehicle?.distance ?: vehicle.distance,
-                        pricingKey = courierVehicleType?.takeIf { it == CourierVehicleTypes.MINDIVAN }
-                            ?.name
-                            ?: priceInfoVehicle?.pricingKey
-                            ?: vehicle.pricingKey,
-                        discount = priceInfoVehicle?.discount?.toIntOrNull() ?: vehicle.discount,
-                        percent = if (vehicle.totalPrice?.compareTo(0f) != 0) {
-                            (vehicle.discount?.times(100))?.div(vehicle.totalPrice?.toInt() ?: 1)
-                                ?: vehicle.percent
-                        } else {
-                            0
-                        }
                     )
                 }
 
@@ -1176,7 +1149,7 @@ class TripConfirmVM @Inject constructor(
         collectFlow(
             flow = flow,
             onError = { _transferVehicleOption.value = null },
-            onSuccess = { response -> _transferVehicleOption.value = response },
+            onSuccess = { response -> _transferVehicleOption.value = response?.vehicleOptions?.firstOrNull { it.vehicleType == TripVehicleTypes.TRANSFER } },
         )
     }
 
@@ -1333,9 +1306,9 @@ class TripConfirmVM @Inject constructor(
         driverMarkerRefreshJob = null
     }
 
-    fun triggerWidgetData(data: PassengerInfoData){
+    fun triggerWidgetData(widgetData: PassengerInfoData){
         viewModelScope.launch {
-            triggerWidgetUpdateUseCase.execute(data)
+            triggerWidgetUpdateUseCase.execute(widgetData)
         }
     }
     
@@ -1345,7 +1318,7 @@ class TripConfirmVM @Inject constructor(
     
     fun claimableCampaign(){
         val flow = claimableCampaignUseCase.invoke(Unit)
-        collectBaseFlow(flow = flow, onSuccess = { response ->  response.let { _claimableCampaignFlow.value = it }})
+        collectBaseFlow(flow = flow, onSuccess = { response ->  response.let { _claimableCampaignFlow.value = it.data }})
     }
 
     fun onPromoBannerClicked(currentPromo: HomeGreenWallCampaignModel?) {
@@ -1411,11 +1384,10 @@ class TripConfirmVM @Inject constructor(
         // null.
         val target = campaigns?.firstOrNull { it.campaignId == refId } ?: return null
         return CampaignNavArgsModel(
-            campaignId = target.campaignId.toString(),
-            campaignTitle = target.detailTitle ?: "",
-            campaignDescription = target.detailDescription ?: "",
+            id = target.campaignId.toString(),
+            title = target.detailTitle ?: "",
+            description = target.detailDescription ?: "",
             imageUrl = target.detailImageUrl ?: "",
-            isMidas = true,
             claimStatus = target.claimStatus.toClaimStatusType(),
             campaignSource = CampaignSource.MARTI,
             companyId = target.companyId,
@@ -1482,8 +1454,8 @@ class TripConfirmVM @Inject constructor(
         // Without a stored percentage, no session replay is started.
         val percentage: Double = preferencesManager.getPassengerConfig()?.rideRequestflowSessionReplayPercentage?.toDouble() ?: return
         startMixpanelSessionReplayFlowUseCase(
-            sessionFlow = SessionReplayFlow.RIDE_REQUEST,
-            percentage = percentage,
+            flow = SessionReplayFlow.RIDE_REQUEST,
+            percent = percentage,
         )
     }
 

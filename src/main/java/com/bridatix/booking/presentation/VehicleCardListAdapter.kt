@@ -156,7 +156,7 @@ class VehicleCardListAdapter(
     }
 
     // Keeps at least one item selected. If no item is selected, the first one is, so
-    // getSelectedPos is -1 only for an empty or null list.
+    // selectedPos is -1 only for an empty or null list.
     override fun submitList(list: List<VehicleOptionsModel>?) {
         if (list?.any { it.isSelected } == true) {
             super.submitList(list)
@@ -335,7 +335,7 @@ class VehicleCardListAdapter(
     }
 
     // Returns -1 when no item is selected, which submitList leaves true only for an empty list.
-    fun getSelectedPos() = currentList.indexOfFirst { it.isSelected }
+    val selectedPos get() = currentList.indexOfFirst { it.isSelected }
 
     inner class VehicleViewHolder(
         override val binding: ItemVehicleSelectionTripConfirmBinding
