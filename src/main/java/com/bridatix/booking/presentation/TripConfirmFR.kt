@@ -3542,7 +3542,7 @@ class TripConfirmFR :
     /**
      * Seçilen vehicle type'a göre driver marker'ları günceller
      */
-    private fun updateDriverMarkersForVehicleType(vehicleType: TripVehicleTypes) {
+    private fun updateDriverMarkersForVehicleType(vehicleType: TripVehicleTypes?) {
         // Cancels the previous update so rapid vehicle switches don't let an older type's markers
         // overwrite the latest one.
         driverMarkerUpdateJob?.cancel()
