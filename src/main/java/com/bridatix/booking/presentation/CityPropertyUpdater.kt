@@ -17,7 +17,7 @@ internal suspend fun updateCityUserProperty(
     val startPoint = bookingModel.startPoint ?: return
     val lat = startPoint.lat ?: return
     val lon = startPoint.lon ?: return
-    val city = vm.getProvinceUseCase(lat, lon)
+    val city = vm.getGetProvinceUseCase()(lat, lon)
     // A null province leaves the city property unchanged.
     city?.let {
         fragment.viewModel.setUserPropertiesFirebase(

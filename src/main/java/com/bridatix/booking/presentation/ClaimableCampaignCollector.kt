@@ -51,7 +51,7 @@ class ClaimableCampaignCollector(
                         // "detail.json".
                         val fileName = item.detailFilePath.substringAfterLast("/")
                         // Only the first emission is used; an empty flow gives no details.
-                        tripConfirmVM.getRiderCampaignDetailUseCase(fileName).firstOrNull() ?: emptyList()
+                        tripConfirmVM.getRiderCampaignDetailUseCase.invoke(fileName).firstOrNull() ?: emptyList()
                     } catch (e: Exception) {
                         emptyList()
                     }
@@ -64,10 +64,10 @@ class ClaimableCampaignCollector(
 
                     // Keep only the language specific details
                     item.copy(
-                        lang = cfg.lang,
-                        image = cfg.image,
-                        title = cfg.title,
-                        detail = cfg.detail
+                        detailLang = cfg?.lang,
+                        detailImageUrl = cfg?.image,
+                        detailTitle = cfg?.title,
+                        detailDescription = cfg?.detail
                     )
                 } else {
                     // Campaigns without a detail file keep their fields unchanged.

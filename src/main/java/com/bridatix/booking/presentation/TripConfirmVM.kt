@@ -134,7 +134,7 @@ class TripConfirmVM @Inject constructor(
     private val secureApiKeyProvider: SecureApiKeyProvider,
     private val getDriverMarkerUseCase: GetDriverMarkerUseCase,
     private val claimableCampaignUseCase: ClaimableCampaignUseCase,
-    private val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase,
+    internal val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase,
     private val vehicleOptionSelectUseCase: VehicleOptionSelectUseCase,
     private val torosCreateBookingUseCase: TorosCreateBookingUseCase,
     private val torosCancelBookingUseCase: TorosCancelBookingUseCase,
@@ -739,7 +739,7 @@ class TripConfirmVM @Inject constructor(
         _isTransportationAvailable.value = hasActiveTransport
     }
 
-    private fun handleCourierGeofenceCheck(
+    internal fun handleCourierGeofenceCheck(
         response: ByCoordinatesAndPlaceModel,
         isTagWithoutStops: Boolean,
         startLat: Double?,

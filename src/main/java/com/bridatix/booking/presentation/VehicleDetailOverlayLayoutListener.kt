@@ -17,6 +17,6 @@ class VehicleDetailOverlayLayoutListener(
         // The listener removes itself on the first call, so each registration measures once, not
         // on every later layout.
         view.removeOnLayoutChangeListener(this)
-        fragment.safeViewBindingScope(VehicleDetailOverlayMeasurer(fragment))
+        fragment.safeViewBindingScope { VehicleDetailOverlayMeasurer(fragment)(it) }
     }
 }
