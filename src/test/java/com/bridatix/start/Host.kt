@@ -1,8 +1,17 @@
 package com.bridatix.start
 
+import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -19,4 +28,47 @@ fun goOnline(context: Context) {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+}
+
+private val LIMIT = Duration.ofSeconds(60)
+private val STEADY = Duration.ofSeconds(5)
+private val STEP = Duration.ofMillis(100)
+
+/**
+ * Runs the main looper (its clock kept in step) while background work answers, until what is shown
+ * has stayed the same for [STEADY] or [LIMIT] has passed.
+ */
+fun settle(activity: Activity) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.nanoTime() + LIMIT.toNanos()
+    var last = ""
+    var since = System.nanoTime()
+    while (System.nanoTime() < end) {
+        looper.idleFor(STEP)
+        Thread.sleep(STEP.toMillis())
+        val now = shown(activity) + texts(activity.window.decorView)
+        if (now != last) {
+            last = now
+            since = System.nanoTime()
+        } else if (System.nanoTime() - since > STEADY.toNanos()) {
+            return
+        }
+    }
+}
+
+/** The activity and the fragments it shows, outermost first. */
+fun shown(activity: Activity): String {
+    fun visible(fragments: List<Fragment>): List<String> = fragments.filter { it.isVisible }
+        .flatMap { listOf(it.javaClass.simpleName) + visible(it.childFragmentManager.fragments) }
+    val fragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+    return (listOf(activity.javaClass.simpleName) + visible(fragments)).joinToString(" > ")
+}
+
+/** The texts of the shown views, in layout order (a field's hint where it is empty). */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is EditText && view.text.isEmpty() -> listOfNotNull(view.hint?.toString()?.let { "[$it]" })
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
