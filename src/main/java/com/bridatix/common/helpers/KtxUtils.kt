@@ -114,6 +114,10 @@ object KtxUtils {
         if (boolean) visible() else gone()
     }
 
+    /** The same, for callers that pass the view as an argument. */
+    @JvmName("visibleIfView")
+    fun visibleIf(view: View, boolean: Boolean) = view.visibleIf(boolean)
+
     fun <T> argument(): ReadWriteProperty<Fragment, T> = FragmentArgumentDelegate<T>()
     fun <T> argumentNullable(): ReadWriteProperty<Fragment, T> = FragmentNullableArgumentDelegate<T>()
 
@@ -313,6 +317,9 @@ object KtxUtils {
         if(boolean) gone() else visible()
     }
 
+    @JvmName("goneIfView")
+    fun goneIf(view: View, boolean: Boolean) = view.goneIf(boolean)
+
     fun ImageView.getLogoImage(url: String?) {
          if(url?.isNotEmpty() == true){
             // A width of 0 lets Picasso keep the aspect ratio while fixing the height at 20 dp. A
@@ -336,6 +343,9 @@ object KtxUtils {
     fun View.invisibleIf(boolean: Boolean){
         if(boolean) visible() else inVisible()
     }
+
+    @JvmName("invisibleIfView")
+    fun invisibleIf(view: View, boolean: Boolean) = view.invisibleIf(boolean)
 
     fun <T> Context.isServiceRunning(service: Class<T>): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

@@ -20,7 +20,7 @@ class CouponListViewHolder(private val viewBinding: CouponListItemBinding) :
     ) {
         // Amount is passed as a string, so the resource formats it as text and not as a number.
         viewBinding.couponCode.text = viewBinding.couponCode.context.resources.getString(R.string.coupon_list_title_holder,model.code,model.amount.toString())
-        viewBinding.couponExpirationDate.text = context.resources.getString(R.string.last_use_date,model.getFormattedDate())
+        viewBinding.couponExpirationDate.text = context.resources.getString(R.string.last_use_date,model.formattedDate)
         // Only the card view takes taps, not the row root.
         viewBinding.couponCard.setOnClickListener {
             onItemClickListener.invoke(model, position, false)

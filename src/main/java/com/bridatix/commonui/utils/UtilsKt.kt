@@ -172,6 +172,15 @@ fun Fragment.logEvent(
     logAdjust: Boolean = false,
 ): Unit? = context?.let { it.logEvent(event, logInsider, logAdjust) }
 
+/** The same two, for callers that pass the context or fragment as an argument. */
+@JvmName("logEventOf")
+fun logEvent(context: Context, event: EventTypes, logInsider: Boolean = false, logAdjust: Boolean = false) =
+    context.logEvent(event, logInsider, logAdjust)
+
+@JvmName("logEventOf")
+fun logEvent(fragment: Fragment, event: EventTypes, logInsider: Boolean = false, logAdjust: Boolean = false) =
+    fragment.logEvent(event, logInsider, logAdjust)
+
 
 fun View.logOnClick(
     event: EventTypes,

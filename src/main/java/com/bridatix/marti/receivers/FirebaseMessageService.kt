@@ -85,7 +85,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
 
             // A popup message posts no notification. In the background it is dropped.
             if (data.containsKey("hasPopup") && data["hasPopup"]?.toBoolean() == true) {
-                if (AppLifecycleManager.isInForeground()) {
+                if (AppLifecycleManager.isInForeground) {
                     val intent = Intent("com.bridatix.marti.CUSTOMER_HAS_POPUP").apply {
                         // Setting the package keeps the broadcast inside this app.
                         `package` = applicationContext.packageName
@@ -144,7 +144,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
         }
         // Returns null in the foreground unless hasPopup is "true". A null hasPopup reads as
         // false.
-        return if (AppLifecycleManager.isInForeground()) {
+        return if (AppLifecycleManager.isInForeground) {
             if (message.data.containsKey("hasPopup") && message.data["hasPopup"].toBoolean()) {
                 PendingIntent.getBroadcast(
                     applicationContext, 0, showPopupIntent, broadCastFlags
@@ -190,8 +190,8 @@ class FirebaseMessageService: FirebaseMessagingService() {
 
         // Running and foreground: broadcast on tap. Running in the background: bring the main
         // screen forward. Not running: launch splash.
-        return if (AppLifecycleManager.isAppRunning()) {
-            if (AppLifecycleManager.isInForeground())
+        return if (AppLifecycleManager.isAppRunning) {
+            if (AppLifecycleManager.isInForeground)
                 // Extras do not make PendingIntents distinct. With request code 0 and
                 // UPDATE_CURRENT, an older notification sends the newest destination.
                 PendingIntent.getBroadcast(

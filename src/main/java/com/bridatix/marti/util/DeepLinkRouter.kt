@@ -33,7 +33,7 @@ class DeepLinkRouter(private val builder: Builder) {
                 getDestinationClassFromDestination(destination)
             )
             // Records whether the app was already running when this link was routed.
-            intent.putExtra("hasInsiderDeeplink", AppLifecycleManager.isAppRunning())
+            intent.putExtra("hasInsiderDeeplink", AppLifecycleManager.isAppRunning)
             // Each check compares against a different constant, so a destination gets at most one
             // of these screen extras.
             if (destination == DeeplinkDestinations.wallet_coupon_add) {

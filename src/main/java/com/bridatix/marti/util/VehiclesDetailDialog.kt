@@ -40,7 +40,7 @@ class VehiclesDetailDialog(
 
             // Discount text is written only for incentivized vehicles. Otherwise the view is
             // hidden and keeps its old text.
-            if (it.isIncentivized() == true) {
+            if (it.isIncentivized == true) {
                 val discountText = Utils.makeSpannable(
                     context.getString(
                         R.string.scooter_discount_text,
@@ -50,7 +50,7 @@ class VehiclesDetailDialog(
                 scooterInfoInclude.infoTxtDiscountInfo.text = discountText
             }
 
-            scooterInfoInclude.infoTxtDiscountInfo.visibleIf(it.isIncentivized() == true)
+            scooterInfoInclude.infoTxtDiscountInfo.visibleIf(it.isIncentivized == true)
             // Vehicle type 3 needs a driver licence
             scooterInfoInclude.driverLicenceInfoText2.visibleIf(it.vehicleType == 3)
 

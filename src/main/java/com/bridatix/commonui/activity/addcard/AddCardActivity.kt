@@ -220,7 +220,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
 
         viewBinding.masterPassConfirm.setOnCheckedChangeListener { _, b ->
             if (b) {
-                logEvent(EventTypes.WALLET_CARDS_MP_TERMS_CONFIRM, confirmation = true)
+                logEvent(EventTypes.WALLET_CARDS_MP_TERMS_CONFIRM, logInsider = true)
             }
         }
 
@@ -258,9 +258,9 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
     }
 
     private fun initToolbar() {
-        viewBinding.include2.appTitle.text = getString(R.string.add_card_title)
+        viewBinding.include2.tvPackageName.text = getString(R.string.add_card_title)
         viewBinding.name.isAllCaps = true
-        viewBinding.include2.backIcon.isBackButton {
+        viewBinding.include2.btnBack.isBackButton {
             logEvent(EventTypes.WALLET_ADDCARD_BACK)
         }
     }
@@ -307,7 +307,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
             // A successful check continues in the bin observer, which starts the Masterpass
             // registration.
             viewModel.checkBinNumber()
-            logEvent(EventTypes.WALLET_CARDS_MP_ADDNEWCARD_DETAIL, confirmation = true)
+            logEvent(EventTypes.WALLET_CARDS_MP_ADDNEWCARD_DETAIL, logInsider = true)
 
         }
 
@@ -373,7 +373,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
     }
 
     private fun onAddCardSuccess(isCardAdded: Boolean?) {
-            logEvent(EventTypes.MENU_PAYMENTADD_SUCCESS, confirmation = true)
+            logEvent(EventTypes.MENU_PAYMENTADD_SUCCESS, logInsider = true)
             addCardSuccessAlert()
     }
 

@@ -61,7 +61,7 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
         try {
             // When offline this returns with no error posted. The finally block still hides the
             // progress indicator.
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             // Requires checkBinNumber to have posted a result first. Otherwise the
             // NullPointerException is caught below and only logged, so no card is registered and
@@ -97,7 +97,7 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val res =
                     repo.checkBinNumber(
                         request = CheckBinNumberRequest(
@@ -129,7 +129,7 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val res = repo.setDefaultCard(request = SetDefaultCardRequest(id))
 
                 if (res.isSuccess)

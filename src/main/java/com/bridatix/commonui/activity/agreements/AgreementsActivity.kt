@@ -24,15 +24,15 @@ class AgreementsActivity : BaseActivity<ActivityAgreementsBinding, AgreementsVie
 ) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewBinding().include.appTitle.text =
+        viewBinding.include.tvPackageName.text =
             getString(R.string.menu_agreements_title)
         initListeners()
     }
 
     private fun initListeners()=
-        with(getViewBinding()){
+        with(viewBinding){
              // Logs the close event with isAuth = true, then finishes.
-             include.backIcon. isBackButton {
+             include.btnBack. isBackButton {
                 logEvent(EventTypes.MENU_BUTTON_CLOSE, isAuth = true)
                 finish()
             }
@@ -73,7 +73,7 @@ class AgreementsActivity : BaseActivity<ActivityAgreementsBinding, AgreementsVie
 
     private fun onWalletAgreementClick(view: View) {
         // Logged before launching, with isAuth = true.
-        logEvent(EventTypes.MENU_BUTTON_WALLET_AGREEMENT, isAuth = true)
+        logEvent(EventTypes.MENU_BUTTON_WALLET_AGREEMENT, logInsider = true)
         val bundle = bundleOf("isMenu" to true)
         Intent(this, UserWalletAgreementActivity::class.java).also {
             it.putExtras(bundle)
@@ -83,7 +83,7 @@ class AgreementsActivity : BaseActivity<ActivityAgreementsBinding, AgreementsVie
     }
 
     private fun onCommercialAgreementClick(view: View) {
-        logEvent(EventTypes.AGREEMENTS_COMMUNICATION_AGREEMENT, isAuth = true)
+        logEvent(EventTypes.AGREEMENTS_COMMUNICATION_AGREEMENT, logInsider = true)
         val bundle = bundleOf("isMenu" to true)
         Intent(this, CommercialElectronicActivity::class.java).also {
             it.putExtras(bundle)

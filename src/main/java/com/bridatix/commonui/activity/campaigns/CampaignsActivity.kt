@@ -18,9 +18,9 @@ class CampaignsActivity : BaseActivity<ActivityCampaignsBinding, CampaignsViewMo
     (ActivityCampaignsBinding::class, CampaignsViewModel::class) {
 
     private fun initListener() {
-        with(getViewBinding()) {
+        with(viewBinding) {
 
-            include6.backIcon.isBackButton {
+            include6.btnBack.isBackButton {
                 Utils.logEvent(this@CampaignsActivity, EventTypes.MENU_MAINCAMPAIGN_BACK)
             }
 
@@ -102,7 +102,7 @@ class CampaignsActivity : BaseActivity<ActivityCampaignsBinding, CampaignsViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewBinding().include6.appTitle.text = getString(R.string.app_title_campaings)
+        viewBinding.include6.tvPackageName.text = getString(R.string.app_title_campaings)
         // Logged on every onCreate, so recreating the activity logs the open again.
         Utils.logEvent(this, EventTypes.MENU_MARKETING_OPEN)
 

@@ -33,7 +33,7 @@ class CommercialAgreementActivity :
     }
 
     private fun initListener() {
-        viewBinding.include.backIcon.setOnClickListener {
+        viewBinding.include.btnBack.setOnClickListener {
             logEvent(EventTypes.PERMISSIONS_RETURN_BACK, true)
             // After a switch change, back saves first and the screen closes only once the save
             // result arrives.
@@ -60,7 +60,7 @@ class CommercialAgreementActivity :
     }
 
     private fun initUi() {
-        viewBinding.include.appTitle.text = getString(R.string.communication_pref)
+        viewBinding.include.tvPackageName.text = getString(R.string.communication_pref)
         // The email switch is made clickable only for a user with a non-empty email; otherwise it
         // keeps its layout setting.
         localData.userInfo?.let { profileModel ->

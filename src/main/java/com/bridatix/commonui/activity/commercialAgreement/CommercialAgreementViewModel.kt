@@ -37,7 +37,7 @@ class CommercialAgreementViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::cla
             try {
                 // Without a network nothing is posted, so the screen keeps its current switches
                 // and only the progress flag toggles.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     with(repo.getCommercialAgreement()) {
                         if (this.isSuccess) {
                             mutableGetCommercialAgreementResponse.postValue(data)
@@ -69,7 +69,7 @@ class CommercialAgreementViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::cla
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     // A new request is sent carrying the same three permissions as the one passed
                     // in.
                     with(

@@ -71,8 +71,8 @@ class CommercialElectronicActivity : BaseActivity<ActivityCommercialElectronicBi
     }
 
     private fun initToolbar() {
-        viewBinding.include2.appTitle.text = getString(R.string.communication_permissions)
-        viewBinding.include2.backIcon.isBackButton {
+        viewBinding.include2.tvPackageName.text = getString(R.string.communication_permissions)
+        viewBinding.include2.btnBack.isBackButton {
             Utils.logEvent(this, EventTypes.COMMUNICATION_AGREEMENT_CLOSE, true)
         }
 

@@ -32,7 +32,7 @@ class CommercialElectronicViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::cla
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable())
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable)
                     // With no network it returns silently: no error is posted, but finally still
                     // hides progress.
                     return@launch
@@ -60,7 +60,7 @@ class CommercialElectronicViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::cla
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable())
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable)
                     return@launch
 
                 // All three flags are always sent as true; no subset can be chosen here.

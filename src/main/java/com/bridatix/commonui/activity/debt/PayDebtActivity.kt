@@ -223,10 +223,10 @@ class PayDebtActivity :
         logEvent(event)
         Utils.insiderLog(event)
         viewBinding.apply {
-            include2.backIcon.isBackButton {
+            include2.btnBack.isBackButton {
                 exit()
             }
-            include2.appTitle.text = getText(R.string.pay_debt_app_title)
+            include2.tvPackageName.text = getText(R.string.pay_debt_app_title)
         }
     }
 

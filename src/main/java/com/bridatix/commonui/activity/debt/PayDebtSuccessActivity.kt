@@ -48,7 +48,7 @@ class PayDebtSuccessActivity :
                         SendBalanceActivity::class.java
                     } else if (isCameFromTag) {
                         // A missing passenger config falls through to the old main activity.
-                        if (localData.getPassengerConfig()?.isTagMainMapview == true) {
+                        if (localData.passengerConfig?.isTagMainMapview == true) {
                             PassengerMainActivity::class.java
                         } else {
                             PassengerMainOldActivity::class.java

@@ -46,12 +46,12 @@ class PayDebtViewModel(
         try {
             // With no network nothing is requested and no error is posted; the caller sees the
             // progress flag go on and off.
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                 // The posted value is read from the card after the manager call returns, so it
                 // reflects the card's state at that point rather than a fixed true.
                 when (val result = masterpassManager.enableRecurringPayment(nonInstructedCard)) {
                     is MasterpassResult.Success.Only -> mutableEnabledRecurringPayment.postValue(
-                        nonInstructedCard.isInInstruction()
+                        nonInstructedCard.isInInstruction
                     )
 
                     else -> handleMasterpassResult(result)
@@ -97,11 +97,11 @@ class PayDebtViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                     val response = repo.getDetDebtInfo()
                     // A failed response posts the server message to errMsg and leaves
                     // debtInfoResponse at its last value.
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableDebtInfoResponse.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)
@@ -129,9 +129,9 @@ class PayDebtViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                     val response = passengerRepo.getFine()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         fineMutableLiveData.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)
@@ -153,10 +153,10 @@ class PayDebtViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                     // The request carries only the card id.
                     val response = repo.payDebt(PayDebtRequest(cardId))
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutablePayDebtResponse.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)
@@ -177,9 +177,9 @@ class PayDebtViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                     val response = repo.payFine(PayFineRequest(cardId))
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         payFineMutableLiveData.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)
@@ -199,7 +199,7 @@ class PayDebtViewModel(
     fun fetchDefaultCard() = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                 // Only a Success.WithCard result replaces defaultCard; an earlier card stays
                 // posted otherwise.
                 when (val result = masterpassManager.getDefaultCard()) {
@@ -221,9 +221,9 @@ class PayDebtViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()){
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable){
                     val response = repo.getWalletBalance()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableWalletBalance.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)

@@ -77,7 +77,7 @@ class DocumentViewerActivity :
 
     private fun initUI() {
 
-        viewBinding.include.appTitle.text = appTitle
+        viewBinding.include.tvPackageName.text = appTitle
 
         // A transparent background lets the layout behind show through while the page loads.
         viewBinding.wv.setBackgroundColor(Color.TRANSPARENT)
@@ -97,7 +97,7 @@ class DocumentViewerActivity :
         }
 
         // The back event is the motor event whatever the vehicleType.
-        viewBinding.include.backIcon.isBackButton {
+        viewBinding.include.btnBack.isBackButton {
             logEvent(
                 EventTypes.START_RIDE_MOTOR_CHECKLIST_AGREEMENT_BACK
             )

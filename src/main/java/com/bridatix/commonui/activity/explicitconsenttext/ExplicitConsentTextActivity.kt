@@ -69,9 +69,9 @@ class ExplicitConsentTextActivity :
     }
 
     private fun initUI(binding: ActivityExplicitConsentTextBinding) {
-        binding.include.appTitle.text = resources.getString(R.string.explicit_consent_text_app_title)
+        binding.include.tvPackageName.text = resources.getString(R.string.explicit_consent_text_app_title)
 
-        binding.include.backIcon.isBackButton{
+        binding.include.btnBack.isBackButton{
             Utils.logEvent(this, EventTypes.REGISTER_CONSENT_CLOSE)
         }
 

@@ -117,7 +117,7 @@ class FollowAndEarnActivity : BaseActivity<ActivityFollowAndEarnBinding, FollowA
 
     private fun initUI() {
         viewBinding.run {
-            followAndEarnTitle.text = getString(R.string.follow_and_earn_username_title, CommonLocalData.instance.config?.igCampaignCheckCycle)
+            followAndEarnTitle.text = getString(R.string.follow_and_earn_username_title, CommonLocalData.getInstance().config?.igCampaignCheckCycle)
             // Overwrites any filters the layout declared.
             accountUserName.filters = arrayOf(lowerCaseFilter)
         }

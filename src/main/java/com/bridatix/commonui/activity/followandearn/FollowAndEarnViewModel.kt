@@ -25,7 +25,7 @@ class FollowAndEarnViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // Without a network the request is skipped, and finally still turns the progress
                 // off.
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val result = repo.addIgAccount(AddIgAccountRequest(accountUserName))
                 (result as AddIgAccountResponse).run {
                     // Only true is ever posted. Failures go to errMsg with the server message

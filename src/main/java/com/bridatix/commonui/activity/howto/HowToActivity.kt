@@ -81,9 +81,9 @@ class HowToActivity: BaseActivity<ActivityIntroPageBinding, HowToViewModel>(
             if (activity.curPage == binding.pager.adapter?.itemCount!! - 1) {
                 Utils.logEvent(activity, EventTypes.MENU_HOWRIDE_OK)
                 Utils.insiderLog(EventTypes.MENU_HOWRIDE_OK)
-                if (CommonLocalData.instance.isFirstRide) {
+                if (CommonLocalData.getInstance().isFirstRide) {
                     // Clearing the flag also lets back close the screen afterwards.
-                    CommonLocalData.instance.isFirstRide =false
+                    CommonLocalData.getInstance().isFirstRide =false
                 }
                 // RESULT_OK goes only to callers that asked for a result.
                 if (activity.viewModel.forResult) activity.setResult(RESULT_OK)
@@ -100,7 +100,7 @@ class HowToActivity: BaseActivity<ActivityIntroPageBinding, HowToViewModel>(
 
     override fun onBackPressed() {
         // While isFirstRide is true, back is ignored; only the last OK or the close button leaves.
-        if (!CommonLocalData.instance.isFirstRide) {
+        if (!CommonLocalData.getInstance().isFirstRide) {
             Utils.logEvent(this, EventTypes.MENU_HOWRIDE_CLOSE)
             setResult(RESULT_CANCELED)
             super.onBackPressed()

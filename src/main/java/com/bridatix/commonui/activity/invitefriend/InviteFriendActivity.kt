@@ -30,13 +30,13 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding, InviteFri
         // The coupon amount comes from cached config, which may be absent.
         viewBinding.inviteFriendDesc.text = getString(
             R.string.invite_your_friend_description_text,
-            localData.getConfig()?.friendInviteCouponAmountValue
+            localData.config?.friendInviteCouponAmountValue
         )
     }
 
     private fun initListeners() {
-        viewBinding.incAppBar.appTitle.text = getString(R.string.invite_friend)
-        viewBinding.incAppBar.backIcon.isBackButton {
+        viewBinding.incAppBar.tvPackageName.text = getString(R.string.invite_friend)
+        viewBinding.incAppBar.btnBack.isBackButton {
             Utils.logEvent(
                 this@InviteFriendActivity,
                 EventTypes.MENU_INVITE_FRIEND_BACK
@@ -61,7 +61,7 @@ class InviteFriendActivity : BaseActivity<ActivityInviteFriendBinding, InviteFri
                 viewModel.voucherCodeResponse.value?.let { result ->
                     val message = getString(
                         R.string.invite_friend_msg,
-                        PoKeys.MARTI_BASE_URL.getValue() + "/voucher/index.html?code=",
+                        PoKeys.MARTI_BASE_URL.value + "/voucher/index.html?code=",
                         result.code
                     )
                     shareThis(message)

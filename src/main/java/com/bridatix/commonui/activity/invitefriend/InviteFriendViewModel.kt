@@ -28,7 +28,7 @@ class InviteFriendViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline nothing is requested or posted, so no error message appears; the
                 // finally block still hides progress.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getVoucherCode()
                     when (response.isSuccess) {
                         true -> {

@@ -39,7 +39,7 @@ internal class InviteFriendToTagViewModel : BaseViewModel<PassengerRepo>(Passeng
         try {
             // Without a network nothing is requested or posted, not even an error; only the
             // progress flag toggles.
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 // A result of any other type falls through the when and is ignored.
                 when (val response = repo.tagRewardDetail()) {
                     is TagInviteRewardDetailResponse -> {
@@ -68,7 +68,7 @@ internal class InviteFriendToTagViewModel : BaseViewModel<PassengerRepo>(Passeng
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     when (val response = repo.inviteFriendToTag(request)) {
                         is TagInviteFriendResponse -> {
                             if (response.isSuccess) {

@@ -39,7 +39,7 @@ class InvoiceAddressViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class)  
             try {
                 // With no network, nothing is requested and no error is posted; the spinner only
                 // flashes on and off.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getInvoiceAddress()
                     if (response.isSuccess) {
                         invoiceAddressResponse.postValue(response.data)
@@ -68,7 +68,7 @@ class InvoiceAddressViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class)  
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.insertInvoiceAddress(request)
                     if (response.isSuccess) {
                         insertInvoiceAddressResponse.postValue(response.data)

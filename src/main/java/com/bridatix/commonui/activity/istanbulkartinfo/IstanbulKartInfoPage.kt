@@ -17,8 +17,8 @@ class IstanbulKartInfoPage : BaseActivity<ActivityIstanbulkartInfoBinding, Istan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         with(viewBinding.incAppBar) {
-            appTitle.text = getString(R.string.istanbul_card)
-            backIcon.isBackButton()
+            tvPackageName.text = getString(R.string.istanbul_card)
+            btnBack.isBackButton()
         }
     }
 }

@@ -27,10 +27,10 @@ class MartiPassViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class){
             showProgress.postValue(true)
             try {
                 // With no network nothing is fetched or posted except the progress flags.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     repo.getCustomerSubscription()
                         .apply {
-                            if (isSuccess() as Boolean) {
+                            if (isSuccess as Boolean) {
                                 this as MartiPassSubsResponse
                                 // Throws if data or response is null; the catch block then logs it
                                 // without posting an error.
@@ -59,10 +59,10 @@ class MartiPassViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class){
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     repo.getSubscriptionList()
                         .apply {
-                            if (isSuccess() as Boolean) {
+                            if (isSuccess as Boolean) {
                                 this as MartiPassSubsListResponse
                                 // A missing list is posted as null, so observers must handle null.
                                 originalSubsListLiveData.postValue(this.data?.list)

@@ -25,7 +25,7 @@ class MartiPassHistoryActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logEvent(EventTypes.SUPER_MEMBER_HISTORY_OPEN, true)
-        viewBinding.include2.appTitle.text = PoKeys.martiSuperMemberPackageHistory.value
+        viewBinding.include2.tvPackageName.text = PoKeys.martiSuperMemberPackageHistory.value
         initObservers()
         initListeners()
     }
@@ -54,10 +54,10 @@ class MartiPassHistoryActivity :
 
     private fun initListeners() {
         with(viewBinding.include2) {
-            backIcon.isBackButton {
+            btnBack.isBackButton {
                 logEvent(EventTypes.SUPER_MEMBER_HISTORY_BACK, true)
             }
-            appTitle.setOnClickListener {
+            tvPackageName.setOnClickListener {
                 logEvent(EventTypes.SUPER_MEMBER_HISTORY_TITLE)
             }
         }

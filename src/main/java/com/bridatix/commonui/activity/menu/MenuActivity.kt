@@ -630,7 +630,7 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
             ivProfileStatus.visible()
             ivProfileStatus.setImageResource(icon)
             with(KtxUtils) {
-                llProfileStatus.visibleIf(profileStatus.isProfileStatusTextVisible())
+                llProfileStatus.visibleIf(profileStatus.isProfileStatusTextVisible)
             }
             // The status enum holds resource ids as numbers, and toInt turns them back into ids.
             // When a value is null, the text, colour or tint set earlier is left as it was.

@@ -43,7 +43,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, the request is skipped and neither data nor an error is posted;
                 // only the progress flag toggles.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getCustomerSubscription()
                     if (response.isSuccess) {
                         // Unlike the other calls, this posts the whole response rather than
@@ -80,7 +80,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getDetDebtInfo()
                     if (response.isSuccess)
                         mutableDebtInfoResponse.postValue(response.data)
@@ -110,7 +110,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getUserInfo()
                     if (response.isSuccess)
                         mutableProfileResponse.postValue(response.data)
@@ -132,7 +132,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getWalletBalance()
                     if (response.isSuccess)
                         mutableWalletBalanceResponse.postValue(response.data)

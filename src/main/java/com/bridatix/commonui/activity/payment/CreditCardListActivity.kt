@@ -66,7 +66,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
 
         // This runs on every list emission, including reloads after add or delete. The explicit
         // false check also skips it while isCardChange has no value yet.
-        if (viewModel.isCardChange().value == false) {
+        if (viewModel.isCardChange.value == false) {
             val eventParams = mutableMapOf<String, String>()
             eventParams["savedCardCount"] = it.size.toString()
             Utils.logEvent(this, eventParams, EventTypes.WALLET_MYCARDS_OPEN)
@@ -222,11 +222,11 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
         // In change mode adding always logs the choose event. Otherwise linked Masterpass users
         // log the Masterpass event, and everyone else logs both the my-cards and payment-add
         // events.
-        if (viewModel.isCardChange().value == true) {
+        if (viewModel.isCardChange.value == true) {
             logEvent(EventTypes.WALLET_CHOOSE_ADD)
         } else {
             if (viewModel.checkMasterPassResult.value == MasterpassResult.Success.Status.LinkedUser) {
-                logEvent(EventTypes.WALLET_CARDS_MP_ADD_NEWCARD, isMasterpassEvent = true)
+                logEvent(EventTypes.WALLET_CARDS_MP_ADD_NEWCARD, logInsider = true)
             } else {
                 logEvent(EventTypes.WALLET_MYCARDS_ADD)
                 Utils.insiderLog(EventTypes.MENU_PAYMENT_ADD)
@@ -276,12 +276,12 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
     }
 
     private val infoClickListener = View.OnClickListener {
-        val isCardChange = viewModel.isCardChange().value
+        val isCardChange = viewModel.isCardChange.value
         // The info event depends on mode, and the same flag is passed to the dialog. A null value
         // picks the wallet event.
         logEvent(
             if (isCardChange == true) EventTypes.RIDEEND_MP_INFO else EventTypes.WALLET_CARDS_MP_INFO,
-            isMasterpassEvent = true
+            logInsider = true
         )
         val fragment = CreditCardInfoDialog.newInstance(isCardChange)
         fragment.show(supportFragmentManager)
@@ -290,7 +290,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
     private val masterPassLinkClickListener = View.OnClickListener {
         logEvent(
             EventTypes.WALLET_CARDS_MP_CHOOSE_ONSCREEN,
-            isMasterpassEvent = true
+            logInsider = true
         )
         viewModel.linkCardToClient()
     }
@@ -302,7 +302,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
     private val walletCellClickListener = View.OnClickListener {
         // Nothing happens until isCardChange has a value. After that the caller is told to pay
         // from the wallet instead of a card.
-        viewModel.isCardChange().value?.let { isCardChange ->
+        viewModel.isCardChange.value?.let { isCardChange ->
             if (isCardChange) {
                 logEvent(EventTypes.WALLET_CHOOSE_SELECT)
             } else {
@@ -329,7 +329,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
     }
 
     private fun goBack() {
-        if (viewModel.isCardChange().value == true) {
+        if (viewModel.isCardChange.value == true) {
             logEvent(EventTypes.WALLET_CHOOSE_BACK)
         } else {
             logEvent(EventTypes.WALLET_MYCARDS_BACK)
@@ -381,7 +381,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
 
         if (delete) {
             if (model.isMasterpass == true) {
-                logEvent(EventTypes.WALLET_CARDS_MP_DELETE_CARD, isMasterpassEvent = true)
+                logEvent(EventTypes.WALLET_CARDS_MP_DELETE_CARD, logInsider = true)
                 val list = viewModel.cardList.value
                 // When this is the only Masterpass card, DeleteMasterpassCardFragment performs the
                 // removal and this screen only refreshes on "yes". Otherwise the card is removed
@@ -391,13 +391,13 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
                         if (it) {
                             logEvent(
                                 EventTypes.WALLET_CARDS_MP_DELETE_CONFIRM_YES,
-                                isMasterpassEvent = true
+                                logInsider = true
                             )
                             checkMasterPass()
                         } else {
                             logEvent(
                                 EventTypes.WALLET_CARDS_MP_DELETE_CONFIRM_NO,
-                                isMasterpassEvent = true
+                                logInsider = true
                             )
                         }
                     }
@@ -407,7 +407,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
                         if (it) {
                             logEvent(
                                 EventTypes.WALLET_CARDS_MP_DELETE_CONFIRM_YES,
-                                isMasterpassEvent = true
+                                logInsider = true
                             )
                             // With a null nameOnCard no delete request is sent, although the
                             // confirm event is already logged.
@@ -417,7 +417,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
                         } else {
                             logEvent(
                                 EventTypes.WALLET_CARDS_MP_DELETE_CONFIRM_NO,
-                                isMasterpassEvent = true
+                                logInsider = true
                             )
                         }
                     }
@@ -475,15 +475,15 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
         // postValue delivers later on the main thread. LiveData gives the latest value to the
         // observers registered below, and reads elsewhere compare with == true or == false so a
         // pending null counts as neither.
-        viewModel.isCardChange().postValue(isCardChange)
+        viewModel.isCardChange.postValue(isCardChange)
         if (isCardChange) {
             logEvent(EventTypes.WALLET_CHOOSE_OPEN)
         }
 
-        viewModel.isDisableDelete().postValue(intent.getBooleanExtra("isDisableDelete", false))
+        viewModel.isDisableDelete.postValue(intent.getBooleanExtra("isDisableDelete", false))
         viewModel.ibbCardCellVisibility.postValue(intent.getBooleanExtra("isIbbCellVisible", true))
         viewModel.walletVisibility.postValue(intent.getBooleanExtra("walletIsVisible", false))
-        viewBinding.include2.appTitle.text = getString(R.string.select_payment_methods)
+        viewBinding.include2.tvPackageName.text = getString(R.string.select_payment_methods)
 
         updateMasterPassCell()
 
@@ -496,12 +496,12 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
 
     override fun onPause() {
         super.onPause()
-        viewModel.isPaused().set(true)
+        viewModel.isPaused.set(true)
     }
 
     private fun initListener() {
         viewBinding.btnAddCard.setOnClickListener(addCardClickListener)
-        viewBinding.include2.backIcon.setOnClickListener(backClickListener)
+        viewBinding.include2.btnBack.setOnClickListener(backClickListener)
         viewBinding.include2.infoIcon.setOnClickListener(infoClickListener)
         viewBinding.masterPassLinkCell.setOnClickListener(masterPassLinkClickListener)
         viewBinding.ibbCardCell.setOnClickListener(ibbCardCellClickListener)

@@ -90,7 +90,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             try {
                 // Returning early when offline still runs the finally block, so the progress
                 // indicator is cleared. No error is posted in that case.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val result = masterpassManager.checkMasterpass()) {
                     is MasterpassResult.Success.Status -> checkMasterPassResult.postValue(result)
@@ -120,7 +120,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val response = repo.postDeleteCard(DeleteCardRequest(cardId = id))) {
                     // The when subject is compared by equality. takeIf yields the response itself
@@ -146,7 +146,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 // Any Success subtype counts as a completed deletion.
                 when (val result = masterpassManager.deleteCard(cardName = cardName)) {
@@ -178,7 +178,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val result = masterpassManager.getCards()) {
                     is MasterpassResult.Success.WithCards -> {
@@ -213,7 +213,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val result = masterpassManager.linkCardToClient()) {
                     is MasterpassResult.Success.Verify -> verifyUser.postValue(result)
@@ -236,7 +236,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                 viewModelScope.launch {
                     showProgress.postValue(true)
                     try {
-                        if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                        if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                         // The default card is changed on the server only after
                         // checkInstructionStatus reports Success.Only. Any other result is handed
@@ -292,7 +292,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val result = masterpassManager.checkInstructionStatus(cardListModel)) {
                     is MasterpassResult.Success.Only -> mutableSelectedCardInstructionCompleted.postValue(
@@ -323,7 +323,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
 
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 when (val response = repo.verify3d(request = request)) {
                     // Matches only a successful response, because takeIf returns null on failure
@@ -348,7 +348,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getWalletBalance()
 

@@ -228,7 +228,7 @@ class PaymentVerificationActivity :
     }
 
     private fun initToolbar() {
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             walletOtpBackLogOperation()
         }
     }
@@ -244,7 +244,7 @@ class PaymentVerificationActivity :
                 navigateToReflection(
                     "com.bridatix.marti.ui.activities.signinuserinfo.SignInUserInfoActivity",
                     bundleOf(
-                        "accessToken" to CommonLocalData.instance.getToken()
+                        "accessToken" to CommonLocalData.getInstance().token
                     )
                 )
             }

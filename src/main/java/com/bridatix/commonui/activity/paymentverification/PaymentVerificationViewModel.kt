@@ -46,7 +46,7 @@ class PaymentVerificationViewModel:BaseViewModel<ScooterRepo>(ScooterRepo::class
             try {
                 // With no network nothing is posted except the progress toggle, so observers
                 // receive neither a result nor an error.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.postCheckTopUpVerification(VerificationRequest(otpCode))
                     _checkTopupVerificationResponse.postValue(response)
                 }
@@ -70,7 +70,7 @@ class PaymentVerificationViewModel:BaseViewModel<ScooterRepo>(ScooterRepo::class
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response  = repo.postGetTopUpVerification()
                     if (response.isSuccess) {
                         // Only success posts here, so this LiveData never holds false; failures go
@@ -94,7 +94,7 @@ class PaymentVerificationViewModel:BaseViewModel<ScooterRepo>(ScooterRepo::class
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response  = repo.postWalletTopUp(request)
                     if (response.isSuccess) {
                         _topUpResponse.postValue(response.data)
@@ -119,7 +119,7 @@ class PaymentVerificationViewModel:BaseViewModel<ScooterRepo>(ScooterRepo::class
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response  = repo.postWalletAutoTopUp(request)
                     if (response.isSuccess) {
                         _autoTopUpResponse.postValue(response.data)

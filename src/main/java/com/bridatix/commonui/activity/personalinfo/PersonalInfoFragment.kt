@@ -39,7 +39,7 @@ class PersonalInfoFragment :
             KtxUtils.observerNotNull {
                // The profile is cached first because fillUserInfo reads from CommonLocalData, not
                // from the model passed to this observer.
-               CommonLocalData.instance.apply {
+               CommonLocalData.getInstance().apply {
                    setUserInfo(it)
                    setNickName(it.name)
                }
@@ -117,8 +117,8 @@ class PersonalInfoFragment :
 
     private fun fillUserInfo() {
         viewBinding.let { it ->
-            if (CommonLocalData.instance.userInfo != null) {
-                CommonLocalData.instance.userInfo?.let { profileModel ->
+            if (CommonLocalData.getInstance().userInfo != null) {
+                CommonLocalData.getInstance().userInfo?.let { profileModel ->
                     it.firstName.setText(profileModel.name)
                     it.lastname.setText(
                         profileModel.surname
@@ -170,7 +170,7 @@ class PersonalInfoFragment :
             it.phonePrefix.setOnClickListener { view -> onPhonePrefixClicked(it, view) }
             it.phoneNumber.setOnFocusChangeListener(::onPhoneFocusChanged)
 
-            it.include2.backIcon.setOnClickListener(::onBackClicked)
+            it.include2.btnBack.setOnClickListener(::onBackClicked)
 
             it.phoneNumber.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -388,7 +388,7 @@ class PersonalInfoFragment :
         return try
         {
             Utils.logEvent(this, EventTypes.PROFILE_QR_BUTTON_TAP, true)
-            val userphonenr = localData.getFullPhoneNumber()
+            val userphonenr = localData.fullPhoneNumber
             // The first two characters are taken as the country code and the rest as the number,
             // e.g. "441234" gives "44" and "1234", so the QR text is "1:44:1234". A null full
             // number fails at !!, and a string shorter than two characters fails at substring.
@@ -468,7 +468,7 @@ class PersonalInfoFragment :
                 // The number field accepts at most 10 characters. The prefix is kept in its own
                 // view.
                 this.phoneNumber.setFilters( arrayOf<InputFilter>(InputFilter.LengthFilter(10)))
-                this.include2.appTitle.text = getString(com.bridatix.commonui.R.string.personal_info)
+                this.include2.tvPackageName.text = getString(com.bridatix.commonui.R.string.personal_info)
                 Utils.logEvent(this@PersonalInfoFragment, EventTypes.MENU_PROFILE_OPEN)
             }
         }

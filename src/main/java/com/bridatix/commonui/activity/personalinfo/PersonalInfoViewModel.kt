@@ -33,7 +33,7 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // With no network nothing is posted besides the progress toggle, so observers see
                 // no error.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getUserInfo()
                     if (response.isSuccess) {
                         // A successful response must carry data; a null here throws and lands in
@@ -64,17 +64,17 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
     }
 
     fun updateUserInfo(request: UpdateProfileInfoRequest) {
-        val token = CommonLocalData.instance.getToken()
+        val token = CommonLocalData.getInstance().token
         // Without a stored token no request is made and neither progress nor an error is posted.
         if (token.isNullOrEmpty()) {
             return
         } else {
-            CommonLocalData.instance.setToken(token)
+            CommonLocalData.getInstance().setToken(token)
         }
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.updateProfileInfo(request)
                     if (response.isSuccess) {
                         mutableUpdateUserInfoResponse.postValue(response)

@@ -58,7 +58,7 @@ class PhoneNumberChangeOtpActivity :
     private var prefix: String? = null
 
     private val verificationObserver = KtxUtils.observerNotNull { it: ValidatePhoneOtpResponse ->
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             EventTypes.MENU_PROFILE_PHONE_CHANGE_SUCCESS.apply {
                 logEvent(this, false, true)
                 Utils.insiderLog(this)
@@ -113,7 +113,7 @@ class PhoneNumberChangeOtpActivity :
 
         // This runs after every response, successful or not. It overwrites the stored nick name
         // with data?.name, which may be null.
-        CommonLocalData.instance.nickName = it.data?.name
+        CommonLocalData.getInstance().nickName = it.data?.name
     }
 
     val smsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -334,7 +334,7 @@ class PhoneNumberChangeOtpActivity :
         viewBinding.btnNext.setOnClickListener {
             nextOperation()
         }
-        viewBinding.include.backIcon.setOnClickListener {
+        viewBinding.include.btnBack.setOnClickListener {
             exit()
         }
         viewBinding.btnResend.setOnClickListener {
@@ -403,7 +403,7 @@ class PhoneNumberChangeOtpActivity :
     private fun resendCode() {
         Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_OTP_RESEND)
         // Without a stored phone, nothing happens: no animation, no timer and no request.
-        if (CommonLocalData.instance.phone != null) {
+        if (CommonLocalData.getInstance().phone != null) {
             viewBinding.spinLoader.setAngle(360F)
             viewBinding.spinLoader.setStartPoint(-90)
 

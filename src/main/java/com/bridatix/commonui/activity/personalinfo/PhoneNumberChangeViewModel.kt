@@ -32,9 +32,9 @@ class PhoneNumberChangeViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class)
             try {
                 // With no network nothing is requested or posted, so the only visible effect is
                 // the progress flag turning on and then off.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val data = repo.resendSmsCode()
-                    if (data.isSuccess()) {
+                    if (data.isSuccess) {
                         mutableSmsCodeResponse.postValue(data.data!!)
                     }
                     else{
@@ -61,9 +61,9 @@ class PhoneNumberChangeViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class)
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.validateMyPhone(request)
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         // Failed responses are posted here too, so observers must check success
                         // themselves.
                         isPhoneValidated.postValue(response)

@@ -37,7 +37,7 @@ class PromoCodeActivity :
 
     private fun initUi(reward: RewardModel) {
         viewBinding.tvPromoCode.text = localData.promoRefCode
-        viewBinding.appBar.appTitle.text = PoKeys.tagInviteFriendCampaignPageTitle.value
+        viewBinding.appBar.tvPackageName.text = PoKeys.tagInviteFriendCampaignPageTitle.value
         // Takes the amount from the LiveData's current value, which is the same first element
         // passed in as reward.
         viewBinding.tvPromoDesc.text = PoKeys.tagInviteFriendCampaignPageDesc.withArgs(viewModel.rewardList.value?.first()?.amount.toString())
@@ -49,7 +49,7 @@ class PromoCodeActivity :
 
     private fun initListeners() {
 
-        viewBinding.appBar.backIcon.setOnClickListener {
+        viewBinding.appBar.btnBack.setOnClickListener {
             onBackPressed()
             logEvent(this, EventTypes.INVITE_USER_CAMPAIGN_PROMO_PAGE_BACK)
         }

@@ -67,7 +67,7 @@ class PromotionsActivity :
 
         textViewCouponInfo.setOnClickListener {
             val isInviteFriendCampaignActive =
-                localData.getPassengerConfig()?.isInviteFriendCampaignActive
+                localData.passengerConfig?.isInviteFriendCampaignActive
             // A missing passenger config counts as inactive, so nothing is logged.
             val isCampaignOpenFromTag =
                 isInviteFriendCampaignActive == true && isCameFromTag
@@ -88,7 +88,7 @@ class PromotionsActivity :
             logEvent(this@PromotionsActivity, EventTypes.TAG_CAMPAIGNS_INVITE_USER_CAMPAIGN_CARD)
         }
 
-        toolbar.backIcon.setOnClickListener {
+        toolbar.btnBack.setOnClickListener {
             if (isCameFromTag) {
                 // The event is logged before finish so it is sent while the activity is still
                 // alive.
@@ -227,21 +227,21 @@ class PromotionsActivity :
             dividerCoupon.gone()
         }
 
-        toolbar.appTitle.text = getString(R.string.app_title_campaings)
+        toolbar.tvPackageName.text = getString(R.string.app_title_campaings)
         // Hidden only when the flag is explicitly false and the screen came from tag. A missing
         // config counts as active.
         dividerInvite.visibleIf(
-            localData.getPassengerConfig()?.isInviteFriendCampaignActive != false ||
+            localData.passengerConfig?.isInviteFriendCampaignActive != false ||
                     !isCameFromTag
         )
         invateCodeEnterLayout.visibleIf(
-            localData.getPassengerConfig()?.isInviteFriendCampaignActive != false ||
+            localData.passengerConfig?.isInviteFriendCampaignActive != false ||
                     !isCameFromTag
         )
         // Only an explicit false shows this card and only an explicit true shows cvPromoCode. A
         // missing config hides both.
-        cvInviteFriends.visibleIf((localData.getPassengerConfig()?.isInviteFriendCampaignActive == false))
-        cvPromoCode.visibleIf((localData.getPassengerConfig()?.isInviteFriendCampaignActive == true))
+        cvInviteFriends.visibleIf((localData.passengerConfig?.isInviteFriendCampaignActive == false))
+        cvPromoCode.visibleIf((localData.passengerConfig?.isInviteFriendCampaignActive == true))
     }
 
     private fun observerEvents() = viewModel.apply {

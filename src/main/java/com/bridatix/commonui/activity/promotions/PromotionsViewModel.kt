@@ -45,7 +45,7 @@ class PromotionsViewModel(private val passengerRepo: PassengerRepo) :
             try {
                 // With no network nothing is requested and no error is posted. The progress flag
                 // only turns on and then off.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response: CouponListResponse = passengerRepo.getPromoCodes()
                     if (response.isSuccess) {
                         mutableCouponListResponse.postValue(response.data?.result)
@@ -75,7 +75,7 @@ class PromotionsViewModel(private val passengerRepo: PassengerRepo) :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response: CampaignListResponse = repo.getCampaigns()
                     if (response.isSuccess) {
                         mutableCampaignsLiveData.postValue(response.data)
@@ -100,7 +100,7 @@ class PromotionsViewModel(private val passengerRepo: PassengerRepo) :
             showProgress.postValue(true)
             try {
 
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
 
                     val response: PaymentMethodResponse = repo.getPaymentMethods()
 

@@ -324,7 +324,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
                 latitude = viewModel.mLastLocation?.latitude,
                 longitude = viewModel.mLastLocation?.longitude,
                 viewModel.fileName,
-                isInboundEnabled = localData.getConfig()?.isInboundEnabled,
+                isInboundEnabled = localData.config?.isInboundEnabled,
                 vehicleType = viewModel.vehicleType
             )
             viewModel.sendReportIssue(request)
@@ -349,7 +349,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
                 false
             }
             location.setOnTouchListener(locationTouchListener)
-            include2.backIcon.setOnClickListener {
+            include2.btnBack.setOnClickListener {
                 logEvent(EventTypes.MAIN_REPORT_DAMAGE_BACK)
                 finish()
             }
@@ -455,7 +455,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
             if (it != null)
                 // This branch must agree with initInboundOutBoundButtonType, which labels the
                 // button "save and call" under the same config flag.
-                if (viewModel.localData.getConfig()?.isInboundEnabled == true)
+                if (viewModel.localData.config?.isInboundEnabled == true)
                     KtxUtils.showConfirmAlert(
                         this,
                         getString(R.string.we_will_call_you),
@@ -509,7 +509,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
         viewModel.vehicleType = updateCheckBoxVisibility(intent.getIntExtra("vehicleType", 1))
         createLocationRequest()
         viewBinding.apply {
-            include2.appTitle.text = issueName
+            include2.tvPackageName.text = issueName
             seriNo.hint = getString(R.string.scooter_no, getVehicleName())
             photoDesc.text = getString(R.string.issue_take_photo_text, getVehicleName())
         }
@@ -702,7 +702,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
     }
 
     private fun initInboundOutBoundButtonType() {
-        if (localData.getConfig()?.isInboundEnabled == true) {
+        if (localData.config?.isInboundEnabled == true) {
             viewBinding.btnSave.setText(R.string.save_and_call)
         } else {
             viewBinding.btnSave.setText(R.string.save)

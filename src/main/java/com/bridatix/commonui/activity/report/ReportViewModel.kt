@@ -55,7 +55,7 @@ class ReportViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // Without a network connection the request is skipped silently.
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()) {
+                        .isNetworkAvailable) {
                     val response = repo.postReportIssue(request)
                     if (response.isSuccess) {
                         mutableIssueReportResponse.postValue(response.data)
@@ -88,7 +88,7 @@ class ReportViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // Without a network connection the request is skipped silently.
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()) {
+                        .isNetworkAvailable) {
                     val response = repo.uploadIssuePhoto(photoUploadRequest)
                     if (response.isSuccess) {
                         mutablePhotoUploadResponse.postValue(response.data)

@@ -168,7 +168,7 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
             Utils.logEvent(this, EventTypes.RIDE_HISTORY_DETAIL_BUTTON_PAYDEBTS)
             startActivity(Intent(this@RideDetailActivity, PayDebtActivity::class.java))
         }
-        viewBinding.incAppBar.backIcon.isBackButton()
+        viewBinding.incAppBar.btnBack.isBackButton()
         viewBinding.rating.setOnClickListener {
             Utils.logEvent(this, EventTypes.RIDE_HISTORY_DETAIL_RATING)
         }
@@ -424,7 +424,7 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
                 rideData = rideHistory
             }
         }
-        viewBinding.incAppBar.appTitle.text =
+        viewBinding.incAppBar.tvPackageName.text =
             PoKeys.martiSuperMemberRideDetail.value
         // The map view's lifecycle is driven by hand: it is created without saved state and
         // resumed at once, so getMapAsync can deliver onMapReady.

@@ -32,7 +32,7 @@ class RideHistoryActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.include3.appTitle.text = PoKeys.martiSuperMemberRideHistoryTitle.value
+        viewBinding.include3.tvPackageName.text = PoKeys.martiSuperMemberRideHistoryTitle.value
         Utils.logEvent(this, EventTypes.MENU_MYRIDES_OPEN)
         // No explicit first fetch is made. The spinner reports its initial selection (position 0)
         // after layout, and that callback loads the first list.
@@ -43,7 +43,7 @@ class RideHistoryActivity :
     }
 
     private fun initListeners() {
-        viewBinding.include3.backIcon.isBackButton {
+        viewBinding.include3.btnBack.isBackButton {
             Utils.logEvent(this@RideHistoryActivity, EventTypes.MENU_MYRIDES_BACK)
         }
         viewBinding.tabRideHistory.addOnTabSelectedListener(object :

@@ -36,7 +36,7 @@ class RideHistoryViewModel :BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, nothing is posted except the progress toggle, and the previous
                 // list stays.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.getHistoryList(request)
                     if (result.isSuccess) {
                         mutableRideHistory.postValue(result.data)

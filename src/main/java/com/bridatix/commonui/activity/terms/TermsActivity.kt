@@ -74,8 +74,8 @@ class TermsActivity :
     }
 
     private fun initToolbar() = with(viewBinding.include2) {
-        appTitle.text = getString(R.string.terms_and_services_app_title)
-        backIcon.isBackButton {
+        tvPackageName.text = getString(R.string.terms_and_services_app_title)
+        btnBack.isBackButton {
             Utils.logEvent(this@TermsActivity, EventTypes.MENU_TERMSOFUSE_BACK)
         }
     }

@@ -82,8 +82,8 @@ class TransactionsActivity : BaseActivity<ActivityTransactionsBinding, Transacti
     }
 
     private fun initToolbar() = with(viewBinding.include2) {
-        appTitle.text = getString(R.string.wallet_transactions)
-        backIcon.isBackButton {
+        tvPackageName.text = getString(R.string.wallet_transactions)
+        btnBack.isBackButton {
             Utils.logEvent(this@TransactionsActivity, EventTypes.WALLET_HISTORY_BACK)
         }
     }

@@ -32,10 +32,10 @@ class TransactionsViewModel :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val body = DownloadInvoiceRequest(refId)
                     val response = repo.downloadInvoice(body)
-                    if (response.isSuccess())
+                    if (response.isSuccess)
                         mutableInvoiceRequestLiveData.postValue(true)
                     else errMsg.postValue(response.message)
                 }

@@ -55,12 +55,12 @@ class UserWalletAgreementActivity :
 
 
     private fun initUI() {
-        viewBinding.include.appTitle.text =
+        viewBinding.include.tvPackageName.text =
             resources.getString(R.string.user_wallet_agreement_app_title)
         // Colour int 0 is fully transparent, so the layout behind the page shows through.
         viewBinding.wv.setBackgroundColor(0)
 
-        viewBinding.include.backIcon.isBackButton {
+        viewBinding.include.btnBack.isBackButton {
             Utils.logEvent(this, EventTypes.REGISTER_USERAGREEMENT_CLOSE)
         }
 

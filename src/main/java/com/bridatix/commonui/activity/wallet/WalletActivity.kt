@@ -50,7 +50,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletViewModel>(
     }
 
     private fun initListeners() {
-        viewBinding.appBar.backIcon.isBackButton { logEvent(this, EventTypes.WALLET_MAIN_BACK) }
+        viewBinding.appBar.btnBack.isBackButton { logEvent(this, EventTypes.WALLET_MAIN_BACK) }
 
         viewBinding.btnLoadBalance.setOnClickListener {
             logEvent(this, EventTypes.WALLET_MAIN_RELOAD)
@@ -110,7 +110,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletViewModel>(
     }
 
     private fun initUITexts() {
-        viewBinding.appBar.appTitle.text = getString(R.string.marti_wallet_text)
+        viewBinding.appBar.tvPackageName.text = getString(R.string.marti_wallet_text)
     }
 
     private fun logEvent(context: Context, types: EventTypes) {

@@ -28,7 +28,7 @@ class CountryListViewModel : BaseViewModel<ScooterRepo>(repository = ScooterRepo
             try {
                 // Without a network the load ends with no error message, and finally still hides
                 // the progress.
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.getCountryList()
                 if (response.isSuccess) {
                     mutableCountryList.postValue(response.data)

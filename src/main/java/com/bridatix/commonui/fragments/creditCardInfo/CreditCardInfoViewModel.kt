@@ -27,7 +27,7 @@ class CreditCardInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         showProgress.postValue(true)
         try {
             // Without a network, nothing is posted and no error is shown.
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
 
                 val response = repo.getInstructionCardStatus()
                 if (response.isSuccess){

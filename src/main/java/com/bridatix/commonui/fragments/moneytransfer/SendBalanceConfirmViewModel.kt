@@ -32,7 +32,7 @@ class SendBalanceConfirmViewModel :
             try {
                 // Without a network, nothing is posted except the progress toggles: no result and
                 // no error message.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.sendBalance(request)
                     if (response.isSuccess) {
                         sendBalanceMutableLiveData.postValue(response.data)

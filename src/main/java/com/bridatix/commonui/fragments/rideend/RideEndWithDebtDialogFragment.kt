@@ -48,7 +48,7 @@ class RideEndWithDebtDialogFragment : BaseDialogFragment<RideEndWithDebtDialogFr
     private fun getPopUpAnimator(toHide: Boolean = false): PopupAnimator {
         return PopupAnimator(
             context,
-            getViewBinding().popupContainer,
+            viewBinding.popupContainer,
             null,
             if (toHide) R.anim.slide_down else R.anim.slide_up,
             if (!toHide) R.anim.slide_up else R.anim.slide_down,
@@ -60,13 +60,13 @@ class RideEndWithDebtDialogFragment : BaseDialogFragment<RideEndWithDebtDialogFr
         }
     }
 
-    private fun setListeners() = with(getViewBinding()) {
+    private fun setListeners() = with(viewBinding) {
         btnClose.setOnClickListener {
             navigateToMainActivity()
         }
     }
 
-    private fun initView() = with(getViewBinding()) {
+    private fun initView() = with(viewBinding) {
         tvDesc.text = PoKeys.RIDE_END_WITH_DEBT.withArgs(debtAmount)
     }
 

@@ -31,7 +31,7 @@ class SafetyToolKitBottomFragment :
      */
     private val popupAnimator by lazy {
         PopupAnimator(context,
-            getViewBinding().popupContainer,
+            viewBinding.popupContainer,
             null,
             R.anim.slide_up,
             R.anim.slide_down,
@@ -68,7 +68,7 @@ class SafetyToolKitBottomFragment :
         }.hide()
     }
 
-    private fun initListeners() = with(getViewBinding()) {
+    private fun initListeners() = with(viewBinding) {
         ivClose.setOnClickListener {
             hidePopup()
         }

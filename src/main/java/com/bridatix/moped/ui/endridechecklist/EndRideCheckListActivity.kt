@@ -25,15 +25,15 @@ class EndRideCheckListActivity :
     private var vehicleType: Int = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.appBar.appTitle.text = getString(R.string.end_ride_check_list_app_title)
+        viewBinding.appBar.tvPackageName.text = getString(R.string.end_ride_check_list_app_title)
         // A missing extra yields 1, which is neither 3 nor 4, so the open event and the animation
         // take their moped branch while the bike name takes the motor one.
         val intType = intent.getIntExtra("vehicleType", 1)
 
         if (intType == 3)
-            logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_OPEN, allProjects = true)
+            logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_OPEN, logInsider = true)
         else
-            logEvent(EventTypes.END_RIDE_MOPED_CHECKLIST_OPEN, allProjects = true)
+            logEvent(EventTypes.END_RIDE_MOPED_CHECKLIST_OPEN, logInsider = true)
 
         val bikeName =
             if (intType == 4) getString(R.string.ride_end_check_list_moped_name) else getString(
@@ -88,27 +88,27 @@ class EndRideCheckListActivity :
             // Logged right after sendCheckList, so it fires even when that call returned early for
             // lack of a ride id.
             if (vehicleType == 4)
-                logEvent(EventTypes.END_RDE_MPD_CHCKLST_BTTN_END_RDE, allProjects = true)
-            else logEvent(EventTypes.END_RDE_MTR_CHCKLST_BTTN_END_RDE, allProjects = true)
+                logEvent(EventTypes.END_RDE_MPD_CHCKLST_BTTN_END_RDE, logInsider = true)
+            else logEvent(EventTypes.END_RDE_MTR_CHCKLST_BTTN_END_RDE, logInsider = true)
         }
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             logEvent(EventTypes.RIDE_END_MOTOR_CHECKLIST_AGREEMENT_BACK)
         }
         viewBinding.helmet.setOnCheckedChangeListener { _, isChecked ->
             helmetCb = isChecked
             if (vehicleType == 4) logEvent(
                 EventTypes.END_RIDE_MOPED_CHECKLIST_CHECKBOX,
-                allProjects = true
+                logInsider = true
             )
-            else logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_CHECKBOX, allProjects = true)
+            else logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_CHECKBOX, logInsider = true)
         }
         viewBinding.topCase.setOnCheckedChangeListener { _, isChecked ->
             topCaseCb = isChecked
             if (vehicleType == 4) logEvent(
                 EventTypes.END_RIDE_MOPED_CHECKLIST_CHECKBOX,
-                allProjects = true
+                logInsider = true
             )
-            else logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_CHECKBOX, allProjects = true)
+            else logEvent(EventTypes.END_RIDE_MOTOR_CHECKLIST_CHECKBOX, logInsider = true)
 
         }
     }
@@ -131,7 +131,7 @@ class EndRideCheckListActivity :
         val request = RideEndCheckListRequest(
             isHelmetTaken = helmetCb,
             isCaseBoxEmpty = topCaseCb, seatLowered = true, endRideMobile = true,
-            rideId = localData.getActiveRideId() ?: return
+            rideId = localData.activeRideId ?: return
         )
         viewModel.sendCheckListRequest(request)
     }
@@ -139,8 +139,8 @@ class EndRideCheckListActivity :
 
     private fun onSendCheckListError(type: ErrorType) {
         if (vehicleType == 3)
-            logEvent(EventTypes.END_RDE_MTR_CHCKLST_BTTN_END_RDE_FAIL, allProjects = true)
-        else logEvent(EventTypes.END_RDE_MPD_CHCKLST_BTTN_END_RDE_FAIL, allProjects = true)
+            logEvent(EventTypes.END_RDE_MTR_CHCKLST_BTTN_END_RDE_FAIL, logInsider = true)
+        else logEvent(EventTypes.END_RDE_MPD_CHCKLST_BTTN_END_RDE_FAIL, logInsider = true)
     }
 
 }

@@ -26,7 +26,7 @@ class EndRideCheckListViewModel : BaseViewModel<MopedRepo>(MopedRepo::class){
             showProgress.postValue(true)
             try {
                 val internetCheck =
-                    MartiConnectivityManager.getInstance().isNetworkAvailable()
+                    MartiConnectivityManager.getInstance().isNetworkAvailable
                 // Without network nothing is posted except the progress reset, so the screen gets
                 // neither a result nor an error.
                 if (internetCheck) {

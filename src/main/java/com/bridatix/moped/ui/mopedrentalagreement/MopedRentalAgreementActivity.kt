@@ -49,7 +49,7 @@ class MopedRentalAgreementActivity :
 
     private fun initUI() {
         with(viewBinding) {
-            include.appTitle.text = resources.getString(R.string.moped_agreement_title)
+            include.tvPackageName.text = resources.getString(R.string.moped_agreement_title)
             wv.setBackgroundColor(0x00000000)
             agreementUrl?.let { wv.loadUrl(it) }
             // View scroll listeners need API 23. Older devices log no scroll events, and newer
@@ -59,7 +59,7 @@ class MopedRentalAgreementActivity :
                     logEvent(EventTypes.LICENSE_VERIFIY_AGREEMENT_SCROLL)
                 }
             }
-           include.backIcon.isBackButton {
+           include.btnBack.isBackButton {
                logEvent(EventTypes.LICENSE_VERIFIY_AGREEMENT_CLOSE)
            }
         }

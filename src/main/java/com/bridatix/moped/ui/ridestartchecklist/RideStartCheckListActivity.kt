@@ -71,7 +71,7 @@ class RideStartCheckListActivity :
         }
 
         setCheckboxTexts(vehicleType)
-        viewBinding.appBar.appTitle.text =
+        viewBinding.appBar.tvPackageName.text =
             getString(R.string.start_ride_check_list_app_title, getVehicleName(vehicleType))
         setVehicleAgreements(vehicleType)
         initListeners()
@@ -138,7 +138,7 @@ class RideStartCheckListActivity :
                 sendCheckList()
             }
         }
-        appBar.backIcon.isBackButton()
+        appBar.btnBack.isBackButton()
         helmet.setOnCheckedChangeListener { _, isChecked ->
             helmetCb = isChecked
             eventChecklistCheckbox()

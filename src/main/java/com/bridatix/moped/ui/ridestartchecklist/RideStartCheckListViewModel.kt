@@ -49,7 +49,7 @@ class RideStartCheckListViewModel :
             try {
                 // With no network nothing is posted except progress on and off, so observers get
                 // neither data nor an error.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                    val request= RentalAgreementGenerateRequest(barcode)
                     val response = repo.generateRentalAgreement( request)
                     if (response.isSuccess) {
@@ -79,7 +79,7 @@ class RideStartCheckListViewModel :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val request= VehicleDetailRequest(code)
 
                     val response = repo.getMopedDetail(request)
@@ -108,7 +108,7 @@ class RideStartCheckListViewModel :
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.sendRideStartCheckListRequest(request)
                     if (response.isSuccess) {
                         mutableSendChecklistResponse.postValue(response.data)

@@ -180,11 +180,11 @@ class UpdateStopsDialogFragment : BaseDialogFragment<UpdateStopsDialogFragmentBi
     private fun initUi() {
         viewBinding.apply {
             // Taxi wording is used when taxi was clicked or the business type is TAXI.
-            tvCalculationPriceTitle.text = if (localData.isTaxiClicked()
-                || localData.getBusinessType() == BusinessType.TAXI
+            tvCalculationPriceTitle.text = if (localData.isTaxiClicked
+                || localData.businessType == BusinessType.TAXI
             ) PoKeys.t_re_Calculation_Title.value else PoKeys.re_Calculation_Title.value
             desc.text =
-                if (localData.isTaxiClicked() || localData.getBusinessType() == BusinessType.TAXI)
+                if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI)
                     Utils.makeSpannable(
                         color = "#383838",
                         text = PoKeys.t_re_Calculation_Description.withArgs(updatedPrice),

@@ -1042,7 +1042,7 @@ class TripConfirmActivity :
     fun searchDriver(vehicleType: Int) {
         viewModel.searchDriver(
             vehicleType,
-            viewBinding.priceSelector.getCurrentValue()
+            viewBinding.priceSelector.currentValue
         )
         viewModel.searchLayoutVisibility.postValue(true)
     }

@@ -130,7 +130,7 @@ class TripConfirmViewModel(
         try {
             // When offline this returns silently; no error is posted, and the finally block still
             // hides progress.
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
             val originPlaceId = origin?.placeId
             val destinationPlaceId = destination?.placeId
             // These locals shadow the origin and destination properties, so from here on they are
@@ -196,7 +196,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val params = CancelBookingRequest()
 
                 val response = repo.cancelBooking(params)
@@ -221,7 +221,7 @@ class TripConfirmViewModel(
     fun verifyCoupon(couponCode: String) = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
             val params = VerifyPromoCodeRequest(couponCode)
             val response = repo.verifyPromocode(params)
             if (response.isSuccess) {
@@ -262,7 +262,7 @@ class TripConfirmViewModel(
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getSecondaryVechileList()
 
@@ -288,7 +288,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getBookingInfo()
 
@@ -351,7 +351,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.cancelSearch()
                 if (response.isSuccess) {
                     mutableCancelSearchResponse.postValue(response.data)
@@ -381,7 +381,7 @@ class TripConfirmViewModel(
     fun removeCouponCode() = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             // Without a Validated state there is nothing to remove, so no request is made; finally
             // still clears progress.

@@ -77,7 +77,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                         EventTypes.TAG_DRIVER_RESEARCH_CANCEL_DRAWER_DENY
                     )
                 } else {
-                    if (localData.isTaxiClicked()){
+                    if (localData.isTaxiClicked){
                         logEvent(EventTypes.TAXI_CANCEL_ALERT_DENIED)
                     } else{
                         logEvent(EventTypes.CANCEL_ALERT_DENIED, isTag = true)
@@ -91,7 +91,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                 if (isSearchAgain) {
                     // Logs the stored active booking id, not the bookingId given to newInstance.
                     val params = hashMapOf("bookingId" to localData.activeBookingId.toString())
-                    if (localData.isTaxiClicked()) {
+                    if (localData.isTaxiClicked) {
                         Utils.logEvent(requireContext(), params, EventTypes.TAXI_DRIVER_RESEARCH_CANCEL_DRAW_CONFIRM)
                         KtxUtils.insiderLog(EventTypes.TAXI_DRIVER_RESEARCH_CANCEL_DRAW_CONFIRM)
                     } else {
@@ -99,7 +99,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                         KtxUtils.insiderLog(EventTypes.TAG_DRIVER_RESEARCH_CANCEL_DRAW_CONFIRM)
                     }
                 } else {
-                    if (localData.isTaxiClicked())
+                    if (localData.isTaxiClicked)
                         logEvent(EventTypes.TAXI_CANCEL_ALERT_CONFIRMED, true, true)
                     else
                         logEvent(EventTypes.CANCEL_ALERT_CONFIRMED, true, true)
@@ -112,12 +112,12 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                 // differs.
                 listener?.invoke(ResponseType.TYPE_CANCEL)
                 if (isSearchAgain) {
-                    if (localData.isTaxiClicked())
+                    if (localData.isTaxiClicked)
                         logEvent(EventTypes.TAXI_DRIVER_RESEARCH_CANCEL_DRAWER_CLOSE)
                     else
                         logEvent(EventTypes.TAG_DRIVER_RESEARCH_CANCEL_DRAWER_CLOSE)
                 } else {
-                    if (localData.isTaxiClicked())
+                    if (localData.isTaxiClicked)
                         logEvent(EventTypes.TAXI_CANCEL_ALERT_CLOSE)
                     else
                         logEvent(EventTypes.CANCEL_ALERT_CLOSE, isTag = true)
@@ -169,7 +169,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
             }
 
             // Taxi flows use the taxi variant of the message; both are highlighted the same way
-            tvDescription.text = (if (localData.isTaxiClicked() || isAlertTaxi)
+            tvDescription.text = (if (localData.isTaxiClicked || isAlertTaxi)
                 PoKeys.tBookingCancelAlertMessage.withArgs(localData.passengerConfig?.punishmentAmount)
             else
                 PoKeys.BookingCancelAlertMessage.withArgs(localData.passengerConfig?.punishmentAmount)

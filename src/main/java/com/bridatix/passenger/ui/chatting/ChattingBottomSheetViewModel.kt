@@ -43,10 +43,10 @@ class ChattingBottomSheetViewModel(val socketRepo: ScarletRepo) : BaseViewModel<
                 val connectivityManager = MartiConnectivityManager.getInstance()
                 // With no network nothing is requested and no error is posted, so observers see
                 // only the progress flag go on and off.
-                if (connectivityManager.isNetworkAvailable()) {
+                if (connectivityManager.isNetworkAvailable) {
 
                     val response = repo.createCallRequest()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableCallRequestResponse.postValue(response.data!!)
                     } else {
                         errMsg.postValue(response.message)
@@ -75,10 +75,10 @@ class ChattingBottomSheetViewModel(val socketRepo: ScarletRepo) : BaseViewModel<
             try {
 
                 val connectivityManager = MartiConnectivityManager.getInstance()
-                if (connectivityManager.isNetworkAvailable()) {
+                if (connectivityManager.isNetworkAvailable) {
 
                     val response = repo.getTripInfo()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableTripInfoResponse.postValue(response.data!!)
                     } else {
                         // An invalid trip is not reported to the user
@@ -108,9 +108,9 @@ class ChattingBottomSheetViewModel(val socketRepo: ScarletRepo) : BaseViewModel<
             showProgress.postValue(true)
             try {
                 val connectivityManager = MartiConnectivityManager.getInstance()
-                if (connectivityManager.isNetworkAvailable()) {
+                if (connectivityManager.isNetworkAvailable) {
                     val response = repo.getBookingInfo()
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableBookingInfo.postValue(response.data!!)
                     } else {
                         errMsg.postValue(response.message)

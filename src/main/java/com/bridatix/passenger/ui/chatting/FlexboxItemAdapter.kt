@@ -60,7 +60,7 @@ class FlexboxItemAdapter(
                 0->{
                     // The booking state is read from ChattingBottomSheetFragment.isBooking() each
                     // time an item is clicked; the constructor's isBooking is not consulted here.
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE1)
                         else  Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE1)
                     } else{
@@ -69,7 +69,7 @@ class FlexboxItemAdapter(
                     }
                 }
                 1->{
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE_THUMBSUP)
                         else Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE_THUMBSUP)
                     } else{
@@ -78,7 +78,7 @@ class FlexboxItemAdapter(
                     }
                 }
                 2->{
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE2)
                         else  Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE2)
                     } else{
@@ -87,7 +87,7 @@ class FlexboxItemAdapter(
                     }
                 }
                 3->{
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE3)
                         else  Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE3)
                     } else{
@@ -96,7 +96,7 @@ class FlexboxItemAdapter(
                     }
                 }
                 4->{
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE4)
                         else  Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE4)
                     } else{
@@ -105,7 +105,7 @@ class FlexboxItemAdapter(
                     }
                 }
                 5->{
-                    if(ChattingBottomSheetFragment.isBooking()){
+                    if(ChattingBottomSheetFragment.isBooking){
                         if(isTaxiSelected)Utils.logEvent(context,EventTypes.TAXI_BOOKING_CHAT_QUICK_MESSAGE5)
                         else  Utils.logEvent(context,EventTypes.BOOKING_CHAT_QUICK_MESSAGE5)
                     } else{

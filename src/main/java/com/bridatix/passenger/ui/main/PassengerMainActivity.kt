@@ -693,7 +693,7 @@ class PassengerMainActivity :
      */
     private fun navLandingControl(){
         AppLifecycleManager.isInMain = false
-        if(AppLifecycleManager.isInForeground() && localData.backgroundTime != 0L){
+        if(AppLifecycleManager.isInForeground && localData.backgroundTime != 0L){
             var interval: Int? = null
             try {
                 interval = (PoKeys.IDLE_TO_LANDING_PAGE_TIME_COUNT.value.toInt()) * 1000

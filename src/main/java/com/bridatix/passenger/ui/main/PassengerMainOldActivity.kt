@@ -291,7 +291,7 @@ class PassengerMainOldActivity :
 	private fun navLandingControl() {
 		// The flag is cleared here so one stop/resume cycle triggers at most one idle check.
 		AppLifecycleManager.isInMain = false
-		if (AppLifecycleManager.isInForeground() && localData.backgroundTime != 0L) {
+		if (AppLifecycleManager.isInForeground && localData.backgroundTime != 0L) {
 			var idleMs: Int? = null
 			try {
 				idleMs = PoKeys.IDLE_TO_LANDING_PAGE_TIME_COUNT.value.toInt() * 1000

@@ -36,7 +36,7 @@ class PassengerMainOldViewModel(
      * Construction throws if no location is stored, because of the non-null assertion. Later
      * reassignment is allowed.
      */
-    var location: Location = localData.getLocation()!!
+    var location: Location = localData.location!!
     var origin: Pair<String?, LatLonModel?> = Pair(null, null)
 
     private val mutablePassengerInfoResponse = MutableLiveData<PassengerInfoModel>()

@@ -58,7 +58,7 @@ class PassengerMenuViewModel(
     private fun request(block: suspend () -> Unit) = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) block()
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) block()
         } catch (ex: Exception) {
             if (ex is TimeoutException || ex is SocketTimeoutException || ex is HttpException || ex.message == "timeout") {
                 errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)

@@ -126,7 +126,7 @@ class AddAddressActivity :
     private fun cameraIdleListener() {
         // This clears the gesture flag that onCameraMove sets. It does nothing when the flag is
         // already false, for example after a camera move the code started itself.
-        viewModel.isMapGesture().compareAndSet(true, false)
+        viewModel.isMapGesture.compareAndSet(true, false)
         val cameraPosition = googleMap?.cameraPosition
         val newLatlng = cameraPosition?.target?.asLatLonModel
         // A null first element means there is no place id, so saving falls back to the pin's
@@ -389,7 +389,7 @@ class AddAddressActivity :
         // Only user drags count. Camera moves started in code, such as the moveCamera in
         // onMapReady, are ignored.
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
-            viewModel.isMapGesture().compareAndSet(false, true)
+            viewModel.isMapGesture.compareAndSet(false, true)
             logEvent(EventTypes.TAG_DESTINATION_PAGE_MOVE_PIN)
         }
     }

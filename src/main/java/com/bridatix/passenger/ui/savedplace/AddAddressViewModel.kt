@@ -35,7 +35,7 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
     /**
      * Throws when the ViewModel is built if no location is stored.
      */
-    var location: Location = localData.getLocation()!!
+    var location: Location = localData.location!!
     var origin: Pair<String?, LatLonModel?> = Pair(null, null)
 
     val toAddress = MutableLiveData<Boolean>()
@@ -94,7 +94,7 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
             try {
                 // Without a network this returns with no result posted. The finally block still
                 // hides the progress.
-                MartiConnectivityManager.instance.isNetworkAvailable.takeIf { it } ?: return@launch
+                MartiConnectivityManager.getInstance().isNetworkAvailable.takeIf { it } ?: return@launch
                 val resp = repo.addAddress(req)
                 if (resp.isSuccess) {
                     mutableAddAddressResult.postValue(resp.data)

@@ -186,27 +186,27 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
 
     private fun logAddressTitleClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_ADDRESS_TITLE,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_ADDRESS_TITLE,
+            logInsider = true
         )
     }
 
     private fun logTitleClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_TITLE,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_TITLE,
+            logInsider = true
         )
     }
 
     private fun logDeleteClick(view: View) {
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_DELETE, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_DELETE, logInsider = true)
         dismissView()
     }
 
     private fun logLocationClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_ADDRESS_LOCATION,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_ADDRESS_LOCATION,
+            logInsider = true
         )
     }
 
@@ -219,7 +219,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
     }
 
     private fun onBackClick(view: View) {
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_BACK, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_BACK, logInsider = true)
 
         // Removal applies only to saved addresses; for a new one this handler only logs.
         if(place?.addressId == null)
@@ -297,7 +297,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_OPEN, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_OPEN, logInsider = true)
 
         setStyle(STYLE_NO_FRAME, R.style.requestVehicleDialog)
         initListeners()

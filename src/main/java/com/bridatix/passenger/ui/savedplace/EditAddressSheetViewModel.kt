@@ -36,11 +36,11 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                MartiConnectivityManager.getInstance().isNetworkAvailable().let {
+                MartiConnectivityManager.getInstance().isNetworkAvailable.let {
                     if (it.not()) return@launch
                 }
                 val response = repo.addAddress(req)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mutableAddAddressResult.postValue(response.data)
                 } else {
                     // An UNKNOWN_LOCATION reply raises its own flag instead of going through
@@ -82,12 +82,12 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                MartiConnectivityManager.getInstance().isNetworkAvailable().let {
+                MartiConnectivityManager.getInstance().isNetworkAvailable.let {
                     if (it.not()) return@launch
                 }
                 val request = DeleteSavedPlaceRequest(addressId)
                 val response = repo.deleteSavedPlace(request)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // viewModelScope runs on the main thread, so state is set directly and
                     // observers see it at once.
                     state.value = EditAddressSheetState.Success
@@ -114,7 +114,7 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                MartiConnectivityManager.getInstance().isNetworkAvailable().let {
+                MartiConnectivityManager.getInstance().isNetworkAvailable.let {
                     // A missing addressId or addressType ends the call silently, since the request
                     // cannot be built without them.
                     if (it.not() || addressData.addressId == null || addressData.addressType == null)
@@ -137,7 +137,7 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
                         id = addressData.addressId!!
                     )
                 val response = repo.updateSavedPlaces(updateRequest)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     state.value = EditAddressSheetState.Success
                 } else {
                     when (response.message) {

@@ -33,7 +33,7 @@ internal suspend fun cameraIdleAddressLookup(
             this.placeId = null
         }
 
-        activity.viewModel.isCameFromDelete().set(false)
+        activity.viewModel.isCameFromDelete.set(false)
         // postValue rather than setValue, since this runs on the IO dispatcher.
         viewModel.addressPointData.postValue(dataListCopy)
 

@@ -846,12 +846,12 @@ class SelectLocationActivity :
         }
 
         toolbar.logOnClick(
-            eventName = EventTypes.TAG_DESTINATION_PAGE_DESTINATION_HEADER,
-            appsFlyerEvent = true
+            event = EventTypes.TAG_DESTINATION_PAGE_DESTINATION_HEADER,
+            logAdjust = true
         )
 
         map.logOnClick(
-            eventName = if (localData.isTaxiClicked) {
+            event = if (localData.isTaxiClicked) {
                 EventTypes.TAXI_DESTINATION_PAGE_MAP
             } else EventTypes.TAG_DESTINATION_PAGE_MAP
         )
@@ -891,11 +891,11 @@ class SelectLocationActivity :
             )
         } else if (localData.isTaxiClicked)
             logEvent(
-                eventName = EventTypes.TAXI_BEFORE_BOOKING_ADD_STOP
+                event = EventTypes.TAXI_BEFORE_BOOKING_ADD_STOP
             )
         else
             logEvent(
-                eventName = EventTypes.BEFORE_BOOKING_ADD_STOP
+                event = EventTypes.BEFORE_BOOKING_ADD_STOP
             )
         // The list is mutated in place, so focusAdapterItem below already finds the new empty row
         // and selects it.
@@ -944,15 +944,15 @@ class SelectLocationActivity :
                     .apply { this["status"] = "success" }
                 if (localData.isTaxiClicked) {
                     logEvent(
-                        eventName = EventTypes.TAXI_DESTINATION_SELECT_ADDRESS
+                        event = EventTypes.TAXI_DESTINATION_SELECT_ADDRESS
                     )
-                    Utils.insiderLog(eventName = EventTypes.TAXI_DESTINATION_SELECT_ADDRESS)
+                    Utils.insiderLog(type = EventTypes.TAXI_DESTINATION_SELECT_ADDRESS)
 
                 } else {
                     logEvent(
-                        eventName = EventTypes.TAG_DESTINATION_SELECT_ADDRESS
+                        event = EventTypes.TAG_DESTINATION_SELECT_ADDRESS
                     )
-                    Utils.insiderLog(eventName = EventTypes.TAG_DESTINATION_SELECT_ADDRESS)
+                    Utils.insiderLog(type = EventTypes.TAG_DESTINATION_SELECT_ADDRESS)
 
                 }
                 clearListHistory()
@@ -1025,7 +1025,7 @@ class SelectLocationActivity :
     private fun onCurrentLocationClick(view: View) {
         handleCurrentLocation()
         logEvent(
-            eventName = EventTypes.TAG_DESTINATION_CURRENT_LOCATION
+            event = EventTypes.TAG_DESTINATION_CURRENT_LOCATION
         )
     }
 
@@ -1037,7 +1037,7 @@ class SelectLocationActivity :
     private fun onBackClick(view: View) {
         goBack()
         logEvent(
-            eventName = if (localData.isTaxiClicked) {
+            event = if (localData.isTaxiClicked) {
                 EventTypes.TAXI_DESTINATION_PAGE_BACK
             } else EventTypes.TAG_DESTINATION_PAGE_BACK
         )
@@ -1045,7 +1045,7 @@ class SelectLocationActivity :
 
     private fun onSavedPlacesClick(view: View) {
         logEvent(
-            eventName = EventTypes.SEARCH_ROUTE_SAVED_PLACES_BUTTON
+            event = EventTypes.SEARCH_ROUTE_SAVED_PLACES_BUTTON
         )
 
         val intent = Intent(this@SelectLocationActivity, SavedPlaceActivity::class.java)
@@ -1059,8 +1059,8 @@ class SelectLocationActivity :
     private fun selectHomeAddress(v: View) {
 
         logEvent(
-            eventName = EventTypes.SEARCH_ROUTE_SELECT_HOME_ADDRESS,
-            appsFlyerEvent = true
+            event = EventTypes.SEARCH_ROUTE_SELECT_HOME_ADDRESS,
+            logAdjust = true
         )
 
         viewModel.getAddressLiveData.value?.firstOrNull { it.addressType == AddressType.ADDRESS_TYPE_HOME.id }?.let { it ->
@@ -1081,8 +1081,8 @@ class SelectLocationActivity :
 
     private fun selectWorkAddress(v: View) {
         logEvent(
-            eventName = EventTypes.SEARCH_ROUTE_SELECT_WORK_ADDRESS,
-            appsFlyerEvent = true
+            event = EventTypes.SEARCH_ROUTE_SELECT_WORK_ADDRESS,
+            logAdjust = true
         )
 
         viewModel.getAddressLiveData.value?.firstOrNull { it.addressType == AddressType.ADDRESS_TYPE_WORK.id }?.let { it ->
@@ -1212,11 +1212,11 @@ class SelectLocationActivity :
     private fun mapOnClickListener(latLng: LatLng) {
         if (localData.isTaxiClicked)
             logEvent(
-                eventName = EventTypes.TAXI_DESTINATION_PAGE_MAP
+                event = EventTypes.TAXI_DESTINATION_PAGE_MAP
             )
         else
             logEvent(
-                eventName = EventTypes.TAG_DESTINATION_PAGE_MAP
+                event = EventTypes.TAG_DESTINATION_PAGE_MAP
             )
         hideSoftKeyboard()
     }
@@ -1344,7 +1344,7 @@ class SelectLocationActivity :
         if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
             viewModel.isMapGesture.compareAndSet(false, true)
             logEvent(
-                eventName = EventTypes.TAG_DESTINATION_PAGE_MOVE_PIN
+                event = EventTypes.TAG_DESTINATION_PAGE_MOVE_PIN
             )
         }
     }
@@ -1386,8 +1386,8 @@ class SelectLocationActivity :
     internal fun onSavedPlaceAdapterClickListener(model: GetAddressModel, position: Int, detailViewMode: Boolean) {
         if (changeable()) {
             logEvent(
-                eventName = EventTypes.SEARCH_ROUTE_SELECT_FAVOURITE_ADDRESS,
-                appsFlyerEvent = true
+                event = EventTypes.SEARCH_ROUTE_SELECT_FAVOURITE_ADDRESS,
+                logAdjust = true
             )
 
             setAddressesToAddressData(

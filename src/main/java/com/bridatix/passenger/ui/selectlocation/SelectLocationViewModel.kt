@@ -128,7 +128,7 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
             try {
                 // When offline this returns without posting any error, and finally still hides the
                 // progress indicator.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val r = repo.getAddress()
                 if (r.isSuccess) getAddressMutableData.postValue(r.data?.result)
                 else errMsg.postValue(r.message)
@@ -152,7 +152,7 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
             try {
                 // When offline this returns without posting any error, and finally still hides the
                 // progress indicator.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val r = repo.updateRoutes(req)
                 if (r.isSuccess) mutableUpdateRoutesLiveData.postValue(r.data)
                 else localizedError.postValue(r.message)

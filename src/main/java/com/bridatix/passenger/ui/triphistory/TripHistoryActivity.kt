@@ -28,7 +28,7 @@ class TripHistoryActivity :
 
     private fun initListeners() {
         viewBinding.include3.apply {
-            backIcon.setOnClickListener {
+            btnBack.setOnClickListener {
                 finish()
             }
         }
@@ -72,7 +72,7 @@ class TripHistoryActivity :
                         this@TripHistoryActivity,
                         ::onClickListener,
                         list,
-                        localData.getPassengerConfig()?.tripHistoryPrice ?: false
+                        localData.passengerConfig?.tripHistoryPrice ?: false
                     )
             }
 
@@ -81,7 +81,7 @@ class TripHistoryActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.include3.appTitle.setText(PoKeys.TripHistory.value)
+        viewBinding.include3.tvPackageName.setText(PoKeys.TripHistory.value)
         // The fetch may start before observers attach, because LiveData still hands its last value
         // to a later observer.
         fetchTripHistory()

@@ -220,7 +220,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     private fun getTripInfo() {
         viewModel.getTripInfo()
         // Passenger info is requested over the socket only when chat is available.
-        if (getLocalData().getPassengerConfig()?.isChatAvailable == true)
+        if (localData.passengerConfig?.isChatAvailable == true)
             lifecycleScope.launch {
                 viewModel.socketRepo.send(SocketCommand.Outgoing.GetPassengerInfo)
             }
@@ -257,7 +257,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             if (viewModel.isRouteChangedButtonEnabled) {
                 val eventMap = HashMap<String, String>()
                 eventMap["tripId"] = "${viewModel.tripInfoResponse.value?.id}"
-                if (getLocalData().isTaxiClicked) {
+                if (localData.isTaxiClicked) {
                     Utils.logEvent(this@TripStartedActivity, eventMap, EventTypes.TAXI_TRIP_ROUTE_ARRANGEMENT)
                 } else {
                     Utils.logEvent(this@TripStartedActivity, eventMap, EventTypes.TRIP_ROUTE_ARRANGEMENT)
@@ -296,7 +296,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                     "isCameFromTripStarted" to true,
                     "tripId" to "${viewModel.tripInfoResponse.value?.id}",
                     "totalPrice" to "${viewModel.tripInfoResponse.value?.price}",
-                    "isTaxiClicked" to getLocalData().isTaxiClicked,
+                    "isTaxiClicked" to localData.isTaxiClicked,
                     "remainingRouteChangeCount" to viewModel.tripInfoResponse.value?.remainingRouteChangeCount
                 )
                 val intent = Intent(this@TripStartedActivity, SelectLocationActivity::class.java).apply {
@@ -314,7 +314,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         callIcon.setOnClickListener {
             val eventMap = HashMap<String, String>()
             eventMap["tripId"] = "${viewModel.tripInfoResponse.value?.id}"
-            if (getLocalData().isTaxiClicked) {
+            if (localData.isTaxiClicked) {
                 val eventType = EventTypes.TAXI_TRIP_CALL
                 Utils.logEvent(this@TripStartedActivity, eventMap, eventType)
                 Utils.insiderLog(eventType)
@@ -327,9 +327,9 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         }
 
         messageLayout.messageLayout.visibility =
-            if (getLocalData().getPassengerConfig()?.isChatAvailable == true) View.VISIBLE else View.GONE
+            if (localData.passengerConfig?.isChatAvailable == true) View.VISIBLE else View.GONE
         messageLayout.messageLayout.setDelayedClickListener(2000L) {
-            if (getLocalData().isTaxiClicked) {
+            if (localData.isTaxiClicked) {
                 logEvent(EventTypes.TAXI_TRIP_CHAT_ICON, true)
             } else {
                 logEvent(EventTypes.TRIP_CHAT_ICON, true)
@@ -365,7 +365,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             if (viewModel.isDriverCardExpanded.value == true) {
                 viewModel.isDriverCardExpanded.postValue(false)
             }
-            if (getLocalData().isTaxiClicked) {
+            if (localData.isTaxiClicked) {
                 logEvent(EventTypes.TAXI_OBSTRUCTION_ICON, true)
             } else {
                 logEvent(EventTypes.OBSTRUCTION_ICON, true)
@@ -389,7 +389,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                 R.id.rbOther -> "1"
                 else -> "-1"
             }
-            if (getLocalData().isTaxiClicked) {
+            if (localData.isTaxiClicked) {
                 val eventType = EventTypes.TAXI_OBSTRUCTION_SUBMIT
                 Utils.logEvent(this@TripStartedActivity, eventMap, eventType)
                 Utils.insiderLog(eventType)
@@ -444,7 +444,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             tripInfoMap["duration"] = "${it.duration}"
             tripInfoMap["bookingId"] = "${viewModel.bookingId}"
 
-            if (viewModel.getLocalData().isTaxiClicked) {
+            if (viewModel.localData.isTaxiClicked) {
                 val eventType = EventTypes.TAXI_TRIP_STARTED
                 Utils.logEvent(this@TripStartedActivity, tripInfoMap, eventType)
                 Utils.insiderLog(eventType)
@@ -519,7 +519,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             viewBinding.messageLayout.unreadCount.text = it.toString()
             // The count text is always set. The badge is shown only for a positive count while the
             // chat is not open.
-            if (it != null && it > 0 && !getLocalData().isChatOpen) {
+            if (it != null && it > 0 && !localData.isChatOpen) {
                 viewBinding.messageLayout.unreadCount.visibility = View.VISIBLE
             } else {
                 viewBinding.messageLayout.unreadCount.visibility = View.GONE
@@ -615,7 +615,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     }
 
     private fun mapOnClickListener(latLng: LatLng) {
-        if (getLocalData().isTaxiClicked) {
+        if (localData.isTaxiClicked) {
             logEvent(EventTypes.TAXI_TRIP_MAP)
         } else {
             logEvent(EventTypes.TAG_TRIP_MAP)
@@ -704,7 +704,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         // These are static setters on the fragment class, so they must run before show for the
         // sheet to pick them up.
         ChattingBottomSheetFragment.setBooking(false)
-        ChattingBottomSheetFragment.setTaxiSelected(fragment.getLocalData().isTaxiClicked)
+        ChattingBottomSheetFragment.setTaxiSelected(fragment.localData.isTaxiClicked)
         fragment
             .addDismissListener {
                 // The unread count is reset only when the dismiss callback reports true.
@@ -721,7 +721,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             putExtra(
                 Intent.EXTRA_TEXT,
                 PoKeys.shareLocationDuringTripMessage.withArgs(
-                    getLocalData().getName(),
+                    localData.name,
                     topicName
                 )
             )
@@ -757,19 +757,19 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                     logEvent(
                         when (buttonView.id) {
                             R.id.rbTraffic ->
-                                if (getLocalData().isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE1
+                                if (localData.isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE1
                                 else EventTypes.OBSTRUCTION_TYPE1
 
                             R.id.rbRoadWork ->
-                                if (getLocalData().isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE2
+                                if (localData.isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE2
                                 else EventTypes.OBSTRUCTION_TYPE2
 
                             R.id.rbCarAccident ->
-                                if (getLocalData().isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE3
+                                if (localData.isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE3
                                 else EventTypes.OBSTRUCTION_TYPE3
 
                             else ->
-                                if (getLocalData().isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE4
+                                if (localData.isTaxiClicked) EventTypes.TAXI_OBSTRUCTION_TYPE4
                                 else EventTypes.OBSTRUCTION_TYPE4
                         }
                     )
@@ -787,7 +787,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     }
 
     private fun prepareObstructionData() {
-        val allInfoMap = PoKeys.getMap()
+        val allInfoMap = PoKeys.map
         // Keeps keys that contain "Obs", then at least one more character, and end in a digit.
         // "FooObsBar2" matches; "FooObsBar" and "FooObs2" do not.
         val pattern = Regex("^.*Obs.+?\\d$")
@@ -1099,11 +1099,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                             }
                             KtxUtils.goneIf(
                                 extraStopView1.tvEstimatedDistance,
-                                getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                localData.passengerConfig?.tripAndSummaryPrice == true
                             )
                             KtxUtils.visibleIf(
                                 this,
-                                getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                localData.passengerConfig?.tripAndSummaryPrice == true
                             )
                             text = getString(
                                 R.string.currency_icon_int,
@@ -1138,11 +1138,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                                 }
                                 KtxUtils.goneIf(
                                     extraStopView1.tvEstimatedDistance,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 KtxUtils.visibleIf(
                                     this,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 text = getString(
                                     R.string.currency_icon_int,
@@ -1169,11 +1169,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                                 }
                                 KtxUtils.goneIf(
                                     extraStopView2.tvEstimatedDistance,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 KtxUtils.visibleIf(
                                     this,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 text = getString(
                                     R.string.currency_icon_int,
@@ -1210,11 +1210,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                                 }
                                 KtxUtils.goneIf(
                                     extraStopView1.tvEstimatedDistance,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 KtxUtils.visibleIf(
                                     this,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 text = getString(
                                     R.string.currency_icon_int,
@@ -1242,11 +1242,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                                 }
                                 KtxUtils.goneIf(
                                     extraStopView2.tvEstimatedDistance,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 KtxUtils.visibleIf(
                                     this,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 text = getString(
                                     R.string.currency_icon_int,
@@ -1274,11 +1274,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                                 }
                                 KtxUtils.goneIf(
                                     extraStopView3.tvEstimatedDistance,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 KtxUtils.visibleIf(
                                     this,
-                                    getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true
+                                    localData.passengerConfig?.tripAndSummaryPrice == true
                                 )
                                 text = getString(
                                     R.string.currency_icon_int,
@@ -1311,7 +1311,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
     private fun updateAppBar() {
         viewBinding.appBar.appTitle.text =
-            if (getLocalData().isTaxiClicked) PoKeys.tActiveTripAppTitle.value else PoKeys.ActiveTripAppTitle.value
+            if (localData.isTaxiClicked) PoKeys.tActiveTripAppTitle.value else PoKeys.ActiveTripAppTitle.value
     }
 
     private fun updatePassengerLocation() {
@@ -1356,7 +1356,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
             // Non-taxi trips show one price. Taxi trips show a min–max range from the offer
             // prices.
-            if (!getLocalData().isTaxiClicked && getLocalData().getBusinessType() != BusinessType.TAXI) {
+            if (!localData.isTaxiClicked && localData.businessType != BusinessType.TAXI) {
                 estimatedPrice.text = getString(R.string.currency_icon_int, info.price)
                 ibanBar.text = PoKeys.TripIBANInfo.value
             } else {
@@ -1370,7 +1370,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
             // This runs after the reward block, so it decides discountedPrice visibility either
             // way. When trip prices are enabled, it is shown even without a reward fee.
-            if (getLocalData().getPassengerConfig()?.tripAndSummaryPrice == true) {
+            if (localData.passengerConfig?.tripAndSummaryPrice == true) {
                 estimatedPrice.visible()
                 discountedPrice.visible()
                 estimatedDistance.gone()
@@ -1387,8 +1387,8 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
             // With two or more stops allowed and motorcycle control on, motorcycle types lose
             // route change and the stops list.
-            if (getLocalData().getPassengerConfig()?.maxNumberOfStops!! >= 2) {
-                if (getLocalData().getPassengerConfig()?.motorcycleControl == true) {
+            if (localData.passengerConfig?.maxNumberOfStops!! >= 2) {
+                if (localData.passengerConfig?.motorcycleControl == true) {
                     if (vehicleType == TripVehicleTypes.MOTOR_XL.id || vehicleType == TripVehicleTypes.MOTOR.id) {
                         btnChangeAddressPoint.gone()
                         extraStopsContainer.gone()
@@ -1426,7 +1426,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // A limit of 0 or 1 hides route change and the stops list.
-        when (getLocalData().getPassengerConfig()?.maxNumberOfStops) {
+        when (localData.passengerConfig?.maxNumberOfStops) {
             1 -> {
                 viewBinding.btnChangeAddressPoint.gone()
                 viewBinding.extraStopsContainer.gone()
@@ -1440,7 +1440,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
         // Shown only when motorcycleControl is explicitly false. A null value leaves the
         // visibility from the layout or the block above.
-        if (getLocalData().getPassengerConfig()?.maxNumberOfStops!! >= 2 && getLocalData().getPassengerConfig()?.motorcycleControl == false) {
+        if (localData.passengerConfig?.maxNumberOfStops!! >= 2 && localData.passengerConfig?.motorcycleControl == false) {
             viewBinding.btnChangeAddressPoint.visible()
             viewBinding.extraStopsContainer.visible()
         }
@@ -1452,11 +1452,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         )
         viewBinding.btnChangeAddressPoint.text = PoKeys.tripArrangeRoute.value
         // Clears the flag set before leaving for SelectLocationActivity.
-        getLocalData().setInStopsChange(false)
+        localData.setInStopsChange(false)
 
         KtxUtils.visibleIf(
             viewBinding.btnTrafficObstruction,
-            getLocalData().getPassengerConfig()?.isRoadConditionActive == true
+            localData.passengerConfig?.isRoadConditionActive == true
         )
     }
 

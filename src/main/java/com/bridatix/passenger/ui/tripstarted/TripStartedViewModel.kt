@@ -45,7 +45,7 @@ class TripStartedViewModel(
     /**
      * Read once at construction. Later values come only from outside assigning this property.
      */
-    var location: Location? = localData.getLocation()
+    var location: Location? = localData.location
 
     // Ticks once per LOCATION_UPDATE_INTERVAL, each tick pushes the passenger location
     private val locationUpdateTimer: Flow<Int> =
@@ -74,7 +74,7 @@ class TripStartedViewModel(
 
     init {
         // A null config counts as chat unavailable, so no chat info is requested.
-        if (localData.getPassengerConfig()?.isChatAvailable == true) {
+        if (localData.passengerConfig?.isChatAvailable == true) {
             socketRepo.send(
                 SocketCommand.Outgoing.GetChatInfo()
             )
@@ -116,7 +116,7 @@ class TripStartedViewModel(
             try {
                 // When offline, the call returns without posting an error, but the finally block
                 // still clears the progress indicator.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.createCallRequest()
                 if (response.isSuccess)
                     mutableCallRequestResponse.postValue(response.data)
@@ -139,7 +139,7 @@ class TripStartedViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.getShareLocationData()
                 if (response.isSuccess)
                     mutableGetLocationLiveData.postValue(response.data)
@@ -160,7 +160,7 @@ class TripStartedViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.getTripInfo()
                 if (response.isSuccess)
                     mutableTripInfoResponse.postValue(response.data)
@@ -184,7 +184,7 @@ class TripStartedViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.getTripSummary()
                 if (response.isSuccess)
                     tripSummaryMutableLiveData.postValue(response.data)
@@ -211,7 +211,7 @@ class TripStartedViewModel(
             viewModelScope.launch {
                 showProgress.postValue(true)
                 try {
-                    if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                    if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                     val response = repo.reportTrafficObstruction(request)
                     // Stamped only after the repo call returns, whether or not it succeeded. A
                     // thrown exception or the offline early return leaves the window open. Calls

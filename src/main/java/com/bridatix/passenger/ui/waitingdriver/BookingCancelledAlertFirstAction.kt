@@ -18,7 +18,7 @@ class BookingCancelledAlertFirstAction(
             val bundle = when (destinations) {
                 CancelDestinations.PASSENGER_MAIN -> bundleOf(
                     "isCameFromWaitingActivity" to false,
-                    "isTaxiClicked" to this.localData.isTaxiClicked(),
+                    "isTaxiClicked" to this.localData.isTaxiClicked,
                 )
 
                 else -> null
@@ -27,12 +27,12 @@ class BookingCancelledAlertFirstAction(
             // navigation.
             when (destinations) {
                 CancelDestinations.BOOKING_CONFIRM -> this.navigateToActiveBooking(
-                    isTaxiClicked = this.localData.isTaxiClicked(),
+                    isTaxiClicked = this.localData.isTaxiClicked,
                 )
 
                 CancelDestinations.SELECT_LOCATION -> this.navigateToSearchActivity(
                     true,
-                    this.localData.isTaxiClicked(),
+                    this.localData.isTaxiClicked,
                     true
                 )
 

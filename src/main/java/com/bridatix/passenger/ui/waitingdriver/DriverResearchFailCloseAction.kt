@@ -13,15 +13,15 @@ class DriverResearchFailCloseAction(
         activity.apply {
             // The event name depends on the taxi flag. The same flag also drives the navigation
             // below.
-            if (localData.isTaxiClicked()) {
+            if (localData.isTaxiClicked) {
                 logEvent(EventTypes.TAXI_DRIVER_RESEARCH_POPUP_FAIL_CLOSE)
             } else {
                 logEvent(EventTypes.TAG_DRIVER_RESEARCH_POPUP_FAIL_CLOSE)
             }
 
             // The flag is sent both as the isCameFromTaxi extra and as a separate argument.
-            val bundle = bundleOf("isCameFromTaxi" to localData.isTaxiClicked())
-            val isTaxiClicked = localData.isTaxiClicked()
+            val bundle = bundleOf("isCameFromTaxi" to localData.isTaxiClicked)
+            val isTaxiClicked = localData.isTaxiClicked
             this.navigateToActiveBooking(bundle, isTaxiClicked)
         }
     }

@@ -12,7 +12,7 @@ class InstantLocationPopupAction(
         activity.apply {
             // Taxi and non-taxi flows log under separate event types. params is passed unchanged
             // to either one.
-            if (viewModel.localData.isTaxiClicked()) {
+            if (viewModel.localData.isTaxiClicked) {
                 Utils.logEvent(
                     this, params, EventTypes.TAXI_PASSENGER_INSTANT_LOCATION_POPUP_BUTTON
                 )

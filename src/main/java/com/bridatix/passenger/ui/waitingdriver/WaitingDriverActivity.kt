@@ -97,7 +97,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 putExtras(
                     bundleOf(
                         Pair("isCameFromWaitingActivity", true),
-                        Pair("isTaxiClicked", localData.isTaxiClicked())
+                        Pair("isTaxiClicked", localData.isTaxiClicked)
                     )
                 )
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -133,8 +133,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         navigateToActiveBooking(
             bundleOf(
                 Pair("isReturnToHome", true),
-                Pair("isTaxiClicked", localData.isTaxiClicked()),
-                Pair("isCameFromTaxi", localData.isTaxiClicked())
+                Pair("isTaxiClicked", localData.isTaxiClicked),
+                Pair("isCameFromTaxi", localData.isTaxiClicked)
             )
         )
     }
@@ -143,7 +143,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
     private val bookingNotFoundObserver = KtxUtils.observerNotNull<Boolean> {
         navigateToSearchActivity(
-            isTaxiClicked = localData.isTaxiClicked()
+            isTaxiClicked = localData.isTaxiClicked
         )
     }
 
@@ -154,7 +154,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     private val locationListener: (Location?) -> Unit = {
         it?.let { loc ->
             location = loc
-            if (viewModel.isLocationUpdateSending().value == true) checkForLocationUpdate(loc)
+            if (viewModel.isLocationUpdateSending.value == true) checkForLocationUpdate(loc)
         }
     }
 
@@ -261,7 +261,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             }
             //logging
             appBar.root.logOnClick(
-                if (localData.isTaxiClicked()) EventTypes.TAXI_MAP_VIEW_MATCH_HEADER else EventTypes.TAG_MAP_VIEW_MATCH_HEADER
+                if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_HEADER else EventTypes.TAG_MAP_VIEW_MATCH_HEADER
             )
             driverScore.logOnClick(EventTypes.TAG_MAP_VIEW_MATCH_RATING)
             driverName.logOnClick(EventTypes.TAG_MAP_VIEW_MATCH_DRIVER_NAME)
@@ -284,8 +284,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // The icon set in each branch is only shown briefly. When the posted value arrives,
             // the isLocationUpdateSending observer replaces it with the active or passive icon and
             // persists the flag to localData.
-            if (isLocationUpdateSending().value == true) {
-                isLocationUpdateSending().postValue(false)
+            if (isLocationUpdateSending.value == true) {
+                isLocationUpdateSending.postValue(false)
                 Utils.logEvent(
                     this@WaitingDriverActivity,
                     params,
@@ -295,7 +295,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                     R.drawable.ic_share_location_green
                 )
             } else {
-                isLocationUpdateSending().postValue(true)
+                isLocationUpdateSending.postValue(true)
                 Utils.logEvent(
                     this@WaitingDriverActivity,
                     params,
@@ -331,7 +331,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun onCallClick(it: View) {
-        val logEventType = if (localData.isTaxiClicked())
+        val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_CALL
         else
             EventTypes.TAG_MAP_VIEW_MATCH_CALL
@@ -344,7 +344,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun onHelpClick(it: View) {
-        val logEventType = if (localData.isTaxiClicked())
+        val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_HELP
         else
             EventTypes.TAG_MAP_VIEW_MATCH_HELP
@@ -355,7 +355,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun onChatIconClick(it: View) {
-        val logEventType = if (localData.isTaxiClicked())
+        val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_BOOKING_CHAT_ICON
         else
             EventTypes.BOOKING_CHAT_ICON
@@ -363,12 +363,12 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         // Marks all messages read on the server and flags the chat as open before the sheet is
         // shown.
         viewModel.socketRepo.send(SocketCommand.Outgoing.ReadAll)
-        viewModel.isChatOpen().postValue(true)
+        viewModel.isChatOpen.postValue(true)
         navigateToChattingFragment()
     }
 
     private fun onSearchAgainCancelDrawerClick(it: View) {
-        if (localData.isTaxiClicked()){
+        if (localData.isTaxiClicked){
             Utils.logEvent(this, viewModel.params, EventTypes.TAXI_DRIVER_RESEARCH_CANCEL)
         } else {
             Utils.logEvent(this, viewModel.params, EventTypes.TAG_DRIVER_RESEARCH_CANCEL)
@@ -377,7 +377,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun onSearchAgainCancelClick(it: View){
-        if (localData.isTaxiClicked()){
+        if (localData.isTaxiClicked){
             logEvent(EventTypes.TAXI_DRIVER_RESEARCH_CANCEL)
         } else {
             logEvent(EventTypes.TAG_DRIVER_RESEARCH_CANCEL)
@@ -409,7 +409,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
         // The event is logged right after the dialog opens, before the user decides, so it counts
         // the taps rather than confirmed cancels.
-        if (localData.isTaxiClicked()){
+        if (localData.isTaxiClicked){
             Utils.logEvent(this, params, EventTypes.TAXI_MAP_VIEW_MATCH_CANCEL)
         } else {
             Utils.logEvent(this, params, EventTypes.TAG_MAP_VIEW_MATCH_CANCEL)
@@ -419,7 +419,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
     private fun initObservers() {
         viewModel.apply {
-            isLocationUpdateSending().observe(this@WaitingDriverActivity) {
+            isLocationUpdateSending.observe(this@WaitingDriverActivity) {
                 if (it) {
                     viewBinding.ivShareMyLocation.setImageResource(R.drawable.ic_share_location_active)
                 } else {
@@ -431,7 +431,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // repeated identical booking does not redraw the UI or retrigger the status 8 alert.
             bookingInfo.distinctUntilChanged()
                 .observe(this@WaitingDriverActivity, bookingInfoObserver)
-            isDriverCardExpanded().observe(this@WaitingDriverActivity, driverCardExpandCollapseObserver)
+            isDriverCardExpanded.observe(this@WaitingDriverActivity, driverCardExpandCollapseObserver)
             bookingCancelResponse.observe(this@WaitingDriverActivity, bookingCancelObserver)
             reportIssueResponse.observe(this@WaitingDriverActivity, KtxUtils.observerNotNull<StatusModel> {
                 if (it.status)
@@ -461,7 +461,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                         messageLayout.unreadCount.text = unreadCount.toString()
                         // The badge stays hidden while the chat is open, and for a null or zero
                         // count.
-                        if (unreadCount != null && unreadCount > 0 && !localData.isChatOpen())
+                        if (unreadCount != null && unreadCount > 0 && !localData.isChatOpen)
                             messageLayout.unreadCount.visibility = View.VISIBLE
                         else messageLayout.unreadCount.visibility = View.GONE
                     }
@@ -496,7 +496,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 // shown. A cancel with no data, or without the flag, is final and leads back to
                 // location selection.
                 it.data?.takeIf { it.isSearchingAgain }?.run {
-                    if (localData.isTaxiClicked()) {
+                    if (localData.isTaxiClicked) {
                         logEvent(EventTypes.TAXI_DRIVER_RESEARCH_OPEN, true)
                     } else {
                         logEvent(EventTypes.TAG_DRIVER_RESEARCH_OPEN, true)
@@ -546,12 +546,12 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 }
             }
             is SocketCommand.Incoming.Trip.BookingApproved ->{
-                if (localData.isTaxiClicked()){
+                if (localData.isTaxiClicked){
                     logEvent(EventTypes.TAXI_DRIVER_RESEARCH_POPUP_SUCCESS_OPEN, true)
                 } else {
                     logEvent(EventTypes.TAG_DRIVER_RESEARCH_POPUP_SUCCESS_OPEN, true)
                 }
-                if (localData.isTaxiClicked()){
+                if (localData.isTaxiClicked){
                     val popUp =  MartiAlertDialog.newInstance(
                         PoKeys.tTAGDriverReSearchSuccessText.value,
                         reMatchSuccessTitle = PoKeys.TAGDriverReSearchSuccessTitle.value,
@@ -576,7 +576,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 getBookingInfo()
             }
             SocketCommand.Incoming.Trip.NoAvailableDriver -> {
-                if (localData.isTaxiClicked()){
+                if (localData.isTaxiClicked){
                     logEvent(EventTypes.TAXI_DRIVER_RESEARCH_POPUP_FAIL_OPEN, true)
                 } else {
                     logEvent(EventTypes.TAG_DRIVER_RESEARCH_POPUP_FAIL_OPEN, true)
@@ -588,7 +588,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 )
                 // Tapping the failure dialog's button always leads back to the search screen.
                 popUp.addListener {
-                    navigateToSearchActivity(isTaxiClicked = localData.isTaxiClicked())
+                    navigateToSearchActivity(isTaxiClicked = localData.isTaxiClicked)
                 }.show(supportFragmentManager)
             }
             is SocketCommand.Incoming.Chat.Info -> {
@@ -638,11 +638,11 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     private fun dragLayout() {
         viewBinding.bottomDragContainer.setOnSwipeListener(object : DraggableCardView.OnSwipeListener {
             override fun onSwipeDown() {
-                viewModel.isDriverCardExpanded().postValue(false)
+                viewModel.isDriverCardExpanded.postValue(false)
             }
 
             override fun onSwipeUp() {
-                viewModel.isDriverCardExpanded().postValue(true)
+                viewModel.isDriverCardExpanded.postValue(true)
             }
         })
     }
@@ -666,7 +666,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // Either the taxi flag or the taxi business type selects the taxi re-search layer.
             // showRematchScreen, hideRematchScreen and handlePassengerInfo use the same test, so
             // they act on the same layer.
-            if (localData.isTaxiClicked() || localData.businessType == BusinessType.TAXI){
+            if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI){
                 searchTaxiDriverAgainLayer.includedAppBar.appTitle.setPoText(PoKeys.TAGDriverReSearchTitle.name)
                 searchTaxiDriverAgainLayer.status.setPoText(PoKeys.TAGDriverReSearchHeader.name)
                 searchTaxiDriverAgainLayer.description.setPoText(PoKeys.TAGDriverReSearchText.name)
@@ -678,7 +678,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
 
             tvPoDescription.text =
-                if (localData.isTaxiClicked())
+                if (localData.isTaxiClicked)
                     PoKeys.tBookingPriceDescription.value.withSpan(ContextCompat.getColor(applicationContext, R.color.black))
                 else
                     PoKeys.BookingPriceDescription.value.withSpan(ContextCompat.getColor(applicationContext, R.color.black))
@@ -722,7 +722,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             params = HashMap()
             params["bookingId"] = bookingId.toString()
 
-            if (localData.isTaxiClicked()){
+            if (localData.isTaxiClicked){
                 Utils.logEvent(this, params, EventTypes.TAXI_DRIVER_RESEARCH_OPEN)
                 KtxUtils.insiderLog(EventTypes.TAXI_DRIVER_RESEARCH_OPEN)
             } else {
@@ -736,7 +736,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun mapOnClickListener(it: LatLng) {
-        val logEventType = if (localData.isTaxiClicked())
+        val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_MAP
         else
             EventTypes.TAG_MAP_VIEW_MATCH_MAP
@@ -749,7 +749,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
     private fun handlePassengerInfo(it: PassengerInfoModel?) {
         it?.let {
-            if (localData.isTaxiClicked() || localData.businessType == BusinessType.TAXI){
+            if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI){
                 KtxUtils.visibleIf(viewBinding.searchTaxiDriverAgainLayer.root, it.isSearchingAgain)
             } else {
                 KtxUtils.visibleIf(viewBinding.searchDriverAgainLayer.root, it.isSearchingAgain)
@@ -801,7 +801,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         // is shown.
         ChattingBottomSheetFragment.Companion.apply {
             setBooking(true)
-            setTaxiSelected(fragment.localData.isTaxiClicked())
+            setTaxiSelected(fragment.localData.isTaxiClicked)
         }
         fragment.addDismissListener {
             if (it) {
@@ -820,12 +820,12 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         // A finishing activity can no longer show a dialog, and socket events can still arrive
         // while it closes.
         if (isFinishing) return
-        if (localData.isTaxiClicked()) {
+        if (localData.isTaxiClicked) {
             logEvent(EventTypes.TAXI_MAP_VIEW_DRIVER_REACHED_POP_UP_OPEN, true)
         } else {
             logEvent(EventTypes.TAG_MAP_VIEW_DRIVER_REACHED_POP_UP_OPEN, true)
         }
-        if (localData.isTaxiClicked() && !viewModel.isDriverIsReadyAlertShown) {
+        if (localData.isTaxiClicked && !viewModel.isDriverIsReadyAlertShown) {
             KtxUtils.showAlert(
                 this,
                 PoKeys.TripStartCode.withArgs(viewModel.bookingInfo.value?.code),
@@ -834,7 +834,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 viewModel.isDriverIsReadyAlertShown = isPopUpShown
                 logEvent(EventTypes.TAXI_MAP_VIEW_DRIVER_REACHED_POP_UP_OK, true)
             }
-        } else if (!localData.isTaxiClicked() && !viewModel.isDriverIsReadyAlertShown) {
+        } else if (!localData.isTaxiClicked && !viewModel.isDriverIsReadyAlertShown) {
             KtxUtils.showAlert(
                 this,
                 PoKeys.TripStartCode.withArgs(viewModel.bookingInfo.value?.code),
@@ -1015,7 +1015,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             }
             // Non-taxi bookings show a single offer price; taxi bookings show the min to max offer
             // range.
-            if (!localData.isTaxiClicked() && localData.businessType != BusinessType.TAXI) {
+            if (!localData.isTaxiClicked && localData.businessType != BusinessType.TAXI) {
                 estimatedPrice.text = getString(R.string.currency_icon_int, booking.passengerOfferPrice)
                 originEstimatedPrice.text = getString(R.string.currency_icon_int, booking.passengerOfferPrice)
             } else {
@@ -1034,14 +1034,14 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // expanded.
             setStopViews(
                 booking.stopsInfo?.size ?: 0,
-                viewModel.isDriverCardExpanded().value ?: true
+                viewModel.isDriverCardExpanded.value ?: true
             )
             extraStopView1.ivStopNumber.setImageResource(R.drawable.ic_stop_marker_1)
             extraStopView2.ivStopNumber.setImageResource(R.drawable.ic_stop_marker_2)
             extraStopView3.ivStopNumber.setImageResource(R.drawable.ic_stop_marker_3)
             // The title color is read from the color resource as a "#AARRGGBB" string
             appBar.appTitle.text =
-                if (!localData.isTaxiClicked() && localData.businessType != BusinessType.TAXI) {
+                if (!localData.isTaxiClicked && localData.businessType != BusinessType.TAXI) {
                     Utils.makeSpannable(
                         resources.getString(R.color.color_green),
                         PoKeys.DriverConfirmationCode.withArgs(booking.driver?.name.toString(), booking.code),
@@ -1157,7 +1157,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             getBookingInfo()
         }
         // Restores the sharing icon from the persisted flag before the LiveData has a value.
-        if (localData.isLocationSending()) {
+        if (localData.isLocationSending) {
             viewBinding.ivShareMyLocation.setImageResource(
                 R.drawable.ic_share_location_active
             )
@@ -1199,10 +1199,10 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                     this@WaitingDriverActivity,
                     params,
                     if (it) {
-                        if (localData.isTaxiClicked()) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
+                        if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
                         else EventTypes.TAG_MAP_VIEW_MATCH_EXPAND_DRAWER
                     } else {
-                        if (localData.isTaxiClicked()) EventTypes.TAXI_MAP_VIEW_MATCH_MINIMIZE_DRAWER
+                        if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_MINIMIZE_DRAWER
                         else EventTypes.TAG_MAP_VIEW_MATCH_MINIMIZE_DRAWER
                     }
                 )
@@ -1214,10 +1214,10 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                         this@WaitingDriverActivity,
                         params,
                         if (it) {
-                            if (localData.isTaxiClicked()) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
+                            if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
                             else EventTypes.TAG_MAP_VIEW_MATCH_EXPAND_DRAWER
                         } else {
-                            if (localData.isTaxiClicked()) EventTypes.TAXI_MAP_VIEW_MATCH_MINIMIZE_DRAWER
+                            if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_MINIMIZE_DRAWER
                             else EventTypes.TAG_MAP_VIEW_MATCH_MINIMIZE_DRAWER
                         }
                     )
@@ -1552,7 +1552,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun showRematchScreen() {
-        if (localData.isTaxiClicked() || localData.businessType == BusinessType.TAXI){
+        if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI){
             viewBinding.searchTaxiDriverAgainLayer.root.visible()
 
         } else {
@@ -1562,7 +1562,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun hideRematchScreen() {
-        if (localData.isTaxiClicked() || localData.businessType == BusinessType.TAXI){
+        if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI){
             viewBinding.searchTaxiDriverAgainLayer.root.gone()
 
         } else {
@@ -1572,7 +1572,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun openSearchAgainCancelDialog() {
-        if (localData.isTaxiClicked()){
+        if (localData.isTaxiClicked){
             logEvent(EventTypes.TAXI_DRIVER_RESEARCH_CANCEL_DRAWER_OPEN)
         } else {
             logEvent(EventTypes.TAG_DRIVER_RESEARCH_CANCEL_DRAWER_OPEN)
@@ -1580,7 +1580,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         // Without a loaded booking id, the cancel drawer is not shown, although the drawer-open
         // event above is still logged.
         viewModel.bookingInfo.value?.id?.toInt()?.run {
-            if (localData.isTaxiClicked()){
+            if (localData.isTaxiClicked){
                 BookingCancelAlert.newInstance(this)
                     .isFromTaxi(true)
                     .texts(
@@ -1624,7 +1624,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     private fun openCancelTripConfirm(reason: Int?) {
         viewModel.bookingInfo.value?.id?.toInt()?.run {
             BookingCancelAlert.newInstance(this)
-                .isFromTaxi(localData.isTaxiClicked())
+                .isFromTaxi(localData.isTaxiClicked)
                 .addListener {
                     if (it == BookingCancelAlert.ResponseType.TYPE_APPROVE) {
                         sendCancelRequest(reason)
@@ -1637,7 +1637,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
     private fun openCancelReasonsDialog(list: Map<String, String>) {
         BookingCancelReasonsDialog.newInstance(list)
-            .isFromTaxi(localData.isTaxiClicked())
+            .isFromTaxi(localData.isTaxiClicked)
             .addListener { selectedReason: Int? ->
                 openCancelTripConfirm(selectedReason)
             }.show(supportFragmentManager)
@@ -1653,7 +1653,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         val searchListTaxi = PoKeys.map.filter { (s, _) -> regexTaxiReason.matches(s) }
         // The taxi reasons are used only for taxi bookings, and only when both lists have entries.
         // Otherwise the general reasons are offered.
-        if (searchList.isNotEmpty() && searchListTaxi.isNotEmpty() && localData.isTaxiClicked()){
+        if (searchList.isNotEmpty() && searchListTaxi.isNotEmpty() && localData.isTaxiClicked){
             openCancelReasonsDialog(searchListTaxi)
         } else {
             openCancelReasonsDialog(searchList)
@@ -1671,7 +1671,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
      * isTaxiClicked on.
      */
     private fun bookingCancelledAlert(cancelCase: CancelDestinations) {
-        if (localData.isTaxiClicked() || localData.businessType == BusinessType.TAXI){
+        if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI){
             MartiAlertDialog.newInstance(PoKeys.tBookingHasBeenCancelled.value)
                 .addListener {
                     if (cancelCase == CancelDestinations.BOOKING_CONFIRM) {
@@ -1681,12 +1681,12 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                                 WaitingDriverActivity::class.java
                             ).apply {
                                 putExtras(bundleOf(Pair("isCancelled", true),
-                                    Pair("isTaxiClicked", localData.isTaxiClicked())))
+                                    Pair("isTaxiClicked", localData.isTaxiClicked)))
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             })
                         finish()
                     } else {
-                        navigateToSearchActivity(isTaxiClicked = localData.isTaxiClicked())
+                        navigateToSearchActivity(isTaxiClicked = localData.isTaxiClicked)
                     }
                 }.show(supportFragmentManager)
         } else {

@@ -86,7 +86,7 @@ class WaitingDriverViewModel(
             try {
                 // With no network, nothing is requested and no error is posted. The caller sees
                 // only the progress indicator turn on and off.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.createCallRequest()
                     when (response.isSuccess) {
                         true -> {
@@ -120,7 +120,7 @@ class WaitingDriverViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.cancelBooking(request)
                     when (response.isSuccess) {
                         true -> {
@@ -150,7 +150,7 @@ class WaitingDriverViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.cancelSearch()
                     when (response.isSuccess) {
                         true -> {
@@ -210,7 +210,7 @@ class WaitingDriverViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getBookingInfo()
                     when (response.isSuccess) {
                         true -> {
@@ -239,7 +239,7 @@ class WaitingDriverViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     // A null latitude or longitude throws here; the catch below only logs it,
                     // since it is not a timeout type, so no error message is posted and only the
                     // progress flag is reset.

@@ -20,7 +20,7 @@ class CampaignDetail :
 
     private fun initView() {
         viewBinding.apply {
-            include6.appTitle.text = getString(R.string.app_title_campaign_details)
+            include6.tvPackageName.text = getString(R.string.app_title_campaign_details)
         }
         Utils.logEvent(this, EventTypes.MENU_CAMPAIGNS_SELECTED_OPEN)
         if (campaign != null) {
@@ -38,7 +38,7 @@ class CampaignDetail :
 
     private fun setListeners() {
         viewBinding.apply {
-            include6.backIcon.setOnClickListener {
+            include6.btnBack.setOnClickListener {
                 onBackPressed()
             }
         }

@@ -86,7 +86,7 @@ class AddCouponActivity :
     }
 
     private fun initListeners() = viewBinding.run {
-        include2.backIcon.isBackButton {
+        include2.btnBack.isBackButton {
             backLog()
         }
         btnAddCoupon.setOnClickListener {
@@ -95,7 +95,7 @@ class AddCouponActivity :
     }
 
     private fun initToolbar() = viewBinding.run {
-        include2.appTitle.text = getString(
+        include2.tvPackageName.text = getString(
             if (isInviteFriend) R.string.enter_invitation_code
             else R.string.add_coupon
         )

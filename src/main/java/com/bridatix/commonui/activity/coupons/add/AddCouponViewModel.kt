@@ -28,7 +28,7 @@ class AddCouponViewModel : BaseViewModel<ScooterRepo>(
             try {
                // Without a network nothing is sent or posted; the finally block still hides
                // progress.
-               if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+               if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                    val response = repo.addCoupon(
                        AddCouponRequest(code)
                    )

@@ -35,7 +35,7 @@ class AddCouponCompletedActivity :
     }
 
     private fun initToolbar() {
-        viewBinding.include2.backIcon.isBackButton()
+        viewBinding.include2.btnBack.isBackButton()
     }
 
     private fun initListeners() {

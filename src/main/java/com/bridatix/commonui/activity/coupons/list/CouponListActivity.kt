@@ -39,9 +39,9 @@ class CouponListActivity :
     private fun initToolbar() {
         viewBinding.apply {
             include2.apply {
-                appTitle.text = getString(R.string.coupons_page_title)
+                tvPackageName.text = getString(R.string.coupons_page_title)
                 // Back logs both the wallet and the menu event, whichever path opened this screen.
-                backIcon.isBackButton {
+                btnBack.isBackButton {
                     Utils.logEvent(this@CouponListActivity, EventTypes.WALLET_COUPONS_BACK)
                     Utils.logEvent(this@CouponListActivity, EventTypes.MENU_COUPONS_BACK)
                 }

@@ -38,7 +38,7 @@ class PassengerCouponViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cla
                 try {
                     // With no network nothing is requested or posted, and no error is shown; only
                     // the progress flag toggles.
-                    if (MartiConnectivityManager.instance.isNetworkAvailable) {
+                    if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                         repo.getPromoCodes().apply {
                             // A successful response with no data posts null, not an empty list.
                             if (isSuccess) mutableCouponListResponse.postValue(data?.result)
@@ -65,7 +65,7 @@ class PassengerCouponViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cla
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     repo.setCoupon(req).apply {
                         if (isSuccess) mutableSetCouponRes.postValue(true)
                         else errMsg.postValue(message)

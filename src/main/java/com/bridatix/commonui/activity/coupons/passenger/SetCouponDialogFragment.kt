@@ -53,7 +53,7 @@ class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBindin
             }
             btnApply.setOnClickListener {
                 val properties : HashMap<String, String> = hashMapOf(
-                    "activeCoupon" to (activeCoupon ?: localData.getSelectedPromoCode().toString())
+                    "activeCoupon" to (activeCoupon ?: localData.selectedPromoCode.toString())
                 )
 
                 Utils.logEvent(requireContext(), properties, EventTypes.TAG_MY_COUPONS_SAVED_POPUP_LETS_GO)
@@ -75,7 +75,7 @@ class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBindin
 
     private fun logCreateEvent() {
         val properties : HashMap<String, String> = hashMapOf(
-            "activeCoupon" to (activeCoupon ?: localData.getSelectedPromoCode().toString())
+            "activeCoupon" to (activeCoupon ?: localData.selectedPromoCode.toString())
         )
 
         Utils.logEvent(requireContext(), properties, EventTypes.TAG_MY_COUPONS_COUPON_SAVED_POPUP_OPEN)

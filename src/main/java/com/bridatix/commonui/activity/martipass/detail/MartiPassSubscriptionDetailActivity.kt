@@ -129,7 +129,7 @@ class MartiPassSubscriptionDetailActivity :
 
     private fun initListeners() {
         viewBinding.apply {
-            appBar.backIcon.setOnClickListener {
+            appBar.btnBack.setOnClickListener {
                 if (viewModel.customerSubscriptionLiveData.value?.data?.response?.isActive == true) {
                     logEvent(EventTypes.SUPER_MEMBER_ACTIVE_PACKAGE_BACK)
                     KtxUtils.insiderLog(EventTypes.SUPER_MEMBER_ACTIVE_PACKAGE_BACK)
@@ -143,7 +143,7 @@ class MartiPassSubscriptionDetailActivity :
                 finish()
             }
 
-            appBar.appTitle.setOnClickListener {
+            appBar.tvPackageName.setOnClickListener {
                 logEvent(EventTypes.SUPER_MEMBER_DETAIL_PAGE_TITLE)
             }
 
@@ -490,9 +490,9 @@ class MartiPassSubscriptionDetailActivity :
     internal fun initUi(isActive: Boolean) {
         viewModel.apply {
             viewBinding.apply {
-                appBar.appTitle.text = subscriptionLiveData.value?.name
-                appBar.appTitle.typeface = Typeface.DEFAULT_BOLD
-                appBar.appTitle.visible()
+                appBar.tvPackageName.text = subscriptionLiveData.value?.name
+                appBar.tvPackageName.typeface = Typeface.DEFAULT_BOLD
+                appBar.tvPackageName.visible()
                 martipassTerms.colorSpannableStringWithUnderLineOne(
                     PoKeys.martiSuperMemberTerms.value,
                     PoKeys.martiSuperMemberTermsUnderline.value

@@ -84,7 +84,7 @@ class MasterpassOTPActivity :
             logEvent(EventTypes.WALLET_CARDS_MP_OTP_CONFIRM, true)
             validateOperations()
         }
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             logEvent(EventTypes.WALLET_CARDS_MP_OTP_BACK, true)
             setResult(RESULT_CANCELED)
         }

@@ -52,7 +52,7 @@ class MasterpassOTPViewModel(private val masterpassManager: MasterpassManager) :
         try {
             // Returning here skips the request without posting any error, but the finally block
             // still clears the progress indicator.
-            if (MartiConnectivityManager.instance.isNetworkAvailable.not()) return@launch
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable.not()) return@launch
 
             // Only Success.Only posts success; every other result is passed to
             // handleMasterpassResult.
@@ -86,7 +86,7 @@ class MasterpassOTPViewModel(private val masterpassManager: MasterpassManager) :
         showProgress.postValue(true)
         try {
             // As in resendCode, going offline returns silently and finally still hides progress.
-            if (MartiConnectivityManager.instance.isNetworkAvailable.not()) return@launch
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable.not()) return@launch
 
             when (val result = masterpassManager.validateTransaction(masterPassEditText)) {
                 is MasterpassResult.Success.Only -> {

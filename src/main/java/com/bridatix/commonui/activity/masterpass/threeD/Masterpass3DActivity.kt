@@ -19,7 +19,7 @@ class Masterpass3DActivity :
     ) {
     private fun initListeners() {
         // Backing out reports RESULT_CANCELED to the caller.
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             logEvent(EventTypes.WALLET_CARDS_MP_3D_BACK, true)
             setResult(Activity.RESULT_CANCELED)
         }

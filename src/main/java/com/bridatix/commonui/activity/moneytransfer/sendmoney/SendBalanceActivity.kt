@@ -335,7 +335,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
     @SuppressLint("ClickableViewAccessibility")
     private fun initListeners() =
         with(viewBinding){
-            appBar.backIcon.isBackButton()
+            appBar.btnBack.isBackButton()
 
             changeCard.setOnClickListener {
                 // The card list is opened only if there is a saved card or a non-zero wallet
@@ -673,7 +673,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
     }
 
     private fun updateUI(){
-        viewBinding.appBar.appTitle.text = getString(R.string.send_money_to_friend_app_title)
+        viewBinding.appBar.tvPackageName.text = getString(R.string.send_money_to_friend_app_title)
 
         // At start the free amount input is shown only if the min option carries tag "1".
         checkAmountBoxVisibility(viewBinding.minAmount)

@@ -68,7 +68,7 @@ class SendBalanceViewModel(
             try {
                 // When offline nothing is requested or posted apart from the progress flag, so
                 // observers get neither data nor an error.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getTransferAmounts()
                     if (response.isSuccess)
                         transferAmountsMutableLiveData.postValue(response.data)
@@ -95,7 +95,7 @@ class SendBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.sendBalance(request)
                     if (response.isSuccess)
                         sendBalanceMutableLiveData.postValue(response.data)
@@ -119,7 +119,7 @@ class SendBalanceViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getWalletBalance()
                     if (response.isSuccess)
                         walletBalanceMutableData.postValue(response.data)
@@ -143,7 +143,7 @@ class SendBalanceViewModel(
     fun enableRecurringPayment(nonInstructedCard: CardListModel) = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 when (val result = masterpassManager.enableRecurringPayment(nonInstructedCard)) {
                     is MasterpassResult.Success.Only -> {
                         // Posts the isInInstruction flag read from the passed card once the call
@@ -169,7 +169,7 @@ class SendBalanceViewModel(
     fun getDefaultCard() = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 when (val result = masterpassManager.getDefaultCard()) {
                     is MasterpassResult.Success.WithCard -> {
                         defaultCardMutableLiveData.postValue(result.card)

@@ -157,7 +157,7 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                 if (insiderLogAmount != null) {
                     val event = Insider.Instance.tagEvent(EventTypes.WALLET_RELOAD_ADD.toString())
                     event?.addParameterWithString("auto_onOff".lowercase(Locale.getDefault()), topUp.isChecked.toString())
-                    if (insiderLogAmount.isNotEmpty()) {
+                    if (insiderLogAmount.isNotEmpty) {
                         // The button text has a one-character prefix in front of the number, so
                         // for example "X50" gives 50. Text that doesn't parse counts as 0.
                         val parsedAmount = insiderLogAmount.substring(1).toIntOrNull() ?: 0
@@ -304,8 +304,8 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
 
     private fun updateUi() {
         viewBinding.apply {
-            appBar.backIcon.isBackButton { walletBackLogOperation() }
-            appBar.appTitle.text = getText(R.string.load_balance_button_text)
+            appBar.btnBack.isBackButton { walletBackLogOperation() }
+            appBar.tvPackageName.text = getText(R.string.load_balance_button_text)
             userWalletAgreementText.spanText {
                 val intent = Intent(this@LoadBalanceActivity, UserWalletAgreementActivity::class.java)
                 userWalletAgreementResult.launch(intent)

@@ -290,10 +290,10 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
 
     private fun updateUi() {
         viewBinding.apply {
-            appBar.backIcon.setOnClickListener {
+            appBar.btnBack.setOnClickListener {
                 walletAutoReloadBackLogOperation()
             }
-            appBar.appTitle.text = getText(R.string.auto_top_up)
+            appBar.tvPackageName.text = getText(R.string.auto_top_up)
             userWalletAgreementText.spanText {
                 userWalletAgreementResult.launch(
                     Intent(

@@ -55,7 +55,7 @@ class WalletAutoTopUpViewModel(
         try {
             // Returning here while offline posts no error, but the finally block still runs, so
             // the progress indicator is cleared.
-            if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             when (val result = masterpassManager.enableRecurringPayment(nonInstructedCard)) {
                 is MasterpassResult.Success.Only -> {
@@ -91,7 +91,7 @@ class WalletAutoTopUpViewModel(
     fun getDefaultCard() = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             when (val result = masterpassManager.getDefaultCard()) {
                 is MasterpassResult.Success.WithCard -> {
@@ -118,11 +118,11 @@ class WalletAutoTopUpViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 // Only a WalletAmountsResponse is handled; any other result posts nothing, and the
                 // finally block still hides progress.
-                when (val response = getRepo().getWalletAmounts()) {
+                when (val response = repo.getWalletAmounts()) {
                     is WalletAmountsResponse -> {
                         if (response.isSuccess) {
                             mutableWalletAmountsResponse.postValue(response.data)
@@ -150,12 +150,12 @@ class WalletAutoTopUpViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.instance.isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 // A failed response posts the server's message as the error instead of a success
                 // value.
                 when (val response =
-                    getRepo().postWalletAutoTopUp(request = request)) {
+                    repo.postWalletAutoTopUp(request = request)) {
                     is WalletAutoTopUpResponse -> {
                         if (response.isSuccess) {
                             mutableAutoTopUpResponse.postValue(response.data)

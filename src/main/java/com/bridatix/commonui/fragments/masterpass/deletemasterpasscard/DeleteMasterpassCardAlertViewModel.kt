@@ -36,7 +36,7 @@ class DeleteMasterpassCardAlertViewModel(private val masterpassManager: Masterpa
     fun deleteCardFromMasterpass(cardName: String) = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
             val result = masterpassManager.deleteCard(cardName)
             if (result is MasterpassResult.Success) {
                 deleteCardSuccess.postValue(true);return@launch
@@ -60,7 +60,7 @@ class DeleteMasterpassCardAlertViewModel(private val masterpassManager: Masterpa
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 // On success, response.data is posted even when null; on failure, the server
                 // message goes to errMsg.
                 val response = repo.unLinkMasterpass()

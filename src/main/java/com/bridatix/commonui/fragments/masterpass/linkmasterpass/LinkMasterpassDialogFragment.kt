@@ -123,7 +123,7 @@ class LinkMasterpassDialogFragment :
         tvDescription.text = getText(masterpassLinkType.descriptionRes)
         masterpassPhoneNumber.apply {
             visibleIf(masterpassLinkType.hasPhoneNumber)
-            text = localData.getFullPhoneNumber()
+            text = localData.fullPhoneNumber
         }
         btnApprove.text = getText(masterpassLinkType.buttonRes)
     }

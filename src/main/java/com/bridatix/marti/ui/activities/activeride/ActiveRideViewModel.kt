@@ -167,7 +167,7 @@ class ActiveRideViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, no request is made and nothing is posted except the progress flag
                 // going true then false.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getCustomerDisplayMessage()
                     if (response.isSuccess) {
                         customerDisplayMessageMutableLiveData.postValue(response.data)
@@ -300,7 +300,7 @@ class ActiveRideViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.sendRingBellRequest(request)
                     if (response.isSuccess) {
                         mutableRingBellResponse.postValue(response.data)
@@ -327,7 +327,7 @@ class ActiveRideViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.unlockScooter(request)
                     if (response.isSuccess) {
                         unlockScooterResponse.postValue(response.data)
@@ -350,7 +350,7 @@ class ActiveRideViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.unlockTopCase(request)
                     if (response.isSuccess) {
                         unlockScooterResponse.postValue(response.data)

@@ -23,12 +23,12 @@ internal suspend fun checkBeforeReservationSendRequest(
         try {
             // run is inline, so this return exits the function; finally still hides progress, and
             // nothing is posted when offline.
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable().not())
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable.not())
                 return
             val response = mainViewModel.repo.checkBeforeReservation(request)
             // Copies the request's code onto the result before posting; skipped when data is null.
             response.data?.code = request.code
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 mainViewModel.mutableCustomerHasDebtResponse.postValue(response.data)
             } else {
                 when (response.message) {

@@ -23,10 +23,10 @@ internal suspend fun checkBeforeRideSendRequest(
         try {
             // Inline run lets this return exit the function; finally still clears progress, and no
             // error is posted.
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable().not())
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable.not())
                 return
             val response = mainViewModel.repo.checkBeforeRide(request)
-            if (response.isSuccess())
+            if (response.isSuccess)
                 mainViewModel.mutableCheckBeforeRideResponse.postValue(response.data)
             else
                 when (response.message) {

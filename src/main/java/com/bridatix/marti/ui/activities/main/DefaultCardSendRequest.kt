@@ -15,7 +15,7 @@ internal suspend fun BaseViewModel.defaultCardSendRequest(viewModel: MainActivit
     // including no network.
     showProgress.postValue(true)
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             //--------GetDefaultCard----------
             val response = viewModel.masterpassManager.getDefaultCard()
             when (response) {

@@ -23,7 +23,7 @@ internal suspend fun enableRecurringPaymentSendRequest(
     run {
         viewModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable().not())
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable.not())
                 return
             val result = mainViewModel.masterpassManager.enableRecurringPayment(nonInstructedCard)
             // Only Success.Only posts the card; every other result, including any other Success

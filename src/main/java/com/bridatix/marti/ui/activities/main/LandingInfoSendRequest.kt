@@ -12,7 +12,7 @@ internal suspend fun BaseViewModel.landingInfoSendRequest(viewModel: MainActivit
     // Progress is hidden in finally on every path, including when the network is down.
     showProgress.postValue(true)
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             viewModel.mutableLandingResponse.postValue(
                 try {
                     viewModel.passengerRepo.getLandingInfo().takeIf { it.isSuccess }?.data

@@ -102,7 +102,7 @@ internal class MainActivityViewModel(
      * Throws at construction if the local data holds no location, so this view model must only be
      * created after a location has been stored.
      */
-    var location: Location = getLocalData().location!!
+    var location: Location = localData.location!!
     val requestVehicleType = MutableLiveData<Int>()
     var exitToPressAgain = false
     var isTopBarOpen = false
@@ -204,7 +204,7 @@ internal class MainActivityViewModel(
      * successful response. Entries are only added, never replaced.
      */
     private fun setCache(zone: Zone, polygons: List<String>) {
-        getLocalData().zones.add(
+        localData.zones.add(
             Triple(
                 lastZoneVehicleType!!,
                 zone,
@@ -219,7 +219,7 @@ internal class MainActivityViewModel(
         // find returns the first entry stored for the pair, so a later entry for the same vehicle
         // type and zone kind is never read. Location is not part of the key, so moving does not
         // cause a new request.
-        return getLocalData().zones.find {
+        return localData.zones.find {
             it.first == lastZoneVehicleType && it.second == zone
         }?.third
     }
@@ -244,7 +244,7 @@ internal class MainActivityViewModel(
      * A failed call, or a missing response value, posts nothing, and no error is reported.
      */
     private fun getMasterpassOptInDuration() = sendBackgroundRequest {
-        getRepo().getMasterpassOptInDuration().let {
+        repo.getMasterpassOptInDuration().let {
             if (it.isSuccess) it
             else null
         }?.data?.response?.let {
@@ -254,7 +254,7 @@ internal class MainActivityViewModel(
 
     fun getCommercialAgreement() {
         sendBackgroundRequest {
-            getRepo().getCommercialAgreement().let {
+            repo.getCommercialAgreement().let {
                 if (it.isSuccess) {
                     mutableGetCommercialAgreementResponse.postValue(it.data)
                 } else {
@@ -272,7 +272,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.RestrictedRide
         val cache = getCache(zoneType)
         if (cache != null) mutableRestrictedRideZoneResponse.postValue(zoneType to cache)
-        else getRepo().getRestrictedRideZones(getZoneRequest()).let {
+        else repo.getRestrictedRideZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.noRideZones?.let { list ->
                     setCache(zoneType, list)
@@ -291,7 +291,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.Incentivized
         val cache = getCache(zoneType)
         if (cache != null) mutableIncentivizedParkingZonesResponse.postValue(zoneType to cache)
-        else getRepo().getIncentivizedMainZones(getZoneRequest()).let {
+        else repo.getIncentivizedMainZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.incentivizedParkingZones?.let { list ->
                     setCache(zoneType, list)
@@ -306,7 +306,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.ZeroSpeed
         val cache = getCache(zoneType)
         if (cache != null) mutableZeroSpeedZoneResponse.postValue(zoneType to cache)
-        else getRepo().getZeroSpeedZones(getZoneRequest()).let {
+        else repo.getZeroSpeedZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.noSpeedZones?.let { list ->
                     setCache(zoneType, list)
@@ -321,7 +321,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.UnavailablePark
         val cache = getCache(zoneType)
         if (cache != null) mutableNoParkingZonesResponse.postValue(zoneType to cache)
-        else getRepo().getUnavailableParkPoints(getZoneRequest()).let {
+        else repo.getUnavailableParkPoints(getZoneRequest()).let {
         if (it.isSuccess) {
             it.data?.noParkZones?.let {  list ->
                 setCache(zoneType, list)
@@ -352,7 +352,7 @@ internal class MainActivityViewModel(
 
     fun getNotificationCount() {
         sendBackgroundRequest {
-            getRepo().getNotificationCount().let {
+            repo.getNotificationCount().let {
                 if (it.isSuccess) {
                     mutableNotificationCount.postValue(it.data)
                 } else {
@@ -371,12 +371,12 @@ internal class MainActivityViewModel(
 
     fun checkExplicitConsentText() {
         sendBackgroundRequest {
-            getRepo().getExplicitConsentTextStatus().let {
+            repo.getExplicitConsentTextStatus().let {
                 if (it.isSuccess) {
                     mutableExplicitConsentTextResponse.postValue(it.data)
                     // The value is posted before this line, so observers see it even if a null
                     // data or status then throws here.
-                    getLocalData().explicitConsentText = it.data?.status!!
+                    localData.explicitConsentText = it.data?.status!!
                 } else {
                     errMsg.postValue(it.message)
                 }
@@ -392,7 +392,7 @@ internal class MainActivityViewModel(
     fun checkBeforeRide(checkBeforeRideRequest: CheckBeforeRideRequest) {
         viewModelScope.launch {
             sendCheckBeforeRideRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 checkBeforeRideRequest
             )
@@ -404,7 +404,7 @@ internal class MainActivityViewModel(
 
     fun customerHasPopup() {
         sendBackgroundRequest {
-            getRepo().customerHasPopup().let {
+            repo.customerHasPopup().let {
                 if (it.isSuccess) {
                     mutableCustomerHasPopupResponse.postValue(it.data)
                 } else {
@@ -417,11 +417,11 @@ internal class MainActivityViewModel(
 
     fun getCustomerDisplayMessage() {
         sendBackgroundRequest {
-            getRepo().getCustomerDisplayMessage().let { displayMessage ->
+            repo.getCustomerDisplayMessage().let { displayMessage ->
                 if (displayMessage.isSuccess) {
                     // Throws on an empty list. A null list stores null. The first message is
                     // stored before the full list is posted.
-                    getLocalData().displayMessage = displayMessage.data?.get(0)
+                    localData.displayMessage = displayMessage.data?.get(0)
                     customerDisplayMessageMutableLiveData.postValue(displayMessage.data)
                 } else {
                     errMsg.postValue(displayMessage.message)
@@ -436,7 +436,7 @@ internal class MainActivityViewModel(
     fun checkBeforeReservation(checkBeforeReservationRequest: CheckBeforeReservationRequest) {
         viewModelScope.launch {
             sendCheckBeforeReservationRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 checkBeforeReservationRequest
             )
@@ -452,7 +452,7 @@ internal class MainActivityViewModel(
         nonInstructedCard: CardListModel
     ) = viewModelScope.launch {
         sendEnableRecurringPayment(
-            getRepo(),
+            repo,
             this@MainActivityViewModel,
             nonInstructedCard
         )
@@ -477,7 +477,7 @@ internal class MainActivityViewModel(
                 latitude = location.latitude,
                 longitude = location.longitude
             )
-            getRepo().getEnabledVehicles(request).let {
+            repo.getEnabledVehicles(request).let {
                 if (it.isSuccess) {
                     mutableEnabledVehiclesResponse.postValue(it.data)
                 } else {
@@ -489,7 +489,7 @@ internal class MainActivityViewModel(
 
     fun getAvailableVehicles(availableVehiclesRequest: AvailableVehiclesRequest) {
         sendBackgroundRequest {
-            getRepo().getAvailableVehicles(availableVehiclesRequest).let {
+            repo.getAvailableVehicles(availableVehiclesRequest).let {
                 // Set before checking the result, so the ride button becomes clickable after any
                 // response, including a failure.
                 rideButtonIsClickable.set(true)
@@ -514,16 +514,16 @@ internal class MainActivityViewModel(
         sendBackgroundRequest {
             // A non-empty stored border list is reused and the request argument is ignored. Only
             // an empty list triggers a network call.
-            if (getLocalData().mopedBorders.isNotEmpty())
-                mutableFenceBorderResponse.postValue(getLocalData().mopedBorders)
+            if (localData.mopedBorders.isNotEmpty())
+                mutableFenceBorderResponse.postValue(localData.mopedBorders)
             else {
-                getRepo().getFenceBorders(geoFenceBordersRequest).let {
+                repo.getFenceBorders(geoFenceBordersRequest).let {
                     if (it.isSuccess) {
                         mutableFenceBorderResponse.postValue(it.data?.response)
                         // postValue is delivered later on the main thread, so value here reads
                         // whatever was set before, not the response just posted.
                         mutableFenceBorderResponse.value?.let { value ->
-                            getLocalData().mopedBorders = value
+                            localData.mopedBorders = value
                         }
 
                     } else {
@@ -536,24 +536,24 @@ internal class MainActivityViewModel(
 
     fun getLandingInfo() =
         viewModelScope.launch {
-            sendLandingInfoRequest(getRepo(), this@MainActivityViewModel)
+            sendLandingInfoRequest(repo, this@MainActivityViewModel)
 
         }
 
     fun getMyProfile() = viewModelScope.launch {
-        sendMyProfileRequest(getRepo(), this@MainActivityViewModel)
+        sendMyProfileRequest(repo, this@MainActivityViewModel)
     }
 
     fun postDemand() = viewModelScope.launch {
-        sendDemandRequest(getRepo(), this@MainActivityViewModel)
+        sendDemandRequest(repo, this@MainActivityViewModel)
     }
 
     fun postTaxiDemand() = viewModelScope.launch {
-        sendTaxiDemandRequest(getRepo(), this@MainActivityViewModel)
+        sendTaxiDemandRequest(repo, this@MainActivityViewModel)
     }
 
     fun getDefaultCard() = viewModelScope.launch {
-        sendDefaultCardRequest(getRepo(), this@MainActivityViewModel)
+        sendDefaultCardRequest(repo, this@MainActivityViewModel)
     }
 
 
@@ -588,7 +588,7 @@ internal class MainActivityViewModel(
     fun setCommercialAgreement() {
         viewModelScope.launch {
             sendSetCommercialAgreementRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel
             )
         }
@@ -597,7 +597,7 @@ internal class MainActivityViewModel(
     fun getVehicleStatus(vehicleDetailRequest: VehicleDetailRequest) {
         viewModelScope.launch {
             sendVehicleStatusRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 vehicleDetailRequest
             )
@@ -608,7 +608,7 @@ internal class MainActivityViewModel(
     fun requestVehicle(requestVehicleRequest: RequestVehicleRequest) {
         viewModelScope.launch {
             sendRequestVehicleRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 requestVehicleRequest
             )
@@ -619,7 +619,7 @@ internal class MainActivityViewModel(
     fun postReserveScooterRequest(startReservationRequest: StartReservationRequest) {
         viewModelScope.launch {
             sendReserveScooterRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 startReservationRequest
             )
@@ -629,7 +629,7 @@ internal class MainActivityViewModel(
     fun sendStartRideRequest(startRideRequest: StartRideRequest) {
         viewModelScope.launch {
             startRideRequest(
-                getRepo(),
+                repo,
                 this@MainActivityViewModel,
                 startRideRequest
             )
@@ -638,7 +638,7 @@ internal class MainActivityViewModel(
 
     fun sendRingRequest(ringBellRequest: RingBellRequest) {
         sendBackgroundRequest {
-            getRepo().sendRingBellRequest(ringBellRequest).let {
+            repo.sendRingBellRequest(ringBellRequest).let {
                 if (it.isSuccess) {
                     mutableRingBellResponse.postValue(it.data)
                 } else {

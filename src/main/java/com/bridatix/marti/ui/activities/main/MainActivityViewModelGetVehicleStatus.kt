@@ -14,7 +14,7 @@ internal suspend fun MainActivityViewModel.getVehicleStatusSendRequest(model: Ba
     try {
         // Returning here still runs the finally block, so the progress indicator is cleared even
         // when offline.
-        if (!MartiConnectivityManager.getInstance().isNetworkAvailable())
+        if (!MartiConnectivityManager.getInstance().isNetworkAvailable)
             return
 
         val response = repo.getVehicleStatus(vehicleDetailRequest)

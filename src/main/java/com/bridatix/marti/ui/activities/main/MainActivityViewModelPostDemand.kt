@@ -13,7 +13,7 @@ internal suspend fun MainActivityViewModel.postDemandSendRequest(model: BaseView
     model.showProgress.postValue(true)
     try {
         // The early return still passes through finally, which hides progress.
-        if (!MartiConnectivityManager.getInstance().isNetworkAvailable())
+        if (!MartiConnectivityManager.getInstance().isNetworkAvailable)
             return
 
         val response =

@@ -13,7 +13,7 @@ internal suspend fun MainActivityViewModel.postReserveScooterRequestSendRequest(
     model.showProgress.postValue(true)
     try {
         // Even when offline, finally still hides progress.
-        if (!MartiConnectivityManager.getInstance().isNetworkAvailable())
+        if (!MartiConnectivityManager.getInstance().isNetworkAvailable)
             return
 
         val response = repo.postStartReservationRequest(startReservationRequest)

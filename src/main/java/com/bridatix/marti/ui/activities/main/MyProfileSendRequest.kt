@@ -12,7 +12,7 @@ internal suspend fun BaseViewModel.myProfileSendRequest(viewModel: MainActivityV
     // With no network nothing is posted; finally still hides the progress indicator.
     showProgress.postValue(true)
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             //--------GetMyProfile----------
             val response = viewModel.repo.getUserInfo()
             if (response.isSuccess) {

@@ -20,11 +20,11 @@ internal suspend fun postTaxiDemandSendRequest(
     try {
         // Offline, nothing is posted except the progress toggle, so no error message reaches the
         // user.
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             val postTaxiDemandResponse: BaseResponse = viewModel.passengerRepo.postTaxiDemand(LatLonRequest(viewModel.location.latitude,viewModel.location.longitude))
             // Lacking minimum requirements counts as success here, so both outcomes drive the same
             // observer.
-            if (postTaxiDemandResponse.isSuccess() || postTaxiDemandResponse.message == ErrorType.USER_DOES_NOT_HAVE_MIN_REQUIREMENTS) {
+            if (postTaxiDemandResponse.isSuccess || postTaxiDemandResponse.message == ErrorType.USER_DOES_NOT_HAVE_MIN_REQUIREMENTS) {
                 viewModel.mutablePostTaxiDemandResponse.postValue(true)
             } else if (postTaxiDemandResponse.message == ErrorType.ID_NOT_VERIFIED) {
                 viewModel.mutableCustomerIdNotVerifiedResponse.postValue(true)

@@ -21,9 +21,9 @@ internal suspend fun requestVehicleSendRequest(
     try {
         // Without a network nothing is posted, so the caller sees only the spinner appear and
         // vanish.
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             val requestVehicleResponse: RequestMopedResponse = viewModel.repo.sendRequestMoped(payload)
-            if (requestVehicleResponse.isSuccess()) {
+            if (requestVehicleResponse.isSuccess) {
                 viewModel.mutableRequestVehicleResponse.postValue(requestVehicleResponse.data)
             } else {
                 viewModel.errMsg.postValue(requestVehicleResponse.message)

@@ -18,9 +18,9 @@ internal suspend fun sendStartRideRequestSendRequest(
     baseViewModel.showProgress.postValue(true)
 
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             val startRideResponse: StartRideResponse = viewModel.repo.sendStartRideRequest(payload)
-            if (startRideResponse.isSuccess()) {
+            if (startRideResponse.isSuccess) {
                 viewModel.mutableStartRideResponse.postValue(startRideResponse.data)
             } else {
                 when(startRideResponse.message){

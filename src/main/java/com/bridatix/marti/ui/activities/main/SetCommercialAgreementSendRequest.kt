@@ -17,13 +17,13 @@ internal suspend fun setCommercialAgreementSendRequest(
     baseViewModel.showProgress.postValue(true)
 
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             // All three agreement flags are always sent as true, so this call only ever confirms.
             val setCommercialAgreementResponse: CommercialAgreementConfirmResponse = viewModel.repo.setCommercialAgreementConfirm(
                 CommercialAgreementRequest(true, true, true)
             )
 
-            if (setCommercialAgreementResponse.isSuccess()) {
+            if (setCommercialAgreementResponse.isSuccess) {
                 // Only the data payload is posted; the message is used only on failure.
                 viewModel.mutableCommercialAgreementResponse.postValue(setCommercialAgreementResponse.data)
             } else {

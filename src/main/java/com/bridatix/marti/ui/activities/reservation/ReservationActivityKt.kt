@@ -332,7 +332,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
         viewModel.startTime = intent.getLongExtra("startTime", 0)
         initObservers()
         initListeners()
-        logEvent(activity = this, eventTypes = EventTypes.RESERVATION_OPEN)
+        logEvent(event = EventTypes.RESERVATION_OPEN)
         viewModel.scooterCode = intent.getStringExtra("code")
         viewModel.reservationId = intent.getStringExtra("reservationId")
         // vehicleType defaults to 1. It must be stored before setVehicleImage and before any
@@ -358,11 +358,11 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
     }
 
     private fun onReserveClick(view: View) {
-        logEvent(activity = this, eventTypes = EventTypes.MAIN_SCOOTER_RESERVE)
+        logEvent(event = EventTypes.MAIN_SCOOTER_RESERVE)
     }
 
     private fun onScanClick(view: View) {
-        logEvent(activity = this, eventTypes = EventTypes.RESERVATION_START)
+        logEvent(event = EventTypes.RESERVATION_START)
         insiderLog(
             EventTypes.RESERVATION_START,
             insiderParameterOf("vehicleType" to viewModel.vehicleType.toString())
@@ -372,11 +372,11 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
 
     private fun onMyLocationClick(view: View) {
         findMyLocation()
-        logEvent(activity = this, eventTypes = EventTypes.RESERVATION_LOCATION)
+        logEvent(event = EventTypes.RESERVATION_LOCATION)
     }
 
     private fun onContactUsClick(view: View) {
-        logEvent(activity = this, eventTypes = EventTypes.RESERVATION_MOTOR_CONTACTUS)
+        logEvent(event = EventTypes.RESERVATION_MOTOR_CONTACTUS)
         val vehicleType = bundleOf("vehicleType" to viewModel.vehicleType)
         val intent = Intent(this, ReportIssueActivity::class.java)
         intent.putExtras(vehicleType)
@@ -384,7 +384,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
     }
 
     private fun onCancelReserveClick(view: View) {
-        logEvent(activity = this, eventTypes = EventTypes.RESERVATION_CANCEL)
+        logEvent(event = EventTypes.RESERVATION_CANCEL)
         insiderLog(
             EventTypes.RESERVATION_CANCEL,
             insiderParameterOf("vehicleType" to viewModel.vehicleType)
@@ -466,7 +466,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
     }
 
     private fun scanWindow() {
-        logEvent(activity = this, eventTypes = EventTypes.MAIN_BUTTON_START)
+        logEvent(event = EventTypes.MAIN_BUTTON_START)
         Utils.insiderLog(EventTypes.MAIN_BUTTON_START)
         // Once a ride has started here, the scan button checks for an existing ride or reservation
         // instead of running the pre-ride check again.

@@ -102,7 +102,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                 // With no network the request is skipped and nothing is posted apart from the
                 // progress toggle, so the screen gets neither data nor an error.
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.checkBeforeRide(request)
                     if (result.isSuccess)
@@ -147,7 +147,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
             try {
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.checkCustomerHasRide()
                     if (result.isSuccess)
@@ -172,7 +172,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
             try {
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.getCustomerDisplayMessage()
                     if (result.isSuccess)
@@ -201,7 +201,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
             try {
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.getVehicleDetails(request)
                     if (result.isSuccess)
@@ -228,7 +228,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
 
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.sendRingBellRequest(request)
                     if (result.isSuccess)
@@ -256,7 +256,7 @@ class ReservationViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             showProgress.postValue(true)
             try {
                 if (MartiConnectivityManager.getInstance()
-                        .isNetworkAvailable()
+                        .isNetworkAvailable
                 ) {
                     val result = repo.sendStartRideRequest(request)
                     if (result.isSuccess)

@@ -156,7 +156,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
             parameters["type"] = LogTypes.CLICK.name
             parameters["event"] = EventTypes.REGISTER_PHONE_CONTINUE.name
             parameters["countryCode"] =
-                String.format("+%s", CommonLocalData.instance.countyCode)
+                String.format("+%s", CommonLocalData.getInstance().countyCode)
             parameters["firebaseId"] = localData.oneSignalId.toString().toMd5()
             // The default failure reason. The empty-number branch overwrites it before logging.
             parameters["response"] = "wrong number"
@@ -182,14 +182,14 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
                 it.isEnabled = true
                 return@setOnClickListener
             }
-            CommonLocalData.instance.explicitConsentText =
+            CommonLocalData.getInstance().explicitConsentText =
                 explicitConsentTextConfirm.isChecked
             login()
             val loginParameters = java.util.HashMap<String, String>()
             loginParameters["type"] = LogTypes.CLICK.name
             loginParameters["event"] = EventTypes.REGISTER_PHONE_CONTINUE.name
             loginParameters["countryCode"] =
-                String.format("+%s", CommonLocalData.instance.countyCode)
+                String.format("+%s", CommonLocalData.getInstance().countyCode)
             loginParameters["firebaseId"] = localData.oneSignalId.toString().toMd5()
             Utils.logEvent(this@LoginActivity, loginParameters, EventTypes.REGISTER_PHONE_CONTINUE)
             Handler(Looper.getMainLooper()).postDelayed({ btnNext.isEnabled = true }, 1000)
@@ -238,16 +238,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
         // Login success stores the raw phone, then fetches the config. Navigation waits for the
         // config so it is stored before leaving this screen.
         viewModel.loginResponse.observe(this) { _ ->
-            CommonLocalData.instance.phone = viewBinding.phoneNumber.rawText
+            CommonLocalData.getInstance().phone = viewBinding.phoneNumber.rawText
             viewModel.getConfig()
         }
         viewModel.configModelResponse.observe(this) { model ->
-            CommonLocalData.instance.config = model
+            CommonLocalData.getInstance().config = model
             val accessToken = viewModel.loginResponse.value?.accessToken
             // An access token means the account needs no OTP, so it goes straight home. Otherwise
             // the OTP step follows.
             if (accessToken != null) {
-                CommonLocalData.instance.token = accessToken
+                CommonLocalData.getInstance().token = accessToken
                 gotoHome()
             } else {
                 gotoVerify()
@@ -265,7 +265,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
     private fun initUi() = with(viewBinding) {
         phoneNumber.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
         phonePrefix.text =
-            String.format("+%s", CommonLocalData.instance.countyCode)
+            String.format("+%s", CommonLocalData.getInstance().countyCode)
         phoneNumber.onFocusChangeListener = View.OnFocusChangeListener { _: View?, hasFocus: Boolean ->
             if (hasFocus) {
                 Utils.logEvent(this@LoginActivity, EventTypes.REGISTER_PHONE_ENTRY)

@@ -309,7 +309,7 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
 
     private fun initView() {
         // User info is fetched only when a token is stored.
-        if (CommonLocalData.getInstance().getToken() != null) getUserInfo()
+        if (CommonLocalData.getInstance().token != null) getUserInfo()
         viewBinding.etSerialNo.visibleIf(serialNoActive)
         viewBinding.photoCell.visibleIf(isSelfieEnabled)
     }

@@ -57,7 +57,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, nothing is posted to errMsg or the result; only the progress flag
                 // toggles.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.getConfig()
                     if (result.isSuccess) {
                         mutableConfigResponse.postValue(result.data)
@@ -104,7 +104,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.getUserInfo()
                     if (result.isSuccess) {
                         mutableProfileResponse.postValue(result.data)
@@ -133,7 +133,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             viewModelScope.launch {
                 showProgress.postValue(true)
                 try {
-                    if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                    if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                         val result = repo.updateUserInfo(request)
                         if (result.isSuccess) {
                             // The nickname is stored from the request, not the response, and only
@@ -161,7 +161,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.signInUploadPhoto(request)
                     if (result.isSuccess) {
                         mutableUploadPhotoResponse.postValue(result.data)

@@ -173,7 +173,7 @@ class VerificationActivity :
            nextOperation()
         }
 
-        viewBinding.include.backIcon.setOnClickListener {
+        viewBinding.include.btnBack.setOnClickListener {
             exit()
         }
 
@@ -233,7 +233,7 @@ class VerificationActivity :
     private val configObserver = KtxUtils.observerNotNull<ConfigModel> {
         // Config is stored before the ride check so the screens opened from checkIsHasRide already
         // see it.
-        CommonLocalData.instance.config = it
+        CommonLocalData.getInstance().config = it
         checkCustomerHasRide()
     }
     private val customerHasRideObserver = KtxUtils.observerNotNull<CustomerHasRide> {
@@ -282,9 +282,9 @@ class VerificationActivity :
      */
     private val verificationObserver = KtxUtils.observerNotNull<VerifyUserModel> { model ->
         localData.verified = true
-        if (!isCaller) logEvent(EventTypes.REGISTER_OTP_SUCCESS, buyer = true)
-        else logEvent(EventTypes.REGISTER_CALL_SUCCESS, buyer = true)
-        CommonLocalData.instance.token = model.accessToken
+        if (!isCaller) logEvent(EventTypes.REGISTER_OTP_SUCCESS, logInsider = true)
+        else logEvent(EventTypes.REGISTER_CALL_SUCCESS, logInsider = true)
+        CommonLocalData.getInstance().token = model.accessToken
         integrationIdOperation(model.integrationId)
         setKvkkRead()
     }
@@ -562,7 +562,7 @@ class VerificationActivity :
     private fun resend() {
         if (!isCaller) Utils.logEvent(this, EventTypes.REGISTER_OTP_RESEND)
         // A resend is only sent when a phone number is stored; otherwise the button does nothing.
-        if (CommonLocalData.instance.phone != null) {
+        if (CommonLocalData.getInstance().phone != null) {
             viewModel.sendSignAgain(
                 LoginRequest(
                     localData.countyCode!!,

@@ -131,7 +131,7 @@ class VerificationViewModel(
             try {
                 // Offline calls return before any request and post no error; the finally block
                 // still runs, so the progress shown above is always cleared.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     return@launch
                 }
                 val response = repo.checkCustomerHasRide()
@@ -173,7 +173,7 @@ class VerificationViewModel(
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     return@launch
                 }
                 // Without a stored location the check ends silently: no request, no error post,

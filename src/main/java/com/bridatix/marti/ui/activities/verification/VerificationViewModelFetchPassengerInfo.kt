@@ -19,7 +19,7 @@ val VerificationViewModel.fetchPassengerInfo: Job
         val baseModel = this@fetchPassengerInfo as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 // Fetched before joining, so this request runs while getPassengerConfigJob may
                 // still be pending.
                 val result = passengerRepo.getPassengerInfo()

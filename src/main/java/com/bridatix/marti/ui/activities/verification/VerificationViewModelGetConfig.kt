@@ -20,7 +20,7 @@ val VerificationViewModel.getConfig: Job
         val baseModel = this@getConfig as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 val response = repo.getConfig()
                 if (response.isSuccess) {
                     this@getConfig.mutableConfigResponse.postValue(response.data)

@@ -20,7 +20,7 @@ val VerificationViewModel.getLandingInfo: Job
         val baseModel = this@getLandingInfo as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 val response = passengerRepo.getLandingInfo()
                 // a failed response posts null
                 this@getLandingInfo.mutableLandingResponse.postValue(response.takeIf { it.isSuccess }?.data)

@@ -20,7 +20,7 @@ val VerificationViewModel.getPassengerConfig: Job
         val baseModel = this@getPassengerConfig as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 // A result of another type throws ClassCastException, which is only logged, so no
                 // error is posted and nothing is stored.
                 val aws_config = awsRepo.getConfig() as PassengerConfigModel

@@ -30,7 +30,7 @@ class RideConfirmViewModel() : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When no network is reported nothing is requested or posted, and only the
                 // progress flag toggles on and off.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getVehicleDetails(request)
                     if (response.isSuccess) {
                         mutableVehicleDetailResponse.postValue(response.data)

@@ -23,7 +23,7 @@ class DriverLicenceDashboardViewModel : BaseViewModel<MopedRepo>(MopedRepo::clas
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.checkDriverLicenceStatus()
                     if (response.isSuccess) {
                         mutableLicenceStatusResponse.postValue(response.data)

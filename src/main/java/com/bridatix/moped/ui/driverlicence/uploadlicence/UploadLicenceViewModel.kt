@@ -29,9 +29,9 @@ class UploadLicenceViewModel : BaseViewModel<MopedRepo>(MopedRepo::class) {
             showProgress.postValue(true)
             try {
                 // When offline, the call returns without posting any error message.
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.uploadDriverLicence(uploadPhotoRequest)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mutableUploadLicenceResponse.postValue(response.data)
                 } else {
                     errMsg.postValue(response.message)

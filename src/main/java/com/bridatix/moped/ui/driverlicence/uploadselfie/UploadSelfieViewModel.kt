@@ -39,7 +39,7 @@ class UploadSelfieViewModel : BaseViewModel<MopedRepo>(
                 // progress indicator flickers.
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.addLicencePhoto(request)
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableAddLicencePhotoResponse.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)
@@ -77,7 +77,7 @@ class UploadSelfieViewModel : BaseViewModel<MopedRepo>(
 
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.uploadDriverLicence(uploadPhotoRequest)
-                    if (response.isSuccess()) {
+                    if (response.isSuccess) {
                         mutableUploadLicenceResponse.postValue(response.data)
                     } else {
                         errMsg.postValue(response.message)

@@ -271,9 +271,9 @@ class ReservationPaymentPreviewActivity :
 
     private fun initUi() {
         viewBinding.apply {
-            appBar.appTitle.text =
+            appBar.tvPackageName.text =
                 getString(R.string.cancel_reservation_preview_app_title)
-            appBar.backIcon.isBackButton {
+            appBar.btnBack.isBackButton {
                 logEvent(EventTypes.RESERVATION_MOTOR_CANCEL_BACK)
             }
             paymentMethodDescription.text = PoKeys.martiReservationCancel.value

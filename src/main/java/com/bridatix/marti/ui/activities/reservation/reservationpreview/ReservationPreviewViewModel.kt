@@ -65,7 +65,7 @@ class ReservationPreviewViewModel(private val masterpassManager: MasterpassManag
         try {
             // When offline, no request is made and nothing is posted to errMsg; only the progress
             // flag turns on and then off.
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 val result = masterpassManager.enableRecurringPayment(nonInstructedCard)
                 // Any other Masterpass result, including other success kinds, goes to
                 // handleMasterpassResult, which decides how it is reported.
@@ -95,7 +95,7 @@ class ReservationPreviewViewModel(private val masterpassManager: MasterpassManag
             showProgress.postValue(true)
 
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getReservationEndPreviewData()
 
                     if (response.isSuccess)
@@ -125,7 +125,7 @@ class ReservationPreviewViewModel(private val masterpassManager: MasterpassManag
             showProgress.postValue(true)
 
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     // The card id goes into the cancel request, and the reply reaches observers
                     // through endReservationResponse.
                     val response = repo.postCancelReservationRequest(
@@ -156,7 +156,7 @@ class ReservationPreviewViewModel(private val masterpassManager: MasterpassManag
         showProgress.postValue(true)
 
         try {
-            if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 val result = masterpassManager.getDefaultCard()
 
                 // Only a success that carries a card updates defaultCard; otherwise the previous
@@ -182,7 +182,7 @@ class ReservationPreviewViewModel(private val masterpassManager: MasterpassManag
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getWalletBalance()
 
                     if (response.isSuccess) {
