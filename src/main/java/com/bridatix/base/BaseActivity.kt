@@ -44,7 +44,7 @@ abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo>>
      * Lazy, so the binding is first inflated by setContentView in onCreate, once layoutInflater is
      * available.
      */
-    val viewBinding: VB by lazy {
+    open val viewBinding: VB by lazy {
         AppKoin.extGetActivityViewBinding(layoutInflater, viewBindingType)
     }
     val localData: CommonLocalData by lazy { CommonLocalData.getInstance() }

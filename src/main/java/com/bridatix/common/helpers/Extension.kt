@@ -268,6 +268,9 @@ fun String.parseStringToDate(
     return ""
 }
 
+/** The same, for callers that pass the activity as an argument. */
+fun setupUI(activity: Activity, viewGroup: View) = activity.setupUI(viewGroup)
+
 /**
  *  Integration for keyboard hide
  */

@@ -320,6 +320,9 @@ object KtxUtils {
     @JvmName("goneIfView")
     fun goneIf(view: View, boolean: Boolean) = view.goneIf(boolean)
 
+    /** The same, for callers that pass the view as an argument. */
+    fun getLogoImage(view: ImageView, url: String?) = view.getLogoImage(url)
+
     fun ImageView.getLogoImage(url: String?) {
          if(url?.isNotEmpty() == true){
             // A width of 0 lets Picasso keep the aspect ratio while fixing the height at 20 dp. A
@@ -398,14 +401,14 @@ object KtxUtils {
         observe(owner, Observer { it?.run(observer) })
     }
 
-    fun insiderParameterOf(pair: Pair<String, Any>): Pair<String, Any> = pair
+    fun insiderParameterOf(pair: Pair<String, Any?>): Pair<String, Any?> = pair
 
     /**
      * A null pair is ignored, and values other than Int, String, Boolean or Double are dropped
      * silently. Locale.ENGLISH keeps keys such as "ID" from lowercasing to a dotless i under a
      * Turkish locale.
      */
-    private fun addParam(event: InsiderEvent, pair: Pair<String, Any>?) {
+    private fun addParam(event: InsiderEvent, pair: Pair<String, Any?>?) {
         when (pair?.second) {
             is Int -> event.addParameterWithInt(pair.first.lowercase(Locale.ENGLISH), pair.second as Int)
             is String -> event.addParameterWithString(pair.first.lowercase(Locale.ENGLISH), pair.second as String)
@@ -415,7 +418,7 @@ object KtxUtils {
     }
 
     @SuppressLint("WrongConstant")
-    fun insiderLog(type: EventTypes, param: Pair<String, Any>? = null, map: Map<String, Any>? = null) {
+    fun insiderLog(type: EventTypes, param: Pair<String, Any?>? = null, map: Map<String, Any>? = null) {
         val logger = Insider.Instance.tagEvent(type.toString())
 
         // The single param is added before the map entries.

@@ -40,6 +40,13 @@ object Utils {
         logEvent(context, null, event)
     }
 
+    /** Logs [event] to Firebase Analytics, and to Insider too when [logInsider] is set. */
+    @JvmStatic
+    fun logEvent(context: Context?, event: EventTypes, logInsider: Boolean) {
+        logEvent(context, null, event)
+        if (logInsider) insiderLog(event)
+    }
+
     /** Logs [event] to Firebase Analytics with [params] as its parameters. */
     @JvmStatic
     fun logEvent(context: Context?, params: Map<String, Any?>?, event: EventTypes) {
@@ -53,7 +60,7 @@ object Utils {
     /** Tags [type] as an Insider event. */
     @JvmStatic
     @JvmOverloads
-    fun insiderLog(type: EventTypes, param: Pair<String, Any>? = null, map: Map<String, Any>? = null) {
+    fun insiderLog(type: EventTypes, param: Pair<String, Any?>? = null, map: Map<String, Any>? = null) {
         KtxUtils.insiderLog(type, param, map)
     }
 

@@ -18,6 +18,6 @@ internal class CheckMasterpassCallback(
      * Maps the SDK result through getResult(). The result itself may be null.
      */
     override fun onSuccess(result: CheckMasterPassResult?) {
-        continuation.resume(result.result)
+        continuation.resume(getResult(result))
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 /**
  * A continuation may be resumed only once, so only one of these callbacks may fire per listener.
  */
-class DefaultListener(
+open class DefaultListener(
     private val cont: Continuation<MasterpassResult>,
     private val context: Context,
 ) {

@@ -176,7 +176,7 @@ class MasterpassManager (
         return scooterRepo.updateCardInstruction(request).let {
             when (it.isSuccess) {
                 true -> {
-                    model.inInstruction = true
+                    model.isInInstruction = true
                     MasterpassResult.Success.Only
                 }
                 else -> MasterpassResult.Fail.WithMessage(it.message)

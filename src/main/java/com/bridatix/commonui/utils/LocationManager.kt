@@ -40,7 +40,7 @@ class LocationManager(context: Context) {
     private var locationCallBack: LocationCallback = object : LocationCallback() {
 
         override fun onLocationResult(locationResult: LocationResult) {
-            listener?.invoke(locationResult.lastLocation)
+            listener?.invoke(locationResult.lastLocation!!)
         }
     }
 

@@ -81,8 +81,8 @@ fun Context.checkAndGrantPermission(
                 val negativeBtnText = getString(R.string.cancel)
                 KtxUtils.showConfirmAlert(
                     this,
-                    positiveBtnText = positiveBtnText,
-                    negativeBtnText = negativeBtnText,
+                    positiveButtonText = positiveBtnText,
+                    negativeButtonText = negativeBtnText,
                     message = message
                 ) {
                     if (it) {
@@ -220,31 +220,31 @@ fun Context.commercialAgreementDialogLaunch(
     }
 
     if (isIysAccess) {
-        dialog.findViewById<View>(R.id.ivIys).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivIys)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_IMAGE, true)
         }
-        dialog.findViewById<View>(R.id.tvIysBody).setOnClickListener {
+        dialog.findViewById<View>(R.id.tvIysBody)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_BODY_MESSAGE, true)
         }
-        dialog.findViewById<View>(R.id.btnAllow).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAllow)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_OK, true)
             dialog.dismiss()
         }
     } else {
-        dialog.findViewById<View>(R.id.ivIys).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivIys)!!.setOnClickListener {
             logEvent(EventTypes.MAIN_IYS_POP_UP_IMAGE, true)
         }
-        dialog.findViewById<View>(R.id.tvIysBody).setOnClickListener {
+        dialog.findViewById<View>(R.id.tvIysBody)!!.setOnClickListener {
             logEvent(EventTypes.MAIN_IYS_BODY_MESSAGE, true)
         }
-        dialog.findViewById<View>(R.id.btnAllow).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAllow)!!.setOnClickListener {
             logEvent(EventTypes.MAIN_IYS_ACCESS_ALLOW, true)
             // The caller's action runs before the dialog closes. The success variant never calls
             // onClick.
             onClick?.invoke()
             dialog.dismiss()
         }
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivClose)!!.setOnClickListener {
             logEvent(EventTypes.MAIN_IYS_CLOSE, true)
             dialog.dismiss()
         }

@@ -172,7 +172,7 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
                 mutableExplicitConsentTextResponse.postValue(response.data)
                 // The post is queued first. If data or its status is null, the !! throws after
                 // that, and localData is left unchanged.
-                localData.explicitConsentText = response.data?.status!!
+                localData.isExplicitConsentText = response.data?.status!!
             } else {
                 errMsg.postValue(response.message)
             }

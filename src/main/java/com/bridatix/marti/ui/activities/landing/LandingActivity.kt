@@ -34,7 +34,7 @@ import com.bridatix.model.scootermodels.ktxmodel.LandingModel
 import com.bridatix.passenger.ui.main.PassengerMainActivity
 import com.bridatix.passenger.ui.main.PassengerMainOldActivity
 
-class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>(
+open class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>(
     ActivityLandingBinding::class,
     LandingViewModel::class
 ) {
@@ -44,7 +44,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>(
     private val postDemandObserver =
         Observer<Boolean> { response -> onPostDemandResponse(response) }
 
-    private val customerIdNotVerifiedObserver = KtxUtils.observerNotNull {
+    protected val customerIdNotVerifiedObserver = KtxUtils.observerNotNull<Boolean> {
         val customerIdNotVerification =
             CustomerIdNotVerification.newInstance()
         customerIdNotVerification.show(supportFragmentManager)
@@ -68,7 +68,6 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>(
 
                 if (shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
                     checkAndGrantPermission(
-                        this,
                         Manifest.permission.POST_NOTIFICATIONS,
                         requestNotificationPermissionLauncher
                     ) {
@@ -93,7 +92,7 @@ class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewModel>(
         // The handler must exist before onResume posts the runnable, because onResume always runs
         // after onCreate.
         handler = Handler(Looper.myLooper()!!)
-        AppLifecycleManager.inMain = false
+        AppLifecycleManager.isInMain = false
     }
 
     private fun initListeners() = with(viewBinding) {

@@ -11,12 +11,12 @@ import com.bridatix.marti.util.DeeplinkDestinations
 /**
  * Routes app and system broadcasts to the activity; any other action is ignored.
  */
-class MainActivityKtBroadcastReceiver(private val activity: MainActivityKt) : BroadcastReceiver() {
+internal class MainActivityKtBroadcastReceiver(private val activity: MainActivityKt) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             Intent.ACTION_BATTERY_CHANGED -> {
                 // The level is -1 when the intent has no battery level extra.
-                activity.viewModel.setBatStatus(
+                activity.viewModel.batStatus = (
                     intent.getIntExtra(
                         BatteryManager.EXTRA_LEVEL,
                         -1

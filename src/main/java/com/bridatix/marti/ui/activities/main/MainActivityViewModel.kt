@@ -376,7 +376,7 @@ internal class MainActivityViewModel(
                     mutableExplicitConsentTextResponse.postValue(it.data)
                     // The value is posted before this line, so observers see it even if a null
                     // data or status then throws here.
-                    localData.explicitConsentText = it.data?.status!!
+                    localData.isExplicitConsentText = it.data?.status!!
                 } else {
                     errMsg.postValue(it.message)
                 }

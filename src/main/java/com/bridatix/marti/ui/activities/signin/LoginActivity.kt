@@ -182,7 +182,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
                 it.isEnabled = true
                 return@setOnClickListener
             }
-            CommonLocalData.getInstance().explicitConsentText =
+            CommonLocalData.getInstance().isExplicitConsentText =
                 explicitConsentTextConfirm.isChecked
             login()
             val loginParameters = java.util.HashMap<String, String>()
