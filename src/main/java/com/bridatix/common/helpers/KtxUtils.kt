@@ -393,7 +393,8 @@ object KtxUtils {
         observe(owner, Observer { it?.run(observer) })
     }
 
-    fun <T> observerNotNull(observer: (T) -> Unit): Observer<T> {
+    /** Skips null values, so it also observes a LiveData of a nullable type. */
+    fun <T> observerNotNull(observer: (T) -> Unit): Observer<T?> {
         return Observer { it?.let(observer) }
     }
 

@@ -47,12 +47,12 @@ object Utils {
         if (logInsider) insiderLog(event)
     }
 
-    /** Logs [event] to Firebase Analytics with [params] as its parameters. */
+    /** Logs [eventName] to Firebase Analytics with [params] as its parameters. */
     @JvmStatic
-    fun logEvent(context: Context?, params: Map<String, Any?>?, event: EventTypes) {
+    fun logEvent(context: Context?, params: Map<String, Any?>?, eventName: EventTypes) {
         context ?: return
         FirebaseLogger.Builder(context)
-            .setEvent(event)
+            .setEvent(eventName)
             .addParams(params.orEmpty().mapValues { it.value.toString() })
             .build()
     }
@@ -72,12 +72,12 @@ object Utils {
     }
 
     /**
-     * [text] with each part that [regex] matches shown bold, or in [textColor] when one is given;
+     * [text] with each part that [regex] matches shown bold, or in [color] when one is given;
      * the [openTag] and [closeTag] around the part are removed.
      */
     @JvmStatic
     fun makeSpannable(
-        textColor: String?,
+        color: String?,
         text: String,
         regex: String,
         openTag: String,
@@ -90,8 +90,8 @@ object Utils {
             val part = match.value.removePrefix(openTag).removeSuffix(closeTag)
             val start = builder.length
             builder.append(part)
-            val span: Any = if (textColor != null) {
-                ForegroundColorSpan(Color.parseColor(textColor))
+            val span: Any = if (color != null) {
+                ForegroundColorSpan(Color.parseColor(color))
             } else {
                 StyleSpan(android.graphics.Typeface.BOLD)
             }

@@ -10,7 +10,7 @@ import com.bridatix.model.scootermodels.model.CampaignListModel
  * CampaignViewHolder.
  */
 class CampaignAdapter(
-    private val campaigns: MutableList<CampaignListModel>,
+    private val campaigns: List<CampaignListModel>,
     context: Context,
     onItemClickListener: ((CampaignListModel, Int, Boolean) -> Unit)
 ) : BaseAdapter<CampaignListModel, CampaignListItemBinding, CampaignViewHolder>(

@@ -7,7 +7,7 @@ import com.bridatix.common.databinding.PaymentListItemBinding
 import com.bridatix.model.scootermodels.ktxmodel.CardListModel
 
 class CardInfoListAdapter(
-    itemList: MutableList<CardListModel>,
+    itemList: List<CardListModel>,
     context: Context
 ) : BaseAdapter<CardListModel, PaymentListItemBinding, CardListViewHolder>(
     PaymentListItemBinding::class,

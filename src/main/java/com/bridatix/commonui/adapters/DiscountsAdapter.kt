@@ -10,7 +10,7 @@ import com.bridatix.model.scootermodels.ktxmodel.DiscountsModel
  * callback and context go straight to BaseAdapter.
  */
 class DiscountsAdapter(
-    itemList: MutableList<DiscountsModel?>,
+    itemList: List<DiscountsModel>,
     context: Context,
     onItemClickListener: (DiscountsModel, position: Int, isButtonClicked: Boolean) -> Unit
 ) : BaseAdapter<DiscountsModel, DiscountsItemBinding, DiscountsViewHolder>(

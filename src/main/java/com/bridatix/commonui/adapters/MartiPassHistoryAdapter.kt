@@ -10,7 +10,7 @@ import com.bridatix.model.response.martipass.SubscriptionHistoryModel
  * before context here, unlike DiscountsAdapter.
  */
 class MartiPassHistoryAdapter(
-    itemList: MutableList<SubscriptionHistoryModel?>,
+    itemList: List<SubscriptionHistoryModel>,
     onItemClickListener: (SubscriptionHistoryModel, position: Int, isButtonClicked: Boolean) -> Unit,
     context: Context
 ) :

@@ -27,7 +27,7 @@ class MartiPassHistoryViewHolder(
             // The handler is empty, so tapping the row only logs the history-item event.
             root.onHistoryItemClick {  }
             title.text = model.name
-            description.text = model.startDate.formattedDate
+            description.text = getFormattedDate(model.startDate)
             // The colour follows the sign. A zero or missing price shows green, and any other
             // value, negative included, shows red.
             setAmountHint(viewBinding.amount, model.price?.toFloat() ?: 0f)

@@ -13,7 +13,7 @@ import com.bridatix.commonui.databinding.SubscriptionDescriptionUsageDetailsItem
  * Same shape as MartiPassSubsDescriptionAdapter, but each row shows one usage-detail string.
  */
 class MartiPassSubsDetailsExpandedAdapter(
-    val list: MutableList<String>,
+    val list: List<String>,
     val context: Context,
 ) : RecyclerView.Adapter<MartiPassSubsDetailsExpandedAdapter.SubsDescriptionExpandedItemViewHolder>() {
     override fun getItemCount() = list.size

@@ -14,9 +14,9 @@ class MartiPassSubscriptionAdapter(
     itemList: List<MartiSubsListModel>,
     onItemClickListener: (MartiSubsListModel, Int, isButtonOnClick: Boolean) -> Unit
 ) : BaseAdapter<MartiSubsListModel, MartiGiftPackageItemBinding, MartiGiftPackageItemViewHolder>(
-    bindingType = MartiGiftPackageItemBinding::class,
-    holderType = MartiGiftPackageItemViewHolder::class,
-    list = itemList,
-    listener = onItemClickListener,
+    viewBindingType = MartiGiftPackageItemBinding::class,
+    viewHolderType = MartiGiftPackageItemViewHolder::class,
+    itemList = itemList,
+    onItemClickListener = onItemClickListener,
     context = context
 )

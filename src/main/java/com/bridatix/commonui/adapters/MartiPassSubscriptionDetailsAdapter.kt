@@ -13,7 +13,7 @@ import com.bridatix.commonui.databinding.SubscriptionDescriptionListExpandedItem
  * notified.
  */
 class MartiPassSubscriptionDetailsAdapter(
-    val list: MutableList<String>,
+    val list: List<String>,
     val context: Context
 ) :
     RecyclerView.Adapter<MartiPassSubscriptionDetailsAdapter.SubsDescriptionExpandedItemViewHolder>() {

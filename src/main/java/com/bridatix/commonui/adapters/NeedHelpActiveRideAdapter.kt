@@ -14,9 +14,9 @@ class NeedHelpActiveRideAdapter(
     context: Context,
     onItemClickListener: (NeedHelpIssueTypeModel, Int, isButtonOnClick: Boolean) -> Unit
 ) : BaseAdapter<NeedHelpIssueTypeModel, NeedHelpItemBinding, NeedHelpActiveRideViewHolder>(
-    bindingType = NeedHelpItemBinding::class,
-    holderType = NeedHelpActiveRideViewHolder::class,
-    list = itemList,
-    listener = onItemClickListener,
+    viewBindingType = NeedHelpItemBinding::class,
+    viewHolderType = NeedHelpActiveRideViewHolder::class,
+    itemList = itemList,
+    onItemClickListener = onItemClickListener,
     context = context
 )

@@ -10,7 +10,7 @@ import com.bridatix.model.scootermodels.ktxmodel.CouponModel
  * keep this order.
  */
 class PassengerCouponAdapter(
-    val itemList: MutableList<CouponModel>,
+    val itemList: List<CouponModel>,
     context: Context,
     onItemClickListener: (CouponModel, Int, isButtonOnClick: Boolean) -> Unit
 ) : BaseAdapter<CouponModel,PassengerCouponItemRowBinding, PassengerCouponVH>(

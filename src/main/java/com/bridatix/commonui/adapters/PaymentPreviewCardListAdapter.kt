@@ -10,9 +10,9 @@ class PaymentPreviewCardListAdapter(
     context: Context,
     onItemClickListener: (CardListModel, Int, isButtonOnClick: Boolean) -> Unit
 ) : BaseAdapter<CardListModel, PaymentListItemBinding, PaymentPreviewCardListViewHolder>(
-    bindingType = PaymentListItemBinding::class,
-    holderType = PaymentPreviewCardListViewHolder::class,
-    list = itemList,
-    listener = onItemClickListener,
+    viewBindingType = PaymentListItemBinding::class,
+    viewHolderType = PaymentPreviewCardListViewHolder::class,
+    itemList = itemList,
+    onItemClickListener = onItemClickListener,
     context = context
 )

@@ -40,7 +40,7 @@ class RideHistoryViewHolder(private val viewBinding: RideHistoryItemBinding) :
             R.string.price_with_symbol,
             model.price
         )
-        viewBinding.rating.rating = model.review.toFloat()
+        viewBinding.rating.rating = model.review
         // Under 1000 the raw distance is shown in metres. Otherwise it is divided by 1000 and
         // passed to Utils.round with 2, e.g. 1534 becomes 1.534 before rounding.
         if (model.distance < 1000){

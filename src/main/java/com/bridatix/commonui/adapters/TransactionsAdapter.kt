@@ -15,9 +15,9 @@ class TransactionsAdapter(
     function: ((TransactionsModel, Int, Boolean) -> Unit)? = null,
     difUtilCallBack: DiffUtil.ItemCallback<TransactionsModel>
 ) : BasePagingAdapter<TransactionsModel, TransactionsListItemBinding, TransactionsViewHolder>(
-    binding = TransactionsListItemBinding::class,
-    viewHolder = TransactionsViewHolder::class,
-    listener = function,
+    viewBindingType = TransactionsListItemBinding::class,
+    viewHolderType = TransactionsViewHolder::class,
+    onItemClickListener = function,
     context = context,
-    diffUtilCallBack = difUtilCallBack
+    diffUtil = difUtilCallBack
 )

@@ -74,12 +74,12 @@ class TransactionsViewHolder(private val viewBinding: TransactionsListItemBindin
         if (item.note.isBlank())
             view.text = view.context.resources.getString(
                 R.string.transaction_desc_date,
-                item.formattedDate
+                item.getFormattedDate()
             )
         else
             view.text = view.context.resources.getString(
                 R.string.transaction_desc_all,
-                item.formattedDate,
+                item.getFormattedDate(),
                 item.note
             )
     }

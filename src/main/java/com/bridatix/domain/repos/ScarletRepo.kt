@@ -35,7 +35,7 @@ class ScarletRepo(private val socketService: ScarletService) :
         private const val TAG = "ScarletRepo"
     }
 
-    fun getSocketEvents(): Flow<WebSocketEvent> = socketService.socketEvents().onEach { event: WebSocketEvent ->
+    val socketEvents: Flow<WebSocketEvent> get() = socketService.socketEvents().onEach { event: WebSocketEvent ->
         if (event is WebSocketEvent.OnConnectionOpened<*>) {
             Log.e(TAG, "connected to websocket")
             getPassengerInfoIfNecessary()
@@ -58,14 +58,14 @@ class ScarletRepo(private val socketService: ScarletService) :
     }
 
 
-    fun getDataObserver(): Flow<SocketCommand.Incoming> = socketService.dataObserver().onEach {
+    val dataObserver: Flow<SocketCommand.Incoming> get() = socketService.dataObserver().onEach {
         localTime = System.currentTimeMillis()
     }
 
     fun send(command: SocketCommand.Outgoing) = socketService.send(command)
 
 
-    fun getSocketReceiver() = object : BroadcastReceiver() {
+    val socketReceiver get() = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Intents without this extra are ignored.
             val notificationId = intent.getIntExtra("socketNotification", -1)

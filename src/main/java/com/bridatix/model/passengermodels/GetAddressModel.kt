@@ -35,16 +35,16 @@ data class GetAddressModel(
             .filter { !it.isBlank() }
 
     /**
-     * With parts A, B, C this gives "B/C", while getTitle3 gives "A/B".
+     * With parts A, B, C this gives "B/C", while title3 gives "A/B".
      */
-    fun getSubtitle(): String =
-        addresses.drop(1).take(2).joinToString("/")
+    val subtitle: String
+        get() = addresses.drop(1).take(2).joinToString("/")
 
-    fun getTitle2(): String? =
-        addresses.firstOrNull()
+    val title2: String?
+        get() = addresses.firstOrNull()
 
-    fun getTitle3(): String =
-        addresses.take(2).joinToString("/")
+    val title3: String
+        get() = addresses.take(2).joinToString("/")
 
 
 }

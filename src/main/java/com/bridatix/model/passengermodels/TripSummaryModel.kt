@@ -26,4 +26,5 @@ data class TripSummaryModel(
     val vehicleType: TripVehicleTypes? = null,
     val isReviewed: Boolean = true,
     val unreviewedBadge: Boolean? = null,
+    val endDate: String? = null,
 ) : BaseModel(), Parcelable

@@ -80,8 +80,8 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
         // recomputed from the typed text.
         binding.edtAddress.addTextChangedListener(
             SearchTextChangeListener(
-                delay = 200L,
-                onSearchItemListener = {
+                customLong = 200L,
+                data = {
                     callback.onTextChange(it)
                     KtxUtils.invisibleIf(
                         binding.btnRemove,

@@ -26,7 +26,7 @@ class PriceSelector : LinearLayout {
 
     @ColorRes
     private var buttonTextColor: Int = R.color.color_green
-    private var buttonElevation: Float = 0.dpToPx()
+    private var buttonElevation: Float = dpToPx(0)
     private var buttonTextSize = DEFAULT_FONT_SIZE
     private var offerTextSize = DEFAULT_FONT_SIZE
     private var buttonBg: Drawable? = null
@@ -140,7 +140,7 @@ class PriceSelector : LinearLayout {
 
             buttonElevation = typedArray.getDimension(
                 R.styleable.PriceSelector_buttonElevation,
-                DEFAULT_BUTTON_ELEVATION.dpToPx()
+                dpToPx(DEFAULT_BUTTON_ELEVATION)
             )
         } finally {
             // Runs in finally, so the views are built and listeners attached even if reading an

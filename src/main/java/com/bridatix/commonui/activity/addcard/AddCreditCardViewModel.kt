@@ -130,7 +130,7 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
             showProgress.postValue(true)
             try {
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
-                val res = repo.setDefaultCard(request = SetDefaultCardRequest(id))
+                val res = repo.setDefaultCard(SetDefaultCardRequest(id))
 
                 if (res.isSuccess)
                     mutableSetDefaultCard.postValue(res.data)

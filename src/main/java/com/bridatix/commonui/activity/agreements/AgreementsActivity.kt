@@ -31,9 +31,9 @@ class AgreementsActivity : BaseActivity<ActivityAgreementsBinding, AgreementsVie
 
     private fun initListeners()=
         with(viewBinding){
-             // Logs the close event with isAuth = true, then finishes.
+             // Logs the close event to Insider too, then finishes.
              include.btnBack. isBackButton {
-                logEvent(EventTypes.MENU_BUTTON_CLOSE, isAuth = true)
+                logEvent(EventTypes.MENU_BUTTON_CLOSE, logInsider = true)
                 finish()
             }
 

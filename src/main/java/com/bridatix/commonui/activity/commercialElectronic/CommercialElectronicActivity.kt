@@ -128,13 +128,13 @@ class CommercialElectronicActivity : BaseActivity<ActivityCommercialElectronicBi
             dialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        dialog.findViewById<View>(R.id.ivIys).setOnClickListener {
+        dialog.findViewById<View>(R.id.ivIys)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_IMAGE, true)
         }
-        dialog.findViewById<View>(R.id.tvIysBody).setOnClickListener {
+        dialog.findViewById<View>(R.id.tvIysBody)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_BODY_MESSAGE, true)
         }
-        dialog.findViewById<View>(R.id.btnAllow).setOnClickListener {
+        dialog.findViewById<View>(R.id.btnAllow)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_OK, true)
             // Closes without setResult, so a caller waiting for a result receives RESULT_CANCELED.
             finish()

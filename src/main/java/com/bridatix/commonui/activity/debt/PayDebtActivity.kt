@@ -64,7 +64,7 @@ class PayDebtActivity :
     }
 
     private fun getDefaultCard() {
-        viewModel.getDefaultCard()
+        viewModel.fetchDefaultCard()
     }
 
     private fun getFine() {
@@ -72,7 +72,7 @@ class PayDebtActivity :
     }
 
     private fun getWalletBalance() {
-        viewModel.getWalletBalance()
+        viewModel.fetchWalletBalance()
     }
 
     private fun initListeners() {

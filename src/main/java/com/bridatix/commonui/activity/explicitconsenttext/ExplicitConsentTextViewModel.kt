@@ -17,7 +17,7 @@ import java.util.concurrent.TimeoutException
 
 class ExplicitConsentTextViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class){
 
-    private val explicitConsentTextResponse = MutableLiveData<ExplicitConsentTextModel>()
+    val explicitConsentTextResponse = MutableLiveData<ExplicitConsentTextModel>()
     val explicitConsentTextConfirm = MutableLiveData<StatusModel>()
 
     fun getExplicitConsentTextLink() {
@@ -49,7 +49,6 @@ class ExplicitConsentTextViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::clas
         }
     }
 
-    fun getExplicitConsentTextResponse() = explicitConsentTextResponse
 
     /**
      * Posts the returned status to explicitConsentTextConfirm only on success.

@@ -46,7 +46,7 @@ class InviteFriendToTagActivity :
     }
 
     private val tagRewardDetailObserver = Observer<TagInviteRewardDetailModel> {
-        viewBinding.headerText.setPoText(PoKeys.TagInviteFriendHeader.name, arrayOf(it.amount))
+        viewBinding.headerText.setPoText(PoKeys.TagInviteFriendHeader.name, it.amount)
         // Taxi wording is used when either the taxi flag or the TAXI business type is set, while
         // the header text is the same for both; the reward amount fills both texts.
         viewBinding.desc2.setPoText(
@@ -62,7 +62,7 @@ class InviteFriendToTagActivity :
      */
     private val inviteFriendSuccessObserver = Observer<StatusModel> {
         logEvent(EventTypes.TAG_INVITE_SUCCESS, true)
-        shareThis(this, PoKeys.TagInviteFriendMessageText.value)
+        shareThis(PoKeys.TagInviteFriendMessageText.value)
     }
 
     /**
@@ -123,8 +123,8 @@ class InviteFriendToTagActivity :
 
             viewModel.inviteFriend(
                 TagInviteFriendRequest(
-                    countryCode = countryCode,
-                    phoneNumber = phoneNumber
+                    mobilePhoneCountryCode = countryCode,
+                    mobilePhone = phoneNumber
                 )
             )
         }

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 
-internal class InviteFriendToTagViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
+class InviteFriendToTagViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
 
     private val mutableInviteFriendResponse = MutableLiveData<StatusModel>()
     val inviteFriendResponse: LiveData<StatusModel>

@@ -26,7 +26,7 @@ import retrofit2.HttpException
 @SuppressLint("NullSafeMutableLiveData")
 class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
 
-    private val isPaused = AtomicBoolean(false)
+    val isPaused = AtomicBoolean(false)
     var profileStatus: MenuProfileStatusTypes = MenuProfileStatusTypes.VERIFIED
     val notificationsBadge = MutableLiveData<Int>()
 
@@ -157,7 +157,4 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
      * Returns the shared flag itself, so callers read and set it directly; this class never
      * changes it.
      */
-    fun isPaused(): AtomicBoolean {
-        return isPaused
-    }
 }

@@ -52,7 +52,7 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsViewModel
         // navigate to LoginActivity.
         localData.logout()
         Insider.Instance.getCurrentUser().logout()
-        killUser(this, LoginActivity::class.java)
+        killUser(LoginActivity::class.java)
     }
 
     private fun initListeners() = with(viewBinding) {

@@ -240,7 +240,7 @@ class PaymentVerificationActivity :
     private val localizedErrorMsgObserver = Observer<String> {
         KtxUtils.showAlert(
             this,
-            message = getString(R.string.id_not_verified_error_msg_topup), onOk = {
+            message = getString(R.string.id_not_verified_error_msg_topup), buttonAction = {
                 navigateToReflection(
                     "com.bridatix.marti.ui.activities.signinuserinfo.SignInUserInfoActivity",
                     bundleOf(

@@ -69,7 +69,7 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         if (token.isNullOrEmpty()) {
             return
         } else {
-            CommonLocalData.getInstance().setToken(token)
+            CommonLocalData.getInstance().token = token
         }
         viewModelScope.launch {
             showProgress.postValue(true)

@@ -185,7 +185,7 @@ class PhoneNumberChangeOtpActivity :
                         val consentIntent = getParcelable<Intent>(
                             SmsRetriever.EXTRA_CONSENT_INTENT
                         );
-                        smsLauncher.launch(consentIntent)
+                        smsLauncher.launch(consentIntent!!)
                     }
                 }
             }

@@ -38,7 +38,7 @@ class ReportViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class) {
     val uploadLiveData: LiveData<String>
         get() = mutablePhotoUploadResponse
 
-    val issueList: List<String> = ArrayList()
+    val issueList: MutableList<String> = ArrayList()
 
     var selectedImage: Bitmap? = null
     var fileName: String? = null

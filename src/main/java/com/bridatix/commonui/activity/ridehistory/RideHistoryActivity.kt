@@ -100,7 +100,7 @@ class RideHistoryActivity :
     private fun getHistoryList() {
         // Each request carries both filters, so changing the tab keeps the chosen date range and
         // vice versa.
-        viewModel.getHistoryList(RideHistoryListRequest(vehicleType = viewModel.vehicleType, spinnerDate = viewModel.spinnerDate))
+        viewModel.getHistoryList(RideHistoryListRequest(vehicleType = viewModel.vehicleType, date = viewModel.spinnerDate))
     }
 
     private fun setDateSpinner() {

@@ -54,14 +54,14 @@ class DraggableCardView @JvmOverloads constructor(
 
         // A vertical fling that is long and fast enough counts as a swipe
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
             var result = false
             // Screen y grows downward, so a positive diffY means the finger moved down.
-            val diffY = e2.y - e1.y
+            val diffY = e2.y - e1!!.y
             // Both limits must be exceeded: more than 100 px of travel and more than 100 px per
             // second.
             if (abs(diffY) > SWIPE_THRESHOLD && abs(velocityY) > SWIPE_VELOCITY_THRESHOLD) {
@@ -79,7 +79,7 @@ class DraggableCardView @JvmOverloads constructor(
         }
 
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float

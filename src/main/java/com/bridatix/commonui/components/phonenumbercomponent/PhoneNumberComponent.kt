@@ -153,12 +153,12 @@ class PhoneNumberComponent(
      */
     fun checkMask() {
         if (binding.phonePrefix.text.toString() == "+90") {
-            binding.phoneNumber.setMaxLength(12)
-            binding.phoneNumber.setMask("(###) ### ## ##")
+            binding.phoneNumber.maxLength = 12
+            binding.phoneNumber.mask = "(###) ### ## ##"
             binding.phoneNumber.setText("")
         } else {
-            binding.phoneNumber.setMaxLength(15)
-            binding.phoneNumber.setMask(null)
+            binding.phoneNumber.maxLength = 15
+            binding.phoneNumber.mask = null
             binding.phoneNumber.setText("")
         }
     }
@@ -259,17 +259,15 @@ class PhoneNumberComponent(
         }
     }
 
-    fun getCountryCode(): String {
-        // Drops the leading "+", e.g. "+90" gives "90".
-        return binding.phonePrefix.text.subSequence(
+    /** Drops the leading "+", e.g. "+90" gives "90". */
+    val countryCode: String
+        get() = binding.phonePrefix.text.subSequence(
             1,
             binding.phonePrefix.text.length,
         ).toString()
-    }
 
-    fun getPhoneNumber(): String {
-        return binding.phoneNumber.rawText.toString()
-    }
+    val phoneNumber: String
+        get() = binding.phoneNumber.rawText.toString()
 
     fun updateUi(phone: PhoneNumberData) {
         binding.phonePrefix.text = "+" + phone.countryCode

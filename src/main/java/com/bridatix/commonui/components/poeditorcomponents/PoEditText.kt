@@ -35,7 +35,7 @@ class PoEditText : AppCompatEditText {
      */
     private fun initPoTexts() {
         if (!poText.isNullOrBlank()) {
-            text = PoKeys.getPoValue(poText)
+            setText(PoKeys.getPoValue(poText))
         }
         if (!poHint.isNullOrBlank()) {
             hint = PoKeys.getPoValue(poHint)
@@ -68,14 +68,14 @@ class PoEditText : AppCompatEditText {
      * Formats the value for key and writes it to text by default, or to hint. A null lookup
      * changes nothing.
      */
-    fun setPoText(key: String?, any: Array<Any>, poTextTypes: PoTextTypes = PoTextTypes.TYPE_TEXT) {
+    fun setPoText(key: String?, vararg any: Any?, poTextTypes: PoTextTypes = PoTextTypes.TYPE_TEXT) {
         val value = PoKeys.getPoValue(key)
         if (value != null) {
             // String.format throws if the value has more placeholders than any supplies, and uses
             // the default locale for numbers.
             val txt = String.format(value, *any)
             when (poTextTypes) {
-                PoTextTypes.TYPE_TEXT -> text = txt
+                PoTextTypes.TYPE_TEXT -> setText(txt)
                 PoTextTypes.TYPE_HINT -> hint = txt
             }
             invalidate()

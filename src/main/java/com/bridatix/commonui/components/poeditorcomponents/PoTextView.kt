@@ -81,7 +81,7 @@ class PoTextView : AppCompatTextView {
      * The span rule applies only to text, so hints are always plain. String.format throws if any
      * has fewer values than the placeholders.
      */
-    fun setPoText(key: String?, any: Array<Any>, poTextTypes: PoTextTypes = PoTextTypes.TYPE_TEXT) {
+    fun setPoText(key: String?, vararg any: Any?, poTextTypes: PoTextTypes = PoTextTypes.TYPE_TEXT) {
         PoKeys.getPoValue(key)?.let {
             val txt = String.format(it, *any)
             when (poTextTypes) {

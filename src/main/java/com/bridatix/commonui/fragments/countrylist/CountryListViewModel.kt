@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-class CountryListViewModel : BaseViewModel<ScooterRepo>(repository = ScooterRepo::class) {
+class CountryListViewModel : BaseViewModel<ScooterRepo>(repoType = ScooterRepo::class) {
     private val mutableCountryList = MutableLiveData<List<CountryModel>>()
     val countryListLiveData get() = mutableCountryList
 

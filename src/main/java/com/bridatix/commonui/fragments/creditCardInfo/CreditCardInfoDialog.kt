@@ -105,7 +105,7 @@ class CreditCardInfoDialog :
                         it,
                         requireContext()
                     )
-                    KtxUtils.applyDivider(this)
+                    with(KtxUtils) { applyDivider() }
                 }
             }
         }

@@ -23,7 +23,7 @@ class QrDialog : BaseDialogFragment<DialogQrBinding, QrViewModel>(DialogQrBindin
         // either orientation.
         val qrSize = minOf(requireContext().resources.displayMetrics.run { widthPixels }, requireContext().resources.displayMetrics.run { heightPixels }) / 2
         // If the content cannot be encoded or no bitmap results, the image stays empty.
-        getAsBase64(content)?.toQrBitmap(qrSize)?.let { bitmap -> viewBinding.ivQr.setImageBitmap(bitmap) }
+        content.getAsBase64()?.toQrBitmap(qrSize)?.let { bitmap -> viewBinding.ivQr.setImageBitmap(bitmap) }
         viewBinding.clContainer.clipToOutline = true
         viewBinding.ivQr.logOnClick(EventTypes.PROFILE_QR_AREA_TAP)
         // Tapping the background dismisses the dialog just like the close button, and both log the

@@ -222,7 +222,7 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
         // Throws ClassCastException unless the chip layout's background is a GradientDrawable.
         val drawable: GradientDrawable = checkBox.background as GradientDrawable
         drawable.setStroke(
-            Utils.convertDpToPixel(dp, context).toInt(),
+            Utils.convertDpToPixel(dp.toFloat(), requireContext()).toInt(),
             resources.getColor(color)
         )
         checkBox.background = drawable

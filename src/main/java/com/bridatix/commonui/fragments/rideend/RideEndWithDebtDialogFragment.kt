@@ -78,7 +78,7 @@ class RideEndWithDebtDialogFragment : BaseDialogFragment<RideEndWithDebtDialogFr
         // The activity is found by class name, so renaming it breaks this call. CLEAR_TOP reuses
         // an existing main activity and removes the screens above it.
         requireActivity().navigateToReflection("com.bridatix.marti.ui.activities.main.MainActivityKt",
-            intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            options = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         dismissView()
     }
 }

@@ -32,7 +32,7 @@ class TagInviteFriendFailDialog : BaseDialogFragment<DialogTagInviteFriendFailBi
 
     private fun onDismissClick(view: View) {
         // Closing is handed to tryDismiss rather than calling dismiss directly.
-        tryDismiss(this)
+        tryDismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -75,13 +75,13 @@ class EndRideCheckListActivity :
             // and stops the click here.
             if (!helmetCb) {
                 val msg = getString(R.string.checklist_not_checked)
-                KtxUtils.showAlert(this, msg = msg)
+                KtxUtils.showAlert(this, message = msg)
                 return@setOnClickListener
             }
 
             if (!topCaseCb) {
                 val msg = getString(R.string.checklist_not_checked)
-                KtxUtils.showAlert(this, msg = msg)
+                KtxUtils.showAlert(this, message = msg)
                 return@setOnClickListener
             }
             sendCheckList()

@@ -213,10 +213,10 @@ class RideStartCheckListActivity :
             params["startPrice"] = viewModel.vehicleDetailResponse.value?.startingPrice.toString()
             if (vehicleType == 3) {
                 Utils.logEvent(this@RideStartCheckListActivity, params, EventTypes.STRT_RIDE_MOTOR_CHCKLST_BUTTON_STRTRIDE)
-                KtxUtils.insiderLog(EventTypes.STRT_RIDE_MOTOR_CHCKLST_BUTTON_STRTRIDE, params = params)
+                KtxUtils.insiderLog(EventTypes.STRT_RIDE_MOTOR_CHCKLST_BUTTON_STRTRIDE, map = params)
             } else {
                 Utils.logEvent(this@RideStartCheckListActivity, params, EventTypes.STRT_RIDE_MOPED_CHCKLST_BUTTON_STRTRIDE)
-                KtxUtils.insiderLog(EventTypes.STRT_RIDE_MOPED_CHCKLST_BUTTON_STRTRIDE, params = params)
+                KtxUtils.insiderLog(EventTypes.STRT_RIDE_MOPED_CHCKLST_BUTTON_STRTRIDE, map = params)
             }
 
             // The caller gets the barcode back under the same "code" key it was passed in with.
@@ -367,7 +367,7 @@ class RideStartCheckListActivity :
 
     private fun getScooterDetail() {
         barcode?.let {
-            viewModel.getMopedDetail(barcode = it)
+            viewModel.getMopedDetail(code = it)
         }
     }
 

@@ -188,17 +188,17 @@ class UpdateStopsDialogFragment : BaseDialogFragment<UpdateStopsDialogFragmentBi
                     Utils.makeSpannable(
                         color = "#383838",
                         text = PoKeys.t_re_Calculation_Description.withArgs(updatedPrice),
-                        regexPattern = "<b>(.+?)</b>",
-                        startTag = "<b>",
-                        endTag = "</b>"
+                        regex = "<b>(.+?)</b>",
+                        openTag = "<b>",
+                        closeTag = "</b>"
                     )
                 else
                     Utils.makeSpannable(
                         color = "#383838",
                         text = PoKeys.re_Calculation_Description.withArgs(updatedPrice),
-                        regexPattern = "<b>(.+?)</b>",
-                        startTag = "<b>",
-                        endTag = "</b>"
+                        regex = "<b>(.+?)</b>",
+                        openTag = "<b>",
+                        closeTag = "</b>"
                     )
         }
     }

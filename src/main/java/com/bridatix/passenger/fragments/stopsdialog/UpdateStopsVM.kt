@@ -19,9 +19,9 @@ import retrofit2.HttpException
  */
 class UpdateStopsVM : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
 
-    private val mutableSuccessLiveData = MutableLiveData<Boolean>()
-    private val mutableCancelLiveData = MutableLiveData<Boolean>()
-    private val localizeError = MutableLiveData<ErrorType?>()
+    val mutableSuccessLiveData = MutableLiveData<Boolean>()
+    val mutableCancelLiveData = MutableLiveData<Boolean>()
+    val localizeError = MutableLiveData<ErrorType?>()
     fun approveUpdateRoutes() {
         viewModelScope.launch {
             showProgress.postValue(true)
@@ -90,15 +90,6 @@ class UpdateStopsVM : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
         }
     }
 
-    fun getMutableSuccessLiveData(): MutableLiveData<Boolean> {
-        return mutableSuccessLiveData
-    }
 
-    fun getMutableCancelLiveData(): MutableLiveData<Boolean> {
-        return mutableCancelLiveData
-    }
 
-    fun getLocalizeError(): MutableLiveData<ErrorType?> {
-        return localizeError
-    }
 }

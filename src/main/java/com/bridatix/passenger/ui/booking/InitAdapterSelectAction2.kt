@@ -12,7 +12,7 @@ private class InitAdapterSelectAction2(
         if (filteredVehicles.size >= 2) {
             with(activity) {
                 viewModel.selectedVehicleId.value = model.vehicleType?.id
-                vehicleCardListAdapter.updateSelectState(model)
+                vehicleCardListAdapter!!.updateSelectState(model)
                 updateSelectedVehicle(model)
                 logEventSelectVehicle(model)
             }

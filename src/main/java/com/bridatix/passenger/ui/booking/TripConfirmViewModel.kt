@@ -13,7 +13,7 @@ import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.domain.repos.ScarletRepo
 import com.bridatix.model.enums.ErrorType
 import com.bridatix.model.enums.PoKeys
-import com.bridatix.model.mopedmodels.getAsLatLon
+import com.bridatix.model.mopedmodels.asLatLon
 import com.bridatix.model.passengermodels.BookingModel
 import com.bridatix.model.passengermodels.GetAddressModel
 import com.bridatix.model.passengermodels.SearchDriverModel
@@ -89,7 +89,7 @@ class TripConfirmViewModel(
     val initialBounds: LatLngBounds?
         get() {
             val builder = LatLngBounds.Builder()
-            val originLatLng = origin?.place.getAsLatLon()
+            val originLatLng = origin?.place.asLatLon
             if (originLatLng != null) {
                 builder.include(originLatLng)
             } else {
@@ -98,14 +98,14 @@ class TripConfirmViewModel(
             // Points are included in route order (origin, stops, destination), though the
             // resulting bounds depend only on the set of points.
             for (stop in stops.value.orEmpty()) {
-                val latLng = stop.place.getAsLatLon()
+                val latLng = stop.place.asLatLon
                 if (latLng != null) {
                     builder.include(latLng)
                 } else {
                     return null
                 }
             }
-            val destinationLatLng = destination?.place.getAsLatLon()
+            val destinationLatLng = destination?.place.asLatLon
             if (destinationLatLng != null) {
                 builder.include(destinationLatLng)
             } else {
@@ -386,7 +386,7 @@ class TripConfirmViewModel(
             // Without a Validated state there is nothing to remove, so no request is made; finally
             // still clears progress.
             val promoCode = (promoCodeState.value as? PromoCodeState.Validated)?.promoCode ?: return@launch
-            val params = RemovePromoCodeRequest(promoCode = promoCode)
+            val params = RemovePromoCodeRequest(promoCode)
             val response = repo.removePromocode(params)
             if (response.isSuccess) {
                 // On success the state returns to Input(false) and no longer holds the removed

@@ -80,7 +80,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                     if (localData.isTaxiClicked){
                         logEvent(EventTypes.TAXI_CANCEL_ALERT_DENIED)
                     } else{
-                        logEvent(EventTypes.CANCEL_ALERT_DENIED, isTag = true)
+                        logEvent(EventTypes.CANCEL_ALERT_DENIED, logInsider = true)
                     }
                 }
                 dismissDialog()
@@ -120,7 +120,7 @@ class BookingCancelAlert : BaseDialogFragment<DialogCancelBookingAlertBinding, B
                     if (localData.isTaxiClicked)
                         logEvent(EventTypes.TAXI_CANCEL_ALERT_CLOSE)
                     else
-                        logEvent(EventTypes.CANCEL_ALERT_CLOSE, isTag = true)
+                        logEvent(EventTypes.CANCEL_ALERT_CLOSE, logInsider = true)
                 }
 
                 dismissDialog()

@@ -18,6 +18,9 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.bridatix.base.utils.toBitmapDescriptor
+import com.bridatix.base.utils.toMarkerOptions
+import com.bridatix.passenger.ui.selectlocation.addressFromLatLng
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.Marker
@@ -332,9 +335,8 @@ class PassengerMainActivity :
             PoKeys.TAG_Passenger_Fine_Popup.withArgs(model?.fineAmount),
             null,
             "",
-            redImage = R.drawable.ic_tag_invite_friend_error,
-            okText = PoKeys.TAG_Passenger_Fine_PayFine.value,
-            showActionButton = true
+            iconButtonText = PoKeys.TAG_Passenger_Fine_PayFine.value,
+            icon = R.drawable.ic_tag_invite_friend_error
         ).addListener {
             logEvent(EventTypes.TAG_MAIN_DEBT_POPUP_PAY, true)
             val bundle = bundleOf(
@@ -354,7 +356,7 @@ class PassengerMainActivity :
         }
 
         viewModel.idNotVerified.observe(this) {
-            showAlert(this, alertButtonText = PoKeys.AlertIdNotVerifiedPassenger.value, buttonClick = {
+            showAlert(this, message = PoKeys.AlertIdNotVerifiedPassenger.value, buttonAction = {
                 navigateToUserInfo()
             })
         }
@@ -369,10 +371,10 @@ class PassengerMainActivity :
             logEvent(EventTypes.TAG_MAIN_PAYMENT_OPEN, true)
             showConfirmAlert(
                 this,
-                title = this.getString(type.resId ?: R.string.undefined_exception),
-                positiveText = this.getString(R.string.add_payment_method),
-                negativeText = this.getString(R.string.cancel),
-                actionListener = {
+                message = this.getString(type?.resId ?: R.string.undefined_exception),
+                positiveButtonText = this.getString(R.string.add_payment_method),
+                negativeButtonText = this.getString(R.string.cancel),
+                function = {
                     if (it) {
                         logEvent(EventTypes.TAG_MAIN_PAYMENT_ADD)
                         startActivity(Intent(this, CreditCardListActivity::class.java))
@@ -392,7 +394,7 @@ class PassengerMainActivity :
     }
 
     private fun getPassengerInfo() {
-        viewModel.fetchPassengerInfo()
+        viewModel.getPassengerInfo()
     }
 
     private fun initListener() {
@@ -713,11 +715,11 @@ class PassengerMainActivity :
         // Blocks only when both flags are explicitly false; a null value does not block.
         if (viewModel.isTcknValid.value == false && localData.config?.isTcknValidated == false) {
             //tckn
-            showAlert(this, alertButtonText = PoKeys.AlertIdNotVerifiedPassenger.value, buttonClick = {
+            showAlert(this, message = PoKeys.AlertIdNotVerifiedPassenger.value, buttonAction = {
                 navigateToUserInfo()
             })
         } else if(viewModel.userDoesNotHaveMinRequirements.value == true){
-            showAlert(this, alertButtonText = getString(R.string.USER_DOES_NOT_HAVE_MIN_REQUIREMENTS), buttonClick = {
+            showAlert(this, message = getString(R.string.USER_DOES_NOT_HAVE_MIN_REQUIREMENTS), buttonAction = {
                 logEvent(EventTypes.TAG_PREREQUEST_POPUP, true)
             })
         }else {
@@ -774,7 +776,7 @@ class PassengerMainActivity :
     }
 
     private fun navigateSearch() {
-        navigateToSearchActivity(isTag = localData.isTaxiClicked)
+        navigateToSearchActivity(isTaxiClicked = localData.isTaxiClicked)
     }
 
     /**
@@ -915,11 +917,10 @@ class PassengerMainActivity :
                     // finished animation triggers the next draw.
                     filteredRoute.removeAt(0)
                     if (filteredRoute.isNotEmpty()) {
-                        animateMarkerGroup(
-                            googleMap,
+                        googleMap.animateMarkerGroup(
                             it,
                             viewModel.markerList,
-                            model.data?.driverMarkerSpeed ?: 200,
+                            (model.data?.driverMarkerSpeed ?: 200).toLong(),
                             filteredRoute
                         ) {
                             viewModel.getDriverMarkerRoutes()
@@ -973,11 +974,10 @@ class PassengerMainActivity :
                     viewModel.markerList.add(it)
                     filteredRoute.removeAt(0)
                     if (filteredRoute.isNotEmpty()) {
-                        animateMarkerGroup(
-                            googleMap,
+                        googleMap.animateMarkerGroup(
                             it,
                             viewModel.markerList,
-                            model.data?.driverMarkerSpeed ?: 200,
+                            (model.data?.driverMarkerSpeed ?: 200).toLong(),
                             filteredRoute
                         ) {
                             viewModel.getDriverMarkerRoutes()
@@ -1004,10 +1004,10 @@ class PassengerMainActivity :
         }
 
         // Falls back to the localized "my location" text when no address is found.
-        var title = geocoder.getAddress(viewModel.latLng)?.title2 ?: PoKeys.MyLocation.value
+        var title = addressFromLatLng(geocoder, viewModel.latLng)?.title2 ?: PoKeys.MyLocation.value
 
-        val markerBitmap = createDurationView(title, durationString).toBitmap()
-        val markerOptions = markerBitmap.toMarker(viewModel.latLng)
+        val markerOptions = createDurationView(title, durationString).toBitmapDescriptor()
+            ?.toMarkerOptions(viewModel.latLng) ?: return
         durationMarker = googleMap.addMarker(markerOptions)
     }
 

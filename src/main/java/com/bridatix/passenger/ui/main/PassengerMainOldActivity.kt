@@ -12,6 +12,7 @@ import com.bridatix.common.data.AppLifecycleManager
 import com.bridatix.common.data.StaticUrls
 import com.bridatix.common.ext.downloadAppFromMarket
 import com.bridatix.common.helpers.KtxUtils
+import com.bridatix.common.helpers.KtxUtils.nonNull
 import com.bridatix.common.helpers.visible
 import com.bridatix.common.utils.EventTypes
 import com.bridatix.commonui.activity.debt.PayDebtActivity
@@ -87,9 +88,9 @@ class PassengerMainOldActivity :
 
 			val dialog =
 				MartiAlertDialog.newInstance(
-					headerText = header,
-					bodyText = secondaryButtonText,
-					primaryButtonText = primaryButtonText,
+					message = secondaryButtonText,
+					title = header,
+					iconButtonText = primaryButtonText,
 					icon = R.drawable.ic_tag_invite_friend_error,
 				)
 					.addListener {
@@ -120,7 +121,7 @@ class PassengerMainOldActivity :
 	}
 
 	private fun getPassengerInfo() {
-		viewModel.loadPassengerInfo()
+		viewModel.getPassengerInfo()
 	}
 
 	private fun initListener() {
@@ -210,7 +211,7 @@ class PassengerMainOldActivity :
 			viewBinding.howToTrip.visibleIf(isChecked)
 		}
 		// Only non-null results reach navigateSearchAddress.
-		KtxUtils.nonNull(viewModel.checkRulesLiveData)
+		viewModel.checkRulesLiveData.nonNull()
 			.observe(this) { navigateSearchAddress() }
 		viewModel.noCcFoundLiveData
 			.observe(this) {
@@ -218,15 +219,15 @@ class PassengerMainOldActivity :
 					EventTypes.TAG_MAIN_PAYMENT_OPEN,
 					true,
 				)
-				val secondButton = getString(it.resId ?: R.string.undefined_exception)
+				val secondButton = getString(it?.resId ?: R.string.undefined_exception)
 				val firstButton = getString(R.string.add_payment_method)
 				val cancel = getString(R.string.cancel)
 
 				KtxUtils.showConfirmAlert(
-					activity = this,
-					secondColorButton = firstButton,
-					firstColorButton = cancel,
-					description = secondButton,
+					this,
+					positiveButtonText = firstButton,
+					negativeButtonText = cancel,
+					message = secondButton,
 				) { isTrue ->
 					if (isTrue) {
 						logEvent(EventTypes.TAG_MAIN_PAYMENT_ADD)

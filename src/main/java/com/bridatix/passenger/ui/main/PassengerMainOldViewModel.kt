@@ -191,7 +191,7 @@ class PassengerMainOldViewModel(
             val response = awsRepo.getConfig()
             // The config is stored before the FAQ flag is posted. A null enableFaq counts as
             // false.
-            localData.setPassengerConfig(response)
+            localData.passengerConfig = response
             mutableShowSss.postValue(response.enableFaq == true)
         } catch (e: Exception) {
             if (e is TimeoutException || e is SocketTimeoutException || e is retrofit2.HttpException || e.message == "timeout") {

@@ -41,13 +41,13 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
      * Construction throws if localData holds no location, so a location must be cached before this
      * ViewModel is created.
      */
-    private var location: Location = localData.location!!
+    var location: Location = localData.location!!
     val DEFAULT_ZOOM_LEVEL = 16f
     var durationTimer: Timer? = null
 
     var origin: Pair<String?, LatLonModel?> = Pair(null, null)
 
-    var markerList:List<Marker> = ArrayList<Marker>()
+    var markerList: MutableList<Marker> = ArrayList<Marker>()
 
     private val mutablePassengerInfoResponse = MutableLiveData<PassengerInfoModel>()
     /**
@@ -179,7 +179,7 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
         }
 
      /**
-      * Replaces the position used by getLatLng and by later marker requests.
+      * Replaces the position used by latLng and by later marker requests.
       */
      fun updateLocation(it: Location) {
         location = it
@@ -328,8 +328,8 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
         sendBackgroundRequest {
             // Uses the last position given to updateLocation, or the one cached at construction.
             val request = MainMapRequest(
-                getLatLng().latitude,
-                getLatLng().longitude
+                latLng.latitude,
+                latLng.longitude
             )
             val response = repo.getDriverMarkerRoutes(
                 request
@@ -346,15 +346,10 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
     val driverMarkerRoutesLiveData: LiveData<MainMapResponse> get() = driverMarkerRoutesMutableLiveData
 
     val landingResponse: LiveData<LandingModel?> get() = mutableLandingResponse
-    fun getLocation(): Location {
-        return location
-    }
-    fun getLatLng(): LatLng {
-        return LatLng(location.latitude, location.longitude)
-    }
-    fun getLatLngPair(): Pair<String?, LatLonModel?> {
+    val latLng: LatLng
+        get() = LatLng(location.latitude, location.longitude)
+    val latLngPair: Pair<String?, LatLonModel?>
         // Has the same shape as origin: no name, with the current position.
-        return Pair(null, getLatLng().asLatLonModel)
-    }
+        get() = Pair(null, latLng.asLatLonModel)
 
 }

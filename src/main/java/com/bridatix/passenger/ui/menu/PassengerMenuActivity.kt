@@ -189,7 +189,7 @@ class PassengerMenuActivity : BaseActivity<ActivityPassengerMenuBinding, Passeng
                     )
 
                     spannable.setSpan(
-                        ForegroundColorSpan(getColorByResource(this@PassengerMenuActivity,R.color.color_green)),
+                        ForegroundColorSpan(getColorByResource(R.color.color_green)),
                         startSubText,
                         endSubText,
                         0
@@ -204,9 +204,9 @@ class PassengerMenuActivity : BaseActivity<ActivityPassengerMenuBinding, Passeng
 
                     coloredTextView.text = spannable
                     bannerCard.setOnClickListener { promoCodeMainClick() }
-                    bannerCard.setCardBackgroundColor(getColorByResource(this@PassengerMenuActivity,R.color.color_light_gray))
+                    bannerCard.setCardBackgroundColor(getColorByResource(R.color.color_light_gray))
                     bannerIcon.setImageResource(R.drawable.ic_invite_friends_config)
-                    arrowBg.setBackgroundColor(getColorByResource(this@PassengerMenuActivity,R.color.greyishBrown))
+                    arrowBg.setBackgroundColor(getColorByResource(R.color.greyishBrown))
 
 
 

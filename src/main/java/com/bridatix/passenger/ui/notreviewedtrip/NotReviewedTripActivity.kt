@@ -42,7 +42,7 @@ class NotReviewedTripActivity :
     private val selectedTagList: MutableList<Int> = ArrayList()
 
     override fun onBackPressed() {
-        navigateToPassengerMain(this@NotReviewedTripActivity)
+        navigateToPassengerMain()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,10 +86,10 @@ class NotReviewedTripActivity :
         }
 
         viewBinding.run {
-            ivNotReviewedLogo logOnClick EventTypes.TAG_PAST_TRIP_REVIEW_TAG_ICON
-            tvDate logOnClick EventTypes.TAG_PAST_TRIP_REVIEW_DATE
-            tvDuration logOnClick EventTypes.TAG_PAST_TRIP_REVIEW_DURATION
-            etComment logOnClick EventTypes.TAG_PAST_TRIP_REVIEW_COMMENT
+            ivNotReviewedLogo.logOnClick(EventTypes.TAG_PAST_TRIP_REVIEW_TAG_ICON)
+            tvDate.logOnClick(EventTypes.TAG_PAST_TRIP_REVIEW_DATE)
+            tvDuration.logOnClick(EventTypes.TAG_PAST_TRIP_REVIEW_DURATION)
+            etComment.logOnClick(EventTypes.TAG_PAST_TRIP_REVIEW_COMMENT)
         }
 
     }
@@ -115,7 +115,7 @@ class NotReviewedTripActivity :
             poNotReviewedTripDesc.setPoText(PoKeys.PastTripReviewHeader.name)
             poDate.setPoText(PoKeys.PastTripReviewDate.name)
             poDuration.setPoText(PoKeys.PastTripReviewDuration.name)
-            rideReviewRating.rating = starCount.toFloat()
+            rideReviewRating.rating = starCount
 
             if (bundle?.vehicleType == TripVehicleTypes.TAXI) {
                 ivNotReviewedLogo.setImageResource(R.drawable.ic_taxi_review_logo)

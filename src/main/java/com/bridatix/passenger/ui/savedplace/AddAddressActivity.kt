@@ -102,7 +102,7 @@ class AddAddressActivity :
                 PoKeys.addressSavedPopupText.value,
                 false,
                 false,
-                eventLogType = EventTypes.ADDRESS_SAVED_POPUP_TEXT
+                titleClickEvent = EventTypes.ADDRESS_SAVED_POPUP_TEXT
             ).addListener {
                 logEvent(EventTypes.ADDRESS_SAVED_POPUP_OK, true)
                 startActivity(Intent(this@AddAddressActivity, SavedPlaceActivity::class.java))
@@ -143,7 +143,7 @@ class AddAddressActivity :
             with(localData.location) {
                 val addModel = AddressSearchRequest(
                     text = editable,
-                    loc = LatLonModel(
+                    userLocation = LatLonModel(
                         this?.latitude,
                         this?.longitude,
                     )
@@ -208,7 +208,7 @@ class AddAddressActivity :
                     toAddress.postValue(true)
                     setAddressClickable.postValue(false)
                 }
-                logEvent(type = EventTypes.TAG_DESTINATION_PAGE_TO)
+                logEvent(EventTypes.TAG_DESTINATION_PAGE_TO)
             }
 
             // Any focus change leaves pin mode. Losing focus also hides the results through
@@ -217,7 +217,7 @@ class AddAddressActivity :
                 viewModel.isSelectFromMap.postValue(false)
                 viewModel.toAddress.postValue(isFocus)
                 if (!isFocus) {
-                    hideKeyboardSoft(view)
+                    view.hideKeyboardSoft()
                 }
             }
 
@@ -293,18 +293,18 @@ class AddAddressActivity :
                         if (destination.first.isNullOrEmpty()) {
                             viewModel.addAddress(
                                 AddAddressRequest(
-                                    addressType = addressType ?: return@setOnClickListener,
-                                    address = "",
-                                    lat = destination.second?.lat,
-                                    lon = destination.second?.lon,
+                                    type = addressType ?: return@setOnClickListener,
+                                    title = "",
+                                    latitude = destination.second?.lat,
+                                    longitude = destination.second?.lon,
                                 )
                             )
                         } else {
                             viewModel.addAddress(
                                 AddAddressRequest(
-                                    poiID = destination.first,
-                                    addressType = addressType ?: return@setOnClickListener,
-                                    address = ""
+                                    placeId = destination.first,
+                                    type = addressType ?: return@setOnClickListener,
+                                    title = ""
                                 )
                             )
                         }
@@ -410,7 +410,7 @@ class AddAddressActivity :
             with(KtxUtils) { searchResultContainer.visibleIf(isToAddress) }
 
             if (isToAddress) {
-                viewModel.getHistory(isFirstOpen = false)
+                viewModel.getHistory(skipCache = false)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.bridatix.base.MartiConnectivityManager
 import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.model.enums.ErrorType
 import com.bridatix.model.mopedmodels.LatLonModel
-import com.bridatix.model.mopedmodels.getAsLatLonModel
+import com.bridatix.model.mopedmodels.asLatLonModel
 import com.bridatix.model.passengermodels.GetAddressModel
 import com.bridatix.model.passengermodels.LocationSearchResultModel
 import com.bridatix.model.request.passengerrequest.AddAddressRequest
@@ -54,7 +54,7 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
     /**
      * The label is null and the coordinates come from the current location.
      */
-    val latLngPair: Pair<String?, LatLonModel?> get() = Pair(null, latLng.getAsLatLonModel())
+    val latLngPair: Pair<String?, LatLonModel?> get() = Pair(null, latLng.asLatLonModel)
 
     val addAddressResult: LiveData<StatusModel> get() = mutableAddAddressResult
     internal val mutableAddAddressResult = MutableLiveData<StatusModel>()
@@ -143,7 +143,7 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
                 // Requires addressId and addressType, which makes the !! in the request below
                 // hold. Otherwise nothing is posted.
                 MartiConnectivityManager
-                    .instance
+                    .getInstance()
                     .isNetworkAvailable
                     .takeIf { it && addressData.addressId != null && addressData.addressType != null } ?: return@launch
                 // Without a placeId the request needs both coordinates, or it returns with nothing
@@ -155,7 +155,7 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
 
                 // A null title is sent as an empty string.
                 val req = UpdateSavedPlaceRequest(
-                    addressType = addressData.addressType!!,
+                    type = addressData.addressType!!,
                     title = addressData.title ?: "",
                     placeId = addressData.placeId,
                     latitude = addressData.location?.lat,

@@ -143,10 +143,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
                     return@setOnClickListener
                 }
 
-                logEvent(
-                    eventName = EventTypes.EDIT_ADDRESS_SAVE,
-                    log = true
-                )
+                logEvent(EventTypes.EDIT_ADDRESS_SAVE, true)
 
                 // With no place, save only logs the event. An addressId means the address is
                 // already saved, so only the typed title replaces the stored one.
@@ -171,10 +168,10 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
                         viewModel.addAddress(
                             AddAddressRequest(
                                 placeId = placeId,
-                                addressType = addressType!!,
+                                type = addressType!!,
                                 title = etTitle.text.toString(),
-                                lat = location?.lat,
-                                lon = location?.lon
+                                latitude = location?.lat,
+                                longitude = location?.lon
                             )
                         )
                     }

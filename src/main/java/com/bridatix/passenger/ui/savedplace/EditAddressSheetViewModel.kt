@@ -129,12 +129,12 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
                 // A null title is sent as an empty address string.
                 val updateRequest =
                     UpdateSavedPlaceRequest(
-                        addressType = addressData.addressType!!,
-                        address = addressData.title ?: "",
+                        type = addressData.addressType!!,
+                        title = addressData.title ?: "",
                         placeId = addressData.placeId!!,
-                        lat = addressData.location?.lat,
-                        lng = addressData.location?.lon,
-                        id = addressData.addressId!!
+                        latitude = addressData.location?.lat,
+                        longitude = addressData.location?.lon,
+                        addressId = addressData.addressId!!
                     )
                 val response = repo.updateSavedPlaces(updateRequest)
                 if (response.isSuccess) {

@@ -153,7 +153,7 @@ class SavedPlaceActivity :
             true
         )
         val dialog =
-            EditAddressSheet.newInstance(items = item,removeButtonIsVisible = true).addListener {
+            EditAddressSheet.newInstance(place = item, cameFromSavedPlace = true).addListener {
                 // The sheet reports true after a change, and the list is then refetched.
                 if (it) viewModel.getAddress()
             }
@@ -244,9 +244,9 @@ class SavedPlaceActivity :
                 true
             )
             val dialog = CustomAlertDialogFragment.newInstance(
-                message = PoKeys.maxAddressLimitPopupText.value,
-                logEventType = EventTypes.MAX_ADDRESS_LIMIT_POPUP_TEXT,
-                imageRes = R.drawable.ic_alert_fail,
+                msg = PoKeys.maxAddressLimitPopupText.value,
+                titleClickEvent = EventTypes.MAX_ADDRESS_LIMIT_POPUP_TEXT,
+                iconId = R.drawable.ic_alert_fail,
             ).addListener {
                 if (it) {
                     logEvent(
@@ -268,7 +268,7 @@ class SavedPlaceActivity :
             // homeAddress is a mutable property, so the null check above cannot smart-cast it; !!
             // restates that check.
             val dialog =
-                EditAddressSheet.newInstance(items = homeAddress!!,removeButtonIsVisible = true).addListener {
+                EditAddressSheet.newInstance(place = homeAddress!!, cameFromSavedPlace = true).addListener {
                     if (it) viewModel.getAddress()
                 }
 
@@ -294,7 +294,7 @@ class SavedPlaceActivity :
     private fun onWorkContainerClick(view: View) {
         if (workAddress != null) {
             val dialog =
-                EditAddressSheet.newInstance(items = workAddress!!,removeButtonIsVisible = true).addListener {
+                EditAddressSheet.newInstance(place = workAddress!!, cameFromSavedPlace = true).addListener {
                     if (it) viewModel.getAddress()
                 }
 
@@ -332,7 +332,7 @@ class SavedPlaceActivity :
             if (it.resultCode == Activity.RESULT_OK) {
                 viewModel.getAddress()
                 CustomAlertDialogFragment.newInstance(
-                    message = PoKeys.addressSavedPopupText.value
+                    msg = PoKeys.addressSavedPopupText.value
                 ).show(supportFragmentManager)
             }
         }

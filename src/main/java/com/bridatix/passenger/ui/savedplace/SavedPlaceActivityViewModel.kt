@@ -59,7 +59,6 @@ class SavedPlaceActivityViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::
         }
     }
 
-    fun getLatLng(): LatLng {
-        return LatLng(location.latitude, location.longitude)
-    }
+    val latLng: LatLng
+        get() = LatLng(location.latitude, location.longitude)
 }

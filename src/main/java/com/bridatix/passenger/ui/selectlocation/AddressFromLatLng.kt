@@ -2,7 +2,7 @@ package com.bridatix.passenger.ui.selectlocation
 
 import android.location.Geocoder
 import com.google.android.gms.maps.model.LatLng
-import com.bridatix.model.mopedmodels.getAsLatLonModel
+import com.bridatix.model.mopedmodels.asLatLonModel
 import com.bridatix.model.passengermodels.LocationSearchResultModel
 
 /**
@@ -35,7 +35,7 @@ internal fun addressFromLatLng(
                     address.postalCode, ""
                 ).trimEnd(',', ' '),
                 null,
-                latLng.getAsLatLonModel()
+                latLng.asLatLonModel
             )
         }
     } catch (ex: Exception) {

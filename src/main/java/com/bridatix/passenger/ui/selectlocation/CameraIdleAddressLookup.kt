@@ -24,7 +24,7 @@ internal suspend fun cameraIdleAddressLookup(
         // Uses the chosen-from-map label when geocoding finds nothing.
         val title = addressModel?.title ?: PoKeys.savedPlacesAddressChosenFromMap.value
 
-        viewModel.setGeocoderTitle(title)
+        viewModel.geocoderTitle = title
         dataListCopy?.get(selectedPosition)?.apply {
             this.title = title
             this.mainText = title

@@ -52,7 +52,7 @@ import com.bridatix.model.enums.AddressType
 import com.bridatix.model.enums.ErrorType
 import com.bridatix.model.enums.PoKeys
 import com.bridatix.model.mopedmodels.LatLonModel
-import com.bridatix.model.mopedmodels.getAsLatLonModel
+import com.bridatix.model.mopedmodels.asLatLonModel
 import com.bridatix.model.passengermodels.ExtraStopInfo
 import com.bridatix.model.passengermodels.GetAddressModel
 import com.bridatix.model.passengermodels.LocationSearchResultModel
@@ -287,7 +287,7 @@ class SelectLocationActivity :
      * The row whose addressId equals the received id is marked arrived. Reposting the same list
      * re-runs the list observer, which rebuilds the adapter.
      */
-    private val arrivedDataObserver: Observer<Int> = KtxUtils.observerNotNull { driverId ->
+    private val arrivedDataObserver = KtxUtils.observerNotNull { driverId: Int ->
         viewModel.addressPointData.value?.firstOrNull { it.addressId == driverId }?.isArrived = true
         viewModel.isCameFromDelete.set(false)
         viewModel.addressPointData.postValue(viewModel.addressPointData.value)
@@ -412,7 +412,7 @@ class SelectLocationActivity :
         viewModel.positionFromMap =
             ExtraStopsRequest(
                 placeId = null,
-                place = googleMap?.cameraPosition?.target?.getAsLatLonModel()
+                place = googleMap?.cameraPosition?.target?.asLatLonModel
             )
 
         // Only a row whose stored coordinates exactly equal the camera target is matched. Its
@@ -531,7 +531,7 @@ class SelectLocationActivity :
                         .replace(it.subAdminArea, "").replace("/", "")
                         .replace(it.postalCode, "").trimEnd(',', ' '),
                     null,
-                    lng.getAsLatLonModel()
+                    lng.asLatLonModel
                 )
             }
         } catch (e: Exception) {
@@ -793,7 +793,7 @@ class SelectLocationActivity :
             viewModel.addressPointData.postValue(mappedList)
         }
         viewBinding.tvRouteChange.text = Utils.makeSpannable(
-            textColor = "#383838",
+            color = "#383838",
             text = PoKeys.tripRouteFinalArrangementWarning.value,
             regex = "<b>(.+?)</b>",
             openTag = "<b>",

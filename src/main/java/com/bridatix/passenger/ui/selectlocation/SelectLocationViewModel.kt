@@ -13,7 +13,7 @@ import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.domain.repos.ScarletRepo
 import com.bridatix.model.enums.AddressPointTypes
 import com.bridatix.model.enums.ErrorType
-import com.bridatix.model.mopedmodels.getAsLatLonModel
+import com.bridatix.model.mopedmodels.asLatLonModel
 import com.bridatix.model.passengermodels.ExtraStopInfo
 import com.bridatix.model.passengermodels.GetAddressModel
 import com.bridatix.model.passengermodels.LocationSearchResultModel
@@ -54,8 +54,8 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
 
     var addressData: ArrayList<GetAddressModel>? = null
     val isSelectFromMap = MutableLiveData(false)
-    var origin = ExtraStopsRequest(name = null, geometry = null)
-    var positionFromMap = ExtraStopsRequest(name = null, geometry = null)
+    var origin = ExtraStopsRequest(placeId = null, place = null)
+    var positionFromMap = ExtraStopsRequest(placeId = null, place = null)
     val destination = MutableLiveData<ArrayList<ExtraStopsRequest>>()
     var handleCurrentLoc = false
     val isMapGesture = AtomicBoolean(false)
@@ -85,7 +85,7 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
         get() = LatLng(location.latitude, location.longitude)
 
     val latLngPair: ExtraStopsRequest
-        get() = ExtraStopsRequest(null, latLng.getAsLatLonModel())
+        get() = ExtraStopsRequest(null, latLng.asLatLonModel)
 
     /**
      * The key is "true" or "false", so origin and destination history are cached separately and

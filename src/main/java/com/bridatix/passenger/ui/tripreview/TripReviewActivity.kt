@@ -83,7 +83,7 @@ class TripReviewActivity :
         viewModel.tripReviewResponse.observe(this@TripReviewActivity, KtxUtils.observerNotNull {
             // Only reviews opened from history record the trip as the last reviewed one.
             if(intent.getBooleanExtra("reviewFromHistory", false)) {
-                viewModel.localData.setLastReviewedTrip(tripId)
+                viewModel.localData.lastReviewedTrip = tripId
             }
             val mainIntent = Intent(this@TripReviewActivity, PassengerMainActivity::class.java)
             mainIntent.putExtras(bundleOf("isTaxiClicked" to viewModel.localData.isTaxiClicked))
@@ -188,7 +188,7 @@ class TripReviewActivity :
         // which records it.
         paramMap["stars"] = lastRating.toString()
         paramMap["tagList"] = selectedTagList.toString()
-        TAG_TRIP_END_RATING_SEND.logAdjustEvent(paramMap)
+        logAdjustEvent(TAG_TRIP_END_RATING_SEND, paramMap)
         // Added after the Adjust event, so only the second log carries the trip id.
         paramMap["tripId"] = tripId.toString()
         Utils.logEvent(this, paramMap, TAG_TRIP_END_RATING_SEND)
@@ -268,7 +268,7 @@ class TripReviewActivity :
         val drawable = unwrappedDrawable as GradientDrawable
         // The width is given in dp. For example, 1 dp becomes 3 px at density 3.0, and toInt
         // truncates any fraction.
-        val borderWidth = Utils.convertDpToPixel(width, this).toInt()
+        val borderWidth = Utils.convertDpToPixel(width.toFloat(), this).toInt()
         val colorValue = ContextCompat.getColor(this, color)
         drawable.setStroke(borderWidth, colorValue)
         checkBox.background = drawable

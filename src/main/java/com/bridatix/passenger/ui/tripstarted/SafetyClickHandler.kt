@@ -34,7 +34,7 @@ class SafetyClickHandler(
                 // CALL_PHONE still has to be requested.
                 activity.checkAndGrantPermission(
                     permission = Manifest.permission.CALL_PHONE,
-                    permissionLauncher = activity.phonePermissionLauncher
+                    launcher = activity.phonePermissionLauncher
                 ) {
                     // If the permission is missing when dialing, the SecurityException is only
                     // logged and nothing more happens.

@@ -214,7 +214,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
      * registered. It is unregistered in onDestroy.
      */
     private val socketReceiver: BroadcastReceiver by lazy {
-        viewModel.socketRepo.getSocketReceiver()
+        viewModel.socketRepo.socketReceiver
     }
 
     private fun getTripInfo() {
@@ -448,12 +448,12 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                 val eventType = EventTypes.TAXI_TRIP_STARTED
                 Utils.logEvent(this@TripStartedActivity, tripInfoMap, eventType)
                 Utils.insiderLog(eventType)
-                eventType.logAdjustEvent(vehicleMap)
+                logAdjustEvent(eventType, vehicleMap)
             } else {
                 val eventType = EventTypes.TAG_TRIP_STARTED
                 Utils.logEvent(this@TripStartedActivity, tripInfoMap, eventType)
                 Utils.insiderLog(eventType)
-                eventType.logAdjustEvent(vehicleMap)
+                logAdjustEvent(eventType, vehicleMap)
             }
 
             // uiOrder is 1-based. With 2 stops they get 1 and 2, which is the value setStopViews,
@@ -539,9 +539,9 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     private fun initSocketObserver() = viewModel.socketRepo.apply {
         // Both socket flows are collected in lifecycleScope, so collection stops when the activity
         // is destroyed.
-        getSocketEvents().launchIn(lifecycleScope)
+        socketEvents.launchIn(lifecycleScope)
 
-        getDataObserver()
+        dataObserver
             .onEach {
                 when (it) {
                     is SocketCommand.Incoming.Trip.Complete -> {

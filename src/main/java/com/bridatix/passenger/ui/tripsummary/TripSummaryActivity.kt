@@ -281,13 +281,10 @@ class TripSummaryActivity :
     private fun goToTripReview() {
         viewModel.tripSummary.value?.let {
             navigateToTripReviewScreen(
-                this@TripSummaryActivity,
                 tripId = it.id
             )
         } ?: run {
-            navigateToScooterMain(this@TripSummaryActivity,
-
-            )
+            navigateToScooterMain()
         }
     }
 }

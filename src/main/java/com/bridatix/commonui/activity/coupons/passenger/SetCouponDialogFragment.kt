@@ -13,7 +13,10 @@ import com.bridatix.commonui.utils.logEvent
 import com.bridatix.model.enums.PoKeys
 import java.util.HashMap
 
-class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBinding, SetCouponDialogVM>() {
+class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBinding, SetCouponDialogVM>(
+    SetCouponDialogFragmentBinding::class,
+    SetCouponDialogVM::class
+) {
 
     /**
      * Set only by newInstance and not kept in arguments, so a system-recreated fragment has null

@@ -275,11 +275,11 @@ class MartiPassSubscriptionDetailActivity :
                         // The positive button carries the back label and closes the screen through
                         // the back dispatcher. The pay-debt label is the negative button.
                         KtxUtils.showConfirmAlert(this@MartiPassSubscriptionDetailActivity,
-                            null, negativeText,
-                            positiveText, message,
-                            positiveBtnListener = {
-                                onBackPressedDispatcher.onBackPressed()
-                            })
+                            positiveButtonText = positiveText,
+                            negativeButtonText = negativeText, message = message
+                        ) { positive ->
+                            if (positive) onBackPressedDispatcher.onBackPressed()
+                        }
                     }
                 } else
                     Toast.makeText(

@@ -62,7 +62,6 @@ class MasterpassOTPViewModel(private val masterpassManager: MasterpassManager) :
                 }
 
                 else -> handleMasterpassResult(
-                    this@MasterpassOTPViewModel,
                     result = result
                 )
             }
@@ -94,7 +93,6 @@ class MasterpassOTPViewModel(private val masterpassManager: MasterpassManager) :
                 }
 
                 else -> handleMasterpassResult(
-                    this@MasterpassOTPViewModel,
                     result = result
                 )
             }

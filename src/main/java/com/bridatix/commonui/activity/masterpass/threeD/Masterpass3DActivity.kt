@@ -39,8 +39,8 @@ class Masterpass3DActivity :
 
     private fun initObservers() {
         with(KtxUtils) {
-            nonNull(viewModel.masterPassErrors).observe(this@Masterpass3DActivity, masterpassErrorsObserver)
-            nonNull(viewModel.validateSuccess).observe(this@Masterpass3DActivity, validateTransactionSuccessObserver)
+            viewModel.masterPassErrors.nonNull().observe(this@Masterpass3DActivity, masterpassErrorsObserver)
+            viewModel.validateSuccess.nonNull().observe(this@Masterpass3DActivity, validateTransactionSuccessObserver)
         }
     }
 

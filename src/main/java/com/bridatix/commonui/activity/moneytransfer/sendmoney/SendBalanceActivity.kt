@@ -659,7 +659,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
     }
 
     private fun showAddCardConfirm(){
-        KtxUtils.showConfirmAlert(this, null,
+        KtxUtils.showConfirmAlert(this, "",
             null,
                 null,
                 getString(R.string.money_transfer_no_payment_method)

@@ -39,7 +39,6 @@ class SendBalanceSuccessActivity :
         }
         // Return to the main screen through reflection, since it lives in another module
         navigateToReflection(
-            this,
             "com.bridatix.marti.ui.activities.main.MainActivityKt",
             bundleOf("endSendBalance" to true),
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP,

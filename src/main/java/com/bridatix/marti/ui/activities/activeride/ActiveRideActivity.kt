@@ -33,7 +33,7 @@ class ActiveRideActivity : BaseActivity<ActivityActiveRideBinding, ActiveRideVie
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             // A denial leaves the ride running; only the map's own location stays hidden.
-            if (!granted) KtxUtils.showAlert(this, msg = getString(com.bridatix.marti.R.string.permission_denied_message))
+            if (!granted) KtxUtils.showAlert(this, message = getString(com.bridatix.marti.R.string.permission_denied_message))
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class ActiveRideActivity : BaseActivity<ActivityActiveRideBinding, ActiveRideVie
         viewModel.startTimeMillis = localData.startRideMillis.takeIf { it > 0 } ?: System.currentTimeMillis()
         viewModel.getCustomerHasPopup().observe(this) { popup ->
             // Only a popup whose status is true carries a page to show.
-            if (popup?.status == true) popup.url?.let { KtxUtils.showAlert(this, msg = it) }
+            if (popup?.status == true) popup.url?.let { KtxUtils.showAlert(this, message = it) }
         }
         viewModel.getUnlockScooterLiveData().observe(this) { status -> status?.let(UnlockScooterObserver) }
         viewModel.getUnlockTopCaseLiveData().observe(this) { status -> status?.let(UnlockTopCaseObserver) }

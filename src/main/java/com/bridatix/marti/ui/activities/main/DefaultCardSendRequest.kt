@@ -10,7 +10,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-internal suspend fun BaseViewModel.defaultCardSendRequest(viewModel: MainActivityViewModel) {
+internal suspend fun BaseViewModel<*>.defaultCardSendRequest(viewModel: MainActivityViewModel) {
     // Progress is shown before the network check, and the finally block hides it on every path,
     // including no network.
     showProgress.postValue(true)
@@ -28,10 +28,10 @@ internal suspend fun BaseViewModel.defaultCardSendRequest(viewModel: MainActivit
                         // result handler.
                         ErrorType.CARD_NOT_FOUND ->
                             viewModel.mutableCcNotFoundResponse.postValue(true)
-                        else -> handleMasterpassResult(viewModel, response)
+                        else -> viewModel.handleMasterpassResult(response)
                     }
                 }
-                else -> handleMasterpassResult(viewModel, response)
+                else -> viewModel.handleMasterpassResult(response)
             }
         }
     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-internal suspend fun BaseViewModel.landingInfoSendRequest(viewModel: MainActivityViewModel) {
+internal suspend fun BaseViewModel<*>.landingInfoSendRequest(viewModel: MainActivityViewModel) {
     // Progress is hidden in finally on every path, including when the network is down.
     showProgress.postValue(true)
     try {

@@ -179,13 +179,13 @@ internal class MainActivityViewModel(
     var filterList = MutableLiveData(mutableListOf<Int>())
 
     /**
-     * checkMasterpass runs before getCanLinkMasterpass, which reads masterpassStatus. Only a
+     * checkMasterpass runs before canLinkMasterpass, which reads masterpassStatus. Only a
      * non-linked user goes on to fetch the opt-in duration; every other status opens the profile
      * verify popup.
      */
     fun checkMasterpassOptIn() = sendBackgroundRequest {
         masterpassManager.checkMasterpass()
-        if (getCanLinkMasterpass()) {
+        if (canLinkMasterpass) {
             getMasterpassOptInDuration()
         } else
             openProfileVerifyPopupLiveData.postValue(true)
@@ -194,9 +194,8 @@ internal class MainActivityViewModel(
     /**
      * True only for NonLinkedUser. Any other status, including a failure, yields false.
      */
-    fun getCanLinkMasterpass(): Boolean {
-        return masterpassManager.masterpassStatus == MasterpassResult.Success.Status.NonLinkedUser
-    }
+    val canLinkMasterpass: Boolean
+        get() = masterpassManager.masterpassStatus == MasterpassResult.Success.Status.NonLinkedUser
 
 
     /**
@@ -391,8 +390,8 @@ internal class MainActivityViewModel(
      */
     fun checkBeforeRide(checkBeforeRideRequest: CheckBeforeRideRequest) {
         viewModelScope.launch {
-            sendCheckBeforeRideRequest(
-                repo,
+            checkBeforeRideSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 checkBeforeRideRequest
             )
@@ -435,8 +434,8 @@ internal class MainActivityViewModel(
 
     fun checkBeforeReservation(checkBeforeReservationRequest: CheckBeforeReservationRequest) {
         viewModelScope.launch {
-            sendCheckBeforeReservationRequest(
-                repo,
+            checkBeforeReservationSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 checkBeforeReservationRequest
             )
@@ -451,8 +450,8 @@ internal class MainActivityViewModel(
     fun enableRecurringPayment(
         nonInstructedCard: CardListModel
     ) = viewModelScope.launch {
-        sendEnableRecurringPayment(
-            repo,
+        enableRecurringPaymentSendRequest(
+            this@MainActivityViewModel,
             this@MainActivityViewModel,
             nonInstructedCard
         )
@@ -474,8 +473,8 @@ internal class MainActivityViewModel(
     fun getEnabledVehicles() {
         sendBackgroundRequest {
             val request = EnabledVehiclesRequest(
-                latitude = location.latitude,
-                longitude = location.longitude
+                lat = location.latitude,
+                lon = location.longitude
             )
             repo.getEnabledVehicles(request).let {
                 if (it.isSuccess) {
@@ -511,49 +510,28 @@ internal class MainActivityViewModel(
     }
 
     fun getGeoFenceBorders(geoFenceBordersRequest: GeoFenceBordersRequest) =
-        sendBackgroundRequest {
-            // A non-empty stored border list is reused and the request argument is ignored. Only
-            // an empty list triggers a network call.
-            if (localData.mopedBorders.isNotEmpty())
-                mutableFenceBorderResponse.postValue(localData.mopedBorders)
-            else {
-                repo.getFenceBorders(geoFenceBordersRequest).let {
-                    if (it.isSuccess) {
-                        mutableFenceBorderResponse.postValue(it.data?.response)
-                        // postValue is delivered later on the main thread, so value here reads
-                        // whatever was set before, not the response just posted.
-                        mutableFenceBorderResponse.value?.let { value ->
-                            localData.mopedBorders = value
-                        }
-
-                    } else {
-                        errMsg.postValue(it.message)
-                    }
-                }
-
-            }
-        }
+        sendBackgroundRequest { geoFenceBordersLoad(geoFenceBordersRequest) }
 
     fun getLandingInfo() =
         viewModelScope.launch {
-            sendLandingInfoRequest(repo, this@MainActivityViewModel)
+            landingInfoSendRequest(this@MainActivityViewModel)
 
         }
 
     fun getMyProfile() = viewModelScope.launch {
-        sendMyProfileRequest(repo, this@MainActivityViewModel)
+        myProfileSendRequest(this@MainActivityViewModel)
     }
 
     fun postDemand() = viewModelScope.launch {
-        sendDemandRequest(repo, this@MainActivityViewModel)
+        postDemandSendRequest(this@MainActivityViewModel)
     }
 
     fun postTaxiDemand() = viewModelScope.launch {
-        sendTaxiDemandRequest(repo, this@MainActivityViewModel)
+        postTaxiDemandSendRequest(this@MainActivityViewModel, this@MainActivityViewModel)
     }
 
     fun getDefaultCard() = viewModelScope.launch {
-        sendDefaultCardRequest(repo, this@MainActivityViewModel)
+        defaultCardSendRequest(this@MainActivityViewModel)
     }
 
 
@@ -587,8 +565,8 @@ internal class MainActivityViewModel(
 
     fun setCommercialAgreement() {
         viewModelScope.launch {
-            sendSetCommercialAgreementRequest(
-                repo,
+            setCommercialAgreementSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel
             )
         }
@@ -596,8 +574,7 @@ internal class MainActivityViewModel(
 
     fun getVehicleStatus(vehicleDetailRequest: VehicleDetailRequest) {
         viewModelScope.launch {
-            sendVehicleStatusRequest(
-                repo,
+            getVehicleStatusSendRequest(
                 this@MainActivityViewModel,
                 vehicleDetailRequest
             )
@@ -607,8 +584,8 @@ internal class MainActivityViewModel(
 
     fun requestVehicle(requestVehicleRequest: RequestVehicleRequest) {
         viewModelScope.launch {
-            sendRequestVehicleRequest(
-                repo,
+            requestVehicleSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 requestVehicleRequest
             )
@@ -618,8 +595,7 @@ internal class MainActivityViewModel(
 
     fun postReserveScooterRequest(startReservationRequest: StartReservationRequest) {
         viewModelScope.launch {
-            sendReserveScooterRequest(
-                repo,
+            postReserveScooterRequestSendRequest(
                 this@MainActivityViewModel,
                 startReservationRequest
             )
@@ -628,8 +604,8 @@ internal class MainActivityViewModel(
 
     fun sendStartRideRequest(startRideRequest: StartRideRequest) {
         viewModelScope.launch {
-            startRideRequest(
-                repo,
+            sendStartRideRequestSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 startRideRequest
             )

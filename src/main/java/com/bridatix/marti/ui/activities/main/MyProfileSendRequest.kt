@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-internal suspend fun BaseViewModel.myProfileSendRequest(viewModel: MainActivityViewModel) {
+internal suspend fun BaseViewModel<*>.myProfileSendRequest(viewModel: MainActivityViewModel) {
     // With no network nothing is posted; finally still hides the progress indicator.
     showProgress.postValue(true)
     try {

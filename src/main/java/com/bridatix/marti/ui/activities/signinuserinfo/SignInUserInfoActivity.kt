@@ -68,7 +68,7 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
     }
 
     private val configObserver = Observer<ConfigModel> { configModel ->
-        CommonLocalData.getInstance().setConfig(configModel)
+        CommonLocalData.getInstance().config = configModel
         viewModel.customerHasRide()
     }
 

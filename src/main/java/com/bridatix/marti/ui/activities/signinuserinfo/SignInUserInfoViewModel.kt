@@ -80,25 +80,20 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         }
     }
 
-    fun getConfigResponse(): LiveData<ConfigModel> {
-        return mutableConfigResponse
-    }
+    val configResponse: LiveData<ConfigModel>
+        get() = mutableConfigResponse
 
-    fun getCustomerHasRide(): LiveData<CustomerHasRide> {
-        return mutableCustomerHasRideResponse
-    }
+    val customerHasRide: LiveData<CustomerHasRide>
+        get() = mutableCustomerHasRideResponse
 
-    fun getProfileResponse(): LiveData<ProfileModel> {
-        return mutableProfileResponse
-    }
+    val profileResponse: LiveData<ProfileModel>
+        get() = mutableProfileResponse
 
-    fun getUpdateUserInfoResponse(): LiveData<AddUserInfoModel> {
-        return mutableUpdateUserInfoResponse
-    }
+    val updateUserInfoResponse: LiveData<AddUserInfoModel>
+        get() = mutableUpdateUserInfoResponse
 
-    fun getUploadPhotoResponse(): LiveData<SignInUploadPhotoModel> {
-        return mutableUploadPhotoResponse
-    }
+    val uploadPhotoResponse: LiveData<SignInUploadPhotoModel>
+        get() = mutableUploadPhotoResponse
 
     fun getUserInfo() {
         viewModelScope.launch {

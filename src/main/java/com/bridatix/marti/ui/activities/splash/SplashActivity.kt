@@ -71,7 +71,6 @@ class SplashActivity :
      */
     private val requestPermissionLauncher: ActivityResultLauncher<String> =
         registerForLocationPermission(
-            this,
             true,
             { viewModel.locationToken },
             { viewModel.scheduleTimerForCachedLocation() },
@@ -82,7 +81,7 @@ class SplashActivity :
         viewModel.socketRepo.socketReceiver
     }
     private val passengerInfoObserver =
-        Observer<PassengerInfoModel> { onPassengerInfoReceived(it) }
+        Observer<PassengerInfoModel?> { onPassengerInfoReceived(it) }
     private val checkDriverAvailabilityObserver =
         Observer<Boolean> { onDriverAvailabilityReceived(it) }
     private val landingObserver =
@@ -90,7 +89,7 @@ class SplashActivity :
     private val configObserver =
         Observer<ConfigModel?> { onConfigReceived(it) }
     private val customerHasRideObserver =
-        Observer<CustomerHasRide> { onCustomerHasRideReceived(it) }
+        Observer<CustomerHasRide?> { onCustomerHasRideReceived(it!!) }
 
     /**
      * Every navigation goes through here so it waits for both the view model's location job and
@@ -130,7 +129,7 @@ class SplashActivity :
 
     private fun checkLocationPermission() {
         when {
-            getNoGps(this) -> {
+            getNoGps() -> {
                 val dialog = NoLocation.newInstance()
                 dialog.logEvent(EventTypes.PERMISSION_LOCATION_NO_GPS)
                 // Dismissing the dialog re-runs the whole check, so the user keeps returning here
@@ -139,13 +138,13 @@ class SplashActivity :
                 dialog.show(supportFragmentManager, "NoLocation")
             }
 
-            getNoLocationPermission(this) -> {
+            getNoLocationPermission() -> {
                 requestPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                 logEvent(EventTypes.PERMISSION_LOCATION_DENIED)
             }
 
             else -> {
-                currentLocation(this, viewModel.locationToken) { viewModel.updateLocation(it) }
+                currentLocation(viewModel.locationToken) { viewModel.updateLocation(it) }
                 viewModel.scheduleTimerForCachedLocation()
                 logEvent(EventTypes.PERMISSION_LOCATION_GIVEN)
             }

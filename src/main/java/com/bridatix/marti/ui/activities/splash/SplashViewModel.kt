@@ -43,7 +43,7 @@ class SplashViewModel(
     private lateinit var getPassengerConfigJob: Job
     private var mutableConfigResponse = SingleLiveEvent<ConfigModel?>()
     private var mutableCustomerHasRideResponse = SingleLiveEvent<CustomerHasRide?>()
-    private val checkDriverAvailabilityResponse = MutableLiveData<Boolean>()
+    val checkDriverAvailabilityResponse = MutableLiveData<Boolean>()
     private var mutableLandingResponse = MutableLiveData<LandingModel?>()
     /**
      * Three-second minimum wait for the splash screen.
@@ -71,7 +71,7 @@ class SplashViewModel(
         }
     }
 
-    private fun getAppStrings() = sendBackgroundRequest(errorWhenProgress = false) {
+    private fun getAppStrings() = sendBackgroundRequest {
         when (val response = localizationManager.fetchAppStrings()) {
             is LocalizationManager.LocalizationResult.Success -> {
                 localData.poStringsData = response.data
@@ -91,12 +91,12 @@ class SplashViewModel(
         val lat = location!!.latitude
         val long = location!!.longitude
         val checkDriverRequest =
-            CheckDriverAvailableRequest(lat = lat, long = long)
+            CheckDriverAvailableRequest(lat, long)
         val response = passengerRepo.checkAvailableDrivers(checkDriverRequest)
         if (response.isSuccess) {
             // A missing data field is treated as no driver available.
             val driverAvailable = response.data?.driverAvailable ?: false
-            localData.driverAvailable = driverAvailable
+            localData.isDriverAvailable = driverAvailable
             checkDriverAvailabilityResponse.postValue(driverAvailable)
         } else {
             errMsg.postValue(response.message)
@@ -158,10 +158,6 @@ class SplashViewModel(
         }
     }
 
-    fun getCheckDriverAvailabilityResponse(): MutableLiveData<Boolean> {
-        return checkDriverAvailabilityResponse
-    }
-
     fun getConfig() {
         sendBackgroundRequest {
             val response = repo.getConfig()
@@ -186,17 +182,14 @@ class SplashViewModel(
         mutableLandingResponse.postValue(result)
     }
 
-    fun getConfigResponse(): LiveData<ConfigModel?> {
-        return mutableConfigResponse
-    }
+    val configResponse: LiveData<ConfigModel?>
+        get() = mutableConfigResponse
 
-    fun getCustomerHasRideResponse(): LiveData<CustomerHasRide?> {
-        return mutableCustomerHasRideResponse
-    }
+    val customerHasRideResponse: LiveData<CustomerHasRide?>
+        get() = mutableCustomerHasRideResponse
 
-    fun getLandingResponse(): LiveData<LandingModel?> {
-        return mutableLandingResponse
-    }
+    val landingResponse: LiveData<LandingModel?>
+        get() = mutableLandingResponse
 
     fun scheduleTimerForCachedLocation() {
         // With no cached location there is no fallback, so the live request is left to finish.

@@ -281,7 +281,7 @@ class VerificationActivity :
      * next, so the order here sets the order of the calls.
      */
     private val verificationObserver = KtxUtils.observerNotNull<VerifyUserModel> { model ->
-        localData.verified = true
+        localData.isVerified = true
         if (!isCaller) logEvent(EventTypes.REGISTER_OTP_SUCCESS, logInsider = true)
         else logEvent(EventTypes.REGISTER_CALL_SUCCESS, logInsider = true)
         CommonLocalData.getInstance().token = model.accessToken
@@ -305,7 +305,7 @@ class VerificationActivity :
                     if (status != null) {
                         if (status.statusCode == CommonStatusCodes.SUCCESS) {
                             val consentIntent = it.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
-                            smsLauncher.launch(consentIntent)
+                            smsLauncher.launch(consentIntent!!)
                         }
                     }
                 }
@@ -584,7 +584,7 @@ class VerificationActivity :
                 // A Turkish-language device gets the localized call image; all others keep the
                 // layout's default.
                 if(Locale.getDefault().language == "tr") {
-                    dialog.findViewById<ImageView>(R.id.imageView28).setImageResource(R.drawable.in_coming_call_image_tr)
+                    dialog.findViewById<ImageView>(R.id.imageView28)!!.setImageResource(R.drawable.in_coming_call_image_tr)
                 }
 
                 if (dialog.window != null) {
@@ -597,13 +597,13 @@ class VerificationActivity :
                 }
 
                 // The close icon cancels; a tap on the container or the OK button dismisses.
-                dialog.findViewById<View>(R.id.closeDialog)
+                dialog.findViewById<View>(R.id.closeDialog)!!
                     .setOnClickListener { dialog.cancel() }
 
-                dialog.findViewById<View>(R.id.dialogContainer)
+                dialog.findViewById<View>(R.id.dialogContainer)!!
                     .setOnClickListener { dialog.dismiss() }
 
-                dialog.findViewById<View>(R.id.btnOk)
+                dialog.findViewById<View>(R.id.btnOk)!!
                     .setOnClickListener { dialog.dismiss() }
 
                 dialog.show()
@@ -639,7 +639,7 @@ class VerificationActivity :
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks every 1000 ms and shows whole seconds left, e.g. 44999 ms shows 44.
                 // onFinish restores the resend button.
-                findViewById<TextView>(R.id.timerText).text = (millisUntilFinished / 1000).toString()
+                findViewById<TextView>(R.id.timerText)!!.text = (millisUntilFinished / 1000).toString()
             }
 
             override fun onFinish() {
@@ -649,15 +649,15 @@ class VerificationActivity :
     }
 
     private fun showCountDownTimer() {
-        findViewById<View>(R.id.btnResend).visibility = View.GONE
-        findViewById<View>(R.id.spinLoader).visibility = View.VISIBLE
-        findViewById<View>(R.id.timerText).visibility = View.VISIBLE
+        findViewById<View>(R.id.btnResend)!!.visibility = View.GONE
+        findViewById<View>(R.id.spinLoader)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.timerText)!!.visibility = View.VISIBLE
     }
 
     fun hideCountDownTimer() {
-        findViewById<View>(R.id.btnResend).visibility = View.VISIBLE
-        findViewById<View>(R.id.spinLoader).visibility = View.GONE
-        findViewById<View>(R.id.timerText).visibility = View.GONE
+        findViewById<View>(R.id.btnResend)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.spinLoader)!!.visibility = View.GONE
+        findViewById<View>(R.id.timerText)!!.visibility = View.GONE
     }
 
     private fun gotoActiveRide(vehicleType: Int) {

@@ -84,42 +84,42 @@ class VerificationViewModel(
 
     internal var getPassengerConfigJob: Job? = null
 
-    fun verifyUser(userToken: String?, token: String?, code: String) {
-        // The tokens go into the request and are also passed on separately to the shared sender.
-        val verifyUserRequest = VerifyUserRequest(userToken = userToken, token = token, code = code)
+    fun verifyUser(prefix: String?, rawPhoneNumber: String?, code: String) {
+        // The prefix and number go into the request and are also passed on separately to the
+        // shared sender, which stores them as the full number.
+        val verifyUserRequest = VerifyUserRequest(prefix, rawPhoneNumber, code)
         viewModelScope.launch {
             verifyUserSendRequest(
-                mutableVerifyResponse,
-                errMsg,
+                this@VerificationViewModel,
+                this@VerificationViewModel,
                 verifyUserRequest,
-                userToken,
-                token
+                prefix,
+                rawPhoneNumber
             )
         }
     }
 
     fun setKvkkRead() {
         viewModelScope.launch {
-            setKvkkReadSendRequest(mutableKvkkReadResponse, errMsg)
+            setKvkkReadRequest(this@VerificationViewModel, this@VerificationViewModel)
         }
     }
 
     fun setExplicitConsentText() {
         viewModelScope.launch {
-            setExplicitConsentTextSendRequest(mutableExplicitConsentTextResponse, errMsg)
+            setExplicitConsentTextRequest(this@VerificationViewModel, this@VerificationViewModel)
         }
     }
 
     fun setCommercialAgreement() {
         viewModelScope.launch {
-            setCommercialAgreementSendRequest(mutableCommercialAgreementResponse, errMsg)
+            setCommercialAgreementRequest(this@VerificationViewModel, this@VerificationViewModel)
         }
     }
 
+    /** Reading the getConfig extension property launches the request. */
     fun getConfig() {
-        viewModelScope.launch {
-            getConfigSendRequest(mutableConfigResponse, errMsg)
-        }
+        this.getConfig
     }
 
     fun customerHasRide() {
@@ -155,18 +155,14 @@ class VerificationViewModel(
 
     fun sendSignAgain(loginRequest: LoginRequest) {
         viewModelScope.launch {
-            sendSignAgainSendRequest(mutableResendResponse, errMsg, loginRequest)
+            sendSignAgainRequest(this@VerificationViewModel, this@VerificationViewModel, loginRequest)
         }
     }
 
     /**
      * The Job is returned so callers can join or cancel the fetch.
      */
-    fun fetchPassengerInfo(): Job {
-        return viewModelScope.launch {
-            fetchPassengerInfoSendRequest(mutablePassengerInfo, errMsg)
-        }
-    }
+    fun fetchPassengerInfo(): Job = this.fetchPassengerInfo
 
     fun checkDriverAvailability(): Job {
         return viewModelScope.launch {
@@ -185,8 +181,8 @@ class VerificationViewModel(
                 val response =
                     passengerRepo.checkAvailableDrivers(
                         CheckDriverAvailableRequest(
-                            lat = location.latitude,
-                            lon = location.longitude
+                            latitude = location.latitude,
+                            longitude = location.longitude
                         )
                     )
 
@@ -195,7 +191,7 @@ class VerificationViewModel(
                     // flag is written before the post, so readers of localData see the same value
                     // observers get.
                     val isDriverAvailable = response.data?.driverAvailable ?: false
-                    localData.driverAvailable = isDriverAvailable
+                    localData.isDriverAvailable = isDriverAvailable
                     checkDriverAvailabilityResponse.postValue(isDriverAvailable)
                 } else {
                     errMsg.postValue(response.message)
@@ -214,17 +210,8 @@ class VerificationViewModel(
     fun getPassengerConfig() {
         // Each call replaces the stored job without cancelling the one it held, so earlier
         // requests can still finish.
-        getPassengerConfigJob = viewModelScope.launch {
-            getPassengerConfigSendRequest(
-                masterpassManager,
-                errMsg,
-            )
-        }
+        getPassengerConfigJob = this.getPassengerConfig
     }
 
-    fun getLandingInfo(): Job {
-        return viewModelScope.launch {
-            getLandingInfoSendRequest(mutableLandingResponse, errMsg)
-        }
-    }
+    fun getLandingInfo(): Job = this.getLandingInfo
 }

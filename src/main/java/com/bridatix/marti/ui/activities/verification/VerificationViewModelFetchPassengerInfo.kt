@@ -24,7 +24,7 @@ val VerificationViewModel.fetchPassengerInfo: Job
                 // still be pending.
                 val result = passengerRepo.getPassengerInfo()
 
-                getPassengerConfigJob.join() //wait for getPassengerConfig before posting the passenger info
+                getPassengerConfigJob?.join() //wait for getPassengerConfig before posting the passenger info
                 // Posted whether or not the response succeeded.
                 this@fetchPassengerInfo.mutablePassengerInfo.postValue(result.data)
             }

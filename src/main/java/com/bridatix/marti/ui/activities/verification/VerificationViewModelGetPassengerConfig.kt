@@ -24,7 +24,7 @@ val VerificationViewModel.getPassengerConfig: Job
                 // A result of another type throws ClassCastException, which is only logged, so no
                 // error is posted and nothing is stored.
                 val aws_config = awsRepo.getConfig() as PassengerConfigModel
-                localData.setPassengerConfig(aws_config)
+                localData.passengerConfig = aws_config
             }
         } catch (e: Exception) {
             if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout")

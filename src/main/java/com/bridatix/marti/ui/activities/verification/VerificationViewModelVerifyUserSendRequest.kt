@@ -13,7 +13,7 @@ import retrofit2.HttpException
  * Progress shows for the whole call. The finally block always clears it, even when no network is
  * available and no request is sent.
  */
-suspend fun verifyUserSendRequest(baseViewModel: BaseViewModel<*>,viewModel:VerificationViewModel,request: VerifyUserRequest,prefix:String,rawPhoneNumber:String) {
+suspend fun verifyUserSendRequest(baseViewModel: BaseViewModel<*>,viewModel:VerificationViewModel,request: VerifyUserRequest,prefix:String?,rawPhoneNumber:String?) {
     baseViewModel.showProgress.postValue(true)
     try {
         if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
@@ -22,7 +22,7 @@ suspend fun verifyUserSendRequest(baseViewModel: BaseViewModel<*>,viewModel:Veri
                 viewModel.mutableVerifyResponse.postValue(response.data)
                 // The full number is saved only after a successful verification, as prefix
                 // followed by the raw number.
-                viewModel.localData.setFullPhoneNumber(prefix + rawPhoneNumber)
+                viewModel.localData.fullPhoneNumber = prefix + rawPhoneNumber
                 viewModel.masterpassManager.init()
             } else viewModel.errMsg.postValue(response.message)
         }

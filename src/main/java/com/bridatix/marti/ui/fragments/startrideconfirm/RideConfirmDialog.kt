@@ -272,7 +272,7 @@ class RideConfirmDialog : BaseDialogFragment<FragmentStartRideConfirmDialogBindi
         Utils.logEvent(context, logEvent, EventTypes.RIDE_START_CONFIRMATION_START)
         KtxUtils.insiderLog(
             EventTypes.RIDE_START_CONFIRMATION_START,
-            attribute = attribute
+            map = attribute
         )
 
         // Only an accepted agreement dismisses the dialog, which then reports the vehicle from
@@ -281,10 +281,10 @@ class RideConfirmDialog : BaseDialogFragment<FragmentStartRideConfirmDialogBindi
             dismissAllowingStateLoss()
         } else {
             KtxUtils.showAlert(
-                context, body = getString(
+                requireContext(), message = getString(
                     R.string.alert_you_should_be_read_and_accept_distance_sales_contract
                 ),
-                okCallBack = {
+                buttonAction = {
                     timer.start()
                     initCircleView()
                     startCircleAnimation()
@@ -425,7 +425,7 @@ class RideConfirmDialog : BaseDialogFragment<FragmentStartRideConfirmDialogBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val agreementCheckBox = view.findViewById<CheckBox>(R.id.agreementCheckBox)
         // The initial acceptance comes from the checkbox state in the layout.
-        isAgreementAccepted = agreementCheckBox.isChecked
+        isAgreementAccepted = agreementCheckBox!!.isChecked
         initCircleView()
         viewBinding.sctCode.text = scooterId
         // Observers are attached before the request is sent, so the result is not missed.

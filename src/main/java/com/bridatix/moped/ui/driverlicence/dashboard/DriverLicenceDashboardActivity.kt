@@ -58,8 +58,8 @@ class DriverLicenceDashboardActivity :
 
                     // The target is named by a class-name string, so renaming that class is not
                     // caught at compile time.
-                    navigateToReflection(
-                        activity, "com.bridatix.marti.ui.activities.signinuserinfo.SignInUserInfoActivity"
+                    activity.navigateToReflection(
+                        "com.bridatix.marti.ui.activities.signinuserinfo.SignInUserInfoActivity"
                     )
 
                 } else {

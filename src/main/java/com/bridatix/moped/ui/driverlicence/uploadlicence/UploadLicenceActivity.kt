@@ -27,7 +27,7 @@ class UploadLicenceActivity : BaseActivity<ActivityUploadLicenceBinding, UploadL
      * Only a non-blank key moves on to the selfie step. A blank key leaves the user on this page
      * with nothing shown.
      */
-    private val uploadLicenceObserver: Observer<UploadLicenceModel> = KtxUtils.observerNotNull { uploadLicenceResponse ->
+    private val uploadLicenceObserver = KtxUtils.observerNotNull { uploadLicenceResponse: UploadLicenceModel ->
         uploadLicenceResponse.apply {
             if (!key.isBlank()) {
                 addDriverLicence(key)

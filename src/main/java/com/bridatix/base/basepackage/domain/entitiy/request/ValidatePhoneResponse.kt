@@ -1,7 +1,7 @@
 package com.bridatix.base.basepackage.domain.entitiy.request
 
 /**
- * The payload of a phone number validation ([ValidatePhoneOtpResponse]). The screens act on the
- * response's success flag and message only, so the payload carries no fields of its own.
+ * The payload of a phone number validation ([ValidatePhoneOtpResponse]): the user's name, which
+ * the older phone change screen stores as the nick name.
  */
-class ValidatePhoneResponse
+class ValidatePhoneResponse(val name: String? = null)
