@@ -114,6 +114,10 @@ object KtxUtils {
         if (boolean) visible() else gone()
     }
 
+    /** The same, for callers that pass the view as an argument. */
+    @JvmName("visibleIfView")
+    fun visibleIf(view: View, boolean: Boolean) = view.visibleIf(boolean)
+
     fun <T> argument(): ReadWriteProperty<Fragment, T> = FragmentArgumentDelegate<T>()
     fun <T> argumentNullable(): ReadWriteProperty<Fragment, T> = FragmentNullableArgumentDelegate<T>()
 
@@ -313,6 +317,12 @@ object KtxUtils {
         if(boolean) gone() else visible()
     }
 
+    @JvmName("goneIfView")
+    fun goneIf(view: View, boolean: Boolean) = view.goneIf(boolean)
+
+    /** The same, for callers that pass the view as an argument. */
+    fun getLogoImage(view: ImageView, url: String?) = view.getLogoImage(url)
+
     fun ImageView.getLogoImage(url: String?) {
          if(url?.isNotEmpty() == true){
             // A width of 0 lets Picasso keep the aspect ratio while fixing the height at 20 dp. A
@@ -336,6 +346,9 @@ object KtxUtils {
     fun View.invisibleIf(boolean: Boolean){
         if(boolean) visible() else inVisible()
     }
+
+    @JvmName("invisibleIfView")
+    fun invisibleIf(view: View, boolean: Boolean) = view.invisibleIf(boolean)
 
     fun <T> Context.isServiceRunning(service: Class<T>): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -380,7 +393,8 @@ object KtxUtils {
         observe(owner, Observer { it?.run(observer) })
     }
 
-    fun <T> observerNotNull(observer: (T) -> Unit): Observer<T> {
+    /** Skips null values, so it also observes a LiveData of a nullable type. */
+    fun <T> observerNotNull(observer: (T) -> Unit): Observer<T?> {
         return Observer { it?.let(observer) }
     }
 
@@ -388,14 +402,14 @@ object KtxUtils {
         observe(owner, Observer { it?.run(observer) })
     }
 
-    fun insiderParameterOf(pair: Pair<String, Any>): Pair<String, Any> = pair
+    fun insiderParameterOf(pair: Pair<String, Any?>): Pair<String, Any?> = pair
 
     /**
      * A null pair is ignored, and values other than Int, String, Boolean or Double are dropped
      * silently. Locale.ENGLISH keeps keys such as "ID" from lowercasing to a dotless i under a
      * Turkish locale.
      */
-    private fun addParam(event: InsiderEvent, pair: Pair<String, Any>?) {
+    private fun addParam(event: InsiderEvent, pair: Pair<String, Any?>?) {
         when (pair?.second) {
             is Int -> event.addParameterWithInt(pair.first.lowercase(Locale.ENGLISH), pair.second as Int)
             is String -> event.addParameterWithString(pair.first.lowercase(Locale.ENGLISH), pair.second as String)
@@ -405,7 +419,7 @@ object KtxUtils {
     }
 
     @SuppressLint("WrongConstant")
-    fun insiderLog(type: EventTypes, param: Pair<String, Any>? = null, map: Map<String, Any>? = null) {
+    fun insiderLog(type: EventTypes, param: Pair<String, Any?>? = null, map: Map<String, Any>? = null) {
         val logger = Insider.Instance.tagEvent(type.toString())
 
         // The single param is added before the map entries.

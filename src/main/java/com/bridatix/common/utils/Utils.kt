@@ -40,12 +40,19 @@ object Utils {
         logEvent(context, null, event)
     }
 
-    /** Logs [event] to Firebase Analytics with [params] as its parameters. */
+    /** Logs [event] to Firebase Analytics, and to Insider too when [logInsider] is set. */
     @JvmStatic
-    fun logEvent(context: Context?, params: Map<String, Any?>?, event: EventTypes) {
+    fun logEvent(context: Context?, event: EventTypes, logInsider: Boolean) {
+        logEvent(context, null, event)
+        if (logInsider) insiderLog(event)
+    }
+
+    /** Logs [eventName] to Firebase Analytics with [params] as its parameters. */
+    @JvmStatic
+    fun logEvent(context: Context?, params: Map<String, Any?>?, eventName: EventTypes) {
         context ?: return
         FirebaseLogger.Builder(context)
-            .setEvent(event)
+            .setEvent(eventName)
             .addParams(params.orEmpty().mapValues { it.value.toString() })
             .build()
     }
@@ -53,7 +60,7 @@ object Utils {
     /** Tags [type] as an Insider event. */
     @JvmStatic
     @JvmOverloads
-    fun insiderLog(type: EventTypes, param: Pair<String, Any>? = null, map: Map<String, Any>? = null) {
+    fun insiderLog(type: EventTypes, param: Pair<String, Any?>? = null, map: Map<String, Any>? = null) {
         KtxUtils.insiderLog(type, param, map)
     }
 
@@ -65,12 +72,12 @@ object Utils {
     }
 
     /**
-     * [text] with each part that [regex] matches shown bold, or in [textColor] when one is given;
+     * [text] with each part that [regex] matches shown bold, or in [color] when one is given;
      * the [openTag] and [closeTag] around the part are removed.
      */
     @JvmStatic
     fun makeSpannable(
-        textColor: String?,
+        color: String?,
         text: String,
         regex: String,
         openTag: String,
@@ -83,8 +90,8 @@ object Utils {
             val part = match.value.removePrefix(openTag).removeSuffix(closeTag)
             val start = builder.length
             builder.append(part)
-            val span: Any = if (textColor != null) {
-                ForegroundColorSpan(Color.parseColor(textColor))
+            val span: Any = if (color != null) {
+                ForegroundColorSpan(Color.parseColor(color))
             } else {
                 StyleSpan(android.graphics.Typeface.BOLD)
             }

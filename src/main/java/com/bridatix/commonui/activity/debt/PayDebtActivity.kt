@@ -64,7 +64,7 @@ class PayDebtActivity :
     }
 
     private fun getDefaultCard() {
-        viewModel.getDefaultCard()
+        viewModel.fetchDefaultCard()
     }
 
     private fun getFine() {
@@ -72,7 +72,7 @@ class PayDebtActivity :
     }
 
     private fun getWalletBalance() {
-        viewModel.getWalletBalance()
+        viewModel.fetchWalletBalance()
     }
 
     private fun initListeners() {
@@ -223,10 +223,10 @@ class PayDebtActivity :
         logEvent(event)
         Utils.insiderLog(event)
         viewBinding.apply {
-            include2.backIcon.isBackButton {
+            include2.btnBack.isBackButton {
                 exit()
             }
-            include2.appTitle.text = getText(R.string.pay_debt_app_title)
+            include2.tvPackageName.text = getText(R.string.pay_debt_app_title)
         }
     }
 

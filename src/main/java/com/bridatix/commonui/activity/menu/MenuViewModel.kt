@@ -26,7 +26,7 @@ import retrofit2.HttpException
 @SuppressLint("NullSafeMutableLiveData")
 class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
 
-    private val isPaused = AtomicBoolean(false)
+    val isPaused = AtomicBoolean(false)
     var profileStatus: MenuProfileStatusTypes = MenuProfileStatusTypes.VERIFIED
     val notificationsBadge = MutableLiveData<Int>()
 
@@ -43,7 +43,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, the request is skipped and neither data nor an error is posted;
                 // only the progress flag toggles.
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getCustomerSubscription()
                     if (response.isSuccess) {
                         // Unlike the other calls, this posts the whole response rather than
@@ -80,7 +80,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getDetDebtInfo()
                     if (response.isSuccess)
                         mutableDebtInfoResponse.postValue(response.data)
@@ -110,7 +110,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getUserInfo()
                     if (response.isSuccess)
                         mutableProfileResponse.postValue(response.data)
@@ -132,7 +132,7 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.getInstance().isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.getWalletBalance()
                     if (response.isSuccess)
                         mutableWalletBalanceResponse.postValue(response.data)
@@ -157,7 +157,4 @@ class MenuViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
      * Returns the shared flag itself, so callers read and set it directly; this class never
      * changes it.
      */
-    fun isPaused(): AtomicBoolean {
-        return isPaused
-    }
 }

@@ -228,7 +228,7 @@ class PaymentVerificationActivity :
     }
 
     private fun initToolbar() {
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             walletOtpBackLogOperation()
         }
     }
@@ -240,11 +240,11 @@ class PaymentVerificationActivity :
     private val localizedErrorMsgObserver = Observer<String> {
         KtxUtils.showAlert(
             this,
-            message = getString(R.string.id_not_verified_error_msg_topup), onOk = {
+            message = getString(R.string.id_not_verified_error_msg_topup), buttonAction = {
                 navigateToReflection(
                     "com.bridatix.marti.ui.activities.signinuserinfo.SignInUserInfoActivity",
                     bundleOf(
-                        "accessToken" to CommonLocalData.instance.getToken()
+                        "accessToken" to CommonLocalData.getInstance().token
                     )
                 )
             }

@@ -13,7 +13,7 @@ import com.bridatix.domain.repos.PassengerRepo
 import com.bridatix.domain.repos.ScarletRepo
 import com.bridatix.model.enums.ErrorType
 import com.bridatix.model.enums.PoKeys
-import com.bridatix.model.mopedmodels.getAsLatLon
+import com.bridatix.model.mopedmodels.asLatLon
 import com.bridatix.model.passengermodels.BookingModel
 import com.bridatix.model.passengermodels.GetAddressModel
 import com.bridatix.model.passengermodels.SearchDriverModel
@@ -89,7 +89,7 @@ class TripConfirmViewModel(
     val initialBounds: LatLngBounds?
         get() {
             val builder = LatLngBounds.Builder()
-            val originLatLng = origin?.place.getAsLatLon()
+            val originLatLng = origin?.place.asLatLon
             if (originLatLng != null) {
                 builder.include(originLatLng)
             } else {
@@ -98,14 +98,14 @@ class TripConfirmViewModel(
             // Points are included in route order (origin, stops, destination), though the
             // resulting bounds depend only on the set of points.
             for (stop in stops.value.orEmpty()) {
-                val latLng = stop.place.getAsLatLon()
+                val latLng = stop.place.asLatLon
                 if (latLng != null) {
                     builder.include(latLng)
                 } else {
                     return null
                 }
             }
-            val destinationLatLng = destination?.place.getAsLatLon()
+            val destinationLatLng = destination?.place.asLatLon
             if (destinationLatLng != null) {
                 builder.include(destinationLatLng)
             } else {
@@ -130,7 +130,7 @@ class TripConfirmViewModel(
         try {
             // When offline this returns silently; no error is posted, and the finally block still
             // hides progress.
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
             val originPlaceId = origin?.placeId
             val destinationPlaceId = destination?.placeId
             // These locals shadow the origin and destination properties, so from here on they are
@@ -196,7 +196,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val params = CancelBookingRequest()
 
                 val response = repo.cancelBooking(params)
@@ -221,7 +221,7 @@ class TripConfirmViewModel(
     fun verifyCoupon(couponCode: String) = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
             val params = VerifyPromoCodeRequest(couponCode)
             val response = repo.verifyPromocode(params)
             if (response.isSuccess) {
@@ -262,7 +262,7 @@ class TripConfirmViewModel(
             showProgress.postValue(true)
 
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getSecondaryVechileList()
 
@@ -288,7 +288,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val response = repo.getBookingInfo()
 
@@ -351,7 +351,7 @@ class TripConfirmViewModel(
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+                if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
                 val response = repo.cancelSearch()
                 if (response.isSuccess) {
                     mutableCancelSearchResponse.postValue(response.data)
@@ -381,12 +381,12 @@ class TripConfirmViewModel(
     fun removeCouponCode() = viewModelScope.launch {
         showProgress.postValue(true)
         try {
-            if (!MartiConnectivityManager.getInstance().isNetworkAvailable()) return@launch
+            if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             // Without a Validated state there is nothing to remove, so no request is made; finally
             // still clears progress.
             val promoCode = (promoCodeState.value as? PromoCodeState.Validated)?.promoCode ?: return@launch
-            val params = RemovePromoCodeRequest(promoCode = promoCode)
+            val params = RemovePromoCodeRequest(promoCode)
             val response = repo.removePromocode(params)
             if (response.isSuccess) {
                 // On success the state returns to Input(false) and no longer holds the removed

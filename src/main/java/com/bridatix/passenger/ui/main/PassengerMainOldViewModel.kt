@@ -36,7 +36,7 @@ class PassengerMainOldViewModel(
      * Construction throws if no location is stored, because of the non-null assertion. Later
      * reassignment is allowed.
      */
-    var location: Location = localData.getLocation()!!
+    var location: Location = localData.location!!
     var origin: Pair<String?, LatLonModel?> = Pair(null, null)
 
     private val mutablePassengerInfoResponse = MutableLiveData<PassengerInfoModel>()
@@ -191,7 +191,7 @@ class PassengerMainOldViewModel(
             val response = awsRepo.getConfig()
             // The config is stored before the FAQ flag is posted. A null enableFaq counts as
             // false.
-            localData.setPassengerConfig(response)
+            localData.passengerConfig = response
             mutableShowSss.postValue(response.enableFaq == true)
         } catch (e: Exception) {
             if (e is TimeoutException || e is SocketTimeoutException || e is retrofit2.HttpException || e.message == "timeout") {

@@ -143,10 +143,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
                     return@setOnClickListener
                 }
 
-                logEvent(
-                    eventName = EventTypes.EDIT_ADDRESS_SAVE,
-                    log = true
-                )
+                logEvent(EventTypes.EDIT_ADDRESS_SAVE, true)
 
                 // With no place, save only logs the event. An addressId means the address is
                 // already saved, so only the typed title replaces the stored one.
@@ -171,10 +168,10 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
                         viewModel.addAddress(
                             AddAddressRequest(
                                 placeId = placeId,
-                                addressType = addressType!!,
+                                type = addressType!!,
                                 title = etTitle.text.toString(),
-                                lat = location?.lat,
-                                lon = location?.lon
+                                latitude = location?.lat,
+                                longitude = location?.lon
                             )
                         )
                     }
@@ -186,27 +183,27 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
 
     private fun logAddressTitleClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_ADDRESS_TITLE,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_ADDRESS_TITLE,
+            logInsider = true
         )
     }
 
     private fun logTitleClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_TITLE,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_TITLE,
+            logInsider = true
         )
     }
 
     private fun logDeleteClick(view: View) {
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_DELETE, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_DELETE, logInsider = true)
         dismissView()
     }
 
     private fun logLocationClick(view: View) {
         logEvent(
-            eventName = EventTypes.EDIT_ADDRESS_ADDRESS_LOCATION,
-            log = true
+            event = EventTypes.EDIT_ADDRESS_ADDRESS_LOCATION,
+            logInsider = true
         )
     }
 
@@ -219,7 +216,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
     }
 
     private fun onBackClick(view: View) {
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_BACK, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_BACK, logInsider = true)
 
         // Removal applies only to saved addresses; for a new one this handler only logs.
         if(place?.addressId == null)
@@ -297,7 +294,7 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(eventName = EventTypes.EDIT_ADDRESS_OPEN, log = true)
+        logEvent(event = EventTypes.EDIT_ADDRESS_OPEN, logInsider = true)
 
         setStyle(STYLE_NO_FRAME, R.style.requestVehicleDialog)
         initListeners()

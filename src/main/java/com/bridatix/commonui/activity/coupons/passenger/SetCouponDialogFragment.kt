@@ -13,7 +13,10 @@ import com.bridatix.commonui.utils.logEvent
 import com.bridatix.model.enums.PoKeys
 import java.util.HashMap
 
-class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBinding, SetCouponDialogVM>() {
+class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBinding, SetCouponDialogVM>(
+    SetCouponDialogFragmentBinding::class,
+    SetCouponDialogVM::class
+) {
 
     /**
      * Set only by newInstance and not kept in arguments, so a system-recreated fragment has null
@@ -53,7 +56,7 @@ class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBindin
             }
             btnApply.setOnClickListener {
                 val properties : HashMap<String, String> = hashMapOf(
-                    "activeCoupon" to (activeCoupon ?: localData.getSelectedPromoCode().toString())
+                    "activeCoupon" to (activeCoupon ?: localData.selectedPromoCode.toString())
                 )
 
                 Utils.logEvent(requireContext(), properties, EventTypes.TAG_MY_COUPONS_SAVED_POPUP_LETS_GO)
@@ -75,7 +78,7 @@ class SetCouponDialogFragment : BaseDialogFragment<SetCouponDialogFragmentBindin
 
     private fun logCreateEvent() {
         val properties : HashMap<String, String> = hashMapOf(
-            "activeCoupon" to (activeCoupon ?: localData.getSelectedPromoCode().toString())
+            "activeCoupon" to (activeCoupon ?: localData.selectedPromoCode.toString())
         )
 
         Utils.logEvent(requireContext(), properties, EventTypes.TAG_MY_COUPONS_COUPON_SAVED_POPUP_OPEN)

@@ -19,7 +19,7 @@ class Masterpass3DActivity :
     ) {
     private fun initListeners() {
         // Backing out reports RESULT_CANCELED to the caller.
-        viewBinding.appBar.backIcon.isBackButton {
+        viewBinding.appBar.btnBack.isBackButton {
             logEvent(EventTypes.WALLET_CARDS_MP_3D_BACK, true)
             setResult(Activity.RESULT_CANCELED)
         }
@@ -39,8 +39,8 @@ class Masterpass3DActivity :
 
     private fun initObservers() {
         with(KtxUtils) {
-            nonNull(viewModel.masterPassErrors).observe(this@Masterpass3DActivity, masterpassErrorsObserver)
-            nonNull(viewModel.validateSuccess).observe(this@Masterpass3DActivity, validateTransactionSuccessObserver)
+            viewModel.masterPassErrors.nonNull().observe(this@Masterpass3DActivity, masterpassErrorsObserver)
+            viewModel.validateSuccess.nonNull().observe(this@Masterpass3DActivity, validateTransactionSuccessObserver)
         }
     }
 

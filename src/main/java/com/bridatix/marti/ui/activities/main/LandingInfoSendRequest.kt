@@ -8,11 +8,11 @@ import java.net.SocketTimeoutException
 import java.util.concurrent.TimeoutException
 import retrofit2.HttpException
 
-internal suspend fun BaseViewModel.landingInfoSendRequest(viewModel: MainActivityViewModel) {
+internal suspend fun BaseViewModel<*>.landingInfoSendRequest(viewModel: MainActivityViewModel) {
     // Progress is hidden in finally on every path, including when the network is down.
     showProgress.postValue(true)
     try {
-        if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+        if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
             viewModel.mutableLandingResponse.postValue(
                 try {
                     viewModel.passengerRepo.getLandingInfo().takeIf { it.isSuccess }?.data

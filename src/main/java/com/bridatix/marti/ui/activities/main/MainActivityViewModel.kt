@@ -102,7 +102,7 @@ internal class MainActivityViewModel(
      * Throws at construction if the local data holds no location, so this view model must only be
      * created after a location has been stored.
      */
-    var location: Location = getLocalData().location!!
+    var location: Location = localData.location!!
     val requestVehicleType = MutableLiveData<Int>()
     var exitToPressAgain = false
     var isTopBarOpen = false
@@ -179,13 +179,13 @@ internal class MainActivityViewModel(
     var filterList = MutableLiveData(mutableListOf<Int>())
 
     /**
-     * checkMasterpass runs before getCanLinkMasterpass, which reads masterpassStatus. Only a
+     * checkMasterpass runs before canLinkMasterpass, which reads masterpassStatus. Only a
      * non-linked user goes on to fetch the opt-in duration; every other status opens the profile
      * verify popup.
      */
     fun checkMasterpassOptIn() = sendBackgroundRequest {
         masterpassManager.checkMasterpass()
-        if (getCanLinkMasterpass()) {
+        if (canLinkMasterpass) {
             getMasterpassOptInDuration()
         } else
             openProfileVerifyPopupLiveData.postValue(true)
@@ -194,9 +194,8 @@ internal class MainActivityViewModel(
     /**
      * True only for NonLinkedUser. Any other status, including a failure, yields false.
      */
-    fun getCanLinkMasterpass(): Boolean {
-        return masterpassManager.masterpassStatus == MasterpassResult.Success.Status.NonLinkedUser
-    }
+    val canLinkMasterpass: Boolean
+        get() = masterpassManager.masterpassStatus == MasterpassResult.Success.Status.NonLinkedUser
 
 
     /**
@@ -204,7 +203,7 @@ internal class MainActivityViewModel(
      * successful response. Entries are only added, never replaced.
      */
     private fun setCache(zone: Zone, polygons: List<String>) {
-        getLocalData().zones.add(
+        localData.zones.add(
             Triple(
                 lastZoneVehicleType!!,
                 zone,
@@ -219,7 +218,7 @@ internal class MainActivityViewModel(
         // find returns the first entry stored for the pair, so a later entry for the same vehicle
         // type and zone kind is never read. Location is not part of the key, so moving does not
         // cause a new request.
-        return getLocalData().zones.find {
+        return localData.zones.find {
             it.first == lastZoneVehicleType && it.second == zone
         }?.third
     }
@@ -244,7 +243,7 @@ internal class MainActivityViewModel(
      * A failed call, or a missing response value, posts nothing, and no error is reported.
      */
     private fun getMasterpassOptInDuration() = sendBackgroundRequest {
-        getRepo().getMasterpassOptInDuration().let {
+        repo.getMasterpassOptInDuration().let {
             if (it.isSuccess) it
             else null
         }?.data?.response?.let {
@@ -254,7 +253,7 @@ internal class MainActivityViewModel(
 
     fun getCommercialAgreement() {
         sendBackgroundRequest {
-            getRepo().getCommercialAgreement().let {
+            repo.getCommercialAgreement().let {
                 if (it.isSuccess) {
                     mutableGetCommercialAgreementResponse.postValue(it.data)
                 } else {
@@ -272,7 +271,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.RestrictedRide
         val cache = getCache(zoneType)
         if (cache != null) mutableRestrictedRideZoneResponse.postValue(zoneType to cache)
-        else getRepo().getRestrictedRideZones(getZoneRequest()).let {
+        else repo.getRestrictedRideZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.noRideZones?.let { list ->
                     setCache(zoneType, list)
@@ -291,7 +290,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.Incentivized
         val cache = getCache(zoneType)
         if (cache != null) mutableIncentivizedParkingZonesResponse.postValue(zoneType to cache)
-        else getRepo().getIncentivizedMainZones(getZoneRequest()).let {
+        else repo.getIncentivizedMainZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.incentivizedParkingZones?.let { list ->
                     setCache(zoneType, list)
@@ -306,7 +305,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.ZeroSpeed
         val cache = getCache(zoneType)
         if (cache != null) mutableZeroSpeedZoneResponse.postValue(zoneType to cache)
-        else getRepo().getZeroSpeedZones(getZoneRequest()).let {
+        else repo.getZeroSpeedZones(getZoneRequest()).let {
             if (it.isSuccess) {
                 it.data?.noSpeedZones?.let { list ->
                     setCache(zoneType, list)
@@ -321,7 +320,7 @@ internal class MainActivityViewModel(
         val zoneType = Zone.UnavailablePark
         val cache = getCache(zoneType)
         if (cache != null) mutableNoParkingZonesResponse.postValue(zoneType to cache)
-        else getRepo().getUnavailableParkPoints(getZoneRequest()).let {
+        else repo.getUnavailableParkPoints(getZoneRequest()).let {
         if (it.isSuccess) {
             it.data?.noParkZones?.let {  list ->
                 setCache(zoneType, list)
@@ -352,7 +351,7 @@ internal class MainActivityViewModel(
 
     fun getNotificationCount() {
         sendBackgroundRequest {
-            getRepo().getNotificationCount().let {
+            repo.getNotificationCount().let {
                 if (it.isSuccess) {
                     mutableNotificationCount.postValue(it.data)
                 } else {
@@ -371,12 +370,12 @@ internal class MainActivityViewModel(
 
     fun checkExplicitConsentText() {
         sendBackgroundRequest {
-            getRepo().getExplicitConsentTextStatus().let {
+            repo.getExplicitConsentTextStatus().let {
                 if (it.isSuccess) {
                     mutableExplicitConsentTextResponse.postValue(it.data)
                     // The value is posted before this line, so observers see it even if a null
                     // data or status then throws here.
-                    getLocalData().explicitConsentText = it.data?.status!!
+                    localData.isExplicitConsentText = it.data?.status!!
                 } else {
                     errMsg.postValue(it.message)
                 }
@@ -391,8 +390,8 @@ internal class MainActivityViewModel(
      */
     fun checkBeforeRide(checkBeforeRideRequest: CheckBeforeRideRequest) {
         viewModelScope.launch {
-            sendCheckBeforeRideRequest(
-                getRepo(),
+            checkBeforeRideSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 checkBeforeRideRequest
             )
@@ -404,7 +403,7 @@ internal class MainActivityViewModel(
 
     fun customerHasPopup() {
         sendBackgroundRequest {
-            getRepo().customerHasPopup().let {
+            repo.customerHasPopup().let {
                 if (it.isSuccess) {
                     mutableCustomerHasPopupResponse.postValue(it.data)
                 } else {
@@ -417,11 +416,11 @@ internal class MainActivityViewModel(
 
     fun getCustomerDisplayMessage() {
         sendBackgroundRequest {
-            getRepo().getCustomerDisplayMessage().let { displayMessage ->
+            repo.getCustomerDisplayMessage().let { displayMessage ->
                 if (displayMessage.isSuccess) {
                     // Throws on an empty list. A null list stores null. The first message is
                     // stored before the full list is posted.
-                    getLocalData().displayMessage = displayMessage.data?.get(0)
+                    localData.displayMessage = displayMessage.data?.get(0)
                     customerDisplayMessageMutableLiveData.postValue(displayMessage.data)
                 } else {
                     errMsg.postValue(displayMessage.message)
@@ -435,8 +434,8 @@ internal class MainActivityViewModel(
 
     fun checkBeforeReservation(checkBeforeReservationRequest: CheckBeforeReservationRequest) {
         viewModelScope.launch {
-            sendCheckBeforeReservationRequest(
-                getRepo(),
+            checkBeforeReservationSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 checkBeforeReservationRequest
             )
@@ -451,8 +450,8 @@ internal class MainActivityViewModel(
     fun enableRecurringPayment(
         nonInstructedCard: CardListModel
     ) = viewModelScope.launch {
-        sendEnableRecurringPayment(
-            getRepo(),
+        enableRecurringPaymentSendRequest(
+            this@MainActivityViewModel,
             this@MainActivityViewModel,
             nonInstructedCard
         )
@@ -474,10 +473,10 @@ internal class MainActivityViewModel(
     fun getEnabledVehicles() {
         sendBackgroundRequest {
             val request = EnabledVehiclesRequest(
-                latitude = location.latitude,
-                longitude = location.longitude
+                lat = location.latitude,
+                lon = location.longitude
             )
-            getRepo().getEnabledVehicles(request).let {
+            repo.getEnabledVehicles(request).let {
                 if (it.isSuccess) {
                     mutableEnabledVehiclesResponse.postValue(it.data)
                 } else {
@@ -489,7 +488,7 @@ internal class MainActivityViewModel(
 
     fun getAvailableVehicles(availableVehiclesRequest: AvailableVehiclesRequest) {
         sendBackgroundRequest {
-            getRepo().getAvailableVehicles(availableVehiclesRequest).let {
+            repo.getAvailableVehicles(availableVehiclesRequest).let {
                 // Set before checking the result, so the ride button becomes clickable after any
                 // response, including a failure.
                 rideButtonIsClickable.set(true)
@@ -511,49 +510,28 @@ internal class MainActivityViewModel(
     }
 
     fun getGeoFenceBorders(geoFenceBordersRequest: GeoFenceBordersRequest) =
-        sendBackgroundRequest {
-            // A non-empty stored border list is reused and the request argument is ignored. Only
-            // an empty list triggers a network call.
-            if (getLocalData().mopedBorders.isNotEmpty())
-                mutableFenceBorderResponse.postValue(getLocalData().mopedBorders)
-            else {
-                getRepo().getFenceBorders(geoFenceBordersRequest).let {
-                    if (it.isSuccess) {
-                        mutableFenceBorderResponse.postValue(it.data?.response)
-                        // postValue is delivered later on the main thread, so value here reads
-                        // whatever was set before, not the response just posted.
-                        mutableFenceBorderResponse.value?.let { value ->
-                            getLocalData().mopedBorders = value
-                        }
-
-                    } else {
-                        errMsg.postValue(it.message)
-                    }
-                }
-
-            }
-        }
+        sendBackgroundRequest { geoFenceBordersLoad(geoFenceBordersRequest) }
 
     fun getLandingInfo() =
         viewModelScope.launch {
-            sendLandingInfoRequest(getRepo(), this@MainActivityViewModel)
+            landingInfoSendRequest(this@MainActivityViewModel)
 
         }
 
     fun getMyProfile() = viewModelScope.launch {
-        sendMyProfileRequest(getRepo(), this@MainActivityViewModel)
+        myProfileSendRequest(this@MainActivityViewModel)
     }
 
     fun postDemand() = viewModelScope.launch {
-        sendDemandRequest(getRepo(), this@MainActivityViewModel)
+        postDemandSendRequest(this@MainActivityViewModel)
     }
 
     fun postTaxiDemand() = viewModelScope.launch {
-        sendTaxiDemandRequest(getRepo(), this@MainActivityViewModel)
+        postTaxiDemandSendRequest(this@MainActivityViewModel, this@MainActivityViewModel)
     }
 
     fun getDefaultCard() = viewModelScope.launch {
-        sendDefaultCardRequest(getRepo(), this@MainActivityViewModel)
+        defaultCardSendRequest(this@MainActivityViewModel)
     }
 
 
@@ -587,8 +565,8 @@ internal class MainActivityViewModel(
 
     fun setCommercialAgreement() {
         viewModelScope.launch {
-            sendSetCommercialAgreementRequest(
-                getRepo(),
+            setCommercialAgreementSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel
             )
         }
@@ -596,8 +574,7 @@ internal class MainActivityViewModel(
 
     fun getVehicleStatus(vehicleDetailRequest: VehicleDetailRequest) {
         viewModelScope.launch {
-            sendVehicleStatusRequest(
-                getRepo(),
+            getVehicleStatusSendRequest(
                 this@MainActivityViewModel,
                 vehicleDetailRequest
             )
@@ -607,8 +584,8 @@ internal class MainActivityViewModel(
 
     fun requestVehicle(requestVehicleRequest: RequestVehicleRequest) {
         viewModelScope.launch {
-            sendRequestVehicleRequest(
-                getRepo(),
+            requestVehicleSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 requestVehicleRequest
             )
@@ -618,8 +595,7 @@ internal class MainActivityViewModel(
 
     fun postReserveScooterRequest(startReservationRequest: StartReservationRequest) {
         viewModelScope.launch {
-            sendReserveScooterRequest(
-                getRepo(),
+            postReserveScooterRequestSendRequest(
                 this@MainActivityViewModel,
                 startReservationRequest
             )
@@ -628,8 +604,8 @@ internal class MainActivityViewModel(
 
     fun sendStartRideRequest(startRideRequest: StartRideRequest) {
         viewModelScope.launch {
-            startRideRequest(
-                getRepo(),
+            sendStartRideRequestSendRequest(
+                this@MainActivityViewModel,
                 this@MainActivityViewModel,
                 startRideRequest
             )
@@ -638,7 +614,7 @@ internal class MainActivityViewModel(
 
     fun sendRingRequest(ringBellRequest: RingBellRequest) {
         sendBackgroundRequest {
-            getRepo().sendRingBellRequest(ringBellRequest).let {
+            repo.sendRingBellRequest(ringBellRequest).let {
                 if (it.isSuccess) {
                     mutableRingBellResponse.postValue(it.data)
                 } else {

@@ -57,7 +57,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             try {
                 // When offline, nothing is posted to errMsg or the result; only the progress flag
                 // toggles.
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.getConfig()
                     if (result.isSuccess) {
                         mutableConfigResponse.postValue(result.data)
@@ -80,31 +80,26 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         }
     }
 
-    fun getConfigResponse(): LiveData<ConfigModel> {
-        return mutableConfigResponse
-    }
+    val configResponse: LiveData<ConfigModel>
+        get() = mutableConfigResponse
 
-    fun getCustomerHasRide(): LiveData<CustomerHasRide> {
-        return mutableCustomerHasRideResponse
-    }
+    val customerHasRide: LiveData<CustomerHasRide>
+        get() = mutableCustomerHasRideResponse
 
-    fun getProfileResponse(): LiveData<ProfileModel> {
-        return mutableProfileResponse
-    }
+    val profileResponse: LiveData<ProfileModel>
+        get() = mutableProfileResponse
 
-    fun getUpdateUserInfoResponse(): LiveData<AddUserInfoModel> {
-        return mutableUpdateUserInfoResponse
-    }
+    val updateUserInfoResponse: LiveData<AddUserInfoModel>
+        get() = mutableUpdateUserInfoResponse
 
-    fun getUploadPhotoResponse(): LiveData<SignInUploadPhotoModel> {
-        return mutableUploadPhotoResponse
-    }
+    val uploadPhotoResponse: LiveData<SignInUploadPhotoModel>
+        get() = mutableUploadPhotoResponse
 
     fun getUserInfo() {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.getUserInfo()
                     if (result.isSuccess) {
                         mutableProfileResponse.postValue(result.data)
@@ -133,7 +128,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             viewModelScope.launch {
                 showProgress.postValue(true)
                 try {
-                    if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                    if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                         val result = repo.updateUserInfo(request)
                         if (result.isSuccess) {
                             // The nickname is stored from the request, not the response, and only
@@ -161,7 +156,7 @@ class SignInUserInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
         viewModelScope.launch {
             showProgress.postValue(true)
             try {
-                if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+                if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val result = repo.signInUploadPhoto(request)
                     if (result.isSuccess) {
                         mutableUploadPhotoResponse.postValue(result.data)

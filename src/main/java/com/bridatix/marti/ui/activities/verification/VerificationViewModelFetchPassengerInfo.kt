@@ -19,12 +19,12 @@ val VerificationViewModel.fetchPassengerInfo: Job
         val baseModel = this@fetchPassengerInfo as BaseViewModel<*>
         baseModel.showProgress.postValue(true)
         try {
-            if (MartiConnectivityManager.instance.isNetworkAvailable()) {
+            if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 // Fetched before joining, so this request runs while getPassengerConfigJob may
                 // still be pending.
                 val result = passengerRepo.getPassengerInfo()
 
-                getPassengerConfigJob.join() //wait for getPassengerConfig before posting the passenger info
+                getPassengerConfigJob?.join() //wait for getPassengerConfig before posting the passenger info
                 // Posted whether or not the response succeeded.
                 this@fetchPassengerInfo.mutablePassengerInfo.postValue(result.data)
             }
