@@ -169,12 +169,12 @@ inline fun <T : RequestBody> T?.bodyToString(): String {
 
 /**
  * Animate not visible expand collapse
- * @param contentView is a child view of viewToExpandCollapse
+ * The receiver (contentView) is a child view of viewToExpandCollapse
  * @param viewToExpandCollapse Animating view
  * @param rotation rotation degree of indicatorImageView
  */
-fun animateExpandCollapse(contentView: View, viewToExpandCollapse: View? = null, rotation: Float = 90f) =
-    ExpandAnimator(contentView, viewToExpandCollapse, rotation).toggleView()
+fun View.animateExpandCollapse(viewToExpandCollapse: View? = null, rotation: Float = 90f) =
+    ExpandAnimator(this, viewToExpandCollapse, rotation).toggleView()
 
 
 fun View.visible() {

@@ -17,7 +17,7 @@ import cardtek.masterpass.attributes.MasterPassEditText;
 
 import com.duranun.multilinktextview.MultiLinkTextView;
 import com.bridatix.login.databinding.AppBarWithBackBinding;
-import com.bridatix.common.helpers.FormattedNumberEditText;
+import com.bridatix.resource.customedittext.FormattedNumberEditText;
 import com.bridatix.commonui.R;
 
 /**

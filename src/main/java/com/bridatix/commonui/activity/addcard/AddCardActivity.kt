@@ -17,6 +17,7 @@ import com.duranun.multilinktextview.OnLinkClickListener
 import com.bridatix.base.BaseActivity
 import com.bridatix.common.data.StaticUrls
 import com.bridatix.common.helpers.KtxUtils
+import com.bridatix.common.helpers.KtxUtils.nonNull
 import com.bridatix.common.helpers.isBackButton
 import com.bridatix.common.helpers.setupUI
 import com.bridatix.common.utils.EventTypes
@@ -119,9 +120,9 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
     private fun initObservers() {
         viewModel.apply {
             localError.observe(this@AddCardActivity, localErrorObserver)
-            KtxUtils.nonNull(registerCardSuccessLiveData).observe(this@AddCardActivity, addCardSuccessObserver)
-            KtxUtils.nonNull(registerCardVerifyLiveData).observe(this@AddCardActivity, addCardVerifyObserver)
-            KtxUtils.nonNull(masterPassErrors).observe(this@AddCardActivity, registerCardErrorObserver)
+            registerCardSuccessLiveData.nonNull().observe(this@AddCardActivity, addCardSuccessObserver)
+            registerCardVerifyLiveData.nonNull().observe(this@AddCardActivity, addCardVerifyObserver)
+            masterPassErrors.nonNull().observe(this@AddCardActivity, registerCardErrorObserver)
             bin.observe(this@AddCardActivity) { binCheckResponseModel ->
                 binCheckResponseModel?.let {
                     // This parses the expiry text without guarding it. It relies on
@@ -129,13 +130,13 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
                     // called. A null BIN result never starts the Masterpass registration.
                     this.addCardToMasterpass(
                         cardNumber = viewBinding.cardNumber,
-                        expiryDateMonth = viewBinding.expiryDate.text.toString().split("/")[0].toInt(),
-                        expiryDateYear = viewBinding.expiryDate.text.toString().split("/")[1].toInt(),
-                        cardAlias = viewBinding.cardName.text.toString(),
-                        localCardId = Random.nextInt(Int.MAX_VALUE).toString(),
-                        nameOnCard = viewBinding.name.text.toString(),
-                        cardCvc = viewBinding.cvc,
-                        checkBox = viewBinding.masterPassConfirm
+                        expireMonth = viewBinding.expiryDate.text.toString().split("/")[0].toInt(),
+                        expireYear = viewBinding.expiryDate.text.toString().split("/")[1].toInt(),
+                        cardName = viewBinding.cardName.text.toString(),
+                        referenceNo = Random.nextInt(Int.MAX_VALUE).toString(),
+                        cardHolderName = viewBinding.name.text.toString(),
+                        cvc = viewBinding.cvc,
+                        masterPassConfirm = viewBinding.masterPassConfirm
                     )
                 }
 
@@ -366,7 +367,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
             // without data leaves it unchanged.
             viewBinding.masterPassConfirm.isChecked = isConfirmed
             if (isConfirmed) {
-                logEvent(EventTypes.WALLET_CARDS_MP_TERMS_READCONFIRM, confirmation = true)
+                Utils.logEvent(this@AddCardActivity, mapOf("confirmation" to true), EventTypes.WALLET_CARDS_MP_TERMS_READCONFIRM)
             }
         }
 

@@ -255,9 +255,9 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
                 if (!viewModel.cardList.value.isNullOrEmpty()) {
                     KtxUtils.showConfirmAlert(
                         this,
-                        content = getString(R.string.add_card_without_save_alert_text),
-                        positiveButton = getString(R.string.yes),
-                        negativeButton = getString(R.string.no)) {
+                        message = getString(R.string.add_card_without_save_alert_text),
+                        positiveButtonText = getString(R.string.yes),
+                        negativeButtonText = getString(R.string.no)) {
                         if (it) {
                             goBack()
                         }
@@ -450,9 +450,9 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
         KtxUtils.showConfirmAlert(
             this,
             title = title,
-            positiveButton = positive,
-            negativeButton = negative,
-            content = message,
+            positiveButtonText = positive,
+            negativeButtonText = negative,
+            message = message,
             function = function
         )
     }
@@ -483,7 +483,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
         viewModel.isDisableDelete.postValue(intent.getBooleanExtra("isDisableDelete", false))
         viewModel.ibbCardCellVisibility.postValue(intent.getBooleanExtra("isIbbCellVisible", true))
         viewModel.walletVisibility.postValue(intent.getBooleanExtra("walletIsVisible", false))
-        viewBinding.include2.tvPackageName.text = getString(R.string.select_payment_methods)
+        viewBinding.include2.appTitle.text = getString(R.string.select_payment_methods)
 
         updateMasterPassCell()
 
@@ -501,7 +501,7 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
 
     private fun initListener() {
         viewBinding.btnAddCard.setOnClickListener(addCardClickListener)
-        viewBinding.include2.btnBack.setOnClickListener(backClickListener)
+        viewBinding.include2.backIcon.setOnClickListener(backClickListener)
         viewBinding.include2.infoIcon.setOnClickListener(infoClickListener)
         viewBinding.masterPassLinkCell.setOnClickListener(masterPassLinkClickListener)
         viewBinding.ibbCardCell.setOnClickListener(ibbCardCellClickListener)

@@ -74,6 +74,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
     val checkMasterPassResult = MutableLiveData<MasterpassResult.Success.Status>()
 
     private val mutableCardList = MutableLiveData<List<CardListModel>>()
+    val cardList: LiveData<List<CardListModel>> = mutableCardList
 
     var canTryLinking = true //should turn into false if the returned status is Non Linked user
     val deleteCardResult = MutableLiveData<Boolean>()
@@ -94,7 +95,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
 
                 when (val result = masterpassManager.checkMasterpass()) {
                     is MasterpassResult.Success.Status -> checkMasterPassResult.postValue(result)
-                    else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                    else -> handleMasterpassResult(result)
                 }
             } catch (e: Exception) {
                 // Only timeout-like failures and HttpException are shown to the user as
@@ -122,7 +123,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             try {
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
-                when (val response = repo.postDeleteCard(DeleteCardRequest(cardId = id))) {
+                when (val response = repo.postDeleteCard(DeleteCardRequest(id = id))) {
                     // The when subject is compared by equality. takeIf yields the response itself
                     // only when isSuccess is true, and null otherwise, which never equals the
                     // non-null response. So this branch matches only successful responses, and
@@ -149,9 +150,9 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 // Any Success subtype counts as a completed deletion.
-                when (val result = masterpassManager.deleteCard(cardName = cardName)) {
+                when (val result = masterpassManager.deleteCard(cardId = cardName)) {
                     is MasterpassResult.Success -> deleteCardResult.postValue(true)
-                    else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                    else -> handleMasterpassResult(result)
                 }
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
@@ -196,7 +197,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                         // triggered.
                         mutableCardList.postValue(result.cards)
                     }
-                    else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                    else -> handleMasterpassResult(result)
                 }
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
@@ -217,7 +218,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
 
                 when (val result = masterpassManager.linkCardToClient()) {
                     is MasterpassResult.Success.Verify -> verifyUser.postValue(result)
-                    else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                    else -> handleMasterpassResult(result)
                 }
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
@@ -245,7 +246,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                             is MasterpassResult.Success.Only -> {
                                 val response = repo.setDefaultCard(
                                     SetDefaultCardRequest(
-                                        cardId = cardList.id
+                                        id = cardList.id
                                     )
                                 )
                                 when (response) {
@@ -268,7 +269,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                                     else -> errMsg.postValue(response.message)
                                 }
                             }
-                            else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                            else -> handleMasterpassResult(result)
                         }
                     } catch (e: Exception) {
                         if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
@@ -298,7 +299,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
                     is MasterpassResult.Success.Only -> mutableSelectedCardInstructionCompleted.postValue(
                         cardListModel
                     )
-                    else -> handleMasterpassResult(this@CreditCardListViewModel, result)
+                    else -> handleMasterpassResult(result)
                 }
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
@@ -317,7 +318,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
     fun verify3d(transactionId: String) {
         // The request is built before launching, so transactionId is captured at call time.
         val request = Verify3dRequest(
-            transactionId = transactionId
+            id = transactionId
         )
         viewModelScope.launch {
 

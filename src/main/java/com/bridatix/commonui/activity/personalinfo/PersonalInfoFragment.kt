@@ -36,12 +36,12 @@ class PersonalInfoFragment :
     ) {
 
     private val profileResponseObserver: Observer<ProfileModel> =
-            KtxUtils.observerNotNull {
+            KtxUtils.observerNotNull<ProfileModel> {
                // The profile is cached first because fillUserInfo reads from CommonLocalData, not
                // from the model passed to this observer.
                CommonLocalData.getInstance().apply {
-                   setUserInfo(it)
-                   setNickName(it.name)
+                   userInfo = it
+                   nickName = it.name
                }
                 fillUserInfo()
             }
@@ -272,8 +272,8 @@ class PersonalInfoFragment :
         if ((profileModel?.data?.debtAmount?:0f) > 0f) {
             MartiAlertDialog.newInstance(
                 message = PoKeys.CUSTOMER_HAS_DEBT.value,
-                positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                icon = com.bridatix.commonui.R.drawable.carbon_close_filled
             ).addListener {
                 Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_FAIL)
                 loadUserInfo()
@@ -290,8 +290,8 @@ class PersonalInfoFragment :
                 fillUserInfo()
                 MartiAlertDialog.newInstance(
                     message = PoKeys.ProfileChangeSuccessMessage.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.ic_success_green_check,
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.ic_success_green_check,
                 ).addListener {
                     Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_SUCCESS_OK)
                     viewModel.getUserInfo()
@@ -307,8 +307,8 @@ class PersonalInfoFragment :
             ErrorType.PHONE_NUM_EXISTS -> {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.PHONE_NUM_EXISTS.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).addListener {
                     Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_FAIL)
                 }.show(supportFragmentManager)
@@ -317,24 +317,24 @@ class PersonalInfoFragment :
             ErrorType.EMAIL_EXISTS -> {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.EMAIL_EXISTS.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).show(supportFragmentManager)
             }
 
             ErrorType.INVALID_EMAIL -> {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.INVALID_EMAIL.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).show(supportFragmentManager)
             }
 
             ErrorType.CUSTOMER_HAS_DEBT -> {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.CUSTOMER_HAS_DEBT.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).addListener {
                     Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_FAIL)
                     loadUserInfo()
@@ -438,8 +438,8 @@ class PersonalInfoFragment :
             if (phone != null && !phoneUtil.isValidNumber(phone)) {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.invalidPhoneNumber.value,
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).show(supportFragmentManager)
                 return false
             }
@@ -447,8 +447,8 @@ class PersonalInfoFragment :
             if (it.phoneNumber.text.isEmpty()) {
                 MartiAlertDialog.newInstance(
                     message = getString(com.bridatix.commonui.R.string.alert_enter_your_phone_number),
-                    positiveText = getString(com.bridatix.commonui.R.string.btn_ok),
-                    image = com.bridatix.commonui.R.drawable.carbon_close_filled
+                    iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
+                    icon = com.bridatix.commonui.R.drawable.carbon_close_filled
                 ).show(supportFragmentManager)
                 Utils.logEvent(this, EventTypes.MENU_PROFILE_PHONE_CHANGE_FAIL)
                 return false

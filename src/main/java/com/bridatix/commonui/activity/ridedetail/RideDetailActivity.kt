@@ -153,14 +153,14 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
     }
 
     private fun hideDeptCell() {
-        gone(viewBinding.debtInfo)
-        gone(viewBinding.btnPayDebt)
+        viewBinding.debtInfo.gone()
+        viewBinding.btnPayDebt.gone()
     }
 
     private fun hideReservationCell() {
-        gone(viewBinding.reservationCell)
-        gone(viewBinding.reservationPrice)
-        gone(viewBinding.reservationPriceTitle)
+        viewBinding.reservationCell.gone()
+        viewBinding.reservationPrice.gone()
+        viewBinding.reservationPriceTitle.gone()
     }
 
     private fun initListeners() {
@@ -208,7 +208,7 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
                 else {
                     val invoiceUrl = rideDetail.payment?.invoiceUrl
                     if (invoiceUrl != null) {
-                        openExternalLink(this, invoiceUrl)
+                        openExternalLink(invoiceUrl)
                     } else {
                         rideDetail.payment?.refId?.let {
                             viewModel.downloadInvoice(it)
@@ -224,8 +224,8 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
             viewBinding.apply {
                 code.text = it.scooter?.code
                 // This requires review.points, and a response without them throws here. Points are
-                // rounded to whole stars, so 3.6 becomes 4.0.
-                rating.rating = it.review?.points!!.roundToInt().toFloat()
+                // rounded to whole stars, so 3.6 becomes 4.
+                rating.rating = it.review?.points!!.roundToInt()
                 updateUi(it)
 
                 // An empty list hides the discount cell. A null list leaves it as it is. Rows are
@@ -336,14 +336,14 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
     }
 
     private fun showDeptCell() {
-        visible(viewBinding.debtInfo)
-        visible(viewBinding.btnPayDebt)
+        viewBinding.debtInfo.visible()
+        viewBinding.btnPayDebt.visible()
     }
 
     private fun showReservationCell() {
-        visible(viewBinding.reservationCell)
-        visible(viewBinding.reservationPrice)
-        visible(viewBinding.reservationPriceTitle)
+        viewBinding.reservationCell.visible()
+        viewBinding.reservationPrice.visible()
+        viewBinding.reservationPriceTitle.visible()
     }
 
     internal fun updateUi(data: RideDetailModel) {

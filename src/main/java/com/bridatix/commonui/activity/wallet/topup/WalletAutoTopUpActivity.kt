@@ -62,10 +62,10 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
                     if (buttonAmountId != 0 && textBonusId != 0) {
                         val buttonAmount = findViewById<Button>(buttonAmountId)
                         val textBonus = findViewById<TextView>(textBonusId)
-                        buttonAmount.text = getString(R.string.currency_icon_int, amount.amount)
+                        buttonAmount?.text = getString(R.string.currency_icon_int, amount.amount)
                         // The bonus text is left unchanged for a zero bonus.
                         if (amount.bonusAmount != 0.toFloat()) {
-                            textBonus.text = getString(R.string.bonus_text, amount.bonusAmount)
+                            textBonus?.text = getString(R.string.bonus_text, amount.bonusAmount)
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
         enableButton()
     }
     private val masterpassErrorsObserver = Observer<String?> {
-        if (it != null) KtxUtils.showAlert(this, body = it)
+        if (it != null) KtxUtils.showAlert(this, message = it)
     }
 
 
@@ -162,7 +162,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
                 // logs nothing and keeps the amount.
                 if (!it.isActivated) {
                     buttonsInsiderLog(EventTypes.WALLET_AUTORELOAD_ADDFIRST)
-                    changeEnabledState(it as Button, buttonContainer)
+                    (it as Button).changeEnabledState(buttonContainer)
                     viewModel.currentAmount.value = (it as Button).text.toString()
                     selectedIndex = 0
                 }
@@ -170,7 +170,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
             price1.setOnClickListener {
                 if (!it.isActivated) {
                     buttonsInsiderLog(EventTypes.WALLET_AUTORELOAD_ADDSECOND)
-                    changeEnabledState(it as Button, buttonContainer)
+                    (it as Button).changeEnabledState(buttonContainer)
                     viewModel.currentAmount.value = (it as Button).text.toString()
                     selectedIndex = 1
                 }
@@ -178,7 +178,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
             price2.setOnClickListener {
                 if (!it.isActivated) {
                     buttonsInsiderLog(EventTypes.WALLET_AUTORELOAD_ADDTHIRD)
-                    changeEnabledState(it as Button, buttonContainer)
+                    (it as Button).changeEnabledState(buttonContainer)
                     viewModel.currentAmount.value = (it as Button).text.toString()
                     selectedIndex = 2
 
@@ -221,7 +221,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
         viewModel.setTopUp(
             AutoTopUpRequest(
                 index = selectedIndex,
-                enabled = viewBinding.topUp.isChecked
+                autoTopup = viewBinding.topUp.isChecked
             )
         )
     }
@@ -250,7 +250,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
         ) {
             val agreementCheckAlertMessage =
                 getString(R.string.load_balance_user_agreement_alert)
-            KtxUtils.showAlert(this, body = agreementCheckAlertMessage)
+            KtxUtils.showAlert(this, message = agreementCheckAlertMessage)
             return
         }
         // Cards that need instruction must enable recurring payment first.
@@ -284,7 +284,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
                 } ?: finish()
             } ?: finish()
         } else {
-            KtxUtils.showAlert(this, body = getString(R.string.load_balance_price_alert))
+            KtxUtils.showAlert(this, message = getString(R.string.load_balance_price_alert))
         }
     }
 
@@ -320,8 +320,8 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
         } else {
             KtxUtils.showConfirmAlert(
                 context = this@WalletAutoTopUpActivity,
-                body = getString(R.string.auto_topup_save_warning),
-                buttonClickListener = { isConfirm ->
+                message = getString(R.string.auto_topup_save_warning),
+                function = { isConfirm ->
                     if (isConfirm) backOperation()
                 }
             )

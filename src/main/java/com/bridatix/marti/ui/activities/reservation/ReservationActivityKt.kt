@@ -92,14 +92,14 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
         val temp = it.sortedBy { it2 -> it2.priority }
 
         if (it.isNotEmpty()) {
-            viewBinding.displayMessage.text = selectDisplayMessageFromLanguage(temp[0])
+            viewBinding.displayMessage.text = temp[0].selectDisplayMessageFromLanguage()
         }
     }
 
     private val displayMessageObserver = observerNotNull<List<DisplayMessageModel>>(::updateMessageUI)
     private val rideStartedObserver = observerNotNull<StartRideModel> {
         it.rideId?.let { rId ->
-            localData.setActiveRideId(rId.toInt().toString())
+            localData.activeRideId = rId.toInt().toString()
         }
         try {
             val intent = Intent(this, ActiveRideActivity::class.java)
@@ -135,9 +135,9 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 val msg = getString(R.string.customer_has_debt_with_continue, it.debtAmount)
                 showConfirmAlert(
                     context = this,
-                    msg = msg,
-                    neutralBtnTxt = getString(R.string.continue_text),
-                    positiveBtnTxt = getString(R.string.btn_pay_debt)
+                    message = msg,
+                    negativeButtonText = getString(R.string.continue_text),
+                    positiveButtonText = getString(R.string.btn_pay_debt)
                 ) { positives ->
                     if (positives) {
                         logEvent(this, EventTypes.MAIN_DEBT_PAYMENT)
@@ -151,9 +151,9 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 val msg = getString(R.string.customer_has_debt_without_continue, it.debtAmount)
                 showConfirmAlert(
                     context = this,
-                    msg = msg,
-                    neutralBtnTxt = getString(R.string.cancel),
-                    positiveBtnTxt = getString(R.string.btn_pay_debt)
+                    message = msg,
+                    negativeButtonText = getString(R.string.cancel),
+                    positiveButtonText = getString(R.string.btn_pay_debt)
                 ) { positives ->
                     if (positives) {
                         startActivity(Intent(this, PayDebtActivity::class.java))
@@ -168,7 +168,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
      */
     private val idNotFoundObserver = observerNotNull<Boolean> {
         val msg = getString(R.string.alert_id_not_verified)
-        showAlert(this, msg = msg) {
+        showAlert(this, message = msg) {
             startActivity(Intent(this, SignInUserInfoActivity::class.java))
         }
     }
@@ -193,7 +193,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
 
     private val mustSelectMasterpassObserver = observerNotNull<Boolean> {
         if (it) {
-            showAlert(this, msg = PoKeys.MUST_SELECT_MASTERPASS.value) {
+            showAlert(this, message = PoKeys.MUST_SELECT_MASTERPASS.value) {
                 startActivity(Intent(this, CreditCardListActivity::class.java))
             }
 
@@ -246,7 +246,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 registerLocationUpdate()
             } else {
                 val msg = getString(R.string.permission_denied_message)
-                showAlert(this, msg = msg) {
+                showAlert(this, message = msg) {
                     checkLocationPermission()
                 }
             }
@@ -266,7 +266,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                     getVehicleName(),
                     getVehicleName()
                 )
-                showAlert(this, msg = msg)
+                showAlert(this, message = msg)
                 return@observerNotNull
             }
             openRideConfirmScreens(code = it.code)
@@ -305,7 +305,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
             viewModel.scooterLocation?.let { scooterLocation ->
                 viewBinding.distanceText.text = Utils.getDistanceText(
                     scooterLocation,
-                    result.lastLocation,
+                    result.lastLocation ?: return@let,
                 )
             }
         }
@@ -545,13 +545,13 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 code = barcode,
                 latitude = loc.latitude,
                 longitude = loc.longitude,
-                batStatus = viewModel.batStatus,
+                phoneBatteryPercentage = viewModel.batStatus,
             )
 
-            viewModel.startRideRequest(startRideRequest = request)
+            viewModel.startRideRequest(request = request)
 
         } ?: run {
-            showAlert(this, msg = getString(R.string.unable_get_location))
+            showAlert(this, message = getString(R.string.unable_get_location))
         }
     }
 
@@ -595,8 +595,8 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 val minutes: Long = duration / (60 * 1000)
                 // Past 15 whole minutes the timer turns red. Nothing here sets the colour back.
                 if (minutes > 15) {
-                    val textViewTimer: TextView = findViewById(R.id.reservationTimer)
-                    textViewTimer.setTextColor(Color.RED)
+                    val textViewTimer: TextView? = findViewById(R.id.reservationTimer)
+                    textViewTimer?.setTextColor(Color.RED)
                 }
 
                 val res = String.format(Locale.getDefault(), "%02d:%02d", minutes, seconds)
@@ -659,7 +659,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
 
     private fun getScooterInfo(code: String? = null) {
         (code ?: viewModel.scooterCode)?.let {
-            viewModel.getVehicleDetails(code = it)
+            viewModel.getVehicleDetails(vehicleCode = it)
         }
     }
 
@@ -827,11 +827,11 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
             val checkBeforeRideRequest = CheckBeforeRideRequest(
                 latitude = loc.latitude,
                 longitude = loc.longitude,
-                batStatus = viewModel.batStatus,
+                phoneBatteryPercentage = viewModel.batStatus,
             )
             viewModel.checkBeforeRide(checkBeforeRideRequest)
         } ?: run {
-            showAlert(this, msg = getString(R.string.unable_get_location))
+            showAlert(this, message = getString(R.string.unable_get_location))
         }
     }
 
@@ -855,9 +855,9 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
         // This skips showing the dialog while the activity is finishing.
         if (!this.isFinishing) {
             val dialogFragment = RideConfirmDialog.newInstance(
-                qrCode = code,
-                partner = "",
-                vehicleModel = viewModel.vehicleDetailLiveData.value?.toVehicleModel()
+                scooterId = code,
+                fenceNames = "",
+                scooterModel = viewModel.vehicleDetailLiveData.value?.toVehicleModel()
             )
 
             dialogFragment.setListener {

@@ -64,8 +64,8 @@ class UploadSelfieViewModel : BaseViewModel<MopedRepo>(
         }
     }
 
-    fun getAddLicencePhotoResponse(): LiveData<ContinueModel> = mutableAddLicencePhotoResponse
-    fun getUploadLicenceResponse(): LiveData<UploadLicenceModel> = mutableUploadLicenceResponse
+    val addLicencePhotoResponse: LiveData<ContinueModel> = mutableAddLicencePhotoResponse
+    val uploadLicenceResponse: LiveData<UploadLicenceModel> = mutableUploadLicenceResponse
 
     fun uploadDriverLicence(uploadPhotoRequest: UploadPhotoRequest) {
 
