@@ -11,6 +11,8 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.core.app.NotificationCompat
 import com.bridatix.common.R
 
@@ -89,4 +91,17 @@ fun createNotification(context: Context) {
     // The fixed id 1001 makes each call replace the previous notification instead of stacking a
     // new one.
     notificationManager.notify(1001, builder.build())
+}
+
+/** Gives focus to [editText] and opens the soft keyboard for it; [container] supplies the context. */
+fun showSoftKeyboard(container: View, editText: View) {
+    editText.requestFocus()
+    (container.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Closes the soft keyboard of the window that [windowView] is attached to. */
+fun hideKeyboard(view: View, windowView: View) {
+    (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(windowView.windowToken, 0)
 }

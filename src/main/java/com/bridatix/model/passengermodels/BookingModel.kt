@@ -21,7 +21,7 @@ data class BookingModel(
     val origin: LocationSearchResultModel?,
     val destination: LocationSearchResultModel?,
     val stops: List<LatLonModel?>?,
-    val stopsInfo: List<ExtraStopInfo?>?,
+    val stopsInfo: List<ExtraStopInfo>?,
     val driverOrigin: LocationSearchResultModel?,
     val driverDestination: LocationSearchResultModel?,
     val duration:Int?,

@@ -112,15 +112,15 @@ class TripConfirmActivity :
             })
     }
 
-    private val alreadyCancelledObserver: Observer<Boolean> =
+    private val alreadyCancelledObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             viewBinding.searchDriverLayer.root.gone()
         }
-    private val bookingNotFoundObserver: Observer<Boolean> =
+    private val bookingNotFoundObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             bookingCancelledAlert()
         }
-    private val exceededLimitObserver: Observer<Int> =
+    private val exceededLimitObserver: Observer<Int?> =
         KtxUtils.observerNotNull {
             exceededCancelLimitAlert(it)
         }
@@ -133,7 +133,7 @@ class TripConfirmActivity :
             })
     }
 
-    private val cancelLimitObserver: Observer<SearchDriverModel> =
+    private val cancelLimitObserver: Observer<SearchDriverModel?> =
         KtxUtils.observerNotNull {
             cancelLimit(it)
         }
@@ -148,7 +148,7 @@ class TripConfirmActivity :
         ).show(supportFragmentManager)
     }
 
-    private val searchDriverVisibilityObserver: Observer<Boolean> =
+    private val searchDriverVisibilityObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull { visible ->
             if (visible) {
                 // Booking info is preferred over the created booking for the match-started event.
@@ -314,8 +314,8 @@ class TripConfirmActivity :
 
                     KtxUtils.showConfirmSpannableAlert(
                         this,
-                        spannableStringBuilder = title,
-                        primaryAction = { isApproved ->
+                        msg = title,
+                        function = { isApproved ->
                             if (isApproved) {
                                 // Only the accepted alternative stays marked selected. The id is
                                 // stored before updateSelectedVehicle and searchDriver, so the
@@ -339,7 +339,7 @@ class TripConfirmActivity :
             }
         }
     }
-    private val stopsObserver: Observer<List<ExtraStopsRequest>> =
+    private val stopsObserver: Observer<List<ExtraStopsRequest>?> =
         KtxUtils.observerNotNull {
             putExtraStopMarkersBeforeCreate(it)
         }
@@ -355,7 +355,7 @@ class TripConfirmActivity :
         }
     }
 
-    private val cancelBookingObserver: Observer<Boolean> =
+    private val cancelBookingObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             // After a failed create, the user goes back to choose locations again.
             if (viewModel.failBookingCreate) {
@@ -379,7 +379,7 @@ class TripConfirmActivity :
                 }
             }
         }
-    private val activeBookingObserver: Observer<Boolean> =
+    private val activeBookingObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             viewModel.getBookingInfo()
         }
@@ -501,7 +501,7 @@ class TripConfirmActivity :
                 moveCameraToMyLocation()
             }
         }
-    private val unknownErrorObserver: Observer<Boolean> =
+    private val unknownErrorObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             // The flag makes cancelBookingObserver return to location selection instead of the
             // main screen.
@@ -513,7 +513,7 @@ class TripConfirmActivity :
                 })
         }
 
-    private val stopExceededObserver: Observer<Boolean> = KtxUtils.observerNotNull {
+    private val stopExceededObserver: Observer<Boolean?> = KtxUtils.observerNotNull {
         if (it) showStopExceededLimitPopup()
     }
     private val createBookingObserver: Observer<BookingModel?> =
@@ -617,7 +617,7 @@ class TripConfirmActivity :
         }
         Utils.logEvent(this, params,  EventTypes.TAG_MAP_VIEW_MAP)
     }
-    private val promoCodeObserver: Observer<PromoCodeState> =
+    private val promoCodeObserver: Observer<PromoCodeState?> =
         KtxUtils.observerNotNull { state ->
             viewBinding.campaignCodeEt.setTextColor(ContextCompat.getColor(this, R.color.black))
             with(viewBinding) {
@@ -919,7 +919,7 @@ class TripConfirmActivity :
                         val punishmentAmount = passengerConfig.punishmentAmount
                         KtxUtils.showConfirmAlert(
                             this@TripConfirmActivity,
-                            messageRes = PoKeys.BookingSelectDriverPunishmentAlert.withArgs(
+                            message = PoKeys.BookingSelectDriverPunishmentAlert.withArgs(
                                 if (punishmentAmount.isNullOrBlank()) {
                                     ""
                                 } else {
@@ -929,7 +929,7 @@ class TripConfirmActivity :
                                     )
                                 }
                             ),
-                            primaryAction = { isApproved ->
+                            function = { isApproved ->
                                 if (isApproved) searchDriver(vehicleId)
                             }
                         )
@@ -986,10 +986,10 @@ class TripConfirmActivity :
         KtxUtils.run {
             showConfirmAlert(
                 this@TripConfirmActivity,
-                positiveText = getString(R.string.yes),
-                negativeText = getString(R.string.no),
-                messageRes = PoKeys.BookingCancelConfirmationText.value,
-                primaryAction = { isApprove ->
+                positiveButtonText = getString(R.string.yes),
+                negativeButtonText = getString(R.string.no),
+                message = PoKeys.BookingCancelConfirmationText.value,
+                function = { isApprove ->
                     if (isApprove) {
                         if (localData.isTaxiClicked) {
                             logEvent(EventTypes.TAXI_MAP_VIEW_EXIT_POPUP_APPROVE, true)
@@ -1112,7 +1112,7 @@ class TripConfirmActivity :
                 return
             }
             vehicleCardListAdapter = VehicleCardListAdapter(this,
-                { vehicle: VehicleOptionsModel ->
+                { vehicle: VehicleOptionsModel, _, _ ->
                     adapterList.forEach { option -> option.isSelected = option == vehicle }
                     // The id must be set before updateSelectedVehicle, because btnLetsGo reads
                     // selectedVehicleId to start the search.
@@ -1132,7 +1132,7 @@ class TripConfirmActivity :
                 return
             }
             vehicleCardListAdapter = VehicleCardListAdapter(this,
-                { vehicle: VehicleOptionsModel ->
+                { vehicle: VehicleOptionsModel, _, _ ->
                     adapterList.forEach { option -> option.isSelected = option == vehicle }
                     viewModel.selectedVehicleId.value = vehicle.vehicleType?.id
                     logEventSelectVehicle(vehicle)
@@ -1579,7 +1579,7 @@ class TripConfirmActivity :
         putMarkers(booking)
         val parcelableStops: MutableList<ExtraStopsRequest>? =
             (booking.stops.takeUnless { it.isNullOrEmpty() }?.map {
-                ExtraStopsRequest(null, LatLonModel(it.lat, it.lon))
+                ExtraStopsRequest(null, LatLonModel(it?.lat, it?.lon))
             }?.toMutableList() ?: booking.stopsInfo?.map {
                 ExtraStopsRequest(null, LatLonModel(it.location?.lat, it.location?.lon))
             }?.toMutableList())
@@ -1645,13 +1645,13 @@ class TripConfirmActivity :
                 vehicle.minOfferPrice, vehicle.maxOfferPrice
             )
         with(binding.priceSelector) {
-            setInitialSymbol(true)
+            initialSymbol = true
             // Missing prices become 0 and a missing step becomes 1, so the selector always gets a
             // bound and a non-zero step.
-            setDefaultValue(vehicle.totalPrice?.toInt() ?: 0)
-            setMaxVal(vehicle.maxOfferPrice ?: 0)
-            setMinVal(vehicle.minOfferPrice ?: 0)
-            setIncrementValue(vehicle.increasePrice ?: 1)
+            defaultValue = vehicle.totalPrice?.toInt() ?: 0
+            maxVal = vehicle.maxOfferPrice ?: 0
+            minVal = vehicle.minOfferPrice ?: 0
+            incrementValue = vehicle.increasePrice ?: 1
         }
     }
 
@@ -1666,14 +1666,14 @@ class TripConfirmActivity :
             Utils.logEvent(this@TripConfirmActivity, params, event)
             KtxUtils.insiderLog(
                 event,
-                params = params
+                map = params
             )
         } else {
             val event = EventTypes.TAG_MAP_VIEW_OPEN
             Utils.logEvent(this@TripConfirmActivity, params, event)
             KtxUtils.insiderLog(
                 event,
-                params = params
+                map = params
             )
         }
     }

@@ -77,7 +77,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
     ) { isGranted ->
         if (isGranted) {
             try {
-                activity?.let { callCustomerCare(it) }
+                activity?.callCustomerCare()
             } catch (e: SecurityException) {
                 Log.e("CallPhone", e.message.toString(), e)
             }
@@ -330,7 +330,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
             activity?.let {
                 it.checkAndGrantPermission(Manifest.permission.CALL_PHONE, phonePermissionLauncher) {
                     try {
-                        activity?.let { ctx -> callCustomerCare(ctx, response.phoneNumber!!) }
+                        activity?.callCustomerCare(response.phoneNumber!!)
                     } catch (e: SecurityException) {
                         Log.e("PermissionRequired", e.message.toString(), e)
                     }
@@ -490,7 +490,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
                                     }
                                 }
 
-                                it.copy(isSent = true)
+                                it.copy(send = true)
                             } else it
                         }
                     )
@@ -500,7 +500,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
 
                 is SocketCommand.Incoming.Chat.MessageRead -> {
                     // Every message is marked read, not only the ones named by the event.
-                    viewModel.messages.postValue(viewModel.messages.value?.map { it.copy(isRead = true) })
+                    viewModel.messages.postValue(viewModel.messages.value?.map { it.copy(read = true) })
                     viewModel.messages.value?.let { updateAdapter(it) }
                 }
 
@@ -561,8 +561,8 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
         if (message != null) {
             val newMessage = Message(
                 sender = 1,
-                text = message,
-                date = takeCurrentTime(),
+                message = message,
+                createdDate = takeCurrentTime(),
                 temporaryId = temporaryId
             )
             val messages = viewModel.messages.value
@@ -650,7 +650,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
         super.onCreate(savedInstanceState)
         // The static flag and the stored flag stay true from onCreate until onDestroy.
         isChatOpen = true
-        localData.chatOpen = true
+        localData.isChatOpen = true
 
         // Restores the typing indicator from the shared flag, so it survives reopening the chat.
         if (isTyping) {
@@ -709,7 +709,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
 
     override fun onDestroy() {
         isChatOpen = false
-        localData.chatOpen = false
+        localData.isChatOpen = false
         // Tells the other side that typing stopped and everything was read before the screen goes
         // away.
         viewModel.socketRepo.send(SocketCommand.Outgoing.TypingEnd)

@@ -132,7 +132,7 @@ class SelectLocationActivity :
                 viewModel.getAddress()
         }
 
-    private val localizedErrorMessageObserver: Observer<ErrorType> =
+    private val localizedErrorMessageObserver: Observer<ErrorType?> =
         KtxUtils.observerNotNull { error ->
             when (error) {
                 // Both route errors show the same restriction message; other errors are forwarded
@@ -157,17 +157,17 @@ class SelectLocationActivity :
             }
         }
 
-    private val addressResultObserver: Observer<List<LocationSearchResultModel>> =
+    private val addressResultObserver: Observer<List<LocationSearchResultModel>?> =
         KtxUtils.observerNotNull {
             viewBinding.rvSearchResult.adapter =
                 SearchResultAdapter(
                     context = this,
-                    addressPointList = it.toMutableList(),
-                    onSearchResultClickListener = ::textSearchResultClickListener
+                    itemList = it.toMutableList(),
+                    onItemClickListener = ::textSearchResultClickListener
                 )
         }
 
-    private val dataChangedObserver: Observer<Boolean> =
+    private val dataChangedObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             // Only in trip mode does the save button depend on whether anything changed. It is
             // dimmed to half alpha when nothing did.
@@ -179,7 +179,7 @@ class SelectLocationActivity :
             }
         }
 
-    private val updateStopsObserver: Observer<UpdateStopReq> =
+    private val updateStopsObserver: Observer<UpdateStopReq?> =
         KtxUtils.observerNotNull {
             // An empty stop list is not sent. The user is told the destination is missing instead.
             if (it.stops.isNotEmpty()) {
@@ -197,7 +197,7 @@ class SelectLocationActivity :
         }
 
 
-    private val updateStopsResponseObserver: Observer<UpdateStopsModel> =
+    private val updateStopsResponseObserver: Observer<UpdateStopsModel?> =
         KtxUtils.observerNotNull {
             // The dialog appears only when a price is returned. The price is truncated to Int and
             // confirming it goes back.
@@ -216,7 +216,7 @@ class SelectLocationActivity :
     /**
      * Only the first home and work entries are used; all "other" entries go to the list adapter.
      */
-    private val getAddressObserver: Observer<List<GetAddressModel>> =
+    private val getAddressObserver: Observer<List<GetAddressModel>?> =
         KtxUtils.observerNotNull { list ->
             with(viewBinding) {
                 val workAddress =
@@ -225,10 +225,10 @@ class SelectLocationActivity :
                     list.firstOrNull { it.addressType == AddressType.ADDRESS_TYPE_HOME.id }
                 rvSavedResult.adapter = OtherAddressAdapter(
                     context = this@SelectLocationActivity,
-                    list = list.filter { it.addressType == AddressType.ADDRESS_TYPE_OTHER.id }
+                    itemList = list.filter { it.addressType == AddressType.ADDRESS_TYPE_OTHER.id }
                         .toMutableList(),
-                    detailViewMode = false,
-                    onClickListener = ::onSavedPlaceAdapterClickListener
+                    isShown = false,
+                    onItemClickListener = ::onSavedPlaceAdapterClickListener
                 )
                 setSavedPlaceVisibility(
                     poTextView = savedPlaceTitleHome,
@@ -252,7 +252,7 @@ class SelectLocationActivity :
             }
         }
 
-    private val selectFromMapObserver: Observer<Boolean> =
+    private val selectFromMapObserver: Observer<Boolean?> =
         KtxUtils.observerNotNull {
             with(viewBinding) {
                 centerOfMapPin.visibleIf(it)
@@ -293,7 +293,7 @@ class SelectLocationActivity :
         viewModel.addressPointData.postValue(viewModel.addressPointData.value)
     }
 
-    private val selectAdapterPositionObserver: Observer<Int> =
+    private val selectAdapterPositionObserver: Observer<Int?> =
         KtxUtils.observerNotNull { position ->
             currentFocus?.clearFocus()
             // Focus is requested after the next layout pass, since the view holder may not exist
@@ -304,7 +304,7 @@ class SelectLocationActivity :
             }
         }
 
-    private val addressPointDataObserver: Observer<ArrayList<GetAddressModel>> =
+    private val addressPointDataObserver: Observer<ArrayList<GetAddressModel>?> =
         KtxUtils.observerNotNull { list ->
             when {
                 // Above the cap the add button is hidden. A list of exactly 2 is treated as plain
@@ -460,7 +460,7 @@ class SelectLocationActivity :
         if (isTyping || editable.length < 4) return
 
         viewModel.searchAddressWithText(
-            addressSearchRequest = AddressSearchRequest(
+            request = AddressSearchRequest(
                 editable,
                 LatLonModel(
                     localData.location?.latitude,
@@ -606,7 +606,7 @@ class SelectLocationActivity :
     private fun handleCurrentLocation() {
         with(viewModel) {
             if (changeable()) {
-                setHandleCurrentLoc(true)
+                handleCurrentLoc = true
                 isSelectFromMap.postValue(false)
                 this.latLngPair.place?.let { it.lat to it.lon }?.let { (lat, lon) ->
                     if (lat != null && lon != null) {
@@ -704,20 +704,20 @@ class SelectLocationActivity :
                     rvAdapter = AddressPointAdapter(
                         context = this@SelectLocationActivity,
                         itemList = it,
-                        onClickLocation = ::onAddressPointClick,
-                        onTextChangeListener = ::searchTextFromAdapter,
-                        onMoveListener = ::onMoveCallback,
-                        onSavedPlaceAdapterClickListener = ::onSavedPlaceAdapterClickListener,
-                        isFromTrip = viewModel.isCameFromTripStarted,
-                        isFromTaxi = localData.isTaxiClicked,
-                        onClear = ::onClearAdapter,
-                        tripId = viewModel.tripId
+                        onItemClickListener = ::onAddressPointClick,
+                        searchTextChangeListener = ::searchTextFromAdapter,
+                        onClearAdapter = ::onClearAdapter,
+                        onItemMoveListener = ::onMoveCallback,
+                        isCameFromTripStarted = viewModel.isCameFromTripStarted,
+                        isTaxiSelected = localData.isTaxiClicked,
+                        onDeleteFromKeyboardListener = ::onDeleteFromKeyboard,
+                        tripIdForAdapter = viewModel.tripId
                     )
                     rvAddress.adapter = rvAdapter
                 } else {
                     rvAdapter?.updateData(
-                        itemList = it,
-                        selectedPosition = viewModel.selectedAdapterPosition.value ?: 1
+                        newList = it,
+                        position = viewModel.selectedAdapterPosition.value ?: 1
                     )
                 }
             }
@@ -805,12 +805,12 @@ class SelectLocationActivity :
             viewBinding.cvRouteChangeInfo.visible()
             Utils.logEvent(
                 context = this,
-                eventMap = HashMap<String, String>()
+                params = HashMap<String, String>()
                     .apply {
                         this["route_change_demand_request_limit"] =
                             viewModel.remainingRouteChangeCount.toString()
                     },
-                eventType = EventTypes.TRIP_ROUTE_FINAL_ARRANGEMENT_SHOWN
+                eventName = EventTypes.TRIP_ROUTE_FINAL_ARRANGEMENT_SHOWN
             )
 
         } else {
@@ -845,10 +845,9 @@ class SelectLocationActivity :
             onBackClick(view)
         }
 
-        toolbar.logOnClick(
-            event = EventTypes.TAG_DESTINATION_PAGE_DESTINATION_HEADER,
-            logAdjust = true
-        )
+        toolbar.setOnClickListener {
+            logEvent(event = EventTypes.TAG_DESTINATION_PAGE_DESTINATION_HEADER, logAdjust = true)
+        }
 
         map.logOnClick(
             event = if (localData.isTaxiClicked) {
@@ -921,14 +920,14 @@ class SelectLocationActivity :
             if (viewModel.isCameFromTripStarted) {
                 Utils.logEvent(
                     context = this,
-                    eventMap = HashMap<String, String>().apply {
+                    params = HashMap<String, String>().apply {
                         this["tripId"] = viewModel.tripId
                         this["stopsCount"] = (viewModel.addressPointData.value as ArrayList<GetAddressModel>?)?.filter {
                             (it.addressPointType != AddressPointTypes.ORIGIN && !it.title.isNullOrEmpty())
                         }?.size.toString()
 
                     },
-                    eventType = if (localData.isTaxiClicked) {
+                    eventName = if (localData.isTaxiClicked) {
                         EventTypes.TAXI_TRIP_SAVE
                     } else EventTypes.TRIP_SAVE
                 )
@@ -1174,7 +1173,6 @@ class SelectLocationActivity :
                     location = item.location,
                     isArrived = item.isArrived,
                     addressPointType = item.type,
-                    id = item.id,
                     title = item.address?.title ?: address?.title
                 )
             )
@@ -1188,22 +1186,22 @@ class SelectLocationActivity :
         // The add-stop event is logged on every call.
         if (viewModel.isCameFromTripStarted) {
             Utils.logEvent(
-                eventType = if (localData.isTaxiClicked) {
+                eventName = if (localData.isTaxiClicked) {
                     EventTypes.TAXI_TRIP_ADD_STOP
                 } else EventTypes.TRIP_ADD_STOP,
                 context = this@SelectLocationActivity,
-                eventMap = HashMap<String, String>()
+                params = HashMap<String, String>()
                     .apply {
                         this["tripId"] = viewModel.tripId
                     },
             )
         } else if (localData.isTaxiClicked)
             logEvent(
-                eventName = EventTypes.TAXI_BEFORE_BOOKING_ADD_STOP
+                event = EventTypes.TAXI_BEFORE_BOOKING_ADD_STOP
             )
         else
             logEvent(
-                eventName = EventTypes.BEFORE_BOOKING_ADD_STOP
+                event = EventTypes.BEFORE_BOOKING_ADD_STOP
             )
         return list
     }
@@ -1268,7 +1266,7 @@ class SelectLocationActivity :
                     KtxUtils.showAlert(
                         this@SelectLocationActivity,
                         message = PoKeys.AlertToAddressIsEmpty.value,
-                        positiveListener = {
+                        buttonAction = {
                             if (viewModel.isCameFromTripStarted) {
                                 startActivity(Intent(this@SelectLocationActivity, TripStartedActivity::class.java))
                                 finish()
@@ -1406,11 +1404,11 @@ class SelectLocationActivity :
     private fun permissionListener(isGranted: Boolean) {
         // Without permission the only option offered is to leave the screen.
         if (isGranted) requestLocationUpdates { it ->
-            viewModel.setLocation(it)
+            viewModel.location = it
         } else KtxUtils.showAlert(
             context = this@SelectLocationActivity,
             message = getString(R.string.permission_denied_message),
-            positiveListener = {
+            buttonAction = {
                 goBack()
             }
         )
@@ -1426,7 +1424,7 @@ class SelectLocationActivity :
     internal fun searchTextFromAdapter(data: TextChangeData) {
         // Clearing the text turns the selected row back into an empty placeholder while keeping
         // the adapter.
-        if (isEmptyOrBlank(data.editable)) {
+        if (data.editable.isEmptyOrBlank()) {
             val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
             viewModel.selectedAdapterPosition.value?.let { position ->
                 list?.removeAt(position)
@@ -1437,8 +1435,8 @@ class SelectLocationActivity :
             focusAdapterItem()
         }
         checkRulesAndSearch(data.isTyping, data.editable)
-        viewBinding.savedPlaceContainer.visibleIf(isEmptyOrBlank(data.editable))
-        viewBinding.savedPlace.visibleIf(isEmptyOrBlank(data.editable))
+        viewBinding.savedPlaceContainer.visibleIf(data.editable.isEmptyOrBlank())
+        viewBinding.savedPlace.visibleIf(data.editable.isEmptyOrBlank())
     }
 
     private fun setAddressesToAddressData(model: LocationSearchResultModel) {
@@ -1606,7 +1604,7 @@ class SelectLocationActivity :
                         )
                     )
                 }
-                viewModel.setHandleCurrentLoc(false)
+                viewModel.handleCurrentLoc = false
                 list.last().lastChild = true
             } else {
                 // A type already set on the model is kept; otherwise row 0 becomes ORIGIN, the

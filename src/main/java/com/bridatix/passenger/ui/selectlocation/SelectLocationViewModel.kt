@@ -65,7 +65,7 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
 
     private val addressResultCache = mutableMapOf<String, List<LocationSearchResultModel>>()
 
-    var stopsDataWithArrived: ArrayList<ExtraStopInfo?> = arrayListOf()
+    var stopsDataWithArrived: ArrayList<ExtraStopInfo> = arrayListOf()
     var tripId: String = "0"
     var totalPrice: String = "0"
     var remainingRouteChangeCount = 0

@@ -141,7 +141,6 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         viewBinding.obstructionLayout.selectedItemText.text = ""
         viewBinding.obstructionLayout.btnReport.setTextColor(
             getColorByResource(
-                this,
                 R.color.grey_v2
             )
         )
@@ -246,9 +245,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             eventMap["vehicleType"] = "$vehicleType"
             Utils.logEvent(this@TripStartedActivity, eventMap, EventTypes.TRIP_SAFETY_BUTTON_CLICK)
             SafetyToolKitBottomFragment.newInstance()
-                .addSelectListener { eventType ->
-                    Utils.logEvent(this@TripStartedActivity, eventMap, eventType)
-                }
+                .addSelectListener(SafetyClickHandler(this@TripStartedActivity, eventMap))
                 .show(supportFragmentManager)
         }
 
@@ -290,7 +287,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
                 // This flag is reset to false in onCreate, so it is true only while the route is
                 // being changed elsewhere.
-                CommonLocalData.getInstance().setInStopsChange(true)
+                CommonLocalData.getInstance().isInStopsChange = true
                 val bundle = bundleOf(
                     "keyStopsWithArrived" to stops,
                     "isCameFromTripStarted" to true,
@@ -485,14 +482,13 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                 KtxUtils.showConfirmAlert(
                     this@TripStartedActivity,
                     message = PoKeys.PassengerHelpResponseAlertText.value,
-                    okButtonClickListener = {}
+                    function = {}
                 )
             }
         })
 
         callRequestResponse.observe(this@TripStartedActivity, KtxUtils.observerNotNull { response ->
             checkAndGrantPermission(
-                this@TripStartedActivity,
                 Manifest.permission.CALL_PHONE,
                 phonePermissionLauncher
             ) {
@@ -510,7 +506,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
 
         obstructionLiveData.observe(this@TripStartedActivity) {
             MartiAlertDialog.newInstance(
-                description = PoKeys.TagObstructionSuccessMessage.value,
+                message = PoKeys.TagObstructionSuccessMessage.value,
                 title = PoKeys.TagObstructionSuccessTitle.value,
             ).show(supportFragmentManager)
         }
@@ -579,11 +575,11 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                     }
 
                     is SocketCommand.Incoming.Chat.TypingStarted -> {
-                        ChattingBottomSheetFragment.setTyping(true)
+                        ChattingBottomSheetFragment.isTyping = true
                     }
 
                     is SocketCommand.Incoming.Chat.TypingEnded -> {
-                        ChattingBottomSheetFragment.setTyping(false)
+                        ChattingBottomSheetFragment.isTyping = false
                     }
 
                     else -> {
@@ -703,8 +699,8 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         val fragment = ChattingBottomSheetFragment()
         // These are static setters on the fragment class, so they must run before show for the
         // sheet to pick them up.
-        ChattingBottomSheetFragment.setBooking(false)
-        ChattingBottomSheetFragment.setTaxiSelected(fragment.localData.isTaxiClicked)
+        ChattingBottomSheetFragment.isBooking = false
+        ChattingBottomSheetFragment.isTaxiSelected = fragment.localData.isTaxiClicked
         fragment
             .addDismissListener {
                 // The unread count is reset only when the dismiss callback reports true.
@@ -775,7 +771,6 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
                     )
                     viewBinding.obstructionLayout.btnReport.setTextColor(
                         getColorByResource(
-                            this@TripStartedActivity,
                             R.color.color_green
                         )
                     )
@@ -902,7 +897,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
             KtxUtils.showAlert(
                 this@TripStartedActivity,
                 message = getString(R.string.permission_denied_message),
-                okButtonClickListener = { finish() }
+                buttonAction = { finish() }
             )
         }
     }
@@ -1452,7 +1447,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         )
         viewBinding.btnChangeAddressPoint.text = PoKeys.tripArrangeRoute.value
         // Clears the flag set before leaving for SelectLocationActivity.
-        localData.setInStopsChange(false)
+        localData.isInStopsChange = false
 
         KtxUtils.visibleIf(
             viewBinding.btnTrafficObstruction,

@@ -14,11 +14,11 @@ class InstantLocationPopupAction(
             // to either one.
             if (viewModel.localData.isTaxiClicked) {
                 Utils.logEvent(
-                    this, params, EventTypes.TAXI_PASSENGER_INSTANT_LOCATION_POPUP_BUTTON
+                    activity, this@InstantLocationPopupAction.params, EventTypes.TAXI_PASSENGER_INSTANT_LOCATION_POPUP_BUTTON
                 )
             } else {
                 Utils.logEvent(
-                    this, params, EventTypes.PASSENGER_INSTANT_LOCATION_POPUP_BUTTON
+                    activity, this@InstantLocationPopupAction.params, EventTypes.PASSENGER_INSTANT_LOCATION_POPUP_BUTTON
                 )
             }
         }

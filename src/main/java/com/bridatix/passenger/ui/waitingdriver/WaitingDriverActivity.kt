@@ -129,7 +129,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     /**
      * isCameFromTaxi is filled from the same taxi flag as isTaxiClicked.
      */
-    private val cancelSearchObserver = Observer<StatusModel> {
+    private val cancelSearchObserver = Observer<StatusModel?> {
         navigateToActiveBooking(
             bundleOf(
                 Pair("isReturnToHome", true),
@@ -425,7 +425,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 } else {
                     viewBinding.ivShareMyLocation.setImageResource(R.drawable.ic_share_location_passive)
                 }
-                localData.setLocationSending(it)
+                localData.isLocationSending = it
             }
             // distinctUntilChanged only passes a booking that is not equal to the previous one. A
             // repeated identical booking does not redraw the UI or retrigger the status 8 alert.
@@ -554,8 +554,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 if (localData.isTaxiClicked){
                     val popUp =  MartiAlertDialog.newInstance(
                         PoKeys.tTAGDriverReSearchSuccessText.value,
-                        reMatchSuccessTitle = PoKeys.TAGDriverReSearchSuccessTitle.value,
-                        reMatchSuccessButton = PoKeys.TAGDriverReSearchSuccessButton.value
+                        title = PoKeys.TAGDriverReSearchSuccessTitle.value,
+                        iconButtonText = PoKeys.TAGDriverReSearchSuccessButton.value
                     )
                     popUp.addListener {
                         logEvent(EventTypes.TAXI_DRIVER_RESEARCH_POPUP_SUCCESS_OK)
@@ -563,8 +563,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 } else {
                     val popUp =  MartiAlertDialog.newInstance(
                         PoKeys.TAGDriverReSearchSuccessText.value,
-                        reMatchSuccessTitle = PoKeys.TAGDriverReSearchSuccessTitle.value,
-                        reMatchSuccessButton = PoKeys.TAGDriverReSearchSuccessButton.value
+                        title = PoKeys.TAGDriverReSearchSuccessTitle.value,
+                        iconButtonText = PoKeys.TAGDriverReSearchSuccessButton.value
                     )
                     popUp.addListener {
                         logEvent(EventTypes.TAG_DRIVER_RESEARCH_POPUP_SUCCESS_OK)
@@ -583,8 +583,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 }
                 val popUp =  MartiAlertDialog.newInstance(
                     PoKeys.TAGDriverReSearchFailText.value,
-                    reMatchSuccessTitle = PoKeys.TAGDriverReSearchFailTitle.value,
-                    reMatchSuccessButton = PoKeys.TAGDriverReSearchFailButton.value
+                    title = PoKeys.TAGDriverReSearchFailTitle.value,
+                    iconButtonText = PoKeys.TAGDriverReSearchFailButton.value
                 )
                 // Tapping the failure dialog's button always leads back to the search screen.
                 popUp.addListener {
@@ -605,11 +605,11 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             }
 
             is SocketCommand.Incoming.Chat.TypingStarted -> {
-                ChattingBottomSheetFragment.setTyping(true)
+                ChattingBottomSheetFragment.isTyping = true
             }
 
             is SocketCommand.Incoming.Chat.TypingEnded -> {
-                ChattingBottomSheetFragment.setTyping(false)
+                ChattingBottomSheetFragment.isTyping = false
             }
 
             else -> {}
@@ -764,10 +764,10 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // Booking statuses 6 and 5 turn off location sharing before the cancelled alert.
             // Status 3 below shows the same alert without changing the sharing flag.
             if (it.hasBooking == true && it.bookingStatus == 6){
-                localData.setLocationSending(false)
+                localData.isLocationSending = false
                 bookingCancelledAlert(CancelDestinations.BOOKING_CONFIRM)
             } else if (it.hasBooking == true && it.bookingStatus == 5){
-                localData.setLocationSending(false)
+                localData.isLocationSending = false
                 bookingCancelledAlert(CancelDestinations.BOOKING_CONFIRM)
             }
 
@@ -786,7 +786,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
     private fun navigateActiveTripInternal() {
-        localData.setLocationSending(false)
+        localData.isLocationSending = false
         // Both the Trip.Start socket event and passenger info with tripStatus 1 lead here.
         // compareAndSet makes sure only the first of them opens the active trip screen. Location
         // sharing is switched off either way.
@@ -800,8 +800,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         // The booking and taxi settings go through the companion, so they are set before the sheet
         // is shown.
         ChattingBottomSheetFragment.Companion.apply {
-            setBooking(true)
-            setTaxiSelected(fragment.localData.isTaxiClicked)
+            isBooking = true
+            isTaxiSelected = fragment.localData.isTaxiClicked
         }
         fragment.addDismissListener {
             if (it) {
@@ -917,7 +917,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 data.latitude?.let { lat ->
                     data.longitude?.let { lon -> LatLng(lat, lon) }?.let { target ->
                         googleMap?.animateMarker(marker, target) {
-                            bearing = it
+                            bearing = it.rotation
                         }
                     }
                 }
@@ -1728,7 +1728,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         super.onStop()
         // Clears the chat-open flag so the unread badge can show again after this screen comes
         // back.
-        localData.setChatOpen(false)
+        localData.isChatOpen = false
     }
 
 
