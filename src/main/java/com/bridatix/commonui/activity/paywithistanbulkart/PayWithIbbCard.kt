@@ -43,7 +43,7 @@ class PayWithIbbCard :
             KtxUtils.showAlert(
                 context = this,
                 message = errMsg,
-                click = { finish() }
+                buttonAction = { finish() }
             )
         }
     }
@@ -62,18 +62,18 @@ class PayWithIbbCard :
             KtxUtils.showAlert(
                 context = this,
                 message = errMsg,
-                click = { finish() }
+                buttonAction = { finish() }
             )
         } else if (!nfcAdapter.isEnabled) {
             val errMsg = getString(ErrorType.NFC_NOT_ENABLED.resId!!)
             KtxUtils.showAlert(
                 context = this,
                 message = errMsg,
-                click = { finish() }
+                buttonAction = { finish() }
             )
         } else {
-            engine.setActivity(this)
-            engine.setNfcReaderCallBack(this)
+            engine.activity = this
+            engine.nfcReaderCallBack = this
             engine.enableReaderMode()
         }
     }
@@ -313,7 +313,7 @@ class PayWithIbbCard :
     override fun onDestroy() {
         super.onDestroy()
         // Drops the engine's reference to this activity so it is not kept after destruction.
-        engine.setActivity(null)
+        engine.activity = null
         paymentPreviewTimer.cancel()
     }
 

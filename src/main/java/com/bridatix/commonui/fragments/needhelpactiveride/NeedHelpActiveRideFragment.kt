@@ -22,7 +22,7 @@ import com.pelteno.insider.Insider
 class NeedHelpActiveRideFragment :
     BaseDialogFragment<FragmentNeedHelpActiveRideBinding, NeedHelpActiveRideViewModel>(
         FragmentNeedHelpActiveRideBinding::class,
-        viewModel = NeedHelpActiveRideViewModel::class
+        viewModelType = NeedHelpActiveRideViewModel::class
     ) {
     companion object {
         fun newInstance(): NeedHelpActiveRideFragment {
@@ -54,7 +54,7 @@ class NeedHelpActiveRideFragment :
     }
 
 
-    private val isIssueSentObserver = Observer<PhoneModel> { phoneModel ->
+    private val isIssueSentObserver = Observer<PhoneModel?> { phoneModel ->
         val context = context ?: return@Observer
         // If no config is loaded yet, neither alert is shown and the dialog stays open.
         val inboundEnabled = localData.config?.isInboundEnabled ?: return@Observer
@@ -105,7 +105,7 @@ class NeedHelpActiveRideFragment :
                 // `it` is the user's confirm choice. On confirm with a null phone number, nothing
                 // happens and the dialog stays open.
                 if (it) {
-                    phoneModel.phoneNumber?.let { it1 ->
+                    phoneModel?.phoneNumber?.let { it1 ->
                         openCallFragment(it1)
                     }
                 } else {
@@ -117,7 +117,7 @@ class NeedHelpActiveRideFragment :
     }
 
 
-    private val issueTypeListObserver = Observer<List<NeedHelpIssueTypeModel>> { list ->
+    private val issueTypeListObserver = KtxUtils.observerNotNull<List<NeedHelpIssueTypeModel>> { list ->
         viewBinding.recyclerView.run {
             val context = context ?: return@run
             adapter = NeedHelpActiveRideAdapter(list, context, ::onItemClickListener)
@@ -139,8 +139,8 @@ class NeedHelpActiveRideFragment :
             ).addParameterWithString("issueType", data.name).build()
             viewModel.postNeedHelpIssue(
                 IssueContactRequest(
-                    problem = it,
-                    inboundEnabled = localData.config?.isInboundEnabled
+                    issueTypeId = it,
+                    isInboundEnabled = localData.config?.isInboundEnabled
                 )
             )
 

@@ -129,8 +129,8 @@ class EndRideCheckListActivity :
         // follows. seatLowered and endRideMobile are always sent as true; only the two checkbox
         // states vary.
         val request = RideEndCheckListRequest(
-            isHelmetTaken = helmetCb,
-            isCaseBoxEmpty = topCaseCb, seatLowered = true, endRideMobile = true,
+            helmet = helmetCb,
+            topCase = topCaseCb, seatLowered = true, endRideMobile = true,
             rideId = localData.activeRideId ?: return
         )
         viewModel.sendCheckListRequest(request)

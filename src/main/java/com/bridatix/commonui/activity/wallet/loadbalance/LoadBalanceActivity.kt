@@ -157,7 +157,7 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                 if (insiderLogAmount != null) {
                     val event = Insider.Instance.tagEvent(EventTypes.WALLET_RELOAD_ADD.toString())
                     event?.addParameterWithString("auto_onOff".lowercase(Locale.getDefault()), topUp.isChecked.toString())
-                    if (insiderLogAmount.isNotEmpty) {
+                    if (insiderLogAmount.isNotEmpty()) {
                         // The button text has a one-character prefix in front of the number, so
                         // for example "X50" gives 50. Text that doesn't parse counts as 0.
                         val parsedAmount = insiderLogAmount.substring(1).toIntOrNull() ?: 0
@@ -191,7 +191,7 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                             context = this@LoadBalanceActivity,
                             title = getString(R.string.add_balance_required_title),
                             message = getString(R.string.add_balance_required_add_card),
-                            positiveCallback = {
+                            buttonAction = {
                                 val intent = Intent(this@LoadBalanceActivity, AddCardActivity::class.java)
                                 startActivity(intent)
                             }
@@ -333,7 +333,7 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
             successOperation()
         }
         selectedAmount?.let {
-            logAdjustEvent(EventTypes.WALLET_SUCCESS, adjustPrice = it)
+            logAdjustEvent(EventTypes.WALLET_SUCCESS, revenue = it)
         }
     }
 
@@ -360,10 +360,10 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                         val bonusId = resources.getIdentifier(getString(R.string.walletBonusPrefix, amount.index), "id", packageName).takeIf { i -> i != 0 }
 
                         if (id != null && bonusId != null) {
-                            findViewById<Button>(id).text = getString(R.string.currency_icon_int,amount.amount)
+                            findViewById<Button>(id)!!.text = getString(R.string.currency_icon_int,amount.amount)
                             // A zero bonus leaves the label's layout text unchanged.
                             if (amount.bonusAmount != 0F) {
-                                findViewById<TextView>(bonusId).text = getString(R.string.bonus_text,amount.bonusAmount)
+                                findViewById<TextView>(bonusId)!!.text = getString(R.string.bonus_text,amount.bonusAmount)
                             }
                         }
                     }
@@ -381,8 +381,8 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                         val mostPopularAmountId =
                             resources.getIdentifier(getString(R.string.walletAmountPrefix, mostPopularItem.index), "id", packageName).takeIf { i -> i != 0 }
                         if (popularTextId != null && mostPopularAmountId != null) {
-                            findViewById<TextView>(popularTextId).visible()
-                            findViewById<Button>(mostPopularAmountId).callOnClick()
+                            findViewById<TextView>(popularTextId)!!.visible()
+                            findViewById<Button>(mostPopularAmountId)!!.callOnClick()
                         } else {
                             selectDefault()
                         }
