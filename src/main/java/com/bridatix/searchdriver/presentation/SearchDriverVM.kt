@@ -94,7 +94,7 @@ class SearchDriverVM @Inject constructor(
     private val cancelSearchUseCase: CancelSearchUseCase,
     private val cancelAndResearchUseCase: CancelAndResearchUseCase,
     private val campaignUseCase: CampaignUseCase,
-    private val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase,
+    internal val getRiderCampaignDetailUseCase: GetRiderCampaignDetailUseCase,
     private val bookingInfoUseCase: BookingInfoUseCase,
     private val glideProvider: GlideProvider,
     private val bus: NotificationEventBus,
@@ -378,7 +378,9 @@ class SearchDriverVM @Inject constructor(
     }
 
     fun getCampaignsWithDetails() {
-        campaignUseCase.invoke(Unit).collectBaseFlow {}
+        campaignUseCase.invoke(Unit).collectBaseFlow { campaigns ->
+            CollectBaseFlowAction(this, null, this).invoke(campaigns)
+        }
     }
 
     fun loadImage(imageUrl: String, imageView: AppCompatImageView) {
