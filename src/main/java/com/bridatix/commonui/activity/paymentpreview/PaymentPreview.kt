@@ -165,7 +165,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
                 id = -2
                 ccAssociation = CardTypes.WALLET.toString()
                 nameOnCard = getString(R.string.marti_wallet_text)
-                default = false
+                isDefault = false
             })
         }
     }
@@ -188,7 +188,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
         cCCardList.add(CardListModel().apply {
             ccAssociation = CardTypes.WALLET.toString()
             id = -2
-            default = false
+            isDefault = false
             isMasterpass = false
             last4Digits = "****"
             nameOnCard = getString(R.string.marti_wallet_text)
@@ -222,21 +222,18 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
     }
 
     /**
-     * Shows the 3D Secure page only when HTML content is present. A successful check re-fetches
-     * the default card.
+     * Shows the 3D Secure page only when HTML content is present. Completing it verifies the
+     * transaction, and a successful verification (verify3dObserver) re-fetches the default card.
      */
     private val defaultCard3dObserver = KtxUtils.observerNotNull { card3d: DefaultCard? ->
         card3d?.htmlContent?.let { html ->
-            Secure3DFragment.newInstance(html) { success ->
-                if (success) {
-                    viewModel.getDefaultCard()
-                }
-            }.show(supportFragmentManager, "Secure3DFragment")
+            Secure3DFragment.newInstance(html, DefaultCard3dCallback(this, card3d))
+                .show(supportFragmentManager, "Secure3DFragment")
         }
     }
 
     private val verify3dObserver = KtxUtils.observerNotNull { verify3d: Verify3dResponse ->
-        verify3d.onSuccess()
+        viewModel.getDefaultCard()
     }
 
     private val paymentPreviewObserver =
@@ -836,7 +833,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
                     attributesMap["rideId"] = endRideModel.rideId.toString()
                     Utils.logEvent(this, attributesMap, EventTypes.PAYMENT_PREVIEW)
                 }
-                CommonLocalData.getInstance().setRouteData(null)
+                CommonLocalData.getInstance().routeData = null
                 // Clears the route and active ride, then finishAffinity closes every activity
                 // below this one in the task.
                 killActiveRide(

@@ -103,7 +103,7 @@ class PaymentPreviewViewModel(
             if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             val result = masterpassManager.enableRecurringPayment(
-                    cardListModel = nonInstructedCard
+                    model = nonInstructedCard
                 )
             // Only Success.Only counts as success. The card posted is the one passed in, not data
             // from the manager.
@@ -132,7 +132,7 @@ class PaymentPreviewViewModel(
             if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             val result = masterpassManager.getCards(
-                isCreditCard = true
+                checkMasterpass = true
             )
 
             // Any result other than WithCards or Fail.WithMessage, including other success shapes,
@@ -258,7 +258,7 @@ class PaymentPreviewViewModel(
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val setDefaultCardRequest = SetDefaultCardRequest(
-                    cardListID = id
+                    id = id
                 )
                 val response: SetDefaultCardResponse = repo.setDefaultCard(setDefaultCardRequest)
                 if (response.isSuccess) {
@@ -317,7 +317,7 @@ class PaymentPreviewViewModel(
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
                 val uploadPhotoRequest = UploadPhotoRequest(
-                    data = encodedImage
+                    image = encodedImage
                 )
                 val response: UploadPhotoResponse = repo.uploadRideEndPhoto(uploadPhotoRequest)
                 if (response.isSuccess)
@@ -340,7 +340,7 @@ class PaymentPreviewViewModel(
 
         // The request is built synchronously on the caller's thread, before the coroutine starts.
         val verify3dRequest = Verify3dRequest(
-            transactionId = transactionId
+            id = transactionId
         )
 
         viewModelScope.launch {

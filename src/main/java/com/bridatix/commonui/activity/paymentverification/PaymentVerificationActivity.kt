@@ -206,7 +206,7 @@ class PaymentVerificationActivity :
 
     private fun initCodeInputs() {
         viewBinding.run {
-            MultipleTextWatcher().addEditText(p1).addEditText(p2).addEditText(p3)
+            MultipleTextWatcher<EditText>().addEditText(p1).addEditText(p2).addEditText(p3)
                 .addEditText(p4).setListener(textChangeListener)
             addLengthFilters(this)
         }

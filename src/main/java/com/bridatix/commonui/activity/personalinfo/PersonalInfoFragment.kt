@@ -35,7 +35,7 @@ class PersonalInfoFragment :
         PersonalInfoViewModel::class
     ) {
 
-    private val profileResponseObserver: Observer<ProfileModel> =
+    private val profileResponseObserver: Observer<ProfileModel?> =
             KtxUtils.observerNotNull<ProfileModel> {
                // The profile is cached first because fillUserInfo reads from CommonLocalData, not
                // from the model passed to this observer.
