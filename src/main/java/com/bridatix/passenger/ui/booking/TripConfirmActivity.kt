@@ -1473,7 +1473,7 @@ class TripConfirmActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stays true for the whole life of this screen and is reset in onDestroy.
-        localData.isTripScreenAvailable = true
+        localData.tripScreenAvailable = true
         initAppBar()
         checkLocationPermission()
         initSocketObserver()
@@ -1506,7 +1506,7 @@ class TripConfirmActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        localData.isTripScreenAvailable = false
+        localData.tripScreenAvailable = false
         unregisterReceiver(socketReceiver)
     }
 
