@@ -269,6 +269,7 @@ fun String.parseStringToDate(
 }
 
 /** The same, for callers that pass the activity as an argument. */
+@JvmName("setupUIOf")
 fun setupUI(activity: Activity, viewGroup: View) = activity.setupUI(viewGroup)
 
 /**

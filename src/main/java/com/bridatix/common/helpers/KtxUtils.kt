@@ -321,6 +321,7 @@ object KtxUtils {
     fun goneIf(view: View, boolean: Boolean) = view.goneIf(boolean)
 
     /** The same, for callers that pass the view as an argument. */
+    @JvmName("getLogoImageOf")
     fun getLogoImage(view: ImageView, url: String?) = view.getLogoImage(url)
 
     fun ImageView.getLogoImage(url: String?) {

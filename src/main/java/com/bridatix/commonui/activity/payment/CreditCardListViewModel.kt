@@ -172,6 +172,7 @@ class CreditCardListViewModel(private val masterpassManager: MasterpassManager) 
             mutableEnabledRecurringPayment.postValue(true)
         }
 
+    @JvmName("getCardListLiveData")
     fun getCardList(): LiveData<List<CardListModel>> = mutableCardList
 
     fun getCards() =

@@ -16,6 +16,7 @@ import com.bridatix.common.utils.EventTypes;
 import com.bridatix.common.utils.Utils;
 import com.bridatix.commonui.R;
 import com.bridatix.commonui.R2;
+import com.bridatix.commonui.activity.campaigns.campaigndetail.CampaignDetail;
 import com.bridatix.commonui.activity.followandearn.FollowAndEarnActivity;
 import com.bridatix.commonui.adapters.CampaignAdapter;
 import com.bridatix.model.scootermodels.model.CampaignListModel;
@@ -64,7 +65,11 @@ public class CampaignListActivity extends BaseActivity implements CampaignListCo
     hideProgress();
       if (!data.isEmpty()) {
           this.campaignLv.setVisibility(View.VISIBLE);
-          CampaignAdapter adapter = new CampaignAdapter(getContext(), data);
+          // A tapped campaign opens its detail screen, which reads it under the "data" key.
+          CampaignAdapter adapter = new CampaignAdapter(data, getContext(), (campaign, position, selected) -> {
+              startActivity(new Intent(getContext(), CampaignDetail.class).putExtra("data", campaign));
+              return kotlin.Unit.INSTANCE;
+          });
           this.campaignLv.setAdapter(adapter);
           LinearLayoutManager manager = new LinearLayoutManager(this);
           manager.setOrientation(LinearLayoutManager.VERTICAL);
