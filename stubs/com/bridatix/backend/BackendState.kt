@@ -43,6 +43,9 @@ class BackendState {
 
     /** Adds a signed-in user and returns the access token the app would save for them. */
     fun signIn(user: User): String = UUID.randomUUID().toString().also { users[it] = user }
+
+    /** The one-time code last sent to each phone (country code and number), until it is used. */
+    val codes = ConcurrentHashMap<String, String>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
@@ -56,6 +59,9 @@ data class User(
     var gender: String? = null,
     var idState: Int = 0,
     var integrationId: String = UUID.randomUUID().toString(),
+    val uuid: String = UUID.randomUUID().toString(),
+    /** The version of each agreement (by id) the rider accepted. */
+    val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
