@@ -1,0 +1,86 @@
+package com.bridatix.login
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.local.pokey.PoEditText
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J2, signing in: the phone number on the sign-in screen, the code the backend sent to it on the code screen. */
+@RunWith(RobolectricTestRunner::class)
+class J2SignInTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a rider signs in with the code sent to their phone and lands on the home map`() {
+        val rider = User("5321234567").also { backend.state.signIn(it) }
+        val activity = askForCode("5321234567")
+        assertTrue(shown(activity), shown(activity).endsWith("OtpFR"))
+
+        enterCode(activity, backend.state.codes.getValue("905321234567"))
+
+        assertTrue(shown(activity), shown(activity).startsWith("MainActivity > NavHostFragment > MapFR"))
+        val token = runBlocking { (context as MartiApp).preferencesManager.getToken() }
+        assertEquals(rider, backend.state.users[token])
+    }
+
+    @Test
+    fun `a wrong code keeps the rider on the code screen with the error shown`() {
+        val activity = askForCode("5321234567")
+        val code = backend.state.codes.getValue("905321234567")
+
+        enterCode(activity, if (code == "1111") "2222" else "1111")
+
+        assertTrue(shown(activity), shown(activity).endsWith("OtpFR"))
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.errorLayout).visibility)
+        assertTrue(backend.state.users.isEmpty())
+    }
+
+    /** Starts the app with no saved sign-in (it ends on the sign-in screen) and asks for a code for [phone]. */
+    private fun askForCode(phone: String): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        activity.requireViewById<PoEditText>(R.id.phoneNumber).text = phone
+        activity.requireViewById<View>(R.id.btnLogin).performClick()
+        settle(activity)
+        return activity
+    }
+
+    /** Types [code] into the code screen's four fields, one digit each. */
+    private fun enterCode(activity: Activity, code: String) {
+        listOf(R.id.p1, R.id.p2, R.id.p3, R.id.p4).zip(code.toList()).forEach { (field, digit) ->
+            activity.requireViewById<EditText>(field).setText(digit.toString())
+        }
+        settle(activity)
+    }
+}
