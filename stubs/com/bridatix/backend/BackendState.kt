@@ -56,6 +56,7 @@ data class User(
     var gender: String? = null,
     var idState: Int = 0,
     var integrationId: String = UUID.randomUUID().toString(),
+    var unreadNotifications: Int = 0,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
