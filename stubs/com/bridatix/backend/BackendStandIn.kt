@@ -40,6 +40,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
     init {
         startRoutes()
         loginRoutes()
+        menuRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

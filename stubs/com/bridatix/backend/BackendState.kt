@@ -62,6 +62,7 @@ data class User(
     val uuid: String = UUID.randomUUID().toString(),
     /** The version of each agreement (by id) the rider accepted. */
     val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
+    var unreadNotifications: Int = 0,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
