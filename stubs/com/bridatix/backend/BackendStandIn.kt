@@ -39,6 +39,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
 
     init {
         startRoutes()
+        homeRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

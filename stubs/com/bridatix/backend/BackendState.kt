@@ -43,6 +43,12 @@ class BackendState {
 
     /** Adds a signed-in user and returns the access token the app would save for them. */
     fun signIn(user: User): String = UUID.randomUUID().toString().also { users[it] = user }
+
+    /** What each signed-in user (by access token) owes. */
+    val debts = ConcurrentHashMap<String, Float>()
+
+    /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
+    val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */

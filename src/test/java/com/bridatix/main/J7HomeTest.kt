@@ -1,0 +1,77 @@
+package com.bridatix.main
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J7, the home map: the service buttons the passenger config gives, and a tap that opens a service. */
+@RunWith(RobolectricTestRunner::class)
+class J7HomeTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `tapping courier on the home opens the courier's address screen`() {
+        backend.state.passengerConfig["isCourierActive"] = true
+        val home = launch()
+        assertTrue(shown(home), shown(home).endsWith("MainFR"))
+        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.llMartiCourierDomainLayout).visibility)
+
+        home.requireViewById<View>(R.id.clCourier).performClick()
+        settle(home)
+
+        assertTrue(shown(home), shown(home).endsWith("NavHostFragment > SelectAddressFR"))
+    }
+
+    @Test
+    fun `a config that turns courier off shows the ride button without courier`() {
+        backend.state.passengerConfig["isCourierActive"] = false
+        val home = launch()
+        assertEquals(View.GONE, home.requireViewById<View>(R.id.llMartiCourierDomainLayout).visibility)
+        assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.llMartiDomainLayoutCourierOff).visibility)
+    }
+
+    /** Launches the app signed in and lets it reach the home. */
+    private fun launch(): Activity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        return activity
+    }
+}

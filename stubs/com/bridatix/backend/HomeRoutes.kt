@@ -1,0 +1,44 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): what the home screen asks for (J7) and its services' first calls.
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+
+internal fun BackendStandIn.homeRoutes() {
+    route("POST", "$PASSENGER/passenger/init") { call ->
+        if (call.token?.let { state.users[it] } == null) failure("INVALID_USER") else success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/passenger/getInfo") { call ->
+        val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
+        success(
+            mapOf(
+                "id" to user.integrationId,
+                "name" to user.name,
+                "mobilePhone" to user.mobilePhone,
+                "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,
+                "hasBooking" to false,
+                "hasTrip" to false,
+            )
+        )
+    }
+
+    route("POST", "$PASSENGER/passenger/getDebts") { call ->
+        success(mapOf("amount" to (call.token?.let { state.debts[it] } ?: 0f), "fineDetails" to emptyList<Any>()))
+    }
+
+    // The rules a new booking must meet at the rider's place: no unpaid debt.
+    route("POST", "$PASSENGER/passenger/checkRules") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val debt = state.debts[token] ?: 0f
+        success(mapOf("status" to (debt == 0f), "amount" to debt.toString()))
+    }
+
+    // A courier demand: where the rider wants a courier, kept until a booking is made.
+    route("POST", "$PASSENGER/packages/passengers/demands") { call ->
+        val token = call.token ?: return@route failure("INVALID_USER")
+        state.courierDemands[token] = call.body.get("latitude").asString to call.body.get("longitude").asString
+        success()
+    }
+}
