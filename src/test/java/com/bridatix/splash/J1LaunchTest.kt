@@ -3,6 +3,7 @@ package com.bridatix.splash
 import android.content.Context
 import android.util.Base64
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
 import com.bridatix.base.basepackage.data.dto.BaseUrlModel
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -76,7 +77,8 @@ class J1LaunchTest {
 
     @Test
     fun `with a saved token the start ends on the home map`() {
-        runBlocking { (context as MartiApp).preferencesManager.saveToken("token-of-a-signed-in-rider") }
+        val token = backend.state.signIn(User("5551234567"))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
         val shown = launch()
         assertTrue(shown, shown.startsWith("MainActivity > NavHostFragment > MapFR"))
     }
