@@ -41,6 +41,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         startRoutes()
         loginRoutes()
         menuRoutes()
+        homeRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */
