@@ -69,6 +69,8 @@ data class User(
     /** The version of each agreement (by id) the rider accepted. */
     val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
     var unreadNotifications: Int = 0,
+    /** Whether the rider drives for the driver app (J9's operator status). */
+    var isOperator: Boolean = false,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
