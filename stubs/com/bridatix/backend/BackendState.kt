@@ -1,6 +1,7 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): what they hold, in memory.
 package com.bridatix.backend
 
+import com.google.gson.JsonObject
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -52,6 +53,15 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** Each user's (by access token) invoice address: city, district, neighborhood and address as sent. */
+    val invoiceAddresses = ConcurrentHashMap<String, Map<String, String?>>()
+
+    /** The support issues sent, each with the access token that sent it (an account deletion is one). */
+    val issues = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+
+    /** The support line an issue's answer names. */
+    var supportPhone = "08502000000"
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */

@@ -1,0 +1,66 @@
+package com.bridatix.menu.profile
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * A rider the stand-in knows, signed in on this device, with the app launched on the home map: the start of the
+ * menu's jobs. Taps and typing go to the views shown, as a user's would.
+ */
+class SignedInRider(val backend: BackendStandIn, val user: User) {
+    val app = RuntimeEnvironment.getApplication() as MartiApp
+    val token = backend.state.signIn(user)
+    val activity: MainActivity
+
+    init {
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        runBlocking { app.preferencesManager.saveToken(token) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+    }
+
+    /** The shown view with [id]. */
+    fun view(id: Int): View = all(activity.window.decorView).first { it.id == id && it.isShown }
+
+    /** The shown text view whose text is [text]. */
+    fun text(text: String): TextView =
+        all(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+
+    fun tap(id: Int) = tap(view(id))
+
+    fun tap(view: View) {
+        assertTrue("$view", view.performClick())
+        settle(activity)
+    }
+
+    /** Types [text] into the field with [id] (the edit text itself, or the one inside it). */
+    fun type(id: Int, text: String) {
+        val field = view(id).let { it as? EditText ?: all(it).filterIsInstance<EditText>().first() }
+        field.requestFocus()
+        field.setText(text)
+        settle(activity)
+    }
+
+    fun shown() = shown(activity)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+}
