@@ -1,0 +1,65 @@
+package com.bridatix.menu.profile.other
+
+import android.view.View
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.login.R
+import com.bridatix.menu.profile.SignedInRider
+import com.bridatix.start.settle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J49, deleting the account: a reason, the confirmation, and the request sent to support as an issue. */
+@RunWith(RobolectricTestRunner::class)
+class J49DeleteAccountTest {
+
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a confirmed deletion sends the checked reason as an issue and leaves the screen, a kept account sends nothing`() {
+        val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.llGoToMyAccount)
+        rider.tap(R.id.itemOther)
+        assertTrue(rider.shown(), rider.shown().endsWith("OtherOptionsFR"))
+        rider.tap(R.id.itemOther)
+        assertTrue(rider.shown(), rider.shown().endsWith("DeleteAccountFR"))
+
+        val reason = PoKeys[PoKeyProperties.deleteAccountReasonsOption2]
+        rider.tap(rider.text(reason).parent as View)
+
+        // The dialog's other button keeps the account.
+        rider.tap(R.id.btnCancel)
+        dialogButton(rider, R.id.btnApprove)
+        assertTrue(rider.shown(), rider.shown().endsWith("DeleteAccountFR"))
+        assertTrue(backend.state.issues.isEmpty())
+
+        rider.tap(R.id.btnCancel)
+        dialogButton(rider, R.id.btnCancel)
+
+        assertTrue(rider.shown(), rider.shown().endsWith("OtherOptionsFR"))
+        val (token, issue) = backend.state.issues.single()
+        assertEquals(rider.token, token)
+        assertEquals(1, issue.get("issueTypeId").asInt)
+        assertEquals("$reason, ${PoKeys[PoKeyProperties.deleteAccountDefaultReason]}", issue.get("comments").asString)
+    }
+
+    private fun dialogButton(rider: SignedInRider, id: Int) {
+        assertTrue(rider.shown(), rider.shown().endsWith("DynamicDialogFR"))
+        val button = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+        (if (id == R.id.btnApprove) button.findViewById<View>(R.id.btnApply)!! else button).performClick()
+        settle(rider.activity)
+    }
+}
