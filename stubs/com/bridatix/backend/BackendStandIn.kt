@@ -42,6 +42,8 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         loginRoutes()
         menuRoutes()
         homeRoutes()
+        campaignRoutes()
+        supportRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

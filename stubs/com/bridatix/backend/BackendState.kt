@@ -52,6 +52,33 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The rider campaigns (J41); each one's texts are its asset file on the campaign bucket. */
+    val riderCampaigns = CopyOnWriteArrayList<RiderCampaign>()
+
+    /** The passenger (CRM) campaigns. */
+    val passengerCampaigns = CopyOnWriteArrayList<PassengerCampaign>()
+
+    /** The rider campaigns (by id) each user (by access token) claimed. */
+    val claimedCampaigns = ConcurrentHashMap<String, MutableSet<Int>>()
+
+    /** The passenger (CRM) coupon codes the backends know (J42). */
+    val crmCoupons = ConcurrentHashMap<String, CrmCoupon>()
+
+    /** The rider coupon codes the backends know, with their amounts. */
+    val riderCoupons = ConcurrentHashMap<String, Float>()
+
+    /** The coupon codes each user (by access token) added, passenger and rider ones. */
+    val userCoupons = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The passenger coupon code each user (by access token) applied to their next ride. */
+    val appliedCoupons = ConcurrentHashMap<String, String>()
+
+    /** The friends each user (by access token) invited (J43): country code and number. */
+    val invitations = ConcurrentHashMap<String, MutableList<Pair<String, String>>>()
+
+    /** The finished passenger trips of each user (by access token), newest first (J56). */
+    val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
@@ -72,3 +99,40 @@ data class User(
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
+
+/**
+ * A rider campaign: [texts] holds its title and detail by language, served as its asset file; a claim
+ * makes the rider [eligible] for the discount or not.
+ */
+data class RiderCampaign(
+    val campaignId: Int,
+    val companyId: Int,
+    val texts: Map<String, Pair<String, String>>,
+    val discountType: String = "PERCENTAGE",
+    val discountValue: Int = 10,
+    val endTime: String = "2030-12-31T23:59:59",
+    val eligible: Boolean = true,
+)
+
+/** A passenger (CRM) campaign; [domainType] 1 is rides, 2 courier. */
+data class PassengerCampaign(
+    val campaignId: String,
+    val name: String,
+    val description: String,
+    val domainType: Int = 1,
+    val endDate: String = "2030-12-31T23:59:59",
+)
+
+/** A passenger coupon: [percent] off a ride of [domainType] (1 rides, 2 courier). */
+data class CrmCoupon(val code: String, val campaignId: String, val couponText: String, val percent: Int, val domainType: Int = 1)
+
+/** A finished passenger trip; [vehicleType] is the backends' id (1 car, 4 taxi ...). */
+data class PastTrip(
+    val id: Int,
+    val startDate: String,
+    val origin: String,
+    val destination: String,
+    val price: Float,
+    val driverName: String,
+    val vehicleType: Int = 1,
+)
