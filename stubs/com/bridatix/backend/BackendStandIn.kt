@@ -43,6 +43,8 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         menuRoutes()
         homeRoutes()
         profileRoutes()
+        campaignRoutes()
+        supportRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */
