@@ -61,12 +61,112 @@ class ChatBotVM @Inject constructor(
      */
     fun socketIncoming() {
         socketIncomingUseCase.invoke(
-            onMessageReceived = {
+            onConnected = {
 
             },
             onDisconnected = {
                 // Bağlantı koptuğunda
                 Timber.tag("socket").d("Bağlantı koptu")
+            },
+            onMessageReceived = { data ->
+                when (data) {
+                    is Trip.PassengerInfo -> {
+                        // A null payload counts as false. The notification needs a booking, plus
+                        // either bookingStatus 2 or a renewed driver search.
+                        if (data.data?.hasBooking == true)
+                            if (data.data?.bookingStatus == 2 || data.data?.isSearchingAgain == true) {
+                                showNotification(
+                                    NotificationPayload(
+                                        PoKeys.get(PoKeyProperties.chatbotSearchDriverHeader),
+                                        PoKeys.get(PoKeyProperties.chatbotSearchDriver),
+                                        "",
+                                        emptyMap()
+                                    )
+                                )
+                            }
+                    }
+
+                    is Trip.BookingCancel -> {
+                        // Only a cancel that starts a new driver search raises the notification.
+                        if (data.data?.isSearchingAgain == true)
+                            showNotification(
+                                NotificationPayload(
+                                    PoKeys.get(PoKeyProperties.chatbotSearchDriverHeader),
+                                    PoKeys.get(PoKeyProperties.chatbotSearchDriver),
+                                    "",
+                                    emptyMap()
+                                )
+                            )
+                    }
+
+                    is Trip.TripStart -> {
+                        showNotification(
+                            NotificationPayload(
+                                PoKeys.get(PoKeyProperties.chatbotTripStartedHeader),
+                                PoKeys.get(PoKeyProperties.chatbotTripStarted),
+                                "",
+                                emptyMap()
+                            )
+                        )
+                    }
+
+                    is Trip.Complete -> {
+                        // Package trips are reported as courier trips. All others are reported as
+                        // regular trips.
+                        val eventName = if (data.data.isPackage)
+                            EventTypesNew.COURIER_TRIP_ENDED
+                        else
+                            EventTypesNew.TRIP_ENDED
+
+                        // A card's last four digits mark the trip as credit card. If they are
+                        // absent, including when payment info is null, the trip is logged as cash.
+                        val paymentType = (if (data.data.bookingPaymentInfo?.detail?.lastFourDigits != null)
+                            PaymentMethodTypes.CREDIT_CARD else PaymentMethodTypes.CASH).eventString
+
+                        // Missing fields get fixed defaults (distance 0f, amount 0, vehicle id
+                        // -99, empty coupon) so every property is always sent. Currency is always
+                        // TRY.
+                        val messageInfo = mapOf(
+                            PropertyName.DISTANCE.toString() to (data.data.distance
+                                ?: 0f),
+                            PropertyName.TRIP_AMOUNT.toString() to (data.data.totalPrice ?: 0),
+                            PropertyName.PAYMENT_METHOD.toString() to paymentType,
+                            PropertyName.CURRCENCY.toString() to "TRY",
+                            PropertyName.PREFERRED_VEHICLE_TYPE.toString() to (data.data.vehicleType?.id
+                                ?: -99),
+                            PropertyName.COUPON_CODE.toString() to (data.data.promoCode ?: "")
+
+                        )
+
+                        // This list adds DENGAGE to the four default targets.
+                        trackEvent(
+                            eventName,
+                            messageInfo,
+                            targets = listOf(
+                                EventTarget.INSIDER,
+                                EventTarget.ADJUST,
+                                EventTarget.FIREBASE,
+                                EventTarget.AMPLITUDE,
+                                EventTarget.DENGAGE
+                            )
+                        )
+
+
+                        showNotification(
+                            NotificationPayload(
+                                PoKeys.get(PoKeyProperties.chatbotTripEndedHeader),
+                                PoKeys.get(PoKeyProperties.chatbotTripEnded),
+                                "",
+                                emptyMap()
+                            )
+                        )
+                    }
+
+                    else -> {
+                        Timber.tag("socket").d("Başka mesaj geldi: $data")
+                    }
+                }
+
             },
             onFailure = { t ->
                 Timber.tag("socket").e("Hata: ${t.message}")
