@@ -1569,7 +1569,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             RiderFragmentType.RESERVATION_START -> {
-                viewModel.reservationVehicle
+                viewModel.getReservationVehicle_2()
                 safeViewBindingScope { binding -> with(binding) {
                     llActionGridContainer.visible()
                 } }
@@ -2107,7 +2107,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             if (data is LocationResult.Success) {
                 val loc = data.location
                 viewModel.currentLocation.value = LatLng(loc.latitude, loc.longitude)
-                viewModel.councilParkingPoints
+                viewModel.getCouncilParkingPoints_2()
                 viewModel.loadAreaCenterPoints()
                 // Later location results still refresh the position and reload points, but they
                 // skip the demand request.
