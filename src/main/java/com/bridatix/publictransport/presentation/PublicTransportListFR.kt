@@ -234,7 +234,7 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
                     isCancelable = true,
                     isCloseable = true,
                     approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
-                    key = ""
+                    key = "noTransportDialog"
                 )
             )
         )
