@@ -2136,10 +2136,12 @@ class DispatchFR :
                     titleText = dialogContent.title,
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = dialogContent.message,
+                    approveButtonText = PoKeys.get(PoKeyProperties.crossMatchPopupPrimaryButton),
+                    isApproveClickVisibility = true,
                     isCancelable = true,
-                    descriptionColor = com.bridatix.resource.R.color.text_on_color,
+                    key = "crossMatch",
+                    cancelButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                     isCloseable = true,
-                    key = "",
                 )
             )
         )
@@ -2319,10 +2321,15 @@ class DispatchFR :
             titleTextColor = com.bridatix.resource.R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.longDispatchDescription),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
+            approveButtonText = PoKeys.get(PoKeyProperties.longDispatchPrimaryButton),
+            cancelButtonText = PoKeys.get(PoKeyProperties.longDispatchSecondaryButton),
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
             isCloseable = true,
-            isCancelable = false,
-            autoCloseDurationSeconds = viewModel.longDispatchAutoCloseSeconds(),
             key = "longDispatchBottomSheet",
+            isCancelable = false,
+            isCloseButtonAction = true,
+            autoCloseDurationSeconds = viewModel.longDispatchAutoCloseSeconds(),
         )
 
         // The sheet is only recorded as shown, flagged visible and tracked when this fragment is

@@ -377,7 +377,7 @@ class DispatchVM @Inject constructor(
                 socketSendMessage(Outgoing.GetChatInfo())
                 socketSendMessage(Outgoing.GetPassengerInfo)
             },
-            onFailure = {
+            onDisconnected = {
                 Timber.tag("socket").d("Bağlantı koptu")
             },
             onMessageReceived = { message ->
@@ -498,6 +498,9 @@ class DispatchVM @Inject constructor(
 
                     else -> Timber.tag("socket").d("Başka mesaj geldi: $message")
                 }
+            },
+            onFailure = { throwable ->
+                Timber.tag("socket").e("Hata: ${throwable.message}")
             }
         )
     }
