@@ -25,4 +25,14 @@ interface PermissionManager {
     fun isPermanentlyDenied(permission: String): Boolean
     fun shouldShowRationale(permission: String): Boolean
     fun openAppSettings()
+    /**
+     * True when the device's GPS provider is switched on; false while nothing is bound.
+     */
+    fun isGpsEnabled(): Boolean
+    fun startLocationUpdates()
+    /**
+     * Hands the started trip's waypoints (lat to lon, stops in order, the end point last) to the
+     * trip state.
+     */
+    fun setRoute(waypoints: List<Pair<Double, Double>>)
 }

@@ -12,6 +12,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.bridatix.base.trip.state.TripStateManager
+import com.bridatix.location.LocationManager
 import com.bridatix.permission.data.Permissions
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -23,7 +25,10 @@ import kotlinx.coroutines.flow.receiveAsFlow
  * Implementation of the PermissionManager interface based on the activity result API.
  */
 @Singleton
-class PermissionManagerImpl @Inject constructor() : PermissionManager {
+class PermissionManagerImpl @Inject constructor(
+    private val locationManager: LocationManager,
+    private val tripStateManager: TripStateManager
+) : PermissionManager {
 
     private var activity: ComponentActivity? = null
     private var fragment: Fragment? = null
@@ -259,6 +264,20 @@ class PermissionManagerImpl @Inject constructor() : PermissionManager {
 
         context.startActivity(intent)
     }
+
+    override fun isGpsEnabled(): Boolean {
+        val context = activity ?: fragment?.context ?: return false
+        val systemLocation =
+            context.getSystemService(Context.LOCATION_SERVICE) as? android.location.LocationManager
+                ?: return false
+        return systemLocation.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+    }
+
+    // The app-wide location stream; a second start while updates run is ignored there.
+    override fun startLocationUpdates() = locationManager.startLocationUpdates()
+
+    override fun setRoute(waypoints: List<Pair<Double, Double>>) =
+        tripStateManager.setTripDestinations(waypoints)
 
     /**
      * Convenience method to request all location-related permissions

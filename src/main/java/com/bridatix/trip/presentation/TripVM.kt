@@ -819,6 +819,76 @@ class TripVM @Inject constructor(
     }
     private var lastFetchedBadgesDriverUuid: String? = null
 
+    fun trackTripStartedEvent(
+        model: TripInfoModel,
+        type: BusinessType = BusinessType.TAG
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            saveCrossMatch()
+            if (permissionManager.isGpsEnabled()) {
+                permissionManager.startLocationUpdates()
+            }
+
+            val isYolbil = shouldUseYolbilFlow.value == true
+
+            if (isYolbil) {
+                // Routing targets the first destination, or the endPoint when there are none. Each
+                // early return in this launch also skips the TRIP_STARTED event below.
+                val d = model.destinations?.firstOrNull()
+                    ?: model.endPoint
+                    ?: return@launch
+
+                if (d.lat == 0.0 && d.lon == 0.0) return@launch
+
+                // The vehicle's live location is preferred as the route start, with the trip start
+                // point as fallback.
+                val startLat = model.vehicle?.location?.lat
+                    ?: model.startPoint?.lat
+                val startLon = model.vehicle?.location?.lon
+                    ?: model.startPoint?.lon
+                buildRouteFromYolbilWithService(
+                    startLat = startLat,
+                    startLon = startLon,
+                    endLat = d.lat!!,
+                    endLon = d.lon!!
+                )
+
+            } else {
+                val waypoints = buildTripDestinations(model)
+                if (waypoints.isEmpty()) return@launch
+                permissionManager.setRoute(waypoints)
+            }
+
+            val event = EventTypesNew.TRIP_STARTED
+
+            var provinceName: String? = null
+            // The province lookup runs only when the end latitude is non-zero. Otherwise
+            // provinceName stays null and transfer is reported as false.
+            model.endPoint?.let { endPoint ->
+                if ((endPoint.lat ?: 0.0) != 0.0) {
+                    provinceName = getProvinceUseCase.invoke(endPoint.lat ?: 0.0, endPoint.lon ?: 0.0)
+                }
+            }
+
+            val properties = mutableMapOf<String, Any?>()
+                .apply {
+                    this["trip_id"] = model.id
+                    this["start_point"] = model.startPoint?.address
+                    this["end_point"] = model.endPoint?.address
+                    this["payment_method"] = model.paymentType
+                    this["trip_type"] = type.label
+                    this["trusted_contacts_enabled"] = model.isPackage
+                        .not() && preferencesManager.getPassengerConfig()
+                        ?.trustedContactsEnable == true
+                    this["selected_contacts"] = null
+                    // Matching is case-insensitive on the province name.
+                    this["transfer"] = provinceName?.contains("Transfer", true) ?: false
+                }
+
+            trackEvent(event, properties)
+        }
+    }
+
     fun flushAndSend(force: Boolean) {
         val id = currentId ?: return
         val shouldSend = force || durationBuffer.isNotEmpty() || distanceBuffer.isNotEmpty()

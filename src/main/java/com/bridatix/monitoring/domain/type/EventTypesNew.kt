@@ -1702,7 +1702,8 @@ enum class EventTypesNew(
      * The semicolon ends the constant list. It is required because a member function follows the
      * last entry.
      */
-    MENU_BOOKING_PREF_SAVED(mixpanelKey = "Menu Booking Preferences Saved");
+    MENU_BOOKING_PREF_SAVED(mixpanelKey = "Menu Booking Preferences Saved"),
+    TRIP_STARTED(dengageTable = "trip_started");
 
     /**
      * Every constant without its own body gets this string: the declared name lowercased, with

@@ -8,5 +8,6 @@ import kotlinx.parcelize.Parcelize
 data class LatLonModel(
     var lat: Double? = Defaults.emptyDouble(),
     var lon: Double? = Defaults.emptyDouble(),
-    var firstOpenedAt: String?=null
+    var firstOpenedAt: String?=null,
+    var address: String? = null
 ) : Parcelable

@@ -34,5 +34,6 @@ data class TripInfoModel(
     val isReservation: Boolean = false,
     val isTransfer: Boolean = false,
     val transfer: TransferBookingModel? = null,
-    val favoriteDriver: Boolean = false
+    val favoriteDriver: Boolean = false,
+    val destinations: List<LatLonModel>? = null
 )

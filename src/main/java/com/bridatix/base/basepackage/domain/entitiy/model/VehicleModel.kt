@@ -13,5 +13,6 @@ data class VehicleModel(
     val model: String?,
     val year: String?,
     val color: String?,
-    val plate: String?
+    val plate: String?,
+    val location: LatLonModel? = null
 ) : Parcelable
