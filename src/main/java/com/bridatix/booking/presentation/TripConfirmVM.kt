@@ -35,6 +35,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.VehicleOptionSelectR
 import com.bridatix.base.basepackage.domain.entitiy.response.GetCourierVehicleOptionsResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.CampaignSource
+import com.bridatix.base.basepackage.domain.entitiy.type.CourierVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.DomainTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PassengerConfigKeyTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
@@ -1096,12 +1097,15 @@ class TripConfirmVM @Inject constructor(
 
                 // Courier pricing is mapped onto the booking's own vehicle options
                 val bookingVehicles = booking.vehicleOptions ?: return@collect
-                val courierPricing = courierResponse.data?.vehicleOptions?.associateBy { it.vehicleType } ?: return@collect
+                val courierPricing = courierResponse.priceInfo ?: return@collect
 
                 val passengerConfig = _passengerConfig.value
                 // Courier prices are shown only when the passenger config enables them; a missing
                 // config means off.
-                val isPriceInfoEnabled = passengerConfig?.showCourierVehiclesOnVehicleSelection ?: false
+                val isPriceInfoEnabled = passengerConfig?.showCourierVehiclePrices ?: false
+                // The map is keyed by the vehicle type's enum name and yields a courier type id. A
+                // type missing from the map gets no courier type and no possible balance.
+                val vehicleTypeMap = passengerConfig?.courierVehicleTypeMap ?: emptyMap()
 
                 val mergedVehicles = bookingVehicles.map { vehicle ->
                     val vehicleTypeId = vehicle.vehicleType
@@ -1110,11 +1114,38 @@ class TripConfirmVM @Inject constructor(
                     // when it is above zero.
                     val priceInfoVehicle = if (isPriceInfoEnabled) vehicleTypeId?.let { courierPricing[it] } else null
 
+                    // Map VehicleTypes to CourierVehicleTypes using config map
+                    val courierVehicleType = vehicleTypeId?.let { vType ->
+                        vehicleTypeMap[vType.name]?.let { courierTypeId ->
+                            CourierVehicleTypes.fromId(courierTypeId)
+                        }
+                    }
+
+                    // This writes onto the booking's own option object before the copy below. The
+                    // model held in _bookingResponse therefore also carries the courier type and
+                    // possible balance.
+                    courierVehicleType?.let {
+                        vehicle.courierVehicleType = it
+                        vehicle.courierPossibleBalance = courierResponse.wallet?.possibleBalance
+                    }
+
+                    // MINDIVAN always uses its own pricing key
                     vehicle.copy(
-                        totalPrice = priceInfoVehicle?.totalPrice?.takeIf { it > 0 }
+                        totalPrice = priceInfoVehicle?.totalPrice?.takeIf { it > 0 }?.toFloat()
                             ?: vehicle.totalPrice,
                         duration = priceInfoVehicle?.duration ?: vehicle.duration,
                         distance = priceInfoVehicle?.distance ?: vehicle.distance,
+                        pricingKey = courierVehicleType?.takeIf { it == CourierVehicleTypes.MINDIVAN }
+                            ?.name
+                            ?: priceInfoVehicle?.pricingKey
+                            ?: vehicle.pricingKey,
+                        discount = priceInfoVehicle?.discount?.toIntOrNull() ?: vehicle.discount,
+                        percent = if (vehicle.totalPrice?.compareTo(0f) != 0) {
+                            (vehicle.discount?.times(100))?.div(vehicle.totalPrice?.toInt() ?: 1)
+                                ?: vehicle.percent
+                        } else {
+                            0
+                        }
                     )
                 }
 

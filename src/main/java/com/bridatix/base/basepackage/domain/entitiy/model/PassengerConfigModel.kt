@@ -131,6 +131,10 @@ data class PassengerConfigModel(
     val shouldShowBackgroundLocation: Boolean = true,
     val backgroundLocationTargetVersionCode: Int = 670,
     val shouldShowBackgroundLocationForTargetVersion: Boolean = true,
+
+    // Courier prices on the vehicle options, and the courier vehicle type id per vehicle type name.
+    val showCourierVehiclePrices: Boolean = false,
+    val courierVehicleTypeMap: Map<String, Int>? = null,
 ) {
     // True when any one of the seven listed chatbot flags is on. isChatbotActiveTripHistory and
     // isChatbotActiveTransferHistory are not part of this check, and neither is isCourierActive. A

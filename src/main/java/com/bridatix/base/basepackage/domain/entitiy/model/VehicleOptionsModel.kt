@@ -3,6 +3,7 @@ package com.bridatix.base.basepackage.domain.entitiy.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.bridatix.base.basepackage.data.source.remote.api.BaseModel
+import com.bridatix.base.basepackage.domain.entitiy.type.CourierVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 
 /**
@@ -25,6 +26,11 @@ data class VehicleOptionsModel(
     val bridgeToll: Int?,
     val campaigns: CampaignsModel?,
     var index:Int?=null,
+    val pricingKey: String? = null,
+    val discount: Int? = null,
+    val percent: Int? = null,
+    var courierVehicleType: CourierVehicleTypes? = null,
+    var courierPossibleBalance: Double? = null,
 ): BaseModel(),
     Parcelable {
 
@@ -120,6 +126,11 @@ data class VehicleOptionsModel(
             // index is a var, so the compiler cannot smart-cast it after the null check.
             parcel.writeInt(this.index!!)
         }
+        parcel.writeString(pricingKey)
+        parcel.writeValue(discount)
+        parcel.writeValue(percent)
+        parcel.writeString(courierVehicleType?.name)
+        parcel.writeValue(courierPossibleBalance)
     }
 
     class Creator : Parcelable.Creator<VehicleOptionsModel> {
@@ -142,7 +153,12 @@ data class VehicleOptionsModel(
                 if (parcel.readInt() == 0) null else CampaignsModel.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else parcel.readInt()
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readValue(Int::class.java.classLoader) as Int?,
+                parcel.readString()?.let { CourierVehicleTypes.valueOf(it) },
+                parcel.readValue(Double::class.java.classLoader) as Double?
             )
         }
 
