@@ -22,6 +22,8 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -434,6 +436,17 @@ class MapFR :
         setController()
         setMenuClickListener()
 
+        viewModelScope { vm ->
+            // Observed on the activity, so this can fire when the fragment has no view; view?.post
+            // then skips the padding update.
+            requireActivity().observeLiveData(vm.coupon) { coupon ->
+                hasCampaign = coupon?.data != null
+                view?.post { applyMapPadding(0) }
+                // The locate button gets an offset of 29 while a campaign coupon exists, and 0
+                // otherwise.
+                setViewLocateParams(if (hasCampaign) 29 else 0)
+            }
+        }
         setViewLocateParams()
         locateButton()
         configureMyCoupons()
@@ -2452,6 +2465,9 @@ class MapFR :
         }
         binding.includePaymentAndButton.tvPaymentInfo.text = mainText
     }
+
+    private fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<T>, observer: (T) -> Unit) =
+        liveData.observe(this) { observer(it) }
 
     private fun configureMyCoupons() = safeViewBindingScope { binding -> with(binding) {
         includePaymentAndButton.includeItemCardMyCoupons.apply {

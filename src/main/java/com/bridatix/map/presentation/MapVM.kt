@@ -1,12 +1,14 @@
 package com.bridatix.map.presentation
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
+import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.BookingMarkers
 import com.bridatix.base.basepackage.domain.entitiy.model.BookingModel
@@ -85,6 +87,8 @@ class MapVM @Inject constructor(
 ) : BaseViewModel() {
     val newCampaignCount = campaignRedDotManager.newCampaignCount
     var isMyLocationEnabled: MutableStateFlow<Event<Boolean>?> = MutableStateFlow(null)
+    // The campaign coupon shown on the map; a response with data moves the locate button up.
+    val coupon = MutableLiveData<CommonData<*>?>()
     /**
      * This flag makes sure the taxi cash-to-card switch runs only once for this ViewModel
      * instance.
