@@ -3,6 +3,7 @@ package com.bridatix.login.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,9 @@ public final class MainViewSearchbarBinding implements ViewBinding {
   public final LinearLayout btnTagReservation;
 
   @NonNull
+  public final FrameLayout customerHasRideView;
+
+  @NonNull
   public final AppCompatImageView ivSearchView;
 
   @NonNull
@@ -39,11 +43,13 @@ public final class MainViewSearchbarBinding implements ViewBinding {
   public final PoTextView tvTagReservation;
 
   private MainViewSearchbarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout btnTagReservation, @NonNull AppCompatImageView ivSearchView,
+      @NonNull LinearLayout btnTagReservation, @NonNull FrameLayout customerHasRideView,
+      @NonNull AppCompatImageView ivSearchView,
       @NonNull AppCompatImageView ivTag, @NonNull ConstraintLayout mainViewSearchBar,
       @NonNull PoTextView tvTagReservation) {
     this.rootView = rootView;
     this.btnTagReservation = btnTagReservation;
+    this.customerHasRideView = customerHasRideView;
     this.ivSearchView = ivSearchView;
     this.ivTag = ivTag;
     this.mainViewSearchBar = mainViewSearchBar;
@@ -84,6 +90,12 @@ public final class MainViewSearchbarBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.customerHasRideView;
+      FrameLayout customerHasRideView = ViewBindings.findChildViewById(rootView, id);
+      if (customerHasRideView == null) {
+        break missingId;
+      }
+
       id = R.id.ivSearchView;
       AppCompatImageView ivSearchView = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchView == null) {
@@ -108,7 +120,7 @@ public final class MainViewSearchbarBinding implements ViewBinding {
       }
 
       return new MainViewSearchbarBinding((ConstraintLayout) rootView, btnTagReservation,
-          ivSearchView, ivTag, mainViewSearchBar, tvTagReservation);
+          customerHasRideView, ivSearchView, ivTag, mainViewSearchBar, tvTagReservation);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

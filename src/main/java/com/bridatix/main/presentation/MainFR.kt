@@ -2054,6 +2054,20 @@ class MainFR :
                         childToParentInterface?.clearTripVehicleMarker()
                     }
                 }
+                // The account view is set up only when passenger info exists, hasTrip is false,
+                // and there is no ride state. Otherwise it is hidden.
+                combine(
+                    passengerInfoFlow,
+                    customerHasRideStateFlow,
+                    ::Pair
+                ).onEach { (model, hasRide) ->
+                    if (model != null && model.hasTrip == false && hasRide?.hasRide != true) {
+                        binding.mainViewSearchBar.customerHasRideView.setupAccountComposeView(this@MainFR, viewModel)
+                    } else {
+                        binding.mainViewSearchBar.customerHasRideView.apply { gone() }
+                    }
+                }.launchIn(viewLifecycleOwner.lifecycleScope)
+
                 collectFlow(passengerSocketSearchAgainState) {
                     if (it == true) {
                         // Passenger info is requested again so the screen reflects the new search.
