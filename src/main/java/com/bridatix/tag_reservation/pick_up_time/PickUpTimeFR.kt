@@ -184,12 +184,15 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
                                             icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_fence,
                                             titleText = PoKeys[PoKeyProperties.reservationAddressNotSupportedMessage],
                                             titleTextColor = com.bridatix.resource.R.color.text_primary,
+                                            descriptionText = PoKeys[PoKeyProperties.reservationAddressNotSupportedButtonText],
+                                            descriptionColor = com.bridatix.resource.R.color.text_primary,
+                                            isApproveClickVisibility = true,
                                             isCancelClickVisibility = false,
                                             isCanceledOnTouchOutside = true,
                                             iconWidthDp = 120,
                                             iconHeightDp = 120,
                                             isDismissOnBackPress = true,
-                                            key = ""
+                                            key = "reservationAddressNotSupportedMessage"
                                         )
                                     )
                                 )

@@ -275,6 +275,8 @@ class CampaignFR : Hilt_CampaignFR<FragmentMenuCampaignBinding, CampaignVM>() {
     private fun showUnverifiedUserBottomSheet() {
         val data = DynamicDialogsArgsModel(
             icon = com.bridatix.resource.R.drawable.ic_id_verification_verified,
+            titleText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetTitle),
+            titleTextColor = com.bridatix.resource.R.color.text_primary,
             descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),

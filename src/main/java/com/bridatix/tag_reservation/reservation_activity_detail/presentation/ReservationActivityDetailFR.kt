@@ -129,6 +129,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                             isCancelClickVisibility = true,
                             titleText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetTitle),
                             descriptionText = message,
+                            approveButtonText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetContinueCTA),
                             cancelButtonText = PoKeys.get(PoKeyProperties.reservationCancelBottomsheetCancelCTA),
                             key = "cancelReservationDialog",
                             descriptionColor = com.bridatix.resource.R.color.text_red
@@ -270,6 +271,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
                 icon = com.bridatix.resource.R.drawable.ic_reservation_out_of_range,
                 titleTextColor = com.bridatix.resource.R.color.text_primary,
                 descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
+                approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
                 approveButtonTextColor = com.bridatix.resource.R.color.text_on_color,
                 key = "reservationOutOfRangeMessage",
                 isApproveClickVisibility = true,
