@@ -21,7 +21,7 @@ import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 
 /**
- * The app's backends in one server on port 443 of this machine. The JVM's hosts file
+ * The app's backends in one server on port 443 of this machine (see [start]). The JVM's hosts file
  * (`-Djdk.net.hosts.file`) maps the backend hosts here; the server's key and certificate are those of
  * the JVM's key store (`-Djavax.net.ssl.keyStore`), and the app's TLS trusts that certificate through
  * `-Djavax.net.ssl.trustStore` (both in src/test/backend).
@@ -51,13 +51,20 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         routes += Route(method, Regex(pattern), names, handler)
     }
 
-    /** Listens on [port] of 127.0.0.1, with TLS. */
-    fun start(port: Int = 443): BackendStandIn {
+    /**
+     * Listens on [port] of [address], with TLS: the JVM's `-Dbackend.address` (each parallel test fork has one
+     * of its own), else 127.0.0.1. Where the JVM names a hosts template (`-Dbackend.hosts`), its hosts file
+     * (`-Djdk.net.hosts.file`) is first written from it with the backends' hosts at [address].
+     */
+    fun start(port: Int = 443, address: String = System.getProperty("backend.address", "127.0.0.1")): BackendStandIn {
+        System.getProperty("backend.hosts")?.let { template ->
+            File(System.getProperty("jdk.net.hosts.file")).writeText(File(template).readText().replace("127.0.0.1 ", "$address "))
+        }
         server.useHttps(serverCertificates().sslSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
-        server.start(InetAddress.getByName("127.0.0.1"), port)
+        server.start(InetAddress.getByName(address), port)
         return this
     }
 

@@ -9,9 +9,12 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownMap
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7, the home map: the service buttons the passenger config gives, and a tap that opens a service. */
+/**
+ * J7, the home map: its camera comes to the phone's place, the service buttons the passenger config gives, and a
+ * tap that opens a service.
+ */
 @RunWith(RobolectricTestRunner::class)
 class J7HomeTest {
 
@@ -40,6 +46,7 @@ class J7HomeTest {
         runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
     }
 
     @After
@@ -48,10 +55,11 @@ class J7HomeTest {
     }
 
     @Test
-    fun `tapping courier on the home opens the courier's address screen`() {
+    fun `the home map comes to the phone's place, and tapping courier opens the courier's address screen`() {
         backend.state.passengerConfig["isCourierActive"] = true
         val home = launch()
         assertTrue(shown(home), shown(home).endsWith("MainFR"))
+        assertEquals(PHONE_PLACE, shownMap(home).camera.target)
         assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.llMartiCourierDomainLayout).visibility)
 
         home.requireViewById<View>(R.id.clCourier).performClick()

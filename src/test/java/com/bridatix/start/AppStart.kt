@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: the host's part of launching the app, with Robolectric as the host. It starts the backend
- * stand-in, brings the device online, launches the manifest's launcher activity with the manifest's
+ * stand-in, brings the device online, places the phone at [PHONE_PLACE], launches the manifest's launcher activity with the manifest's
  * Application, lets it run until the shown screen settles (see [settle]), then prints the screen's
  * texts and writes its picture to target/start.png.
  *
@@ -31,6 +31,7 @@ class AppStart {
         val app = RuntimeEnvironment.getApplication()
         BackendStandIn().start().use {
             goOnline(app)
+            placePhone(app)
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val activityClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(activityClass, launch).setup().get()

@@ -2,15 +2,19 @@ package com.bridatix.start
 
 import android.app.Activity
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -30,13 +34,34 @@ fun goOnline(context: Context) {
     shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
 }
 
+/** The phone's place in the start and the tests: a street in the city the backend stand-in serves (Istanbul). */
+val PHONE_PLACE = LatLng(41.0422, 29.0083)
+
+/**
+ * Puts the phone at [place]: its GPS reports a fresh fix there, as Android's location service would, and the
+ * fused location stand-in (LocationStandIn.kt) answers from it.
+ */
+fun placePhone(context: Context, place: LatLng = PHONE_PLACE) {
+    val fix = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = place.latitude
+        longitude = place.longitude
+        accuracy = 5f
+        time = System.currentTimeMillis()
+        elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+    }
+    shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+}
+
 private val LIMIT = Duration.ofSeconds(60)
 private val STEADY = Duration.ofSeconds(5)
 private val STEP = Duration.ofMillis(100)
 
+private val DIGITS = Regex("[0-9]+")
+
 /**
  * Runs the main looper (its clock kept in step) while background work answers, until what is shown
- * has stayed the same for [STEADY] or [LIMIT] has passed.
+ * has stayed the same for [STEADY] or [LIMIT] has passed. Numbers in the texts don't count, so a
+ * screen whose countdown or clock ticks settles once nothing else on it changes.
  */
 fun settle(activity: Activity) {
     val looper = shadowOf(Looper.getMainLooper())
@@ -46,7 +71,7 @@ fun settle(activity: Activity) {
     while (System.nanoTime() < end) {
         looper.idleFor(STEP)
         Thread.sleep(STEP.toMillis())
-        val now = shown(activity) + texts(activity.window.decorView)
+        val now = shown(activity) + texts(activity.window.decorView).map { it.replace(DIGITS, "#") }
         if (now != last) {
             last = now
             since = System.nanoTime()
