@@ -15,9 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start: the host's part of launching the app, with Robolectric as the host. It starts the backend
- * stand-in, brings the device online, places the phone at [PHONE_PLACE], launches the manifest's launcher activity with the manifest's
- * Application, lets it run until the shown screen settles (see [settle]), then prints the screen's
- * texts and writes its picture to target/start.png.
+ * stand-in, brings the device online, places the phone at [PHONE_PLACE], launches the manifest's launcher
+ * activity with the manifest's Application, lets it run until the shown screen settles (see [settle]), then
+ * prints the screen's texts and writes its picture to target/start.png.
  *
  * Run: `mvn -B test -Dtest=AppStart` (its name is outside surefire's test patterns, so `mvn test` skips it).
  */

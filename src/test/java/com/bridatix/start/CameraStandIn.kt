@@ -29,6 +29,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import com.google.mlkit.vision.common.InputImage
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Method
 import java.nio.ByteBuffer
@@ -162,6 +163,20 @@ class ShadowBarcodeScanning {
         private fun qrCode(text: String) = Barcode(standIn(BarcodeSource::class.java, Held().apply {
             values.putAll(mapOf("rawValue" to text, "displayValue" to text, "format" to Barcode.FORMAT_QR_CODE, "valueType" to Barcode.TYPE_TEXT))
         }))
+    }
+}
+
+/**
+ * ML Kit's usage logging, which needs ML Kit's start-up provider (a library manifest's, not the app's), logs nothing
+ * (InputImage's private logger in vision-common 17.3.0).
+ */
+@Implements(InputImage::class)
+class ShadowInputImage {
+    companion object {
+        @JvmStatic
+        @Implementation
+        @Suppress("UNUSED_PARAMETER")
+        fun zzc(format: Int, source: Int, start: Long, height: Int, width: Int, size: Int, rotation: Int) = Unit
     }
 }
 
