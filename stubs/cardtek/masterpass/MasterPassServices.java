@@ -1,4 +1,4 @@
-// Stand-in for the Masterpass payment SDK (not served by any registry): no payment service is reached; every call answers "no linked account" or declined.
+// Stand-in for the Masterpass payment SDK (not served by any registry): no payment service is reached; an account is kept per phone number, and every call is declined unless a test approves.
 package cardtek.masterpass;
 
 import android.content.Context;
@@ -44,28 +44,39 @@ import cardtek.masterpass.util.ResendOtpEnum;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The Masterpass calls of one phone number. Each call answers its listener at once: by default the
- * number has no Masterpass account (check) and every other call is declined
- * ({@code onServiceError}). Only a test's own call may set {@link #approved}, which gives the
- * number a linked account holding {@link #cards}.
+ * The Masterpass calls of one phone number. Each call answers its listener at once: the check tells
+ * whether the number has an account in {@link #accounts} and whether it is linked to this merchant;
+ * every other call is declined ({@code onServiceError}) unless a test's own call sets
+ * {@link #approved}. A card registered while approved opens the number's account (linked), masked.
  */
 public class MasterPassServices {
 
     /** The code of a declined call. */
     public static final String DECLINED = "DECLINED";
 
-    /** Set only by a test: the number has a linked account and its calls are approved. */
+    /** Set only by a test: the calls are approved. */
     public static volatile boolean approved = false;
 
-    /** The cards of the linked account while {@link #approved} is set. */
-    public static final List<MasterPassCard> cards = new CopyOnWriteArrayList<>();
+    /** The account of each phone number (country code and number) that has one. */
+    public static final Map<String, Account> accounts = new ConcurrentHashMap<>();
+
+    /** A phone number's Masterpass account: its cards, and whether this merchant is linked to it. */
+    public static final class Account {
+        public final List<MasterPassCard> cards = new CopyOnWriteArrayList<>();
+        public volatile boolean linked;
+    }
+
+    private final String phoneNumber;
 
     /** The calls of {@code phoneNumber}'s account. */
     public MasterPassServices(Context context, String phoneNumber) {
+        this.phoneNumber = phoneNumber;
     }
 
     public void checkMasterPass(String token, CheckMasterPassListener listener) {
@@ -73,19 +84,22 @@ public class MasterPassServices {
     }
 
     public void checkMasterPass(String token, String refNo, CheckMasterPassListener listener) {
-        // Account status: a leading flag, then registered, linked and three more flags.
-        boolean linked = approved;
-        String accountStatus = linked ? "0111000000" : "0000000000";
+        // Account status: a leading flag, then the user status (11100 linked, 11000 registered, 00000 none), then more flags.
+        Account account = accounts.get(phoneNumber);
+        boolean registered = account != null;
+        boolean linked = registered && account.linked;
+        String accountStatus = "0" + (registered ? "11" : "00") + (linked ? "1" : "0") + "000000";
         listener.onSuccess(new CheckMasterPassResult(
-                CheckMasterPassEnums.Success, linked, linked, accountStatus, refNo, refNo));
+                CheckMasterPassEnums.Success, registered, linked, accountStatus, refNo, refNo));
     }
 
     public void getCards(String token, String refNo, GetCardsListener listener) {
-        if (!approved) {
+        Account account = accounts.get(phoneNumber);
+        if (!approved || account == null || !account.linked) {
             listener.onServiceError(declined());
             return;
         }
-        listener.onSuccess(new GetCardsResult(new ArrayList<>(cards), refNo));
+        listener.onSuccess(new GetCardsResult(new ArrayList<>(account.cards), refNo));
     }
 
     public void deleteCard(String token, String cardName, String refNo, DeleteCardListener listener) {
@@ -98,7 +112,7 @@ public class MasterPassServices {
             listener.onSuccess(new DeleteCardResult(DeleteCardEnums.ERROR, "No card named " + cardName));
             return;
         }
-        cards.remove(card);
+        accounts.get(phoneNumber).cards.remove(card);
         listener.onSuccess(new DeleteCardResult(DeleteCardEnums.SUCCESS, null));
     }
 
@@ -107,10 +121,12 @@ public class MasterPassServices {
     }
 
     public void linkCardToClient(String token, String refNo, LinkCardToClientListener listener) {
-        if (!approved) {
+        Account account = accounts.get(phoneNumber);
+        if (!approved || account == null) {
             listener.onServiceError(declined());
             return;
         }
+        account.linked = true;
         listener.onSuccess(new LinkCardToClientResult(LinkCardToClientEnum.SUCCESS));
     }
 
@@ -201,8 +217,9 @@ public class MasterPassServices {
         listener.onSuccess(new InitiateRecurringResult(refNo));
     }
 
-    private static MasterPassCard findCard(String name) {
-        for (MasterPassCard card : cards) {
+    private MasterPassCard findCard(String name) {
+        Account account = accounts.get(phoneNumber);
+        for (MasterPassCard card : account == null ? new ArrayList<MasterPassCard>() : account.cards) {
             if (card.getName() != null && card.getName().equals(name)) {
                 return card;
             }
@@ -210,12 +227,16 @@ public class MasterPassServices {
         return null;
     }
 
-    private static void addCard(String name, MasterPassEditText cardNumber) {
+    /** Adds the card, masked, to the number's account, which it opens (linked) if it has none. */
+    private void addCard(String name, MasterPassEditText cardNumber) {
+        Account account = accounts.computeIfAbsent(phoneNumber, number -> new Account());
+        account.linked = true;
+        List<MasterPassCard> cards = account.cards;
         String digits = cardNumber == null ? "" : cardNumber.getRawText();
         String masked = digits.length() < 10 ? digits
                 : digits.substring(0, 6) + "******".substring(0, Math.min(6, digits.length() - 10))
                         + digits.substring(digits.length() - 4);
-        cards.add(new MasterPassCard(name, masked, cards.isEmpty(), null, null));
+        cards.add(new MasterPassCard(name, masked, cards.isEmpty(), "", ""));
     }
 
     private static ServiceError declined() {

@@ -52,6 +52,9 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** What the payment backends keep of each user (by access token). */
+    val payments = ConcurrentHashMap<String, PaymentAccount>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
@@ -72,3 +75,27 @@ data class User(
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
+
+/** A rider's payment settings on the backends. */
+class PaymentAccount {
+    /** The backend id of each Masterpass card (by its name) the app has listed; the rider backend's id is 1000 more. */
+    val cardIds: MutableMap<String, Int> = ConcurrentHashMap()
+
+    /** The passenger backend's ids of the cards with an active recurring-payment instruction. */
+    val instructions: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
+    /** The default card's id on the passenger and on the rider backend. */
+    var defaultCardId: Int? = null
+    var riderDefaultCardId: Int? = null
+
+    /** The default payment method's type: 1 cash, 2 card. */
+    var defaultMethod: Int = 1
+
+    var walletBalance: Float = 0f
+
+    /** The card number prefixes (BINs) the app checked, in order. */
+    val checkedBins: MutableList<String> = CopyOnWriteArrayList()
+
+    /** How many times the rider's Masterpass account was unlinked. */
+    var unlinks: Int = 0
+}

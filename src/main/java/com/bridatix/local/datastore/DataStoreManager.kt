@@ -108,7 +108,7 @@ class DataStoreManager @Inject constructor(
             when (T::class) {
                 String::class -> jsonString as? T // String türü döndürülüyor
                 Int::class -> jsonString?.toIntOrNull() as? T // Int türü döndürülüyor
-                else -> null // Diğer durumlar için null döndürüyoruz
+                else -> jsonString?.let { Gson().fromJson(it, T::class.java) } // saveData stores every other type as Gson JSON
             }
         }
     }

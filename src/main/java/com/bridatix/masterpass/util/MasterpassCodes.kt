@@ -1,5 +1,8 @@
 package com.bridatix.masterpass.util
 
+import com.bridatix.masterpass.data.util.MasterpassErrorHandler
+import com.bridatix.masterpass.domain.result.MasterpassResult
+
 enum class MasterpassCodes(val code: String) {
     TOKEN_EXPIRED(code = "1419"),
     TOKEN_INVALID(code = "1441"),
@@ -41,6 +44,14 @@ enum class MasterpassCodes(val code: String) {
      */
     NOT_REGISTERED_USER(code = "00000");
 
+    /** The rider's text for this code, as [MasterpassErrorHandler] gives it; null where it gives a state, not a text. */
+    val message: String?
+        get() = when (val result = MasterpassErrorHandler.handleServiceError(code, null)) {
+            is MasterpassResult.Failure.ErrorMessage -> result.message
+            is MasterpassResult.Failure.ErrorDetail -> result.reason
+            else -> null
+        }
+
     companion object {
         /**
          * Built once from all entries and matched exactly, so "E000" and "e000" differ; if two
@@ -52,5 +63,8 @@ enum class MasterpassCodes(val code: String) {
          * Returns null for any code not listed, so callers must handle unknown codes.
          */
         fun fromCode(code: String) = map[code]
+
+        /** The code whose constant is named [name] (e.g. "TOKEN_EXPIRED"); null for any other text. */
+        fun fromName(name: String?) = entries.firstOrNull { it.name == name }
     }
 }

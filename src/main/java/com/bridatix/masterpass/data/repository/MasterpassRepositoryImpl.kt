@@ -287,7 +287,17 @@ class MasterpassRepositoryImpl @Inject constructor(
 
     override suspend fun checkInstructionStatus(card: CardListModel): MasterpassResult {
         return withValidSession {
-            initiateRecurringPayment(card)
+            // apply changes the returned ErrorMessage in place: its error text is read as a
+            // MasterpassCodes name and replaced with that code's message. Other results pass
+            // through unchanged.
+            initiateRecurringPayment(card).apply {
+                if (this is MasterpassResult.Failure.ErrorMessage) {
+                    val currentError = this.message
+                    val errorCode = MasterpassCodes.fromName(currentError)
+                    val newMessage = errorCode?.message ?: currentError
+                    this.message = newMessage
+                }
+            }
         }
     }
 
@@ -619,13 +629,33 @@ class MasterpassRepositoryImpl @Inject constructor(
     }
 
     override suspend fun validateTransactionOTP(otpCode: MasterPassEditText): MasterpassResult {
-        // Success carries the transaction token that the caller commits the purchase with.
         return suspendCancellableCoroutine { continuation ->
-            val listener = ValidateTransactionOtpCallback(
-                continuation,
-                ValidateTransactionOtpResume(continuation),
-                masterpassAnalytics
-            )
+            val listener = object : MasterpassListener<ValidateTransactionListener>(
+                { continuation.resume(it) },
+                analytics = masterpassAnalytics,
+                operation = "Validate Transaction Otp"
+            ), ValidateTransactionListener {
+                override fun onSuccess(result: ValidateTransactionOtpResult) {
+                    coroutineScope.launch {
+                        when (result.success) {
+                            OtpValidationEnums.Success -> continuation.resume(MasterpassResult.Success.Completed)
+                            OtpValidationEnums.Failure -> handleServiceError(continuation)
+                        }
+                    }
+                }
+
+                override fun onServiceError(error: ServiceError?) {
+                    super.onServiceError(error)
+                    coroutineScope.launch {
+                        // The re-check refreshes the session state, but this validation is not
+                        // retried and the error is still returned.
+                        if (error?.responseCode == MasterpassCodes.TOKEN_EXPIRED.code) {
+                            checkMasterpass()
+                        }
+                        handleServiceError(continuation)
+                    }
+                }
+            }
 
             coroutineScope.launch {
                 val services = getMasterPassServices()
@@ -635,18 +665,45 @@ class MasterpassRepositoryImpl @Inject constructor(
     }
 
     override suspend fun validateTransactionThreeD(webView: MasterPassWebView): MasterpassResult {
-        // Success carries the transaction token that the caller commits the purchase with.
         return suspendCancellableCoroutine { continuation ->
-            val listener = ValidateTransaction3DCallback(
-                continuation,
-                ValidateTransaction3DResume(continuation),
-                masterpassAnalytics
-            )
+            val listener = object : MasterpassListener<ValidateTransactionThreeDListener>(
+                { continuation.resume(it) },
+                analytics = masterpassAnalytics,
+                operation = "Validate Transaction Three d"
+            ), ValidateTransactionThreeDListener {
+                override fun onSuccess(result: MasterPassPreparePurchaseResult) {
+                    coroutineScope.launch {
+                        // Only SUCCESS completes. A purchase action still asking for 3D or OTP is
+                        // treated as a failure here.
+                        when (result.purchaseAction) {
+                            PurchaseAction.SUCCESS -> continuation.resume(MasterpassResult.Success.Completed)
+                            PurchaseAction.FAILURE -> handleServiceError(continuation)
+                            PurchaseAction.THREED_REQUIRED -> handleServiceError(continuation)
+                            PurchaseAction.OTP_REQUIRED -> handleServiceError(continuation)
+                            null -> handleServiceError(continuation)
+                        }
+                    }
+                }
+
+                override fun onServiceError(error: ServiceError?) {
+                    super.onServiceError(error)
+                    coroutineScope.launch {
+                        // The re-check refreshes the session state, but the 3D validation is not
+                        // retried and the error is still returned.
+                        if (error?.responseCode == MasterpassCodes.TOKEN_EXPIRED.code) {
+                            checkMasterpass()
+                        }
+                        handleServiceError(continuation)
+                    }
+                }
+
+            }
 
             // The web view has to be driven from the main thread.
             coroutineScope.launch {
                 withContext(Dispatchers.Main) {
-                    ValidateTransaction3DAction(this@MasterpassRepositoryImpl, webView, listener).execute()
+                    val services = getMasterPassServices()
+                    services.validateThreeD(webView, session.sessionId, listener)
                 }
             }
         }

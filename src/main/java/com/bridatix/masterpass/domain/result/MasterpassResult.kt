@@ -37,7 +37,7 @@ sealed interface MasterpassResult {
     sealed interface Failure : MasterpassResult {
         data object TokenExpired : Failure
         data object PurchaseFailure : Failure
-        data class ErrorMessage(val message: String?=null) : Failure
+        data class ErrorMessage(var message: String?=null) : Failure
         data class ErrorDetail(val reason: String? = null, val code: Int? = null) : Failure
         data object AnonymousUser : Failure
     }

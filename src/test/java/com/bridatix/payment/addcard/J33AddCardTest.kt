@@ -1,0 +1,112 @@
+package com.bridatix.payment.addcard
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.widget.EditText
+import cardtek.masterpass.MasterPassServices
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J33, adding a card: Menu > payment > add card, the card's details, and the card is then listed. */
+@RunWith(RobolectricTestRunner::class)
+class J33AddCardTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openAddCard() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        tap(R.id.ivMenu)
+        tap(R.id.btnPayment)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
+        tap(R.id.tvAddCard)
+        assertTrue(shown(activity), shown(activity).endsWith("AddCardFR"))
+    }
+
+    @After
+    fun stop() {
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `a card the service approves is registered masked and listed on the payment screen`() {
+        MasterPassServices.approved = true
+        fillCard("5456160000001234")
+        tap(R.id.llBtnApprove)
+
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
+        val cards = texts(activity.findViewById(R.id.cardListRecyclerView)!!)
+        assertTrue(cards.toString(), cards.containsAll(listOf("Work", "**** 1234")))
+        assertEquals(listOf("545616"), backend.state.payments[token]!!.checkedBins)
+        val saved = MasterPassServices.accounts["905321234567"]!!.cards.single()
+        assertEquals("Work" to "545616******1234", saved.name to saved.maskedPan)
+    }
+
+    @Test
+    fun `a short card number keeps the approve button off, and a declined card shows the app's message`() {
+        fillCard("545616000000123")
+        assertFalse(activity.findViewById<View>(R.id.llBtnApprove)!!.isShown)
+        assertTrue(activity.findViewById<View>(R.id.llBtnApproveDisable)!!.isShown)
+
+        activity.findViewById<EditText>(R.id.etCardNumber)!!.setText("5456160000001234")
+        tap(R.id.llBtnApprove)
+
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(dialog.toString(), dialog.containsAll(listOf("Card add failed toast", "Something went wrong. Please try again.")))
+        assertNull(MasterPassServices.accounts["905321234567"])
+    }
+
+    private fun fillCard(number: String) {
+        type(R.id.etCardName, "Work")
+        type(R.id.etCardNumber, number)
+        type(R.id.etCardExpiryDate, "12/30")
+        type(R.id.etCardCvc, "123")
+        type(R.id.etCardNameOnCard, "Ada Kaya")
+        activity.findViewById<View>(R.id.cbTermsOfUse)!!.performClick()
+        activity.findViewById<View>(R.id.cbCardUserAgreement)!!.performClick()
+        settle(activity)
+    }
+
+    private fun type(id: Int, text: String) {
+        activity.findViewById<EditText>(id)!!.setText(text)
+    }
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle(activity)
+    }
+}

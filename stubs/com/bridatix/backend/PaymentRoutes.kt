@@ -1,0 +1,109 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): the payment calls (J33 add a card, J34 saved cards, J35 how to pay).
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.RIDER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+import java.util.UUID
+
+internal fun BackendStandIn.paymentRoutes() {
+    /** The payment account of the call's signed-in user, or null for a token the backends don't know. */
+    fun BackendStandIn.Call.account(): PaymentAccount? =
+        token?.takeIf { state.users.containsKey(it) }?.let { state.payments.getOrPut(it) { PaymentAccount() } }
+
+    // The tokens the Masterpass SDK's calls carry, one for one-time-code and one for 3-D steps.
+    route("POST", "$PASSENGER/passenger/payment/getMasterpassToken") { call ->
+        call.account() ?: return@route failure("INVALID_USER")
+        success(mapOf("tokenWithOtp" to UUID.randomUUID().toString(), "tokenWith3D" to UUID.randomUUID().toString()))
+    }
+
+    // The card's first six digits: anything else is no card number.
+    route("POST", "$RIDER/payment/checkBinNumber") { call ->
+        val account = call.account() ?: return@route failure("INVALID_USER")
+        val bin = call.body.get("binNumber")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        account.checkedBins += bin
+        if (!bin.matches(Regex("\\d{6}"))) return@route failure("INVALID_BIN_NUMBER")
+        success(mapOf("isForeign" to false))
+    }
+
+    // The backends' records of the Masterpass cards the app sends (by name): an id each, the default and the instruction.
+    for ((path, riderIds) in listOf("$PASSENGER/passenger/payment/listCombinedCards" to false, "$RIDER/payment/listCombinedCards" to true)) {
+        route("POST", path) { call ->
+            val account = call.account() ?: return@route failure("INVALID_USER")
+            val cards = call.body.getAsJsonArray("cardList").map { it.asJsonObject }.map { card ->
+                val name = card.get("cardName").asString
+                val id = account.cardIds.getOrPut(name) { (account.cardIds.values.maxOrNull() ?: 0) + 1 }
+                mapOf(
+                    "id" to if (riderIds) id + 1000 else id,
+                    "martiCardId" to id + 1000,
+                    "nameOnCard" to name,
+                    "last4Digits" to card.get("cardNo").asString.takeLast(4),
+                    "isDefault" to (id == account.defaultCardId),
+                    "isMasterpass" to true,
+                    "isInInstruction" to (id in account.instructions),
+                    "isActive" to true,
+                )
+            }
+            success(mapOf("response" to cards))
+        }
+    }
+
+    // A recurring-payment instruction turned on or off for cards (by the passenger or the rider backend's id).
+    for (path in listOf("$PASSENGER/passenger/payment/updateCardInstruction", "$RIDER/payment/updateCardInstruction")) {
+        route("POST", path) { call ->
+            val account = call.account() ?: return@route failure("INVALID_USER")
+            val changed = call.body.getAsJsonArray("cards").map { it.asJsonObject }
+            changed.forEach {
+                val id = it.get("cardId").asInt.let { id -> if (id > 1000) id - 1000 else id }
+                if (it.get("status").asBoolean) account.instructions += id else account.instructions -= id
+            }
+            success(changed.lastOrNull())
+        }
+    }
+
+    // The default payment method, with the default card when it is a card.
+    route("POST", "$PASSENGER/passenger/payment/methods") { call ->
+        val account = call.account() ?: return@route failure("INVALID_USER")
+        val card = account.cardIds.entries.firstOrNull { it.value == account.defaultCardId }
+            ?.takeIf { account.defaultMethod == 2 }
+            ?.let { (name, id) ->
+                mapOf("id" to id, "nameOnCard" to name, "isDefault" to true, "isMasterpass" to true, "martiCardId" to id + 1000)
+            }
+        success(mapOf("creditCard" to card, "cash" to mapOf("isDefault" to (account.defaultMethod == 1))))
+    }
+
+    route("POST", "$PASSENGER/passenger/payment/setDefaultPaymentMethod") { call ->
+        val account = call.account() ?: return@route failure("INVALID_USER")
+        account.defaultMethod = call.body.get("type").asInt
+        success(mapOf("status" to true))
+    }
+
+    // A card the backend doesn't know can't be the default.
+    for ((path, rider) in listOf("$PASSENGER/passenger/payment/setDefaultCard" to false, "$RIDER/payment/setDefault3d" to true)) {
+        route("POST", path) { call ->
+            val account = call.account() ?: return@route failure("INVALID_USER")
+            val id = call.body.get("id").asInt
+            if ((if (rider) id - 1000 else id) !in account.cardIds.values) return@route failure("CARD_NOT_FOUND")
+            if (rider) account.riderDefaultCardId = id else account.defaultCardId = id
+            success(mapOf("status" to "SUCCESS", "is3dProcess" to false, "cardId" to id, "transactionId" to UUID.randomUUID().toString()))
+        }
+    }
+
+    // The rider's Masterpass account is no longer linked to the app.
+    route("POST", "$RIDER/payment/unlink") { call ->
+        val account = call.account() ?: return@route failure("INVALID_USER")
+        account.unlinks++
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$RIDER/wallet/balance") { call ->
+        val account = call.account() ?: return@route failure("INVALID_USER")
+        success(mapOf("walletBalance" to account.walletBalance, "balances" to emptyList<Any>()))
+    }
+
+    route("POST", "$RIDER/customer/getCustomerDebts") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(mapOf("debtList" to emptyList<Any>(), "totalAmount" to (state.debts[token] ?: 0f).toString()))
+    }
+}
