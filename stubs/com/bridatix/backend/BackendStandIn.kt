@@ -43,6 +43,8 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         menuRoutes()
         homeRoutes()
         profileRoutes()
+        historyRoutes()
+        addressRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -62,12 +62,27 @@ class BackendState {
 
     /** The support line an issue's answer names. */
     var supportPhone = "08502000000"
+
+    /** The number (country code and number) each user (by access token) asked to change to, until its code is given. */
+    val newPhones = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** Each user's (by access token) finished trips, with the fields the app's trip history reads. */
+    val pastTrips = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    /** Each user's (by access token) finished scooter and moped rides. */
+    val pastRides = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+
+    /** The places an address search finds: placeId, mainText, district, city and location (lat, lon). */
+    val places = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Each user's (by access token) saved places: a found place with its addressId, title and addressType. */
+    val savedAddresses = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
 data class User(
-    val mobilePhone: String,
-    val mobilePhoneCountryCode: String = "90",
+    var mobilePhone: String,
+    var mobilePhoneCountryCode: String = "90",
     var name: String? = null,
     var surname: String? = null,
     var email: String? = null,

@@ -5,8 +5,50 @@ package com.bridatix.backend
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import kotlin.random.Random
 
 internal fun BackendStandIn.profileRoutes() {
+    // Name, surname and e-mail change at once; a new phone number waits for the code sent to it (another
+    // rider's number is refused, the rider's own one is no change).
+    route("POST", "$RIDER/settings/updateMyProfile") { call ->
+        val token = call.token ?: return@route failure("INVALID_USER")
+        val user = state.users[token] ?: return@route failure("INVALID_USER")
+        fun field(name: String) = call.body.get(name)?.takeUnless { it.isJsonNull }?.asString
+        field("name")?.let { user.name = it }
+        field("surname")?.let { user.surname = it }
+        field("email")?.let { user.email = it }
+        val phone = field("mobilePhone")
+        val countryCode = field("mobilePhoneCountryCode") ?: user.mobilePhoneCountryCode
+        val changed = phone != null && (phone != user.mobilePhone || countryCode != user.mobilePhoneCountryCode)
+        if (changed && state.users.values.any { it.mobilePhone == phone && it.mobilePhoneCountryCode == countryCode }) {
+            return@route failure("PHONE_NUM_EXISTS")
+        }
+        if (changed) {
+            state.newPhones[token] = countryCode to phone!!
+            state.codes[countryCode + phone] = "%04d".format(Random.nextInt(10_000))
+        }
+        success(mapOf("phoneChanged" to changed, "debtAmount" to (state.debts[token] ?: 0f)))
+    }
+
+    // The code sent to the new number makes it the rider's.
+    route("POST", "$RIDER/settings/validateMyPhone") { call ->
+        val token = call.token ?: return@route failure("INVALID_USER")
+        val user = state.users[token] ?: return@route failure("INVALID_USER")
+        val (countryCode, phone) = state.newPhones[token] ?: return@route failure("INVALID_SMS_CODE")
+        if (state.codes[countryCode + phone] != call.body.get("smsCode").asString) return@route failure("INVALID_SMS_CODE")
+        state.codes -= countryCode + phone
+        state.newPhones -= token
+        user.mobilePhone = phone
+        user.mobilePhoneCountryCode = countryCode
+        success(mapOf("name" to user.name))
+    }
+
+    route("POST", "$RIDER/settings/resendSmsCode") { call ->
+        val (countryCode, phone) = call.token?.let { state.newPhones[it] } ?: return@route failure("INVALID_USER")
+        state.codes[countryCode + phone] = "%04d".format(Random.nextInt(10_000))
+        success()
+    }
+
     // The invoice address the rider last saved (none yet: no address).
     route("POST", "$RIDER/customer/getInvoiceAddress") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")

@@ -2,10 +2,12 @@ package com.bridatix.menu.profile
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.marti.MainActivity
@@ -13,6 +15,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -44,10 +47,18 @@ class SignedInRider(val backend: BackendStandIn, val user: User) {
     fun text(text: String): TextView =
         all(activity.window.decorView).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
 
+    /** The shown list row that holds the text [text]. */
+    fun row(text: String): View {
+        var view: View = text(text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
     fun tap(id: Int) = tap(view(id))
 
+    /** Taps [view]; a disabled view takes no tap, as on a screen. */
     fun tap(view: View) {
-        assertTrue("$view", view.performClick())
+        if (view.isEnabled) assertTrue("$view", view.performClick())
         settle(activity)
     }
 
@@ -60,6 +71,17 @@ class SignedInRider(val backend: BackendStandIn, val user: User) {
     }
 
     fun shown() = shown(activity)
+
+    /** Runs the main looper (its clock in step) until [done] holds, for a screen that never stands still (a count-down). */
+    fun until(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(150) {
+            if (done()) return
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(shown(), done())
+    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())

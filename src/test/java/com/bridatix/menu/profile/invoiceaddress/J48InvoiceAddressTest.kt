@@ -7,6 +7,7 @@ import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,8 @@ class J48InvoiceAddressTest {
         pick(rider, R.id.tvDistrict, "Kadıköy")
         pick(rider, R.id.tvNeighborhood, "Moda")
 
-        // The street is left empty: the screen keeps the rider and sends nothing.
+        // The street is left empty: the save button stays disabled, and nothing is sent.
+        assertFalse(rider.view(R.id.btnApply).isEnabled)
         rider.tap(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("InvoiceAddressFR"))
         assertTrue(backend.state.invoiceAddresses.isEmpty())

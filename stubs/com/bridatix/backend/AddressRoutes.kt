@@ -1,0 +1,68 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): address search and the rider's saved places (J47).
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+import com.bridatix.backend.BackendStandIn.Companion.json
+import java.util.concurrent.CopyOnWriteArrayList
+
+internal fun BackendStandIn.addressRoutes() {
+    // The known places whose name or district holds the text typed.
+    route("POST", "$PASSENGER/address/search") { call ->
+        val text = call.body.get("text").asString.trim()
+        success(mapOf("result" to state.places.filter { place ->
+            listOf("mainText", "district").any { (place[it] as? String)?.contains(text, ignoreCase = true) == true }
+        }))
+    }
+
+    route("POST", "$PASSENGER/address/getAddresses") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(mapOf("result" to state.savedAddresses[token].orEmpty()))
+    }
+
+    // Where the rider went before: none kept beyond the saved places here.
+    route("POST", "$PASSENGER/address/destinationHistory") { success(mapOf("result" to emptyList<Any>())) }
+
+    // A new saved place: the known place of the id sent (or the point sent), under the title and type sent.
+    route("POST", "$PASSENGER/address/addNewAddress") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val addresses = state.savedAddresses.getOrPut(token) { CopyOnWriteArrayList() }
+        val place = savedPlace(call.body.get("placeId")?.takeUnless { it.isJsonNull }?.asString, call)
+            ?: return@route failure("ADDRESS_NOT_FOUND")
+        val id = (state.savedAddresses.values.flatten().maxOfOrNull { it["addressId"] as Int } ?: 0) + 1
+        addresses += place + mapOf(
+            "addressId" to id,
+            "title" to call.body.get("title").asString,
+            "addressType" to call.body.get("type").asInt.toString(),
+        )
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/address/updateAddress") { call ->
+        val addresses = call.token?.let { state.savedAddresses[it] } ?: return@route failure("INVALID_USER")
+        val index = addresses.indexOfFirst { it["addressId"] == call.body.get("addressId").asInt }
+        if (index < 0) return@route failure("ADDRESS_NOT_FOUND")
+        val place = savedPlace(call.body.get("placeId")?.takeUnless { it.isJsonNull }?.asString, call)
+            ?: return@route failure("ADDRESS_NOT_FOUND")
+        addresses[index] = addresses[index] + place + mapOf(
+            "title" to call.body.get("title").asString,
+            "addressType" to call.body.get("type").asInt.toString(),
+        )
+        json(mapOf("isSuccess" to true))
+    }
+
+    route("POST", "$PASSENGER/address/deleteAddress") { call ->
+        val addresses = call.token?.let { state.savedAddresses[it] } ?: return@route failure("INVALID_USER")
+        val removed = addresses.removeIf { it["addressId"] == call.body.get("addressId").asInt }
+        if (removed) json(mapOf("isSuccess" to true)) else failure("ADDRESS_NOT_FOUND")
+    }
+}
+
+/** The known place with [placeId], or else the point the request sends. */
+private fun BackendStandIn.savedPlace(placeId: String?, call: BackendStandIn.Call): Map<String, Any?>? {
+    if (placeId != null) return state.places.firstOrNull { it["placeId"] == placeId }
+    val lat = call.body.get("latitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+    val lon = call.body.get("longitude")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+    return mapOf("placeId" to null, "mainText" to call.body.get("title").asString, "location" to mapOf("lat" to lat, "lon" to lon))
+}
