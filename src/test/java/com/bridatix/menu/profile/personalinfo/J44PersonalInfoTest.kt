@@ -1,0 +1,61 @@
+package com.bridatix.menu.profile.personalinfo
+
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.menu.profile.SignedInRider
+import com.bridatix.start.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J44, personal info: a new name and a new e-mail saved and shown on the profile; an empty name or a malformed e-mail can't be saved. */
+@RunWith(RobolectricTestRunner::class)
+class J44PersonalInfoTest {
+
+    private val backend = BackendStandIn().start()
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a new name and e-mail reach the profile, an empty name or a malformed e-mail leave the save button off`() {
+        val user = User("5321234567", name = "Ada", surname = "Kaya", idState = 1)
+        val rider = SignedInRider(backend, user)
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.llGoToMyAccount)
+        rider.tap(R.id.itemPersonalInfo)
+        assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
+        assertTrue(shownTexts(rider).toString(), "Ada Kaya" in shownTexts(rider))
+
+        rider.tap(R.id.itemNameSurname)
+        assertTrue(rider.shown(), rider.shown().endsWith("ChangeNameSurnameFR"))
+        rider.type(R.id.etName, "")
+        assertFalse(rider.view(R.id.btnApply).isEnabled)
+        rider.type(R.id.etName, "Ayşe")
+        rider.tap(R.id.btnApply)
+        assertEquals("Ayşe", user.name)
+        rider.tap(R.id.ivBack)
+        assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
+        assertTrue(shownTexts(rider).toString(), "Ayşe Kaya" in shownTexts(rider))
+
+        rider.tap(R.id.itemEmail)
+        assertTrue(rider.shown(), rider.shown().endsWith("ChangeEmailFR"))
+        rider.type(R.id.etEmail, "ayse@")
+        assertFalse(rider.view(R.id.btnApply).isEnabled)
+        rider.type(R.id.etEmail, "ayse@example.com")
+        rider.tap(R.id.btnApply)
+
+        assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
+        assertEquals("ayse@example.com", user.email)
+        assertTrue(shownTexts(rider).toString(), "ayse@example.com" in shownTexts(rider))
+    }
+
+    private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)
+}
