@@ -1,6 +1,7 @@
 package com.bridatix.menu.activities
 
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.PastTrip
 import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
@@ -25,15 +26,8 @@ class J46TripHistoryTest {
     @Test
     fun `a past taxi trip shows in the activities with its detail and receipt, and repeat leaves for a new booking`() {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
-        backend.state.pastTrips[rider.token] = listOf(
-            mapOf(
-                "id" to 7001, "startDate" to "2026-12-01T09:30:00", "endDate" to "2026-12-01T09:52:00",
-                "vehicleType" to "4", "price" to 142.5f, "isPackage" to false, "reviewable" to false,
-                "startPoint" to mapOf("lat" to 41.04, "lon" to 29.0), "endPoint" to mapOf("lat" to 40.99, "lon" to 29.02),
-                "origin" to mapOf("mainText" to "Beşiktaş Meydan"),
-                "destination" to mapOf("mainText" to "Kadıköy İskele", "coordinate" to mapOf("lat" to 40.99, "lon" to 29.02)),
-                "driver" to mapOf("id" to 12, "displayName" to "Mehmet", "score" to 4.9),
-            )
+        backend.state.pastTrips[rider.token] = mutableListOf(
+            PastTrip(7001, "2026-12-01T09:30:00", "Beşiktaş Meydan", "Kadıköy İskele", 142.5f, "Mehmet", vehicleType = 4, endPoint = 40.99 to 29.02)
         )
         rider.tap(R.id.ivMenu)
         rider.tap(R.id.btnActivities)
