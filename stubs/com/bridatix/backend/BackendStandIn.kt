@@ -46,6 +46,8 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         campaignRoutes()
         supportRoutes()
         paymentRoutes()
+        historyRoutes()
+        addressRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

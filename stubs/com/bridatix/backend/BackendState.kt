@@ -92,12 +92,21 @@ class BackendState {
 
     /** What the payment backends keep of each user (by access token). */
     val payments = ConcurrentHashMap<String, PaymentAccount>()
+
+    /** The number (country code and number) each user (by access token) asked to change to, until its code is given. */
+    val newPhones = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The places an address search finds: placeId, mainText, district, city and location (lat, lon). */
+    val places = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Each user's (by access token) saved places: a found place with its addressId, title and addressType. */
+    val savedAddresses = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
 data class User(
-    val mobilePhone: String,
-    val mobilePhoneCountryCode: String = "90",
+    var mobilePhone: String,
+    var mobilePhoneCountryCode: String = "90",
     var name: String? = null,
     var surname: String? = null,
     var email: String? = null,
@@ -150,6 +159,8 @@ data class PastTrip(
     val price: Float,
     val driverName: String,
     val vehicleType: Int = 1,
+    /** Where the trip ended: latitude and longitude (null: not kept). */
+    val endPoint: Pair<Double, Double>? = null,
 )
 
 /** A rider's payment settings on the backends. */

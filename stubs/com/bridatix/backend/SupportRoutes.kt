@@ -46,6 +46,7 @@ private fun trip(it: PastTrip) = mapOf(
     "price" to it.price,
     "origin" to mapOf("mainText" to it.origin),
     "destination" to mapOf("mainText" to it.destination),
+    "endPoint" to it.endPoint?.let { (lat, lon) -> mapOf("lat" to lat, "lon" to lon) },
     "stopPoints" to emptyList<Any>(),
     "isPackage" to false,
     "reviewable" to false,
