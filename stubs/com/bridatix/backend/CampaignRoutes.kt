@@ -141,6 +141,7 @@ internal fun BackendStandIn.campaignRoutes() {
 private fun passengerCampaign(it: PassengerCampaign) = mapOf(
     "campaignId" to it.campaignId,
     "name" to it.name,
+    "subtitle" to "",
     "description" to it.description,
     "startDate" to "2024-01-01T00:00:00",
     "endDate" to it.endDate,

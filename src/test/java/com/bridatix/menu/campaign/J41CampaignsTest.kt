@@ -1,0 +1,108 @@
+package com.bridatix.menu.campaign
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.view.ViewGroup
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.PassengerCampaign
+import com.bridatix.backend.RiderCampaign
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J41, campaigns: the home's banner and the menu's offers open a campaign, which the rider claims. */
+@RunWith(RobolectricTestRunner::class)
+class J41CampaignsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openHome() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        val texts = mapOf("en" to (TITLE to "Ten percent off every ride this month"), "tr" to (TITLE to "Bu ay her sürüşte yüzde on"))
+        backend.state.riderCampaigns += RiderCampaign(campaignId = 7, companyId = 3, texts = texts)
+        backend.state.passengerCampaigns += PassengerCampaign("crm-1", "Free first courier", "Your first parcel is on us", domainType = 2)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the home banner and the menu's offers open the campaign, and a claim shows it as active`() {
+        // The home's banner holds the rider campaign and opens its detail.
+        val banner = activity.findViewById<ViewGroup>(R.id.rvCampaignBanner)!!
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llBannerView)!!.visibility)
+        banner.getChildAt(0).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(TITLE))
+        tap(R.id.ivClose)
+
+        // The menu's offers list both campaigns; the rider one waits to be joined.
+        tap(R.id.ivMenu)
+        tap(R.id.itemOffer)
+        assertTrue(shown(activity), shown(activity).endsWith("CampaignFR"))
+        val list = texts(activity.window.decorView)
+        assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
+
+        row(TITLE).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
+        assertTrue(texts(activity.window.decorView).contains("Join stock campaign button"))
+
+        // Joining: the consent sheet sends the claim; back in the list, the campaign shows as active.
+        tap(R.id.btnApprove)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply)!!.performClick()
+        settle(activity)
+        assertEquals(setOf(7), backend.state.claimedCampaigns[token])
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("CampaignFR"))
+        assertTrue(texts(activity.window.decorView).contains("Active campaign label"))
+    }
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle(activity)
+    }
+
+    /** The campaign list's row that shows [title]. */
+    private fun row(title: String): View {
+        val rows = activity.findViewById<ViewGroup>(R.id.rvCampaign)!!
+        return (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) }
+    }
+
+    private companion object {
+        const val TITLE = "Ten percent off rides"
+    }
+}
