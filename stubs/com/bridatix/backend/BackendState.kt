@@ -52,7 +52,35 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The in-app notifications each user (by access token) was sent, newest first. */
+    val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<Notification>>()
+
+    /** Sends the user of [token] an unread in-app notification; the bell's count rises with it. */
+    fun notify(token: String, message: String, date: String = "2026-12-15T09:30:00.000Z") {
+        val list = notifications.getOrPut(token) { CopyOnWriteArrayList() }
+        list.add(0, Notification(list.size + 1, date, message))
+        users.getValue(token).unreadNotifications++
+    }
+
+    /** The trusted contacts each user (by access token) keeps, in the order they were added. */
+    val trustedContacts = ConcurrentHashMap<String, CopyOnWriteArrayList<TrustedContact>>()
+
+    /** The id the next trusted contact gets. */
+    val nextTrustedContactId = java.util.concurrent.atomic.AtomicInteger(1)
+
+    /** The marketing permissions each user (by access token) gave: callPermission, emailPermission, smsPermission. */
+    val communicationPermissions = ConcurrentHashMap<String, MutableMap<String, Boolean>>()
+
+    /** The drivers each user (by access token) favourited, each by the trip they drove. */
+    val favoriteDrivers = ConcurrentHashMap<String, CopyOnWriteArrayList<FavoriteDriver>>()
+
+    /** The language each user (by access token) chose for the app. */
+    val languages = ConcurrentHashMap<String, String>()
 }
+
+/** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
+data class Notification(val id: Int, val date: String, val message: String, var isRead: Boolean = false, var readDate: String = "", val deeplinkPath: Int = 0)
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
 data class User(
@@ -72,3 +100,23 @@ data class User(
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
+
+/** A trusted contact; [sharingRules] is the app's rule value (1 every trip, 2 at night, 3 by hand). */
+data class TrustedContact(val id: Int, var name: String, var countryCode: String, var phoneNumber: String, var sharingRules: Int)
+
+/** A favourited driver and the trip ([tripId]) the rider took with them; [domainType] 1 is rides, 3 courier. */
+data class FavoriteDriver(
+    val tripId: Int,
+    val driverName: String,
+    val driverScore: Double,
+    val favoritedAt: String,
+    val vehicleType: Int = 1,
+    val domainType: Int = 1,
+    val tripStartDate: String = favoritedAt,
+    val origin: String? = null,
+    val destination: String? = null,
+    val reviewScore: Float? = 5f,
+    val paymentType: Int = 1,
+    val startPoint: Map<String, Double> = mapOf("lat" to 41.0, "lon" to 29.0),
+    val endPoint: Map<String, Double> = mapOf("lat" to 41.1, "lon" to 29.1),
+)

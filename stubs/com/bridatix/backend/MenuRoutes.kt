@@ -4,11 +4,31 @@ package com.bridatix.backend
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import java.time.Instant
 
 internal fun BackendStandIn.menuRoutes() {
     // The red dot on the menu's bell: the rider's unread notifications; a token it doesn't know is refused.
     route("POST", "$RIDER/customer/notificationCount") { call ->
         val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
         success(user.unreadNotifications)
+    }
+
+    // The rider's in-app notifications (J55).
+    route("POST", "$RIDER/customer/notificationList") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(state.notifications[token].orEmpty())
+    }
+
+    // One notification read: the bell's count falls by one the first time.
+    route("POST", "$RIDER/customer/readNotification") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val id = call.body.get("id").asInt
+        val notification = state.notifications[token]?.firstOrNull { it.id == id } ?: return@route failure("NOT_FOUND")
+        if (!notification.isRead) {
+            notification.isRead = true
+            notification.readDate = Instant.now().toString()
+            state.users.getValue(token).unreadNotifications--
+        }
+        success()
     }
 }

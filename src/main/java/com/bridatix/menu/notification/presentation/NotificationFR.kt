@@ -62,6 +62,7 @@ class NotificationFR :
      */
     fun onItemClicked(model: NotificationModel, hasAction: Boolean) {
         if (hasAction) {
+            if (!model.isRead) viewModel.readNotification(model.id)
             navigateToDeeplinkPath(model.deeplinkPath)
         }
 

@@ -74,6 +74,7 @@ class TrustedContactsFR : Hilt_TrustedContactsFR<FragmentTrustedContactsBinding,
             btnAddManually.btnApply.text =
                 PoKeys.get(PoKeyProperties.trustedContactsPageAddContactButton2)
         }
+        viewModel.fetchContacts()
     }
 
     override fun initListeners() {

@@ -1,0 +1,105 @@
+package com.bridatix.menu.favoritedrivers
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.FavoriteDriver
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.menu.screenView
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J53, favourite drivers: the menu lists them, a driver's detail shows the trip, and removing one takes it off. */
+@RunWith(RobolectricTestRunner::class)
+class J53FavoriteDriversTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openHomeMap() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        token = backend.state.signIn(User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        backend.state.favoriteDrivers[token] = CopyOnWriteArrayList(
+            listOf(
+                FavoriteDriver(101, "Mehmet Y.", 4.9, "2026-12-10T18:20:00.000Z", destination = "Kadıköy İskele"),
+                FavoriteDriver(102, "Ali K.", 4.7, "2026-12-12T08:05:00.000Z", destination = "Levent"),
+                FavoriteDriver(103, "Can D.", 4.8, "2026-12-13T11:00:00.000Z", vehicleType = 999, domainType = 3),
+            )
+        )
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a favourite driver opened from the list and removed is off the list`() {
+        tap(R.id.ivMenu)
+        tap(R.id.itemFavoriteDrivers)
+        assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
+        assertEquals(listOf("Mehmet Y.", "Ali K."), names())
+
+        tap(activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).getChildAt(0))
+        assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
+        assertEquals("Mehmet Y.", text(R.id.tvDriverName))
+        assertEquals("Kadıköy İskele", text(R.id.tvTripAddress))
+
+        // Asked to confirm, the rider first keeps the driver ...
+        tap(R.id.ivDelete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApply).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
+        assertEquals(3, backend.state.favoriteDrivers.getValue(token).size)
+
+        // ... then removes them.
+        tap(R.id.ivDelete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
+        assertEquals(listOf(102, 103), backend.state.favoriteDrivers.getValue(token).map { it.tripId })
+        assertEquals(listOf("Ali K."), names())
+    }
+
+    private fun names() = activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it).requireViewById<TextView>(R.id.tvDriverName).text.toString() }
+    }
+
+    private fun text(id: Int) = activity.screenView<TextView>(id).text.toString()
+
+    private fun tap(id: Int) = tap(activity.screenView<View>(id))
+
+    private fun tap(view: View) {
+        view.performClick()
+        settle(activity)
+    }
+}

@@ -1,0 +1,95 @@
+package com.bridatix.menu.notification
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.menu.screenView
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J55, in-app notifications: the menu's bell, the list it opens, and a notification read. */
+@RunWith(RobolectricTestRunner::class)
+class J55NotificationsTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openHomeMap() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        token = backend.state.signIn(User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the bell lists the notifications and opening one reads it, so the count falls`() {
+        backend.state.notify(token, "Your trip receipt is ready")
+        backend.state.notify(token, "Rides are 20% off this weekend")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+
+        tap(R.id.ivMenu)
+        assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
+        val bell = activity.screenView<View>(R.id.ivNotification)
+        assertEquals(View.VISIBLE, bell.requireViewById<View>(R.id.ivAlertDot).visibility)
+
+        bell.performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("NotificationFR"))
+        val list = activity.screenView<RecyclerView>(R.id.rvNotification)
+        val texts = texts(list)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Rides are 20% off this weekend", "Your trip receipt is ready")))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), dots(list))
+
+        // The newest has no deep link: opening it reads it and the list stays.
+        list.getChildAt(0).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("NotificationFR"))
+        val notifications = backend.state.notifications.getValue(token)
+        assertEquals(listOf(true, false), notifications.map { it.isRead })
+        assertEquals(1, backend.state.users.getValue(token).unreadNotifications)
+
+        // Opened again, the list shows it read.
+        tap(R.id.ivBack)
+        assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
+        tap(R.id.ivNotification)
+        assertEquals(listOf(View.GONE, View.VISIBLE), dots(activity.screenView(R.id.rvNotification)))
+    }
+
+    private fun dots(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).requireViewById<View>(R.id.ivAlertDot).visibility }
+
+    private fun tap(id: Int) {
+        activity.screenView<View>(id).performClick()
+        settle(activity)
+    }
+}
