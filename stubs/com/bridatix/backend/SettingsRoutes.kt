@@ -12,7 +12,7 @@ internal fun BackendStandIn.settingsRoutes() {
     route("POST", "$RIDER/settings/updateLanguage") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.languages[token] = call.body.get("language").asString
-        success(true)
+        success(mapOf("status" to true))
     }
 
     // Trusted contacts (J54): listed, added, changed (only the fields sent) and removed per rider.

@@ -1,4 +1,5 @@
-// Stand-in for Firebase Remote Config (not served by any registry): no backend is fetched; it answers the defaults the app sets.
+// Stand-in for Firebase Remote Config (not served by any registry): no backend is fetched; it answers the values a test
+// publishes, else the defaults the app sets.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -15,8 +16,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * Config values by key. No backend is reachable, so a fetch activates nothing new and every getter
- * answers the app's defaults (from {@link #setDefaultsAsync(int)}), else "" and false.
+ * Config values by key. No backend is reachable: a fetch activates what {@link #PUBLISHED} holds (the
+ * console's values, which only a test's own call sets), and every getter answers those, else the app's
+ * defaults (from {@link #setDefaultsAsync(int)}), else "" and false.
  */
 public final class FirebaseRemoteConfig {
 
@@ -24,6 +26,10 @@ public final class FirebaseRemoteConfig {
 
     private final Context context;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> active = new ConcurrentHashMap<>();
+
+    /** The values published on the console, by key; a fetch activates them. */
+    public static final Map<String, String> PUBLISHED = new ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig(Context context) {
         this.context = context;
@@ -80,13 +86,17 @@ public final class FirebaseRemoteConfig {
         }
     }
 
-    /** Completes with false: no backend answers, so no new values are activated. */
+    /** Activates the published values; completes with whether they differ from those active before. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Map<String, String> published = Map.copyOf(PUBLISHED);
+        boolean changed = !active.equals(published);
+        active.clear();
+        active.putAll(published);
+        return Tasks.forResult(changed);
     }
 
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

@@ -1,0 +1,97 @@
+package com.bridatix.menu.bookingpreferences
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.menu.screenView
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J52, ride preferences: the menu's choices, kept on the phone. */
+@RunWith(RobolectricTestRunner::class)
+class J52BookingPreferencesTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun openHomeMap() {
+        backend = BackendStandIn().start()
+        // The remote config offers preferences 1 and 2 for cars.
+        FirebaseRemoteConfig.PUBLISHED["bookingPreferences"] = """{"vehicleConfig":[{"vehicleType":1,"valueList":[1,2]}]}"""
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val token = backend.state.signIn(User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+    }
+
+    @After
+    fun stopBackend() {
+        FirebaseRemoteConfig.PUBLISHED.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `a preference changed and saved in the menu is kept on the phone and shown again`() {
+        tap(R.id.ivMenu)
+        tap(R.id.itemBookingPreferences)
+        assertTrue(shown(activity), shown(activity).endsWith("MenuBookingPreferencesFR"))
+        // With nothing kept yet, each preference shows its last option and "ask every trip" is on.
+        assertEquals(
+            listOf("Booking preferences1: Booking preferences1 option3", "Booking preferences2: Booking preferences2 option3"),
+            rows(),
+        )
+        assertTrue(activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).isChecked)
+
+        tap(activity.screenView<RecyclerView>(R.id.rvPreferences).getChildAt(0))
+        activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).performClick()
+        tap(activity.screenView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
+        assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
+        assertEquals(mapOf(1 to 0, 2 to 2), runBlocking { app.preferencesManager.getBookingPreferences() })
+        assertFalse(runBlocking { app.preferencesManager.getBookingPreferencesAskEveryTrip() })
+
+        tap(R.id.itemBookingPreferences)
+        assertEquals("Booking preferences1: Booking preferences1 option1", rows().first())
+        assertFalse(activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).isChecked)
+    }
+
+    private fun rows() = activity.screenView<RecyclerView>(R.id.rvPreferences).let { list ->
+        (0 until list.childCount).map {
+            val row = list.getChildAt(it)
+            "${row.requireViewById<TextView>(R.id.tvTitle).text}: ${row.requireViewById<TextView>(R.id.tvOption).text}"
+        }
+    }
+
+    private fun tap(id: Int) = tap(activity.screenView<View>(id))
+
+    private fun tap(view: View) {
+        view.performClick()
+        settle(activity)
+    }
+}
