@@ -48,6 +48,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         paymentRoutes()
         historyRoutes()
         addressRoutes()
+        settingsRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */
