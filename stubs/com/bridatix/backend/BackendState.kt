@@ -52,6 +52,9 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The photos riders uploaded for verification (the image as sent), by the key the upload answered. */
+    val photos = ConcurrentHashMap<String, String>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
@@ -69,6 +72,13 @@ data class User(
     /** The version of each agreement (by id) the rider accepted. */
     val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
     var unreadNotifications: Int = 0,
+    /** The national ID number given for verification, and whether the backend's reviewer has approved the identity. */
+    var tckn: String? = null,
+    var tcknValid: Boolean = false,
+    /** The photo keys (passport, selfie) given for verification. */
+    var idPhotos: List<String> = emptyList(),
+    /** The driving licence's review state, as [idState]: 0 none, 1 verified, 2 rejected, 3 waiting. */
+    var licenceState: Int = 0,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)

@@ -71,7 +71,7 @@ internal fun BackendStandIn.startRoutes() {
                 "gender" to user.gender,
                 "mobilePhone" to user.mobilePhone,
                 "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,
-                "tcknValid" to false,
+                "tcknValid" to user.tcknValid,
                 "idState" to user.idState,
             )
         )
