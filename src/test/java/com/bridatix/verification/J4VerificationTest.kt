@@ -1,0 +1,132 @@
+package com.bridatix.verification
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.view.View
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.backend.approveIdentity
+import com.bridatix.local.pokey.PoEditText
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** J4, verifying identity: an unverified rider gives the ID details from the home or the menu, and the backend's reviewer approves them. */
+@RunWith(RobolectricTestRunner::class)
+class J4VerificationTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: Activity
+    private val rider = User("5321234567", name = "Ada", surname = "Kaya", idState = 0)
+
+    @Before
+    fun openHome() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        backend.state.agreements.forEach { rider.signedAgreements[it.id] = it.latestVersionId }
+        runBlocking { app.preferencesManager.saveToken(backend.state.signIn(rider)) }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `from the home, a refused ID number keeps the form, a valid one reaches the backend`() {
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR > DynamicBottomSheetDialogFragmentFR"))
+        closeVerifyNowSheet()
+        tap(R.id.bottomSheetMessageView)
+        assertTrue(shown(activity), shown(activity).endsWith("VerificationFR"))
+        tap(R.id.btnContinue)
+        assertTrue(shown(activity), shown(activity).endsWith("VerificationTcFR"))
+
+        fillTcForm("1234567890")
+        tap(R.id.btnContinueTC)
+        val invalid = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
+        assertEquals(invalid, ShadowToast.getTextOfLatestToast())
+        assertTrue(shown(activity), shown(activity).endsWith("VerificationTcFR"))
+        assertNull(rider.tckn)
+
+        activity.requireViewById<PoEditText>(R.id.etTCNoTC).text = "12345678901"
+        tap(R.id.btnContinueTC)
+
+        val seen = "${shown(activity)} ${texts(activity.window.decorView)} ${ShadowToast.getTextOfLatestToast()}"
+        assertEquals(seen, listOf("Ada", "Kaya", "1990-02-01", "12345678901"), listOf(rider.name, rider.surname, rider.birthdate, rider.tckn))
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        assertEquals(3, rider.idState)
+    }
+
+    @Test
+    fun `from the menu's profile, the ID details wait for review, then show verified`() {
+        closeVerifyNowSheet()
+        tap(R.id.ivMenu)
+        tap(R.id.llGoToMyAccount)
+        tap(R.id.itemVerifyAccount)
+        assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
+        tap(R.id.itemIdVerification)
+        tap(R.id.btnContinue)
+        fillTcForm("12345678901")
+        tap(R.id.btnContinueTC)
+
+        assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
+        assertEquals("12345678901", rider.tckn)
+        val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
+        assertTrue(texts(activity.window.decorView).toString(), waiting in texts(activity.window.decorView))
+
+        backend.state.approveIdentity(rider)
+        (activity.requireViewById<View>(R.id.itemIdVerification).parent as View).requireViewById<View>(R.id.ivBack).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("ProfileFR"))
+        tap(R.id.itemVerifyAccount)
+        val idRow = activity.requireViewById<View>(R.id.itemIdVerification)
+        assertEquals(View.VISIBLE, idRow.requireViewById<View>(R.id.ivVerified).visibility)
+    }
+
+    /** Types the TC citizen's details with [tckn] and picks a gender. */
+    private fun fillTcForm(tckn: String) {
+        activity.requireViewById<PoEditText>(R.id.etNameTC).text = "Ada"
+        activity.requireViewById<PoEditText>(R.id.etSurnameTC).text = "Kaya"
+        activity.requireViewById<PoEditText>(R.id.etBirthDateTC).text = "01021990"
+        activity.requireViewById<PoEditText>(R.id.etTCNoTC).text = tckn
+        tap(R.id.dropdownContainerTC)
+        tap(R.id.optionWomanTC)
+    }
+
+    /** The home asks an unverified rider to verify at once; the rider leaves that for now with back. */
+    private fun closeVerifyNowSheet() {
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+    }
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle(activity)
+    }
+}
