@@ -49,6 +49,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         historyRoutes()
         addressRoutes()
         settingsRoutes()
+        accountRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -126,6 +126,9 @@ class BackendState {
 
     /** The language each user (by access token) chose for the app. */
     val languages = ConcurrentHashMap<String, String>()
+
+    /** The photos riders uploaded for verification (the image as sent), by the key the upload answered. */
+    val photos = ConcurrentHashMap<String, String>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
@@ -148,6 +151,14 @@ data class User(
     var unreadNotifications: Int = 0,
     /** Whether the rider drives for the driver app (J9's operator status). */
     var isOperator: Boolean = false,
+
+    /** The national ID number given for verification, and whether the backend's reviewer has approved the identity. */
+    var tckn: String? = null,
+    var tcknValid: Boolean = false,
+    /** The photo keys (passport, selfie) given for verification. */
+    var idPhotos: List<String> = emptyList(),
+    /** The driving licence's review state, as [idState]: 0 none, 1 verified, 2 rejected, 3 waiting. */
+    var licenceState: Int = 0,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
