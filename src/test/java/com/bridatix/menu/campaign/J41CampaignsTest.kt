@@ -80,13 +80,16 @@ class J41CampaignsTest {
         assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
         assertTrue(texts(activity.window.decorView).contains("Join stock campaign button"))
 
-        // Joining: the consent sheet sends the claim; back in the list, the campaign shows as active.
+        // Joining: the consent sheet sends the claim; back in the list (past the claim's result dialog), the
+        // campaign shows as active.
         tap(R.id.btnApprove)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply)!!.performClick()
         settle(activity)
         assertEquals(setOf(7), backend.state.claimedCampaigns[token])
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity)
+        repeat(2) {
+            if (!shown(activity).endsWith("CampaignFR")) activity.onBackPressedDispatcher.onBackPressed()
+            settle(activity)
+        }
         assertTrue(shown(activity), shown(activity).endsWith("CampaignFR"))
         assertTrue(texts(activity.window.decorView).contains("Active campaign label"))
     }
