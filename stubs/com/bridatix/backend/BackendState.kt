@@ -98,6 +98,9 @@ class BackendState {
 
     /** Each user's (by access token) saved places: a found place with its addressId, title and addressType. */
     val savedAddresses = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** Each user's (by access token) profile photo, as the JPEG bytes sent. */
+    val profilePhotos = ConcurrentHashMap<String, ByteArray>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */

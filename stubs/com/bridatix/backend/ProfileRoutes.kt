@@ -5,7 +5,10 @@ package com.bridatix.backend
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import java.util.Base64
 import kotlin.random.Random
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 
 internal fun BackendStandIn.profileRoutes() {
     // Name, surname and e-mail change at once; a new phone number waits for the code sent to it (another
@@ -49,6 +52,26 @@ internal fun BackendStandIn.profileRoutes() {
         success()
     }
 
+    // The rider's photo: a JPEG data URI sent is kept and served at an address of its own; an empty one removes it.
+    route("POST", "$RIDER/settings/setProfilePhoto") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val image = call.body.get("image").asString
+        if (image.isEmpty()) state.profilePhotos -= token
+        else state.profilePhotos[token] = Base64.getDecoder().decode(image.substringAfter("base64,"))
+        success(profilePhoto(token))
+    }
+
+    route("POST", "$RIDER/settings/getProfilePhoto") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(profilePhoto(token))
+    }
+
+    route("GET", "/profilePhotos/{name}") { call ->
+        val photo = state.profilePhotos.entries.firstOrNull { "${it.key.hashCode().toUInt()}.jpg" == call.params["name"] }
+            ?: return@route MockResponse().setResponseCode(404)
+        MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(photo.value))
+    }
+
     // The invoice address the rider last saved (none yet: no address).
     route("POST", "$RIDER/customer/getInvoiceAddress") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
@@ -71,4 +94,10 @@ internal fun BackendStandIn.profileRoutes() {
         state.issues += token to call.body
         success(mapOf("phoneNumber" to state.supportPhone))
     }
+}
+
+/** Where the photo of the user with [token] is served (none kept: no photo). */
+private fun BackendStandIn.profilePhoto(token: String): Map<String, Any?> {
+    val kept = state.profilePhotos.containsKey(token)
+    return mapOf("photo" to if (kept) "${state.riderUrl}/profilePhotos/${token.hashCode().toUInt()}.jpg" else null, "hasPhoto" to kept)
 }

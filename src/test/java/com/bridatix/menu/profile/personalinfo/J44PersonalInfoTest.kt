@@ -1,5 +1,7 @@
 package com.bridatix.menu.profile.personalinfo
 
+import android.Manifest
+import android.graphics.BitmapFactory
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -12,8 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J44, personal info: a new name and a new e-mail saved and shown on the profile; an empty name or a malformed e-mail can't be saved. */
+/** J44, personal info: a new name and a new e-mail saved and shown on the profile (an empty name or a malformed e-mail can't be saved), and a selfie uploaded as the photo. */
 @RunWith(RobolectricTestRunner::class)
 class J44PersonalInfoTest {
 
@@ -55,6 +58,26 @@ class J44PersonalInfoTest {
         assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
         assertEquals("ayse@example.com", user.email)
         assertTrue(shownTexts(rider).toString(), "ayse@example.com" in shownTexts(rider))
+    }
+
+    @Test
+    fun `a selfie taken with the camera is uploaded as the profile photo`() {
+        val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
+        shadowOf(rider.app).grantPermissions(Manifest.permission.CAMERA)
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.llGoToMyAccount)
+        rider.tap(R.id.itemPersonalInfo)
+        rider.tap(R.id.userProfile)
+        assertTrue(rider.shown(), rider.shown().endsWith("ProfilePhotoFR"))
+        rider.tap(R.id.takePicture)
+        assertTrue(rider.shown(), rider.shown().endsWith("CameraServiceFragment"))
+
+        rider.tap(R.id.captureButton)
+        if (rider.shown().endsWith("ProfilePhotoFR")) rider.tap(R.id.ivClose)
+
+        assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
+        val photo = backend.state.profilePhotos.getValue(rider.token)
+        assertTrue(BitmapFactory.decodeByteArray(photo, 0, photo.size) != null)
     }
 
     private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)
