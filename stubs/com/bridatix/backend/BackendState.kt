@@ -129,6 +129,9 @@ class BackendState {
 
     /** The photos riders uploaded for verification (the image as sent), by the key the upload answered. */
     val photos = ConcurrentHashMap<String, String>()
+
+    /** Each user's (by access token) profile photo, as the JPEG bytes sent. */
+    val profilePhotos = ConcurrentHashMap<String, ByteArray>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
