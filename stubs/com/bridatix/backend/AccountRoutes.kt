@@ -22,10 +22,12 @@ internal fun BackendStandIn.accountRoutes() {
         success(mapOf("phoneChanged" to false, "debtAmount" to (state.debts[token] ?: 0f)))
     }
 
-    // The agreements whose latest version the rider has not accepted yet.
+    // The agreements of which the rider accepted an older version than the latest (a newer one awaits acceptance).
     route("GET", "$PASSENGER/agreements/check") { call ->
         val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
-        success(mapOf("result" to state.agreements.filter { (user.signedAgreements[it.id] ?: 0) < it.latestVersionId }))
+        success(mapOf("result" to state.agreements.filter { agreement ->
+            user.signedAgreements[agreement.id]?.let { it < agreement.latestVersionId } == true
+        }))
     }
 
     // An agreement's text, in the language its address names, at its latest version.
