@@ -1,11 +1,17 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): what they hold, in memory.
 package com.bridatix.backend
 
+import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import okhttp3.WebSocket
 
 /** The backends' data: the addresses the index file names, the configs, the users and the open sockets. */
@@ -89,6 +95,37 @@ class BackendState {
 
     /** The finished passenger trips of each user (by access token), newest first (J56). */
     val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
+
+    /** The rental fleet (J10 to J16): each vehicle where it stands. */
+    val fleet = CopyOnWriteArrayList<Vehicle>()
+
+    /** The zones by kind (noRideZones, noParkZones, noSpeedZones, incentivizedParkingZones, borders), each a ring of points. */
+    val zones = ConcurrentHashMap<String, MutableList<List<LatLng>>>()
+
+    /** The council's parking points. */
+    val councilParkingPoints = CopyOnWriteArrayList<LatLng>()
+
+    /** The vehicles (codes) the riders rang, in order. */
+    val rings = CopyOnWriteArrayList<String>()
+
+    /** Each rider's (by access token) running reservation and ride. */
+    val reservations = ConcurrentHashMap<String, Rental>()
+    val rides = ConcurrentHashMap<String, Rental>()
+
+    /** The last reservation or ride id given. */
+    val rentalIds = AtomicInteger()
+
+    /** The riders (by access token) who sent a parking photo, once a photo. */
+    val parkingPhotos = CopyOnWriteArrayList<String>()
+
+    /** The Masterpass cards each rider's (by access token) app last listed, as the backends record them. */
+    val riderCards = ConcurrentHashMap<String, List<Map<String, Any>>>()
+
+    /** Where riders asked for a vehicle: the demands the rider map sends, and the requests (with a type). */
+    val vehicleDemands = CopyOnWriteArrayList<VehicleDemand>()
+
+    /** What riders opened on their running ride: the vehicle's code and "lock" or "top case". */
+    val unlocks = CopyOnWriteArrayList<String>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
@@ -148,3 +185,30 @@ data class PastTrip(
     val driverName: String,
     val vehicleType: Int = 1,
 )
+
+/** A rental vehicle; [type] is the backends' id (1 scooter, 2 e-bike, 3 moped), prices in lira. */
+data class Vehicle(
+    val code: String,
+    val type: Int,
+    var place: LatLng,
+    var battery: Int = 80,
+    val startingPrice: Float = 10f,
+    val unitPrice: Float = 4f,
+    val reservationPrice: Float = 1f,
+)
+
+/** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock). */
+data class Rental(val id: Int, val vehicle: Vehicle, val start: String = time(System.currentTimeMillis())) {
+    companion object {
+        private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("Europe/Istanbul") }
+
+        /** The backends' text of the moment [millis]. */
+        fun time(millis: Long): String = format().format(Date(millis))
+
+        /** The moment a backends' [time] names. */
+        fun millis(time: String): Long = format().parse(time)!!.time
+    }
+}
+
+/** A rider's (by access token) wish for a vehicle at [place]; [type] is null for the map's demand, else the request's. */
+data class VehicleDemand(val token: String, val place: LatLng, val type: Int?)

@@ -20,6 +20,7 @@ internal fun BackendStandIn.homeRoutes() {
                 "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,
                 "hasBooking" to false,
                 "hasTrip" to false,
+                "isTCKNValid" to (user.idState == 1),
             )
         )
     }

@@ -1,0 +1,266 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): renting a scooter, e-bike or moped (J10 to J16), answered
+// from the fleet, the zones and each rider's reservation and ride that BackendState keeps.
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.RIDER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
+import java.util.Base64
+
+/** How far from the rider the fleet's vehicles are listed, in metres. */
+private const val NEAR = 1000.0
+
+internal fun BackendStandIn.rentalRoutes() {
+    route("POST", "$RIDER/ride/customerHasRide") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val ride = state.rides[token]
+        val reservation = state.reservations[token]
+        success(
+            mapOf(
+                "hasRide" to (ride != null),
+                "rideId" to ride?.id?.toString(),
+                "rideStart" to ride?.start,
+                "hasReservation" to (reservation != null),
+                "reservationId" to reservation?.id?.toString(),
+                "reservationStart" to reservation?.start,
+                "code" to (ride?.vehicle ?: reservation?.vehicle)?.code,
+                "vehicleType" to ((ride?.vehicle ?: reservation?.vehicle)?.type ?: 0),
+            )
+        )
+    }
+
+    // The fleet's free vehicles of the asked types near the asked place, nearest first.
+    route("POST", "$RIDER/map/listAvailables") { call ->
+        val here = call.place()
+        val types = call.body.getAsJsonArray("vehicleTypes")?.map { it.asInt }.orEmpty()
+        success(
+            mapOf("response" to state.fleet
+                .filter { it.free(state) && (types.isEmpty() || it.type in types) }
+                .map { it to SphericalUtil.computeDistanceBetween(here, it.place) }
+                .filter { it.second <= NEAR }
+                .sortedBy { it.second }
+                .map { (vehicle, distance) -> vehicle.listed() + ("distance" to distance) })
+        )
+    }
+
+    route("POST", "$RIDER/ride/scooterDetail") { call ->
+        val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        success(vehicle.listed() + ("vehicleType" to vehicle.type))
+    }
+
+    route("POST", "$RIDER/map/scooterCardDetail") { call ->
+        state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        success(mapOf("hasPhoto" to false))
+    }
+
+    // The range a vehicle's battery still gives: 300 m a percent.
+    route("POST", "$RIDER/ride/getMaxVehicleDistance") { call ->
+        val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        success(
+            mapOf(
+                "code" to vehicle.code,
+                "batteryStatus" to vehicle.battery,
+                "batteryLife" to vehicle.battery,
+                "maxDistance" to vehicle.battery * 300,
+            )
+        )
+    }
+
+    // A ring makes the vehicle beep: the stand-in keeps which vehicle each ring reached.
+    route("POST", "$RIDER/geofence/ring") { call ->
+        val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        state.rings += vehicle.code
+        success(true)
+    }
+
+    // The zones, each an encoded polyline (Base64 for the zone lists, plain for the borders).
+    fun zones(kind: String) = state.zones[kind].orEmpty()
+        .map { Base64.getEncoder().encodeToString(PolyUtil.encode(it).toByteArray()) }
+    route("POST", "$RIDER/geofence/restrictedAreas") { success(mapOf("noRideZones" to zones("noRideZones"))) }
+    route("POST", "$RIDER/geofence/unavailableParkPoints") { success(mapOf("noParkZones" to zones("noParkZones"))) }
+    route("POST", "$RIDER/geofence/noSpeedZones") { success(mapOf("noSpeedZones" to zones("noSpeedZones"))) }
+    route("POST", "$RIDER/geofence/getIncentivizedParkingZones") {
+        success(mapOf("incentivizedParkingZones" to zones("incentivizedParkingZones")))
+    }
+    route("POST", "$RIDER/geofence/areaCenterPoints") { success(mapOf<String, Any>()) }
+    route("POST", "$RIDER/geofence/getCouncilParkingPoints") {
+        success(mapOf("parkingPoints" to state.councilParkingPoints.map { mapOf("lat" to it.latitude, "lon" to it.longitude) }))
+    }
+    route("POST", "$RIDER/geofence/borders") {
+        success(state.zones["borders"].orEmpty().mapIndexed { i, border ->
+            mapOf("name" to "area $i", "opAvailable" to true, "borderPolyline" to PolyUtil.encode(border))
+        })
+    }
+    route("POST", "$RIDER/ride/getSlowSpeedAreaInfo") { success(mapOf("anySlowSpeedArea" to false)) }
+
+    // Before the scan: a rider who owes anything is told so (isContinue 1) and may still go on.
+    route("POST", "$RIDER/ride/checkBeforeRide") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val debt = state.debts[token] ?: 0f
+        success(mapOf("isContinue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
+    }
+
+    // The scanned or typed code: a free vehicle of the fleet, else none.
+    route("POST", "$RIDER/ride/checkAvailableForRide") { call ->
+        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
+            ?: return@route failure("SCOOTER_NOT_FOUND")
+        success(mapOf("response" to vehicle.listed() + ("vehicleType" to vehicle.type)))
+    }
+
+    // A ride starts on a free vehicle, or on the one the rider holds reserved.
+    route("POST", "$RIDER/ride/start") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val reserved = state.reservations[token]?.vehicle
+        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it == reserved || it.free(state) }
+            ?: return@route failure("SCOOTER_NOT_FOUND")
+        state.reservations.remove(token)
+        val ride = Rental(state.rentalIds.incrementAndGet(), vehicle)
+        state.rides[token] = ride
+        success(mapOf("rideId" to ride.id, "lockCode" to "1234"))
+    }
+
+    // The running ride: its vehicle's battery and its start; the phone's place moves the vehicle.
+    route("POST", "$RIDER/ride/status") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val ride = state.rides[token] ?: return@route failure("INVALID_RIDE")
+        ride.vehicle.place = call.place()
+        success(mapOf("vehicleBattery" to ride.vehicle.battery, "rideStartTime" to ride.start, "code" to ride.vehicle.code, "lockCode" to "1234"))
+    }
+
+    // The running ride's lock (iotUnlock) or a moped's top case opens: the stand-in keeps which, by vehicle code.
+    for ((path, part) in listOf("$RIDER/geofence/iotUnlock" to "lock", "$RIDER/ride/topCaseUnlock" to "top case")) {
+        route("POST", path) { call ->
+            val ride = state.rides[call.token ?: ""]?.takeIf { it.vehicle.code == call.body.get("code")?.asString }
+                ?: return@route failure("INVALID_RIDE")
+            state.unlocks += "${ride.vehicle.code} $part"
+            success(mapOf("status" to true))
+        }
+    }
+
+    // Before a reservation: a rider who owes anything is told so (isContinue 1).
+    route("POST", "$RIDER/ride/checkBeforeReservation") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val debt = state.debts[token] ?: 0f
+        success(mapOf("isContinue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
+    }
+
+    route("POST", "$RIDER/ride/reservationStart") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
+            ?: return@route failure("SCOOTER_NOT_FOUND")
+        val reservation = Rental(state.rentalIds.incrementAndGet(), vehicle)
+        state.reservations[token] = reservation
+        success(mapOf("reservationId" to reservation.id, "code" to vehicle.code))
+    }
+
+    // Ending a reservation charges its price for each started minute.
+    route("POST", "$RIDER/ride/reservationEnd") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val reservation = state.reservations.remove(token) ?: return@route failure("INVALID_RIDE")
+        val price = reservation.price { it.reservationPrice }
+        success(mapOf("isPaymentDone" to true, "totalPrice" to price, "priceWithoutTax" to price, "tax" to 0f))
+    }
+
+    // The walk to a reserved vehicle: a straight line.
+    route("POST", "$RIDER/mapService/getRouteByFootWalking") { call ->
+        val from = LatLng(call.body.get("cLat").asDouble, call.body.get("cLon").asDouble)
+        val to = LatLng(call.body.get("vLat").asDouble, call.body.get("vLon").asDouble)
+        val metres = SphericalUtil.computeDistanceBetween(from, to)
+        success(mapOf("distance" to "%.0f".format(metres), "duration" to "%.0f".format(metres / 80), "route" to PolyUtil.encode(listOf(from, to))))
+    }
+
+    // The parking photo of the ride's end.
+    route("POST", "$RIDER/ride/uploadPhoto") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        if (!call.body.get("image").asString.startsWith("data:image/jpeg;base64,")) return@route failure("INVALID_PHOTO")
+        state.parkingPhotos += token
+        success("https://photos.service.example/${state.parkingPhotos.size}.jpg")
+    }
+
+    // The end of a moped's or e-bike's ride is refused inside a no-parking zone.
+    route("POST", "$RIDER/ride/checkRideEnd") { call ->
+        state.rides[call.token ?: ""] ?: return@route failure("INVALID_RIDE")
+        if (state.inZone("noParkZones", call.place())) failure("NOT_IN_FENCE") else success(mapOf("status" to true))
+    }
+    route("POST", "$RIDER/ride/rideEndChecklist") { call ->
+        state.rides[call.token ?: ""] ?: return@route failure("INVALID_RIDE")
+        success(mapOf("status" to true))
+    }
+
+    // The end of a ride: the vehicle stays where the phone is, the price is the start plus each started minute.
+    route("POST", "$RIDER/ride/end") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
+        if (state.inZone("noParkZones", call.place())) return@route failure("NOT_IN_FENCE")
+        state.rides.remove(token)
+        ride.vehicle.place = call.place()
+        val price = ride.vehicle.startingPrice + ride.price { it.unitPrice }
+        success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type))
+    }
+
+    // Where riders want a vehicle (J15): each demand and request kept with its place (and type).
+    route("POST", "$RIDER/ride/setCustomerDemand") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.vehicleDemands += VehicleDemand(token, call.place(), null)
+        success(mapOf("status" to true))
+    }
+    route("POST", "$RIDER/issue/requestScooter") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.vehicleDemands += VehicleDemand(token, call.place(), call.body.get("vehicleType")?.takeUnless { it.isJsonNull }?.asInt ?: 0)
+        success(true)
+    }
+
+    // The backends' records of the Masterpass cards the app sends: an id each, the first one the default.
+    for (path in listOf("$PASSENGER/passenger/payment/listCombinedCards", "$RIDER/payment/listCombinedCards")) {
+        route("POST", path) { call ->
+            val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+            val cards = call.body.getAsJsonArray("cardList").mapIndexed { i, card ->
+                mapOf("id" to i + 1, "martiCardId" to i + 1, "nameOnCard" to card.asJsonObject.get("cardName").asString, "isDefault" to (i == 0), "isMasterpass" to true)
+            }
+            state.riderCards[token] = cards
+            success(mapOf("response" to cards))
+        }
+    }
+
+    // The rider's default card: the first of the cards the app last listed.
+    route("POST", "$RIDER/payment/default") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(state.riderCards[token]?.firstOrNull())
+    }
+}
+
+
+/** Each started minute since the start, at least one. */
+private fun Rental.minutes(): Int =
+    ((System.currentTimeMillis() - Rental.millis(start)) / 60_000 + 1).toInt()
+
+private fun Rental.price(perMinute: (Vehicle) -> Float) = minutes() * perMinute(vehicle)
+
+private fun BackendState.inZone(kind: String, place: LatLng) = zones[kind].orEmpty().any { PolyUtil.containsLocation(place, it, true) }
+
+/** The place a request names: its latitude and longitude. */
+private fun BackendStandIn.Call.place() = LatLng(body.get("latitude").asDouble, body.get("longitude").asDouble)
+
+private fun BackendState.vehicle(code: String?) = fleet.firstOrNull { it.code.equals(code, ignoreCase = true) }
+
+/** Free: no rider has it reserved or rides it. */
+private fun Vehicle.free(state: BackendState) =
+    state.rides.values.none { it.vehicle == this } && state.reservations.values.none { it.vehicle == this }
+
+/** A vehicle as the map lists it (the app's ListAvailablesModel). */
+private fun Vehicle.listed() = mapOf(
+    "code" to code,
+    "batteryPercentage" to battery,
+    "latitude" to place.latitude,
+    "longitude" to place.longitude,
+    "statusId" to 1,
+    "startingPrice" to startingPrice,
+    "unitPrice" to unitPrice,
+    "reservable" to true,
+    "reservationPrice" to reservationPrice,
+    "vehicleType" to type.toString(),
+)
