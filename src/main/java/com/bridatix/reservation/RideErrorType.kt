@@ -91,13 +91,9 @@ enum class RideErrorType(
         listOf("rideEndChecklist", "checkRideEnd")
     ),
 
-    /**
-     * With an empty endpoint list, getErrorForEndpoint never returns this type; only fromErrorKey
-     * can.
-     */
     NOT_IN_FENCE(
         "NOT_IN_FENCE", "rideNotInFence",
-        listOf()
+        listOf("checkRideEnd")
     ),
 
     /**

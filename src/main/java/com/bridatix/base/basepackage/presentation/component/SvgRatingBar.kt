@@ -17,7 +17,6 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
-import androidx.core.graphics.drawable.DrawableCompat
 import com.bridatix.base.basepackage.presentation.model.type.SvgRatingBarAppearence
 import com.bridatix.base.utils.extensions.dpToPx
 import com.bridatix.resource.R.styleable
@@ -73,7 +72,7 @@ class SvgRatingBar @JvmOverloads constructor(
     private fun tileify(drawable: Drawable, clip: Boolean): Drawable {
 
         if (drawable is DrawableWrapper) {
-            val inner = DrawableCompat.unwrap<Drawable>(drawable)
+            val inner = drawable.drawable
             return if (inner != null) tileify(inner, clip) else drawable
         } else if (drawable is LayerDrawable) {
             val layerDrawable = drawable

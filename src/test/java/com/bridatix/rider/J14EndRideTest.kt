@@ -1,0 +1,91 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Rental
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J14, ending a ride: a scooter's end takes the parking photo, ends the ride and shows the price summary.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J14EndRideTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
+        )
+        placePhone(context)
+        backend.state.riderCards[token] = listOf(mapOf("id" to 1, "martiCardId" to 1, "nameOnCard" to "Ada's card", "isDefault" to true))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a scooter's end sends the parking photo, ends the ride and shows its price`() {
+        val scooter = Vehicle("S001", 1, PHONE_PLACE, startingPrice = 10f, unitPrice = 4f)
+        backend.state.rides[token] = Rental(7, scooter)
+        val app = rideScreen()
+
+        app.requireViewById<View>(R.id.btnRideEndLayout).performClick()
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
+        app.requireViewById<View>(R.id.captureButton).performClick()
+        settle(app)
+
+        assertEquals(listOf(token), backend.state.parkingPhotos)
+        assertTrue(backend.state.rides.isEmpty())
+        assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
+        assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "14" in it })
+    }
+
+    /** Launches the app signed in with the ride running and opens it from the home's scooter button. */
+    private fun rideScreen(): Activity {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RideStartedFR"))
+        return app
+    }
+
+    /** What is shown, with the texts of the latest dialog. */
+    private fun seen(app: Activity) = shown(app) + " " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }
+}
