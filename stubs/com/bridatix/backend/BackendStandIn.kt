@@ -50,6 +50,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         addressRoutes()
         settingsRoutes()
         accountRoutes()
+        rentalRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */
