@@ -45,6 +45,7 @@ internal fun BackendStandIn.paymentRoutes() {
                     "isActive" to true,
                 )
             }
+            if (riderIds) state.riderCards[call.token!!] = cards
             success(mapOf("response" to cards))
         }
     }

@@ -214,19 +214,7 @@ internal fun BackendStandIn.rentalRoutes() {
         success(true)
     }
 
-    // The backends' records of the Masterpass cards the app sends: an id each, the first one the default.
-    for (path in listOf("$PASSENGER/passenger/payment/listCombinedCards", "$RIDER/payment/listCombinedCards")) {
-        route("POST", path) { call ->
-            val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-            val cards = call.body.getAsJsonArray("cardList").mapIndexed { i, card ->
-                mapOf("id" to i + 1, "martiCardId" to i + 1, "nameOnCard" to card.asJsonObject.get("cardName").asString, "isDefault" to (i == 0), "isMasterpass" to true)
-            }
-            state.riderCards[token] = cards
-            success(mapOf("response" to cards))
-        }
-    }
-
-    // The rider's default card: the first of the cards the app last listed.
+    // The rider's default card: the first of the cards the app last listed to the rider backend (PaymentRoutes).
     route("POST", "$RIDER/payment/default") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         success(state.riderCards[token]?.firstOrNull())
