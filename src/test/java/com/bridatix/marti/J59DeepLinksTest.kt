@@ -1,0 +1,71 @@
+package com.bridatix.marti
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
+import android.net.Uri
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J59, deep links: the app opened with one of its links shows the screen the link names. */
+@RunWith(RobolectricTestRunner::class)
+class J59DeepLinksTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun signIn() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        val token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the app's links, a QR web link and a go-link open the screens they name`() {
+        val screens = mapOf(
+            "martiapp://profile" to "ProfileFR",
+            "martiapp://main_payment" to "PaymentFR",
+            "martiapp://trip_history" to "ActivityFR",
+            "martiapp://coupons" to "CouponFR",
+            "martiapp://saved_places" to "SavedPlaceFR",
+            "https://qr.rideapp.example/profile" to "ProfileFR",
+            "https://links.ridehub.example/trip_history" to "ActivityFR",
+        )
+        val shownFor = screens.keys.associateWith { shown(open(it)).substringAfterLast(" > ") }
+        assertEquals(screens, shownFor)
+    }
+
+    @Test
+    fun `a link the app does not know leaves the home as it is`() {
+        val activity = open("martiapp://no_such_screen")
+        assertTrue(shown(activity), shown(activity).endsWith("MapFR > NavHostFragment > MainFR"))
+    }
+
+    /** Starts the app signed in with [link], as the system does for a tapped link. */
+    private fun open(link: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle(it) }
+    }
+}
