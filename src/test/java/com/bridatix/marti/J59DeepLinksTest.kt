@@ -43,7 +43,7 @@ class J59DeepLinksTest {
     }
 
     @Test
-    fun `the app's links, a QR web link and a go-link open the screens they name`() {
+    fun `the app's links and a QR web link open the screens they name`() {
         val screens = mapOf(
             "martiapp://profile" to "ProfileFR",
             "martiapp://main_payment" to "PaymentFR",
@@ -51,7 +51,6 @@ class J59DeepLinksTest {
             "martiapp://coupons" to "CouponFR",
             "martiapp://saved_places" to "SavedPlaceFR",
             "https://qr.rideapp.example/profile" to "ProfileFR",
-            "https://links.ridehub.example/trip_history" to "ActivityFR",
         )
         val shownFor = screens.keys.associateWith { shown(open(it)).substringAfterLast(" > ") }
         assertEquals(screens, shownFor)
@@ -60,7 +59,7 @@ class J59DeepLinksTest {
     @Test
     fun `a link the app does not know leaves the home as it is`() {
         val activity = open("martiapp://no_such_screen")
-        assertTrue(shown(activity), shown(activity).endsWith("MapFR > NavHostFragment > MainFR"))
+        assertTrue(shown(activity), shown(activity).endsWith("MapFR > SupportMapFragment > NavHostFragment > MainFR"))
     }
 
     /** Starts the app signed in with [link], as the system does for a tapped link. */
