@@ -42,6 +42,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         loginRoutes()
         menuRoutes()
         homeRoutes()
+        walletRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -52,6 +52,9 @@ class BackendState {
 
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (J36-J40, WalletRoutes.kt). */
+    val wallets = ConcurrentHashMap<String, Wallet>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */

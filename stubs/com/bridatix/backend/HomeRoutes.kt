@@ -25,7 +25,13 @@ internal fun BackendStandIn.homeRoutes() {
     }
 
     route("POST", "$PASSENGER/passenger/getDebts") { call ->
-        success(mapOf("amount" to (call.token?.let { state.debts[it] } ?: 0f), "fineDetails" to emptyList<Any>()))
+        val fines = state.wallet(call.token)?.fines.orEmpty().map {
+            mapOf(
+                "bookingId" to it.bookingId, "fineAmount" to it.amount, "fineCreatedDate" to it.createdDate,
+                "fineReason" to 1, "vehicleType" to "1", "startAddress" to mapOf("street" to it.street),
+            )
+        }
+        success(mapOf("amount" to (call.token?.let { state.debts[it] } ?: 0f), "fineDetails" to fines))
     }
 
     // The rules a new booking must meet at the rider's place: no unpaid debt.

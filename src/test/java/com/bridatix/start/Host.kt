@@ -36,9 +36,9 @@ private val STEP = Duration.ofMillis(100)
 
 /**
  * Runs the main looper (its clock kept in step) while background work answers, until what is shown
- * has stayed the same for [STEADY] or [LIMIT] has passed.
+ * has stayed the same for [steady] or [LIMIT] has passed.
  */
-fun settle(activity: Activity) {
+fun settle(activity: Activity, steady: Duration = STEADY) {
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.nanoTime() + LIMIT.toNanos()
     var last = ""
@@ -50,7 +50,7 @@ fun settle(activity: Activity) {
         if (now != last) {
             last = now
             since = System.nanoTime()
-        } else if (System.nanoTime() - since > STEADY.toNanos()) {
+        } else if (System.nanoTime() - since > steady.toNanos()) {
             return
         }
     }

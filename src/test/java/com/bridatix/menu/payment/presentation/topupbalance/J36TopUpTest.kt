@@ -1,0 +1,84 @@
+package com.bridatix.menu.payment.presentation.topupbalance
+
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.Card
+import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
+import com.bridatix.base.utils.extensions.toTurkishLiraPriceFormatter
+import com.bridatix.login.R
+import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J36, topping up the wallet from Menu > payment, and the automatic top-up setting. */
+@RunWith(RobolectricTestRunner::class)
+class J36TopUpTest {
+
+    private val rider = RiderSession()
+
+    @After
+    fun close() = rider.close()
+
+    @Test
+    fun `a top-up raises the balance shown, and automatic top-up is kept, but not for an other amount left empty`() {
+        rider.wallet.balance = 40f
+        rider.wallet.card = Card(7, 1007, "Ada's card", "4242")
+        rider.launch().openPayment()
+        assertEquals(lira(40f), rider.text(R.id.tvWalletAmount))
+
+        openTopUp()
+        // The amounts offered (100, 250 suggested, 500, other): the rider picks 500 and tops up.
+        assertEquals(4, amounts().adapter!!.itemCount)
+        pick(2)
+        rider.tap(R.id.btnApply)
+
+        rider.assertShown("PaymentFR")
+        assertEquals(lira(540f), rider.text(R.id.tvWalletAmount))
+        assertTrue(rider.toasts.toString(), "Payment add balance success notification text" in rider.toasts)
+        assertEquals(540f, rider.wallet.balance)
+        assertEquals(listOf(500f), rider.wallet.ledger.map { it.amount })
+
+        // Automatic top-up for the other amount with nothing typed is refused by the screen: the
+        // switch goes back and the field asks for an amount. With the 250 it is kept, and reads back.
+        openTopUp()
+        pick(3)
+        autoTopUp().performClick()
+        rider.settle()
+        assertFalse(autoTopUp().isChecked)
+        assertTrue(texts(rider.activity.window.decorView).toString(), "Wallet topup amount required" in texts(rider.activity.window.decorView))
+        assertFalse(rider.wallet.autoTopup)
+
+        pick(1)
+        autoTopUp().performClick()
+        rider.settle()
+        assertTrue(rider.wallet.autoTopup)
+        assertEquals(1, rider.wallet.autoTopupIndex)
+        rider.tap(R.id.btnBack)
+        openTopUp()
+        assertTrue(autoTopUp().isChecked)
+    }
+
+    private fun openTopUp() {
+        rider.tap(R.id.tvTopUpBalance)
+        rider.assertShown("TopUpBalanceFR")
+    }
+
+    private fun amounts() = rider.view<RecyclerView>(R.id.rvTopUpAmount)
+
+    private fun pick(position: Int) {
+        amounts().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clTopUpAmount)!!.performClick()
+        rider.settle()
+    }
+
+    private fun autoTopUp(): CompoundButton =
+        rider.view(R.id.switchAutoTopUp)
+
+    private fun lira(amount: Float) = amount.toTurkishLiraPriceFormatter().addTurkishLiraSymbol()
+}

@@ -1,0 +1,300 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): the rider's wallet (J36 top up, J37 send balance,
+// J38 transactions and bonus), debts and fines (J39) and subscription packages (J40).
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.RIDER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+import com.google.gson.JsonObject
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+/** A rider's wallet on the backends: what it holds, what moved through it, and what the rider owes. */
+class Wallet {
+    var balance = 0f
+
+    /** The rider's saved card, when there is one; a card without an instruction can't be charged by the backend. */
+    var card: Card? = null
+
+    /** Automatic top-up: on or off, the amount option (index) and, for the custom option, its amount. */
+    var autoTopup = false
+    var autoTopupIndex = -1
+    var autoTopupAmount: Double? = null
+
+    /** Whether refunds go to the wallet. */
+    var refundToWallet = false
+
+    /** What moved in and out, oldest first. */
+    val ledger: MutableList<Transaction> = CopyOnWriteArrayList()
+
+    /** The bonuses that top-ups earned, oldest first. */
+    val bonuses: MutableList<Bonus> = CopyOnWriteArrayList()
+
+    /** The rider's (scooter) debts, and the passenger's (ride) fines. */
+    val debts: MutableList<Debt> = CopyOnWriteArrayList()
+    val fines: MutableList<Fine> = CopyOnWriteArrayList()
+
+    val bonus: Float get() = bonuses.sumOf { it.amount.toDouble() }.toFloat()
+
+    /** Adds [amount] (negative for money out) to the balance and the ledger. */
+    fun move(amount: Float, note: String, type: String) {
+        balance += amount
+        ledger += Transaction(nextTxId.incrementAndGet(), amount, note, now(), type)
+    }
+
+    companion object {
+        private val nextTxId = AtomicInteger()
+    }
+}
+
+data class Card(val id: Int, val martiCardId: Int, val name: String, val last4: String, var inInstruction: Boolean = true)
+
+data class Transaction(val txId: Int, val amount: Float, val note: String, val time: String, val type: String)
+
+data class Bonus(val amount: Float, val validUntil: String)
+
+/** A debt as the rider's backend lists it; [type] is the backend's kind (RIDE_DEBT, TRAFFIC_DEBT ...). */
+data class Debt(
+    val amount: Float,
+    val address: String,
+    val type: String,
+    val detailId: Int? = null,
+    val createdDate: String = now(),
+    /** A traffic fine's parts, the vehicle and its evidence photos. */
+    val fineFee: Float = amount,
+    val vehicleCode: String? = null,
+    val photos: List<String> = emptyList(),
+)
+
+/** A fine on the passenger's (ride) side. */
+data class Fine(val bookingId: Int, val amount: Int, val street: String, val createdDate: String = now())
+
+/** Top-up amounts (index, amount, bonus), the custom option's index and limits, and the auto top-up threshold. */
+private val TOPUP_AMOUNTS = listOf(Triple(0, 100.0, 0.0), Triple(1, 250.0, 10.0), Triple(2, 500.0, 30.0))
+private const val CUSTOM_INDEX = 3
+private const val CUSTOM_MIN = 50
+private const val CUSTOM_MAX = 2000
+private const val TOPUP_THRESHOLD = 20
+
+/** What a friend may be sent: the three offered amounts. */
+private val TRANSFER_AMOUNTS = listOf(25, 50, 100)
+
+/** How many ledger rows one page of /wallet/transactions holds. */
+const val TRANSACTIONS_PAGE = 20
+
+private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
+
+internal fun now(): String = LocalDateTime.now().format(TIME)
+
+/** The wallet of the signed-in rider a call carries (made empty on first use), or null for an unknown token. */
+fun BackendState.wallet(token: String?): Wallet? =
+    token?.let { users[it] }?.let { wallets.getOrPut(it.uuid) { Wallet() } }
+
+internal fun BackendStandIn.walletRoutes() {
+    fun BackendStandIn.Call.wallet(): Wallet? = state.wallet(token)
+    fun JsonObject.number(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asNumber
+
+    fun card(card: Card) = mapOf(
+        "id" to card.id, "martiCardId" to card.martiCardId, "nameOnCard" to card.name, "last4Digits" to card.last4,
+        "isDefault" to true, "isMasterpass" to true, "isInInstruction" to card.inInstruction, "isActive" to true,
+    )
+
+    route("POST", "$RIDER/wallet/balance") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        success(
+            mapOf(
+                "walletBalance" to wallet.balance,
+                "balances" to listOf(
+                    mapOf("isReal" to true, "name" to "Real", "total" to wallet.balance),
+                    mapOf("isReal" to false, "name" to "Bonus", "total" to wallet.bonus),
+                ),
+            )
+        )
+    }
+
+    for (path in listOf("$RIDER/payment/default", "$PASSENGER/passenger/payment/getDefaultCard")) {
+        route("POST", path) { call ->
+            val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+            wallet.card?.let { success(card(it)) } ?: failure("NO_CC_FOUND")
+        }
+    }
+
+    // J36: the amounts a top-up offers, with the rider's balance and automatic top-up settings.
+    route("POST", "$RIDER/wallet/amounts") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        success(
+            mapOf(
+                "amounts" to TOPUP_AMOUNTS.map { (index, amount, bonus) ->
+                    mapOf("index" to index, "amount" to amount, "bonusAmount" to bonus, "suggested" to (index == 1))
+                },
+                "autoTopup" to mapOf("enabled" to wallet.autoTopup, "index" to wallet.autoTopupIndex, "amount" to wallet.autoTopupAmount),
+                "customAmount" to mapOf("enabled" to true, "index" to CUSTOM_INDEX, "minAmount" to CUSTOM_MIN, "maxAmount" to CUSTOM_MAX),
+                "defaultCard" to wallet.card?.let { card(it) },
+                "otherAmounts" to mapOf("thresholdValue" to TOPUP_THRESHOLD),
+                "walletBalance" to wallet.balance,
+                "walletAgreement" to true,
+            )
+        )
+    }
+
+    /** Tops [wallet] up by the amount option [index] (the custom option takes [custom]); null when that is no amount. */
+    fun topUp(wallet: Wallet, index: Int, custom: Double?): Float? {
+        val (amount, bonus) = if (index == CUSTOM_INDEX) {
+            (custom?.takeIf { it >= CUSTOM_MIN && it <= CUSTOM_MAX } ?: return null) to 0.0
+        } else {
+            TOPUP_AMOUNTS.firstOrNull { it.first == index }?.let { it.second to it.third } ?: return null
+        }
+        wallet.move(amount.toFloat(), "Top up", "TOPUP")
+        if (bonus > 0) wallet.bonuses += Bonus(bonus.toFloat(), LocalDateTime.now().plusMonths(1).format(TIME))
+        return wallet.balance
+    }
+
+    // A top-up charged to the rider's card through its recurring-payment instruction.
+    route("POST", "$RIDER/wallet/topup") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val card = wallet.card?.takeIf { it.martiCardId == call.body.get("cardId").asInt } ?: return@route failure("NO_CC_FOUND")
+        if (!card.inInstruction) return@route failure("NO_RECURRING_PAYMENT_INSTRUCTION_FOUND")
+        val balance = topUp(wallet, call.body.get("index").asInt, call.body.number("amount")?.toDouble())
+            ?: return@route failure("INVALID_TOPUP_AMOUNT")
+        success(mapOf("currentBalance" to balance))
+    }
+
+    // A top-up the card already paid through Masterpass: the app hands on the payment's token.
+    route("POST", "$RIDER/wallet/topupWithNoInstruction") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        if (call.body.get("token")?.asString.isNullOrEmpty()) return@route failure("CC_FAILED")
+        val balance = topUp(wallet, call.body.get("index").asInt, wallet.autoTopupAmount)
+            ?: return@route failure("INVALID_TOPUP_AMOUNT")
+        success(mapOf("currentBalance" to balance))
+    }
+
+    route("POST", "$RIDER/wallet/updateTopupPreferences") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val index = call.body.get("index").asInt
+        if (index != CUSTOM_INDEX && TOPUP_AMOUNTS.none { it.first == index }) return@route failure("INVALID_TOPUP_AMOUNT")
+        wallet.autoTopup = call.body.get("autoTopup").asBoolean
+        wallet.autoTopupIndex = index
+        wallet.autoTopupAmount = call.body.number("amount")?.toDouble()
+        success(mapOf("status" to wallet.autoTopup))
+    }
+
+    route("POST", "$RIDER/payment/getWalletRefundPermission") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        success(mapOf("walletRefundEnabled" to wallet.refundToWallet, "isFirstTime" to false))
+    }
+
+    route("POST", "$RIDER/payment/updateWalletRefundPermission") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        wallet.refundToWallet = call.body.get("walletRefundEnabled").asBoolean
+        success(true)
+    }
+
+    // J37: what a friend may be sent, and the transfer from the wallet (or the card) to another rider's wallet.
+    route("POST", "$RIDER/wallet/getTransferAmounts") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        val (min, mid, max) = TRANSFER_AMOUNTS
+        success(mapOf("min" to min, "mid" to mid, "max" to max, "defaultAmount" to mid))
+    }
+
+    route("POST", "$RIDER/wallet/moneyTransfer") { call ->
+        val sender = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
+        val wallet = state.wallet(call.token)!!
+        val amount = call.body.number("amount")?.toInt() ?: return@route failure("MISSING_PARAMETERS")
+        val friend = state.users.values.firstOrNull {
+            it.mobilePhone == call.body.get("mobilePhone").asString &&
+                it.mobilePhoneCountryCode == call.body.get("countryCode").asString
+        } ?: return@route failure("CUSTOMER_NOT_FOUND")
+        if (friend.uuid == sender.uuid) return@route failure("SENDER_AND_RECEIVER_ARE_SAME")
+        if (call.body.get("paymentType").asString == "2") {
+            if (wallet.balance < amount) return@route failure("INSUFFICIENT_SENDER_BALANCE")
+            wallet.move(-amount.toFloat(), "Sent to ${friend.mobilePhone}", "TRANSFER_OUT")
+        } else if (wallet.card?.martiCardId != call.body.number("cardId")?.toInt() || wallet.card?.inInstruction != true) {
+            return@route failure("CC_FAILED")
+        }
+        state.wallets.getOrPut(friend.uuid) { Wallet() }.move(amount.toFloat(), "From ${sender.mobilePhone}", "TRANSFER_IN")
+        success(mapOf("status" to true))
+    }
+
+    // J38: the ledger, newest first, a page of rows older than the transaction id the app sends; the bonuses.
+    route("POST", "$RIDER/wallet/transactions") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val before = call.body.get("txId").asInt
+        val page = wallet.ledger.filter { it.txId < before }.sortedByDescending { it.txId }.take(TRANSACTIONS_PAGE)
+        success(
+            mapOf(
+                "response" to page.map {
+                    mapOf("txId" to it.txId, "amount" to it.amount, "note" to it.note, "transactionTime" to it.time, "type" to it.type)
+                }
+            )
+        )
+    }
+
+    route("POST", "$RIDER/wallet/bonusBalanceTransactions") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        success(
+            mapOf(
+                "transactions" to wallet.bonuses.map { mapOf("remainingAmount" to it.amount, "validUntil" to it.validUntil) },
+                "totalRemainingAmount" to wallet.bonus,
+            )
+        )
+    }
+
+    // J39: the rider's debts, a traffic fine's detail, and paying them all from the wallet (card id -2) or the card.
+    route("POST", "$RIDER/customer/getCustomerDebts") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        success(
+            mapOf(
+                "debtList" to wallet.debts.map {
+                    mapOf(
+                        "amount" to it.amount.toString(), "adressLine" to it.address, "vehicleType" to "1",
+                        "createdDate" to it.createdDate, "type" to it.type, "detailId" to it.detailId,
+                    )
+                },
+                "totalAmount" to wallet.debts.sumOf { it.amount.toDouble() }.toString(),
+            )
+        )
+    }
+
+    route("POST", "$RIDER/customer/getCustomerTrafficFineDetails") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val id = call.body.get("id").asInt
+        val debt = wallet.debts.firstOrNull { it.detailId == id } ?: return@route failure("NOT_FOUND")
+        success(
+            mapOf(
+                "id" to id, "fineDate" to debt.createdDate, "filePaths" to debt.photos, "fineAddress" to debt.address,
+                "fineFee" to debt.fineFee.toString(), "parkingFee" to "0", "towingFee" to (debt.amount - debt.fineFee).toString(),
+                "totalAmount" to debt.amount.toString(),
+                "rideDetails" to mapOf("id" to id, "scooterCode" to debt.vehicleCode, "photo" to debt.photos.firstOrNull()),
+            )
+        )
+    }
+
+    route("POST", "$RIDER/customer/payDebt") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val total = wallet.debts.sumOf { it.amount.toDouble() }.toFloat()
+        when (val cardId = call.body.get("cardId").asInt) {
+            -2 -> {
+                if (wallet.balance < total) return@route failure("NOT_SUFFICIENT_FUNDS")
+                wallet.move(-total, "Debt paid", "DEBT")
+            }
+            else -> {
+                val card = wallet.card?.takeIf { it.id == cardId } ?: return@route failure("NO_CC_FOUND")
+                if (!card.inInstruction) return@route failure("NO_RECURRING_PAYMENT_INSTRUCTION_FOUND")
+            }
+        }
+        wallet.debts.clear()
+        success(mapOf("status" to true))
+    }
+
+    // The passenger's fines are paid by card; what the passenger owes (HomeRoutes' getDebts) is then nothing.
+    route("POST", "$PASSENGER/passenger/payDebt") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        wallet.card?.takeIf { it.id == call.body.get("cardId").asInt } ?: return@route failure("NO_CC_FOUND")
+        wallet.fines.clear()
+        state.debts -= call.token!!
+        success(mapOf("status" to true))
+    }
+}
