@@ -1,6 +1,7 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): what they hold, in memory.
 package com.bridatix.backend
 
+import com.google.gson.JsonObject
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -53,14 +54,96 @@ class BackendState {
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
 
+    /** Each user's (by access token) invoice address: city, district, neighborhood and address as sent. */
+    val invoiceAddresses = ConcurrentHashMap<String, Map<String, String?>>()
+
+    /** The support issues sent, each with the access token that sent it (an account deletion is one). */
+    val issues = CopyOnWriteArrayList<Pair<String, JsonObject>>()
+
+    /** The support line an issue's answer names. */
+    var supportPhone = "08502000000"
+
+    /** The rider campaigns (J41); each one's texts are its asset file on the campaign bucket. */
+    val riderCampaigns = CopyOnWriteArrayList<RiderCampaign>()
+
+    /** The passenger (CRM) campaigns. */
+    val passengerCampaigns = CopyOnWriteArrayList<PassengerCampaign>()
+
+    /** The rider campaigns (by id) each user (by access token) claimed. */
+    val claimedCampaigns = ConcurrentHashMap<String, MutableSet<Int>>()
+
+    /** The passenger (CRM) coupon codes the backends know (J42). */
+    val crmCoupons = ConcurrentHashMap<String, CrmCoupon>()
+
+    /** The rider coupon codes the backends know, with their amounts. */
+    val riderCoupons = ConcurrentHashMap<String, Float>()
+
+    /** The coupon codes each user (by access token) added, passenger and rider ones. */
+    val userCoupons = ConcurrentHashMap<String, MutableList<String>>()
+
+    /** The passenger coupon code each user (by access token) applied to their next ride. */
+    val appliedCoupons = ConcurrentHashMap<String, String>()
+
+    /** The friends each user (by access token) invited (J43): country code and number. */
+    val invitations = ConcurrentHashMap<String, MutableList<Pair<String, String>>>()
+
+    /** The finished passenger trips of each user (by access token), newest first (J56). */
+    val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
+
+    /** What the payment backends keep of each user (by access token). */
+    val payments = ConcurrentHashMap<String, PaymentAccount>()
+
+    /** The number (country code and number) each user (by access token) asked to change to, until its code is given. */
+    val newPhones = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The places an address search finds: placeId, mainText, district, city and location (lat, lon). */
+    val places = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Each user's (by access token) saved places: a found place with its addressId, title and addressType. */
+    val savedAddresses = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+
+    /** The in-app notifications each user (by access token) was sent, newest first. */
+    val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<Notification>>()
+
+    /** Sends the user of [token] an unread in-app notification; the bell's count rises with it. */
+    fun notify(token: String, message: String, date: String = "2026-12-15T09:30:00.000Z") {
+        val list = notifications.getOrPut(token) { CopyOnWriteArrayList() }
+        list.add(0, Notification(list.size + 1, date, message))
+        users.getValue(token).unreadNotifications++
+    }
+
+    /** The trusted contacts each user (by access token) keeps, in the order they were added. */
+    val trustedContacts = ConcurrentHashMap<String, CopyOnWriteArrayList<TrustedContact>>()
+
+    /** The id the next trusted contact gets. */
+    val nextTrustedContactId = java.util.concurrent.atomic.AtomicInteger(1)
+
+    /** The marketing permissions each user (by access token) gave: callPermission, emailPermission, smsPermission. */
+    val communicationPermissions = ConcurrentHashMap<String, MutableMap<String, Boolean>>()
+
+    /** The drivers each user (by access token) favourited, each by the trip they drove. */
+    val favoriteDrivers = ConcurrentHashMap<String, CopyOnWriteArrayList<FavoriteDriver>>()
+
+    /** The language each user (by access token) chose for the app. */
+    val languages = ConcurrentHashMap<String, String>()
+
+    /** The photos riders uploaded for verification (the image as sent), by the key the upload answered. */
+    val photos = ConcurrentHashMap<String, String>()
+
+    /** Each user's (by access token) profile photo, as the JPEG bytes sent. */
+    val profilePhotos = ConcurrentHashMap<String, ByteArray>()
+
     /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (J36-J40, WalletRoutes.kt). */
     val wallets = ConcurrentHashMap<String, Wallet>()
 }
 
+/** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
+data class Notification(val id: Int, val date: String, val message: String, var isRead: Boolean = false, var readDate: String = "", val deeplinkPath: Int = 0)
+
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
 data class User(
-    val mobilePhone: String,
-    val mobilePhoneCountryCode: String = "90",
+    var mobilePhone: String,
+    var mobilePhoneCountryCode: String = "90",
     var name: String? = null,
     var surname: String? = null,
     var email: String? = null,
@@ -72,6 +155,97 @@ data class User(
     /** The version of each agreement (by id) the rider accepted. */
     val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
     var unreadNotifications: Int = 0,
+    /** Whether the rider drives for the driver app (J9's operator status). */
+    var isOperator: Boolean = false,
+
+    /** The national ID number given for verification, and whether the backend's reviewer has approved the identity. */
+    var tckn: String? = null,
+    var tcknValid: Boolean = false,
+    /** The photo keys (passport, selfie) given for verification. */
+    var idPhotos: List<String> = emptyList(),
+    /** The driving licence's review state, as [idState]: 0 none, 1 verified, 2 rejected, 3 waiting. */
+    var licenceState: Int = 0,
 )
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
+
+/**
+ * A rider campaign: [texts] holds its title and detail by language, served as its asset file; a claim
+ * makes the rider [eligible] for the discount or not.
+ */
+data class RiderCampaign(
+    val campaignId: Int,
+    val companyId: Int,
+    val texts: Map<String, Pair<String, String>>,
+    val discountType: String = "PERCENTAGE",
+    val discountValue: Int = 10,
+    val endTime: String = "2030-12-31T23:59:59",
+    val eligible: Boolean = true,
+)
+
+/** A passenger (CRM) campaign; [domainType] 1 is rides, 2 courier. */
+data class PassengerCampaign(
+    val campaignId: String,
+    val name: String,
+    val description: String,
+    val domainType: Int = 1,
+    val endDate: String = "2030-12-31T23:59:59",
+)
+
+/** A passenger coupon: [percent] off a ride of [domainType] (1 rides, 2 courier). */
+data class CrmCoupon(val code: String, val campaignId: String, val couponText: String, val percent: Int, val domainType: Int = 1)
+
+/** A finished passenger trip; [vehicleType] is the backends' id (1 car, 4 taxi ...). */
+data class PastTrip(
+    val id: Int,
+    val startDate: String,
+    val origin: String,
+    val destination: String,
+    val price: Float,
+    val driverName: String,
+    val vehicleType: Int = 1,
+    /** Where the trip ended: latitude and longitude (null: not kept). */
+    val endPoint: Pair<Double, Double>? = null,
+)
+
+/** A rider's payment settings on the backends. */
+class PaymentAccount {
+    /** The backend id of each Masterpass card (by its name) the app has listed; the rider backend's id is 1000 more. */
+    val cardIds: MutableMap<String, Int> = ConcurrentHashMap()
+
+    /** The passenger backend's ids of the cards with an active recurring-payment instruction. */
+    val instructions: MutableSet<Int> = ConcurrentHashMap.newKeySet()
+
+    /** The default card's id on the passenger and on the rider backend. */
+    var defaultCardId: Int? = null
+    var riderDefaultCardId: Int? = null
+
+    /** The default payment method's type: 1 cash, 2 card. */
+    var defaultMethod: Int = 1
+
+    /** The card number prefixes (BINs) the app checked, in order. */
+    val checkedBins: MutableList<String> = CopyOnWriteArrayList()
+
+    /** How many times the rider's Masterpass account was unlinked. */
+    var unlinks: Int = 0
+}
+
+/** A trusted contact; [sharingRules] is the app's rule value (1 every trip, 2 at night, 3 by hand). */
+data class TrustedContact(val id: Int, var name: String, var countryCode: String, var phoneNumber: String, var sharingRules: Int)
+
+/** A favourited driver and the trip ([tripId]) the rider took with them; [domainType] 1 is rides, 3 courier. */
+data class FavoriteDriver(
+    val tripId: Int,
+    val driverName: String,
+    val driverScore: Double,
+    val favoritedAt: String,
+    val vehicleType: Int = 1,
+    val domainType: Int = 1,
+    val tripStartDate: String = favoritedAt,
+    val origin: String? = null,
+    val destination: String? = null,
+    val reviewScore: Float? = 5f,
+    val paymentType: Int = 1,
+    val startPoint: Map<String, Double> = mapOf("lat" to 41.0, "lon" to 29.0),
+    val endPoint: Map<String, Double> = mapOf("lat" to 41.1, "lon" to 29.1),
+)

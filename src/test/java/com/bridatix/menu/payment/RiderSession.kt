@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * A rider signed in through the backend stand-in, with the app launched on the home map: the wallet
  * jobs' common start. [toasts] holds the texts of the app's toasts as they appear.
  */
-class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "Kaya", idState = 1)) : Closeable {
+class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "Kaya", idState = 1, tcknValid = true)) : Closeable {
     val app = RuntimeEnvironment.getApplication() as MartiApp
     val backend = BackendStandIn().start()
     val token: String = backend.state.signIn(user)
