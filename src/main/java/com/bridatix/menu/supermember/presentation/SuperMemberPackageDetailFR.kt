@@ -733,6 +733,7 @@ class SuperMemberPackageDetailFR :
             ),
             cancelButtonText = PoKeys.get(PoKeyProperties.purchaseWithoutDiscountedRateCTA),
             key = "campaignDialog",
+            data = bundle,
             isApproveClickVisibility = true,
             isCancelClickVisibility = true,
         )
