@@ -51,6 +51,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         settingsRoutes()
         accountRoutes()
         rentalRoutes()
+        walletRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -161,14 +161,14 @@ class BackendState {
     /** The riders (by access token) who sent a parking photo, once a photo. */
     val parkingPhotos = CopyOnWriteArrayList<String>()
 
-    /** The Masterpass cards each rider's (by access token) app last listed, as the backends record them. */
-    val riderCards = ConcurrentHashMap<String, List<Map<String, Any>>>()
-
     /** Where riders asked for a vehicle: the demands the rider map sends, and the requests (with a type). */
     val vehicleDemands = CopyOnWriteArrayList<VehicleDemand>()
 
     /** What riders opened on their running ride: the vehicle's code and "lock" or "top case". */
     val unlocks = CopyOnWriteArrayList<String>()
+
+    /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (J36-J40, WalletRoutes.kt). */
+    val wallets = ConcurrentHashMap<String, Wallet>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
@@ -256,8 +256,6 @@ class PaymentAccount {
 
     /** The default payment method's type: 1 cash, 2 card. */
     var defaultMethod: Int = 1
-
-    var walletBalance: Float = 0f
 
     /** The card number prefixes (BINs) the app checked, in order. */
     val checkedBins: MutableList<String> = CopyOnWriteArrayList()

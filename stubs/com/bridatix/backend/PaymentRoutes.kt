@@ -45,7 +45,6 @@ internal fun BackendStandIn.paymentRoutes() {
                     "isActive" to true,
                 )
             }
-            if (riderIds) state.riderCards[call.token!!] = cards
             success(mapOf("response" to cards))
         }
     }
@@ -98,13 +97,5 @@ internal fun BackendStandIn.paymentRoutes() {
         success(mapOf("status" to true))
     }
 
-    route("POST", "$RIDER/wallet/balance") { call ->
-        val account = call.account() ?: return@route failure("INVALID_USER")
-        success(mapOf("walletBalance" to account.walletBalance, "balances" to emptyList<Any>()))
-    }
-
-    route("POST", "$RIDER/customer/getCustomerDebts") { call ->
-        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        success(mapOf("debtList" to emptyList<Any>(), "totalAmount" to (state.debts[token] ?: 0f).toString()))
-    }
+    // The wallet's balance and the rider's debts: WalletRoutes.kt.
 }

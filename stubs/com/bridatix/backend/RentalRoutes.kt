@@ -213,12 +213,6 @@ internal fun BackendStandIn.rentalRoutes() {
         state.vehicleDemands += VehicleDemand(token, call.place(), call.body.get("vehicleType")?.takeUnless { it.isJsonNull }?.asInt ?: 0)
         success(true)
     }
-
-    // The rider's default card: the first of the cards the app last listed to the rider backend (PaymentRoutes).
-    route("POST", "$RIDER/payment/default") { call ->
-        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        success(state.riderCards[token]?.firstOrNull())
-    }
 }
 
 

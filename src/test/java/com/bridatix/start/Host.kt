@@ -60,10 +60,10 @@ private val DIGITS = Regex("[0-9]+")
 
 /**
  * Runs the main looper (its clock kept in step) while background work answers, until what is shown
- * has stayed the same for [STEADY] or [LIMIT] has passed. Numbers in the texts don't count, so a
+ * has stayed the same for [steady] or [LIMIT] has passed. Numbers in the texts don't count, so a
  * screen whose countdown or clock ticks settles once nothing else on it changes.
  */
-fun settle(activity: Activity) {
+fun settle(activity: Activity, steady: Duration = STEADY) {
     val looper = shadowOf(Looper.getMainLooper())
     val end = System.nanoTime() + LIMIT.toNanos()
     var last = ""
@@ -75,7 +75,7 @@ fun settle(activity: Activity) {
         if (now != last) {
             last = now
             since = System.nanoTime()
-        } else if (System.nanoTime() - since > STEADY.toNanos()) {
+        } else if (System.nanoTime() - since > steady.toNanos()) {
             return
         }
     }

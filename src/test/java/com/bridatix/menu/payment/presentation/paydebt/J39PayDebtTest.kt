@@ -1,0 +1,97 @@
+package com.bridatix.menu.payment.presentation.paydebt
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.Card
+import com.bridatix.backend.Debt
+import com.bridatix.backend.Fine
+import com.bridatix.base.utils.extensions.toTurkishLiraNumberOnly
+import com.bridatix.base.utils.extensions.toTurkishLiraPriceDebt
+import com.bridatix.login.R
+import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** J39, paying debts and fines: from the menu's debt banner to the debts screen, a traffic fine's detail and photo. */
+@RunWith(RobolectricTestRunner::class)
+class J39PayDebtTest {
+
+    private val rider = RiderSession()
+
+    @After
+    fun close() = rider.close()
+
+    @Test
+    fun `the banner's debts and fines are paid by card and the banner goes, and without a card the backend's refusal shows`() {
+        rider.wallet.debts += Debt(40f, "Moda", "RIDE_DEBT")
+        rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"))
+        rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
+        rider.backend.state.debts[rider.token] = 45f
+        rider.launch()
+
+        openDebts(170f)
+        assertEquals(2, list(R.id.rvRiderDebt).adapter!!.itemCount)
+        assertEquals(1, list(R.id.rvPassengerDebt).adapter!!.itemCount)
+
+        // The traffic fine's detail: its fees, then its photo with the vehicle's code.
+        list(R.id.rvRiderDebt).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rider.settle()
+        rider.assertShown("PayDebtDetailFR")
+        assertEquals(60f.toTurkishLiraPriceDebt(), rider.text(R.id.tvDebtPaymentAmount))
+        assertEquals(85f.toTurkishLiraPriceDebt(), rider.text(R.id.tvTotalDebtFee))
+        rider.tap(R.id.llPhoto)
+        rider.assertShown("VehiclePhotoFR")
+        assertEquals("S-1234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCode)!!.text.toString())
+        rider.activity.onBackPressedDispatcher.onBackPressed()
+        rider.settle()
+        rider.tap(R.id.ivBack)
+        rider.assertShown("PayDebtFR")
+
+        // No card: the backend refuses the rider's debts and the screen says so.
+        rider.tap(R.id.ivMartiDebt)
+        rider.tap(R.id.paymentDebtEnableButton)
+        assertTrue(rider.toasts.toString(), "No cc found" in rider.toasts)
+        assertEquals(2, rider.wallet.debts.size)
+
+        // With a card, both are paid: the rider's debts, then the ride's fine.
+        rider.wallet.card = Card(7, 1007, "Ada's card", "4242")
+        rider.tap(R.id.btnBack)
+        openDebts(170f)
+        rider.tap(R.id.ivMartiDebt)
+        rider.tap(R.id.paymentDebtEnableButton)
+        assertTrue(rider.wallet.debts.isEmpty())
+        rider.tap(R.id.ivTagDebt)
+        rider.tap(R.id.paymentDebtEnableButton)
+        assertTrue(rider.wallet.fines.isEmpty())
+        assertEquals(null, rider.backend.state.debts[rider.token])
+
+        // The menu, opened again, has no banner.
+        rider.tap(R.id.btnBack)
+        rider.activity.onBackPressedDispatcher.onBackPressed()
+        rider.settle()
+        rider.tap(R.id.ivMenu)
+        rider.assertShown("MenuFR")
+        assertFalse(rider.activity.findViewById<View>(R.id.bannerDebtAlert)!!.isShown)
+    }
+
+    /** The menu's banner shows what the rider owes in all, and opens the debts screen. */
+    private fun openDebts(total: Float) {
+        if (!shown(rider.activity).endsWith("MenuFR")) rider.tap(R.id.ivMenu)
+        rider.assertShown("MenuFR")
+        val banner = rider.view<View>(R.id.bannerDebtAlert)
+        assertTrue(texts(banner).toString(), "Menu debt banner text: ${total.toTurkishLiraNumberOnly()}" in texts(banner))
+        rider.tap(R.id.bannerDebtAlert)
+        rider.assertShown("PayDebtFR")
+    }
+
+    private fun list(id: Int) = rider.view<RecyclerView>(id)
+}
