@@ -46,6 +46,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         campaignRoutes()
         supportRoutes()
         paymentRoutes()
+        systemRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

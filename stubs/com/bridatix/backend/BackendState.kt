@@ -92,6 +92,12 @@ class BackendState {
 
     /** What the payment backends keep of each user (by access token). */
     val payments = ConcurrentHashMap<String, PaymentAccount>()
+
+    /** The balance a friend sent each user (by access token), amount and sender, until the app's pop-up shows it (J58). */
+    val receivedBalances = ConcurrentHashMap<String, Pair<Float, String>>()
+
+    /** The commands the app sent on its websockets, as sent (J63). */
+    val socketMessages = CopyOnWriteArrayList<String>()
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */
