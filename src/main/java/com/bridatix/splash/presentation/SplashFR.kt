@@ -86,6 +86,7 @@ class SplashFR : BaseFragment<FragmentSplashBinding, SplashVM>() {
                     showUpdateDialog()
                 } else {
                     integrationIdOperation(it.integrationId)
+                    viewModel.updateNotificationToken()
                     canNavigate.observe(viewLifecycleOwner) {
                         lifecycleScope.launch {
                             // Navigation waits until YolbilSdkHolder.isReadyFlow emits its first

@@ -48,6 +48,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import timber.log.Timber
 
 @HiltViewModel
 class SplashVM @Inject constructor(
@@ -242,6 +245,8 @@ class SplashVM @Inject constructor(
             val fcmToken = preferencesManager.getFcmToken()
             fcmToken?.let {
                 notificationTokenUseCase(FirebasePushTokenUpdateRequest(it))
+                    .catch { e -> Timber.tag("FCM").e("Token update failed: ${e.message}") }
+                    .collect()
             }
         }
     }

@@ -1,0 +1,72 @@
+package com.bridatix.widget
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.appwidget.AppWidgetManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.resource.R
+import com.bridatix.start.goOnline
+import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J61, the home-screen widget: placed on the launcher (the system's first update of it), it shows the state the
+ * app's repository gives, and its rows open the app at the screen each names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J61WidgetTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+    private lateinit var backend: BackendStandIn
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `signed out, the widget asks where to, and its row opens the app's sign-in link`() {
+        val id = widgets.createWidget(MartiShortcutWidgetProvider::class.java, R.layout.widget_shortcut_2x2)
+        val widget = shownWidget(id) { it.requireViewById<View>(R.id.ll_home_row).visibility == View.GONE }
+
+        assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.ll_search_row).visibility)
+        assertEquals("Dashboard where section placeholder", widget.requireViewById<TextView>(R.id.tv_search_row_title).text.toString())
+
+        widget.requireViewById<View>(R.id.ll_search_row).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals("martiapp://widget_not_logged_in?widgetSize=Small", opened.dataString)
+    }
+
+    /** The widget's view once the provider's background update has made [ready] true (at most 20 s). */
+    private fun shownWidget(id: Int, ready: (View) -> Boolean): View {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = widgets.getViewFor(id)
+            if (view != null && ready(view)) return view
+            Thread.sleep(100)
+        }
+        error("the widget never showed its state")
+    }
+}
