@@ -52,6 +52,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         accountRoutes()
         rentalRoutes()
         walletRoutes()
+        systemRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

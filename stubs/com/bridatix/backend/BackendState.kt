@@ -169,6 +169,12 @@ class BackendState {
 
     /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (J36-J40, WalletRoutes.kt). */
     val wallets = ConcurrentHashMap<String, Wallet>()
+
+    /** The balance a friend sent each user (by access token), amount and sender, until the app's pop-up shows it (J58). */
+    val receivedBalances = ConcurrentHashMap<String, Pair<Float, String>>()
+
+    /** The commands the app sent on its websockets, as sent (J63). */
+    val socketMessages = CopyOnWriteArrayList<String>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
