@@ -45,6 +45,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         profileRoutes()
         campaignRoutes()
         supportRoutes()
+        bookingRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -89,6 +89,28 @@ class BackendState {
 
     /** The finished passenger trips of each user (by access token), newest first (J56). */
     val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
+
+    /** The places the address search finds (J17), in Istanbul. */
+    val places = CopyOnWriteArrayList(
+        listOf(
+            Place("Taksim Meydanı", 41.0369, 28.9850),
+            Place("Galata Kulesi", 41.0256, 28.9744),
+            Place("Kadıköy İskelesi", 40.9917, 29.0230),
+            Place("Sabiha Gökçen Havalimanı", 40.8986, 29.3092),
+        )
+    )
+
+    /** The ride settings by key (the passenger configs at a place), the same for each vehicle option. */
+    val rideConfigs = ConcurrentHashMap(mapOf("tagPaymentCashEnabled" to "true", "tagPaymentCreditCardEnabled" to "false"))
+
+    /** The vehicle options a booking offers (1 car, 3 XL, 4 taxi), each priced by the route's length. */
+    val rideOptions = CopyOnWriteArrayList(listOf(RideOption(1, 40f, 20f), RideOption(3, 60f, 28f), RideOption(4, 35f, 22f)))
+
+    /** The bookings made, by id (J17-J21). */
+    val bookings = ConcurrentHashMap<Int, Booking>()
+
+    /** The driver who accepts the next booking. */
+    var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
 }
 
 /** A rider's account. [gender] is the backends' letter: M, F or U. */

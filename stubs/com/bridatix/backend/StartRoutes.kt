@@ -80,10 +80,14 @@ internal fun BackendStandIn.startRoutes() {
     route("GET", "$PASSENGER/agreements") { success(mapOf("result" to state.agreements)) }
 
     // The passenger websocket: the handshake; the open socket stays in the state for the jobs that talk over it.
-    route("GET", "/ws/") {
+    route("GET", "/ws/") { call ->
         MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 state.sockets += webSocket
+            }
+
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                socketCommand(webSocket, call.token, text)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -1136,7 +1136,7 @@ class SelectAddressFR :
                     safeNavigate(
                         SelectAddressFRDirections.actionSelectAddressFRToTripConfirmFR(
                             tripConfirmArgsModel = TripConfirmArgsModel(
-                                myAddressesModel = viewModel._addressList.value, isCameForReservation = true,
+                                myAddressesModel = viewModel._addressList.value, isCameFromSelectAddress = true,
                                 businessType = argsModel.type,
                                 searchTextSize = viewModel.lastSearchText.length,
                                 searchAddressCount = viewModel.searchAddressCount,

@@ -1,0 +1,328 @@
+// Stand-in for the app's backends (see BackendStandIn.kt): ride bookings (J17-J21): the address search, the ride
+// configs at a place, bookings priced from the route's length, the search for a driver, cancelling, and the driver's
+// side (accept, move, arrive), which reaches the app over the passenger websocket.
+package com.bridatix.backend
+
+import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
+import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.success
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+import okhttp3.WebSocket
+
+/** A place the address search finds. */
+data class Place(val title: String, val lat: Double, val lon: Double, val placeId: String = "place-${title.hashCode()}")
+
+/** A vehicle option: the fare is [base] plus [perKm] for each kilometre of the route. */
+data class RideOption(val vehicleType: Int, val base: Float, val perKm: Float)
+
+/** A driver who may take a booking. */
+data class Driver(
+    val name: String,
+    val surname: String,
+    val mobilePhone: String,
+    val brand: String,
+    val model: String,
+    val color: String,
+    val plate: String,
+    var lat: Double = 0.0,
+    var lon: Double = 0.0,
+)
+
+/** A booking as the app made it; [status] follows the app's BookingStatus codes. */
+data class Booking(
+    val id: Int,
+    val token: String,
+    val origin: Place,
+    val destination: Place,
+    val paymentType: Int,
+    var status: Int = 1,
+    var vehicleType: Int? = null,
+    var offerPrice: Int? = null,
+    var driver: Driver? = null,
+    var cancelReason: Int? = null,
+    /** The reason's text, as the rider read it. */
+    var cancelKey: String? = null,
+    /** The chat with the driver: sender 1 the rider, 2 the driver. */
+    val messages: MutableList<Map<String, Any?>> = mutableListOf(),
+    val searches: MutableList<JsonObject> = mutableListOf(),
+    val sharedLocations: MutableList<JsonObject> = mutableListOf(),
+) {
+    /** The route's length in kilometres: the great-circle distance of its ends. */
+    val km: Double get() = distanceKm(origin.lat, origin.lon, destination.lat, destination.lon)
+}
+
+internal fun BackendStandIn.bookingRoutes() {
+    route("POST", "$PASSENGER/address/search") { call ->
+        val text = call.body.get("text")?.asString.orEmpty().trim()
+        val at = call.body.getAsJsonObject("userLocation")
+        val lat = at?.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        val lon = at?.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        val found = state.places.filter { it.title.contains(text, ignoreCase = true) }
+            .sortedBy { distanceKm(lat, lon, it.lat, it.lon) }
+        success(mapOf("result" to found.map { it.address() }))
+    }
+
+    // The ride settings at a place: each asked key for each vehicle option, from the state's ride configs.
+    route("POST", "$PASSENGER/passenger/configs/by-coordinates") { call ->
+        val keys = call.body.getAsJsonArray("configKeys")?.map { it.asString } ?: state.rideConfigs.keys.toList()
+        success(keys.filter { state.rideConfigs.containsKey(it) }.associateWith { key ->
+            state.rideOptions.map { mapOf("value" to state.rideConfigs[key], "vehicleType" to it.vehicleType) }
+        })
+    }
+
+    route("POST", "$PASSENGER/booking/create") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        if (state.bookings.values.any { it.token == token && it.status in ACTIVE }) return@route failure("ACTIVE_BOOKING_FOUND")
+        val origin = state.placeOf(call.body, "start") ?: return@route failure("UNKNOWN_LOCATION")
+        val destination = state.placeOf(call.body, "end") ?: return@route failure("UNKNOWN_LOCATION")
+        val booking = Booking(state.bookings.size + 1, token, origin, destination, call.body.get("paymentType")?.asInt ?: 1)
+        state.bookings[booking.id] = booking
+        success(state.bookingModel(booking))
+    }
+
+    // The option the rider picked, sealed with a key the stand-in does not hold: kept as sent.
+    route("POST", "$PASSENGER/vehicle-option/select") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.searches += call.body
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/booking/searchDriver") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.vehicleType = call.body.get("vehicleType")?.asInt
+        booking.offerPrice = call.body.get("offerPrice")?.asInt
+        booking.searches += call.body
+        booking.status = 2
+        success(mapOf("cancelButtonDuration" to 5, "duration" to 120))
+    }
+
+    route("POST", "$PASSENGER/booking/getInfo") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        success(state.bookingModel(booking))
+    }
+
+    // The other options the search may switch to: each option but the searched one.
+    route("POST", "$PASSENGER/booking/getSecondaryVehicleOptions") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        success(mapOf("bookingOptions" to state.rideOptions.filter { it.vehicleType != booking.vehicleType }
+            .map { mapOf("vehicleType" to booking.vehicleType, "secondary" to it.vehicleType) }))
+    }
+
+    route("POST", "$PASSENGER/booking/cancelAndResearch") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.status = 2
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/booking/cancelSearch") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.cancelReason = call.body.get("cancelReason")?.takeUnless { it.isJsonNull }?.asInt
+        booking.cancelKey = call.body.get("cancelKey")?.takeUnless { it.isJsonNull }?.asString
+        booking.status = 9
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/booking/cancel") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.cancelReason = call.body.get("cancelReason")?.takeUnless { it.isJsonNull }?.asInt
+        booking.cancelKey = call.body.get("cancelKey")?.takeUnless { it.isJsonNull }?.asString
+        booking.status = 5
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$PASSENGER/booking/sharePassengerLocationToDriver") { call ->
+        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.sharedLocations += call.body
+        success(mapOf("status" to true))
+    }
+}
+
+/** The booking statuses of a booking not yet ended: created, searching, driver on the way or waiting. */
+private val ACTIVE = setOf(1, 2, 7, 8)
+
+/** The user's (by access token) booking that has not ended. */
+fun BackendState.activeBooking(token: String?): Booking? =
+    bookings.values.lastOrNull { it.token == token && it.status in ACTIVE }
+
+/**
+ * The driver's side: [driver] accepts the user's (by access token) searching booking a kilometre north of its
+ * origin, and the app hears `BookingApproved` over its websocket.
+ */
+fun BackendStandIn.acceptBooking(token: String, driver: Driver = state.driver): Booking {
+    val booking = state.activeBooking(token)?.takeIf { it.status == 2 } ?: error("no booking searching a driver")
+    booking.driver = driver.apply { lat = booking.origin.lat + 0.009; lon = booking.origin.lon }
+    booking.status = 7
+    sendEvent(2)
+    return booking
+}
+
+/** The driver of the user's booking drives to [lat], [lon]; the app hears `DriverLocationUpdate`. */
+fun BackendStandIn.moveDriver(token: String, lat: Double, lon: Double) {
+    val booking = state.activeBooking(token) ?: error("no active booking")
+    val driver = booking.driver ?: error("no driver yet")
+    driver.lat = lat
+    driver.lon = lon
+    val km = distanceKm(lat, lon, booking.origin.lat, booking.origin.lon)
+    sendEvent(5, mapOf("latitude" to lat, "longitude" to lon, "matchDistance" to km, "matchDuration" to minutes(km), "polyLine" to null))
+}
+
+/** The driver reaches the pickup and waits; the app hears `DriverWaitingForPickUp`. */
+fun BackendStandIn.arriveDriver(token: String) {
+    val booking = state.activeBooking(token) ?: error("no active booking")
+    moveDriver(token, booking.origin.lat, booking.origin.lon)
+    booking.status = 8
+    sendEvent(7)
+}
+
+/**
+ * A command the app sent over the websocket of the user with [token]: passenger info (11) is answered with
+ * `PassengerInfo` (8), chat info (20) with `ChatInfo` (40), a message (21) is kept and answered with `MessageSent` (41).
+ */
+fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String) {
+    val body = JsonParser.parseString(text).asJsonObject
+    val gson = Gson()
+    val booking = state.activeBooking(token)
+    when (body.get("command")?.asInt) {
+        11 -> {
+            val user = token?.let { state.users[it] } ?: return
+            val info = mapOf(
+                "id" to user.integrationId, "name" to user.name, "mobilePhone" to user.mobilePhone,
+                "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "hasBooking" to (booking != null),
+                "bookingStatus" to booking?.status, "hasTrip" to false,
+            )
+            socket.send(gson.toJson(mapOf("command" to 8, "data" to info)))
+        }
+        20 -> socket.send(gson.toJson(mapOf("command" to 40, "data" to mapOf("messages" to booking?.messages.orEmpty(), "unreadCount" to 0))))
+        21 -> {
+            booking ?: return
+            val temporaryId = body.get("temporaryId")?.takeUnless { it.isJsonNull }?.asString
+            val id = booking.messages.size + 1
+            booking.messages += mapOf("id" to id, "sender" to 1, "message" to body.get("message").asString, "createdDate" to now(), "send" to true, "temporaryId" to temporaryId)
+            socket.send(gson.toJson(mapOf("command" to 41, "data" to mapOf("messageId" to id, "temporaryId" to temporaryId))))
+        }
+    }
+}
+
+/** The driver of the user's booking writes [message]; the app hears `NewMessage`. */
+fun BackendStandIn.driverWrites(token: String, message: String) {
+    val booking = state.activeBooking(token) ?: error("no active booking")
+    val sent = mapOf("id" to booking.messages.size + 1, "sender" to 2, "message" to message, "createdDate" to now())
+    booking.messages += sent
+    sendEvent(43, sent)
+}
+
+private fun now() = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
+
+/** Sends the event [command] (the app's SocketCommandEnums code), with [data] if any, to every open socket. */
+fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
+    val text = Gson().toJson(if (data == null) mapOf("command" to command) else mapOf("command" to command, "data" to data))
+    state.sockets.forEach { it.send(text) }
+}
+
+/** The place a create request names as [side] (start or end): a known place id, else its coordinates. */
+private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
+    body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> places.firstOrNull { it.placeId == id }?.let { return it } }
+    val at = body.getAsJsonObject("${side}Place") ?: return null
+    val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+    val lon = at.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
+    return places.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)
+}
+
+/** The booking as the app's BookingModel reads it, with its vehicle options priced from the route. */
+private fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
+    val km = booking.km
+    val options = rideOptions.map { option ->
+        val price = option.base + option.perKm * km.toFloat()
+        mapOf(
+            "vehicleType" to option.vehicleType.toString(),
+            "distance" to km,
+            "duration" to minutes(km),
+            "totalPrice" to price.roundToInt().toFloat(),
+            "minOfferPrice" to (price * 0.9f).roundToInt(),
+            "maxOfferPrice" to (price * 1.3f).roundToInt(),
+            "increasePrice" to 5,
+        )
+    }
+    val chosen = options.firstOrNull { it["vehicleType"] == booking.vehicleType?.toString() }
+    val driver = booking.driver
+    return mapOf(
+        "id" to booking.id,
+        "code" to "B${booking.id}",
+        "status" to booking.status,
+        "distance" to km,
+        "duration" to minutes(km),
+        "totalPrice" to chosen?.get("totalPrice"),
+        "passengerOfferPrice" to booking.offerPrice,
+        "vehicleType" to booking.vehicleType,
+        "origin" to booking.origin.searchResult(),
+        "destination" to booking.destination.searchResult(),
+        "startPoint" to mapOf("lat" to booking.origin.lat, "lon" to booking.origin.lon),
+        "endPoint" to mapOf("lat" to booking.destination.lat, "lon" to booking.destination.lon),
+        "polylinePoints" to encodePolyline(listOf(booking.origin.lat to booking.origin.lon, booking.destination.lat to booking.destination.lon)),
+        "vehicleOptions" to options,
+        "driver" to driver?.let {
+            mapOf(
+                "name" to it.name, "surname" to it.surname, "displayName" to "${it.name} ${it.surname.first()}.",
+                "mobilePhone" to it.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to 4.9,
+                "location" to mapOf("lat" to it.lat, "lon" to it.lon), "tripCount" to 1200,
+            )
+        },
+        "vehicle" to driver?.let {
+            mapOf(
+                "type" to (booking.vehicleType ?: 1).toString(), "brand" to it.brand, "model" to it.model, "color" to it.color,
+                "plate" to it.plate, "location" to mapOf("lat" to it.lat, "lon" to it.lon),
+            )
+        },
+        "matchDistance" to driver?.let { distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon) },
+        "matchDuration" to driver?.let { minutes(distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon)) },
+    )
+}
+
+private fun Place.address() = mapOf("title" to title, "mainText" to title, "placeId" to placeId, "location" to mapOf("lat" to lat, "lon" to lon))
+
+private fun Place.searchResult() = mapOf("mainText" to title, "placeId" to placeId, "coordinate" to mapOf("lat" to lat, "lon" to lon))
+
+/** Minutes to drive [km] in the city, at 30 km/h. */
+private fun minutes(km: Double) = (km * 2).roundToInt().coerceAtLeast(1)
+
+/** The great-circle distance between two points, in kilometres. */
+fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+    val dLat = Math.toRadians(lat2 - lat1)
+    val dLon = Math.toRadians(lon2 - lon1)
+    val a = sin(dLat / 2) * sin(dLat / 2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2) * sin(dLon / 2)
+    return 6371.0 * 2 * atan2(sqrt(a), sqrt(1 - a))
+}
+
+/** Google's encoded polyline of [points]. */
+private fun encodePolyline(points: List<Pair<Double, Double>>): String {
+    val out = StringBuilder()
+    var lastLat = 0
+    var lastLon = 0
+    fun put(delta: Int) {
+        var v = if (delta < 0) (delta shl 1).inv() else delta shl 1
+        while (v >= 0x20) {
+            out.append(((0x20 or (v and 0x1f)) + 63).toChar())
+            v = v shr 5
+        }
+        out.append((v + 63).toChar())
+    }
+    for ((lat, lon) in points) {
+        val la = (lat * 1e5).roundToInt()
+        val lo = (lon * 1e5).roundToInt()
+        put(la - lastLat)
+        put(lo - lastLon)
+        lastLat = la
+        lastLon = lo
+    }
+    return out.toString()
+}
