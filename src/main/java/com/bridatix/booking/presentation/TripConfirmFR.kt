@@ -3392,7 +3392,7 @@ class TripConfirmFR :
 
     fun setPassengerConfig(configModel: ByCoordinatesAndPlaceModel, selectedVehicleId: Int) {
         viewModelScope {
-            setPassengerConfig(configModel, selectedVehicleId)
+            applyPassengerConfig(configModel, selectedVehicleId)
         }
     }
 

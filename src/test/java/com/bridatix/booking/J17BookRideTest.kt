@@ -1,0 +1,93 @@
+package com.bridatix.booking
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J17, book a ride: the home's ride button opens the address screen, a typed destination is picked from the search,
+ * and the booking made for it shows its vehicle options on the trip confirmation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J17BookRideTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a destination picked from the search is booked and its vehicle options show`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("SelectAddressFR"))
+
+        // Applying with no destination chosen: the screen's own message, and nothing is booked.
+        app.requireViewById<View>(R.id.btnApplyContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(texts(app.window.decorView).toString(), "Seçili adres seçiminde bir hata oluştu." in texts(app.window.decorView))
+        assertTrue(backend.state.bookings.isEmpty())
+
+        val destination = row(app, 1)
+        destination.requestFocus()
+        destination.setText("Kadıköy")
+        settle(app)
+        val results = app.requireViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(texts(results).toString(), "Kadıköy İskelesi" in texts(results))
+        results.getChildAt(0).performClick()
+        settle(app)
+
+        assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
+        val booking = backend.state.bookings.values.single()
+        assertEquals("Kadıköy İskelesi", booking.destination.title)
+        val shownTexts = texts(app.window.decorView)
+        assertTrue(shownTexts.toString(), "Vehicle type car" in shownTexts && "Vehicle type premium" in shownTexts)
+    }
+
+    private fun row(activity: Activity, position: Int): EditText =
+        activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(position)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+}
