@@ -8,12 +8,18 @@ import com.bridatix.backend.BackendStandIn.Companion.json
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal fun BackendStandIn.addressRoutes() {
-    // The known places whose name or district holds the text typed.
+    // The known places whose name or district holds the text typed, then the ride places by name, nearest first.
     route("POST", "$PASSENGER/address/search") { call ->
         val text = call.body.get("text").asString.trim()
-        success(mapOf("result" to state.places.filter { place ->
+        val at = call.body.getAsJsonObject("userLocation")
+        val lat = at?.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        val lon = at?.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
+        val known = state.places.filter { place ->
             listOf("mainText", "district").any { (place[it] as? String)?.contains(text, ignoreCase = true) == true }
-        }))
+        }
+        val rides = state.ridePlaces.filter { it.title.contains(text, ignoreCase = true) }
+            .sortedBy { distanceKm(lat, lon, it.lat, it.lon) }
+        success(mapOf("result" to known + rides.map { it.address() }))
     }
 
     route("POST", "$PASSENGER/address/getAddresses") { call ->

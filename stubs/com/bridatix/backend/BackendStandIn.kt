@@ -53,6 +53,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         rentalRoutes()
         walletRoutes()
         systemRoutes()
+        bookingRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -87,7 +87,8 @@ internal fun BackendStandIn.startRoutes() {
             }
 
             override fun onMessage(webSocket: WebSocket, text: String) {
-                state.socketMessage(webSocket, call.token, text)
+                state.socketMessages += text
+                socketCommand(webSocket, call.token, text)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

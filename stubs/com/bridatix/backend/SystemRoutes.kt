@@ -4,9 +4,6 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.success
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import okhttp3.WebSocket
 
 internal fun BackendStandIn.systemRoutes() {
     // The pop-up the home asks for (at its start, and after a push that names one): a balance a friend sent, once.
@@ -20,26 +17,4 @@ internal fun BackendStandIn.systemRoutes() {
             )
         )
     }
-}
-
-/**
- * A command the app sent on the passenger websocket of the user with [token]: kept in [BackendState.socketMessages];
- * GetPassengerInfo (11) is answered with PassengerInfo (8).
- */
-internal fun BackendState.socketMessage(socket: WebSocket, token: String?, text: String) {
-    socketMessages += text
-    if (JsonParser.parseString(text).asJsonObject["command"]?.asInt != 11) return
-    val user = token?.let { users[it] }
-    val info = user?.let {
-        mapOf(
-            "id" to it.integrationId,
-            "name" to it.name,
-            "uuid" to it.uuid,
-            "mobilePhone" to it.mobilePhone,
-            "mobilePhoneCountryCode" to it.mobilePhoneCountryCode,
-            "hasBooking" to false,
-            "hasTrip" to false,
-        )
-    }
-    socket.send(Gson().toJson(mapOf("command" to 8, "data" to info)))
 }
