@@ -198,7 +198,7 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
             booking ?: return
             val temporaryId = body.get("temporaryId")?.takeUnless { it.isJsonNull }?.asString
             val id = booking.messages.size + 1
-            booking.messages += mapOf("id" to id, "sender" to 1, "message" to body.get("message").asString, "createdDate" to now(), "send" to true, "temporaryId" to temporaryId)
+            booking.messages += mapOf("id" to id, "sender" to 1, "message" to body.get("message").asString, "createdDate" to chatTime(), "send" to true, "temporaryId" to temporaryId)
             socket.send(gson.toJson(mapOf("command" to 41, "data" to mapOf("messageId" to id, "temporaryId" to temporaryId))))
         }
     }
@@ -207,12 +207,12 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
 /** The driver of the user's booking writes [message]; the app hears `NewMessage`. */
 fun BackendStandIn.driverWrites(token: String, message: String) {
     val booking = state.activeBooking(token) ?: error("no active booking")
-    val sent = mapOf("id" to booking.messages.size + 1, "sender" to 2, "message" to message, "createdDate" to now())
+    val sent = mapOf("id" to booking.messages.size + 1, "sender" to 2, "message" to message, "createdDate" to chatTime())
     booking.messages += sent
     sendEvent(43, sent)
 }
 
-private fun now() = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
+private fun chatTime() = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
 
 /** Sends the event [command] (the app's SocketCommandEnums code), with [data] if any, to every open socket. */
 fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
@@ -222,11 +222,11 @@ fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
 
 /** The place a create request names as [side] (start or end): a known place id, else its coordinates. */
 private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
-    body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> places.firstOrNull { it.placeId == id }?.let { return it } }
+    body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> ridePlaces.firstOrNull { it.placeId == id }?.let { return it } }
     val at = body.getAsJsonObject("${side}Place") ?: return null
     val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
     val lon = at.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
-    return places.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)
+    return ridePlaces.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)
 }
 
 /** The booking as the app's BookingModel reads it, with its vehicle options priced from the route. */
