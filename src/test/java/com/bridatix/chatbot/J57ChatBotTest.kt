@@ -1,0 +1,92 @@
+package com.bridatix.chatbot
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.PastTrip
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J57, the help bot: a past trip's support entry opens the bot's web view when the config switches the bot on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J57ChatBotTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        placePhone(app)
+        val user = User("5321234567", name = "Ada", idState = 1)
+        backend.state.agreements.forEach { user.signedAgreements[it.id] = it.latestVersionId }
+        val token = backend.state.signIn(user)
+        runBlocking { app.preferencesManager.saveToken(token) }
+        backend.state.pastTrips[token] =
+            mutableListOf(PastTrip(41, "2026-12-01T09:30:00", "Kadikoy Pier", "Airport Terminal 2", 420f, "Mert"))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `with the bot on, a trip's support entry opens the bot's web view`() {
+        backend.state.passengerConfig["isChatbotActiveTripHistory"] = true
+        openTripSupport()
+        assertTrue(shown(activity), shown(activity).endsWith("ChatBotWebViewFR"))
+        assertTrue(activity.findViewById<WebView>(R.id.webView)!!.isShown)
+    }
+
+    @Test
+    fun `with the bot off, the same entry opens the help centre instead`() {
+        backend.state.passengerConfig["isChatbotActiveTripHistory"] = false
+        openTripSupport()
+        assertTrue(shown(activity), shown(activity).endsWith("SupportCenterWebViewFR"))
+    }
+
+    /** Signed in: menu, support, the recent trip, then the detail's support entry. */
+    private fun openTripSupport() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity) + texts(activity.window.decorView), shown(activity).endsWith("MainFR"))
+        tap(R.id.ivMenu)
+        assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
+        tap(R.id.btnSupport)
+        activity.findViewById<ViewGroup>(R.id.rvRecentTrips)!!.getChildAt(0).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
+        tap(R.id.llSupport)
+    }
+
+    private fun tap(id: Int) {
+        activity.findViewById<View>(id)!!.performClick()
+        settle(activity)
+    }
+}
