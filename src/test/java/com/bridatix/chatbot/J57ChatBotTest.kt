@@ -2,12 +2,17 @@ package com.bridatix.chatbot
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.PastTrip
 import com.bridatix.backend.User
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -16,6 +21,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,7 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J57, the help bot: a past trip's support entry opens the bot's web view when the config switches the bot on.
+ * J57, the help bot: a past trip's support entry opens the bot's web view when the config switches the bot on, and a
+ * trip message on the socket becomes a notification while it is open.
  */
 @RunWith(RobolectricTestRunner::class)
 class J57ChatBotTest {
@@ -62,6 +69,13 @@ class J57ChatBotTest {
         openTripSupport()
         assertTrue(shown(activity), shown(activity).endsWith("ChatBotWebViewFR"))
         assertTrue(activity.findViewById<WebView>(R.id.webView)!!.isShown)
+
+        // While the bot is open, the driver starts the trip: the socket's message becomes a notification.
+        waitFor { backend.state.sockets.isNotEmpty() }
+        backend.state.sockets.forEach { it.send("""{"command":4}""") }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val header = PoKeys.get(PoKeyProperties.chatbotTripStartedHeader)
+        waitFor { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == header } }
     }
 
     @Test
@@ -83,6 +97,15 @@ class J57ChatBotTest {
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
         tap(R.id.llSupport)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(done())
     }
 
     private fun tap(id: Int) {
