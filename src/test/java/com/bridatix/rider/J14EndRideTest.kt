@@ -5,9 +5,11 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
 import com.bridatix.backend.Rental
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
+import com.bridatix.backend.Wallet
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -44,13 +46,14 @@ class J14EndRideTest {
     fun startBackend() {
         backend = BackendStandIn().start()
         goOnline(context)
-        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        val rider = User("5551234567", name = "Ada", idState = 1)
+        token = backend.state.signIn(rider)
         runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
         )
         placePhone(context)
-        backend.state.riderCards[token] = listOf(mapOf("id" to 1, "martiCardId" to 1, "nameOnCard" to "Ada's card", "isDefault" to true))
+        backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
     }
 
     @After
