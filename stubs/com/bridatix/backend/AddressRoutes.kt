@@ -11,7 +11,7 @@ internal fun BackendStandIn.addressRoutes() {
     // The known places whose name or district holds the text typed, then the ride places by name, nearest first.
     route("POST", "$PASSENGER/address/search") { call ->
         val text = call.body.get("text").asString.trim()
-        val at = call.body.getAsJsonObject("userLocation")
+        val at = call.body.get("userLocation")?.takeIf { it.isJsonObject }?.asJsonObject
         val lat = at?.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
         val lon = at?.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: 0.0
         val known = state.places.filter { place ->
