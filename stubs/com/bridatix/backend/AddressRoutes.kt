@@ -30,6 +30,29 @@ internal fun BackendStandIn.addressRoutes() {
     // Where the rider went before: none kept beyond the saved places here.
     route("POST", "$PASSENGER/address/destinationHistory") { success(mapOf("result" to emptyList<Any>())) }
 
+    // The rider's shortcuts: the saved places, then the ends of past trips that no saved place lies at, newest first.
+    route("POST", "$PASSENGER/address/shortcutAddresses") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val saved = state.savedAddresses[token].orEmpty().map { place ->
+            val at = place["location"] as? Map<*, *>
+            mapOf(
+                "title" to place["title"], "placeId" to place["placeId"], "addressType" to place["addressType"],
+                "destinationLatitude" to at?.get("lat"), "destinationLongitude" to at?.get("lon"),
+            )
+        }
+        val recent = state.pastTrips[token].orEmpty().mapNotNull { trip ->
+            val (lat, lon) = trip.endPoint ?: return@mapNotNull null
+            mapOf("title" to trip.destination, "addressType" to "4", "destinationLatitude" to lat, "destinationLongitude" to lon)
+        }.filter { trip ->
+            saved.none { place ->
+                val lat = place["destinationLatitude"] as? Double ?: return@none false
+                val lon = place["destinationLongitude"] as? Double ?: return@none false
+                distanceKm(lat, lon, trip["destinationLatitude"] as Double, trip["destinationLongitude"] as Double) < 0.1
+            }
+        }.distinctBy { it["title"] }
+        success(mapOf("result" to saved + recent))
+    }
+
     // A new saved place: the known place of the id sent (or the point sent), under the title and type sent.
     route("POST", "$PASSENGER/address/addNewAddress") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")

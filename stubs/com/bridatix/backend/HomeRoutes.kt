@@ -3,6 +3,7 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 
 internal fun BackendStandIn.homeRoutes() {
@@ -35,11 +36,12 @@ internal fun BackendStandIn.homeRoutes() {
         success(mapOf("amount" to (call.token?.let { state.debts[it] } ?: 0f), "fineDetails" to fines))
     }
 
-    // The rules a new booking must meet at the rider's place: no unpaid debt.
+    // The rules a new booking must meet at the rider's place: no unpaid debt, else refused with the amount owed.
     route("POST", "$PASSENGER/passenger/checkRules") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val debt = state.debts[token] ?: 0f
-        success(mapOf("status" to (debt == 0f), "amount" to debt.toString()))
+        val rules = mapOf("status" to (debt == 0f), "amount" to debt.toString())
+        if (debt == 0f) success(rules) else json(mapOf("isSuccess" to false, "message" to "PASSENGER_HAS_DEBT", "data" to rules))
     }
 
     // A courier demand: where the rider wants a courier, kept until a booking is made.

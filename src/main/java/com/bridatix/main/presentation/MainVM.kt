@@ -779,12 +779,20 @@ class MainVM @Inject constructor(
         type: BusinessType = BusinessType.TAG,
         latLonModel: LatLonModel,
     ) {
-        checkRulesUseCase(latLonModel).collectFlow(onError = { msg ->
-                _checkRulesFlowError.value = Event(msg ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
-            }, onLoading = { _blockerLoadingState.value = it }) {
-            // The use case result is tagged with the caller's business type, which is TAG unless
-            // one is passed.
-            it?.let { _checkRulesFlow.value = Event(it.copy(businessType = type)) }
+        // The use case result is tagged with the caller's business type, which is TAG unless
+        // one is passed; a refusal (isSuccess false) reaches onError with its message.
+        viewModelScope.launch(Dispatchers.Main.immediate) {
+            collectCheckRules<CheckRulesModel>(
+                flow = checkRulesUseCase(latLonModel),
+                onLoading = { _blockerLoadingState.value = it },
+                isBackgroundReq = false,
+                model = this@MainVM,
+                onError = { msg ->
+                    _checkRulesFlowError.value = Event(msg ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
+                },
+                onErrorDataTyped = null,
+                type = type,
+            )
         }
     }
 
