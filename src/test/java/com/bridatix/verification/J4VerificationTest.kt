@@ -2,6 +2,7 @@ package com.bridatix.verification
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
 import android.app.Activity
 import android.view.View
 import com.bridatix.backend.BackendStandIn
@@ -32,7 +33,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J4, verifying identity: an unverified rider gives the ID details from the home or the menu, and the backend's reviewer approves them. */
+/**
+ * J4, verifying identity: an unverified rider gives the TC ID details from the home, or from the menu a passport's
+ * details with its photo and a selfie from the camera; the backend's reviewer approves them.
+ */
 @RunWith(RobolectricTestRunner::class)
 class J4VerificationTest {
 
@@ -45,7 +49,7 @@ class J4VerificationTest {
     fun openHome() {
         backend = BackendStandIn().start()
         goOnline(app)
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, CAMERA)
         backend.state.agreements.forEach { rider.signedAgreements[it.id] = it.latestVersionId }
         runBlocking { app.preferencesManager.saveToken(backend.state.signIn(rider)) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -83,19 +87,40 @@ class J4VerificationTest {
     }
 
     @Test
-    fun `from the menu's profile, the ID details wait for review, then show verified`() {
+    fun `from the menu's profile, a passport photo and a selfie wait for review, then show verified`() {
         closeVerifyNowSheet()
         tap(R.id.ivMenu)
         tap(R.id.llGoToMyAccount)
         tap(R.id.itemVerifyAccount)
         assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
         tap(R.id.itemIdVerification)
+        tap(R.id.btnForeignCitizen)
+        assertTrue(shown(activity), shown(activity).endsWith("VerificationForeignFR"))
+        activity.requireViewById<PoEditText>(R.id.etNameForeign).text = "Ada"
+        activity.requireViewById<PoEditText>(R.id.etSurnameForeign).text = "Kaya"
+        activity.requireViewById<PoEditText>(R.id.etBirthDateForeign).text = "01021990"
+        tap(R.id.dropdownContainerForeign)
+        tap(R.id.optionWomanForeign)
+        tap(R.id.btnContinueForeign)
+
+        assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
         tap(R.id.btnContinue)
-        fillTcForm("12345678901")
-        tap(R.id.btnContinueTC)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPasaportPhoto)!!.performClick()
+        settle(activity)
+        takePhoto()
+        assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
+        tap(R.id.btnUsePhoto)
+
+        assertTrue(shown(activity), shown(activity).endsWith("SelfieVerificationFR"))
+        tap(R.id.btnContinue)
+        takePhoto()
+        assertTrue(shown(activity), shown(activity).endsWith("SelfieVerificationFR"))
+        tap(R.id.btnUsePhoto)
 
         assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
-        assertEquals("12345678901", rider.tckn)
+        assertEquals(listOf("Ada", "Kaya", "1990-02-01", 3), listOf(rider.name, rider.surname, rider.birthdate, rider.idState))
+        assertEquals(2, rider.idPhotos.size)
+        assertTrue(rider.idPhotos.all { backend.state.photos.getValue(it).startsWith("data:image/jpeg;base64,") })
         val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
         assertTrue(texts(activity.window.decorView).toString(), waiting in texts(activity.window.decorView))
 
@@ -106,6 +131,12 @@ class J4VerificationTest {
         tap(R.id.itemVerifyAccount)
         val idRow = activity.requireViewById<View>(R.id.itemIdVerification)
         assertEquals(View.VISIBLE, idRow.requireViewById<View>(R.id.ivVerified).visibility)
+    }
+
+    /** The camera screen opens; its shutter takes the stand-in camera's picture and returns with it. */
+    private fun takePhoto() {
+        assertTrue(shown(activity), shown(activity).endsWith("CameraServiceFragment"))
+        tap(R.id.captureButton)
     }
 
     /** Types the TC citizen's details with [tckn] and picks a gender. */
