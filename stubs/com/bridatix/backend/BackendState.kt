@@ -197,6 +197,10 @@ class BackendState {
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
+
+    /** The users (by access token) who read the privacy notice at sign-in, and each one's answer to the explicit consent text (J5). */
+    val kvkkReads: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val explicitConsents = ConcurrentHashMap<String, Boolean>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

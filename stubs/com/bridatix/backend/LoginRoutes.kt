@@ -1,4 +1,5 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): signing in with a phone number and a one-time code (J2).
+// Stand-in for the app's backends (see BackendStandIn.kt): signing in with a phone number and a one-time code (J2),
+// and the consents asked at sign-in (J5; the commercial messages' one is SettingsRoutes' codec/iysPermissionUpdate).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -37,6 +38,19 @@ internal fun BackendStandIn.loginRoutes() {
                 "isFirstLogin" to (known == null),
             )
         )
+    }
+
+    // The consents asked at sign-in (J5): the privacy notice read, and the answer to the explicit consent text.
+    route("POST", "$RIDER/customer/readKvkk") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.kvkkReads += token
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$RIDER/ride/confirmExplicitConsentText") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.explicitConsents[token] = call.body.get("isConfirmed").asBoolean
+        success(mapOf("status" to true))
     }
 
     // The rider accepts the agreements' versions it names.

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J2, signing in: the phone number on the sign-in screen, the code the backend sent to it on the code screen. */
+/** J2, signing in: the phone number on the sign-in screen, the code the backend sent to it on the code screen (and J5's consents). */
 @RunWith(RobolectricTestRunner::class)
 class J2SignInTest {
 
@@ -52,6 +52,10 @@ class J2SignInTest {
         assertTrue(shown(activity), shown(activity).startsWith("MainActivity > NavHostFragment > MapFR"))
         val token = runBlocking { (context as MartiApp).preferencesManager.getToken() }
         assertEquals(rider, backend.state.users[token])
+        // On the way, the consents the sign-in screen gives reached the backends (J5).
+        assertTrue(token in backend.state.kvkkReads)
+        assertEquals(true, backend.state.explicitConsents[token])
+        assertEquals(true, backend.state.communicationPermissions[token]?.values?.all { it })
     }
 
     @Test

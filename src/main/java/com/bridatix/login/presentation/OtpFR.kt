@@ -143,12 +143,19 @@ class OtpFR :
                         viewModel.firebaseSetUserIdUseCase(uuid)
                     }
                     integrationIdOperation(model.integrationId)
-                    getConfig()
+                    // The consents asked at sign-in go out first; the last of them calls getConfig.
+                    setKvkkRead()
                     viewModel.trackEvent(
                         eventName = EventTypesNew.OTP_SUCCESS,
                         targets = listOf(EventTarget.DENGAGE)
                     )
                 }
+            }
+            collectFlow(kvkkReadResponse) {
+                setExplicitConsentText(
+                    arguments?.getBoolean("privacyNoticeAndExplicitConsent") == true,
+                    arguments?.getBoolean("commercialAgreement") == true,
+                )
             }
             collectFlow(shouldNavigate) {
                 if (it == true) {

@@ -14,6 +14,8 @@ import com.bridatix.login.domain.entitiy.model.CustomerHasRideModel
 import com.bridatix.login.domain.entitiy.model.LoginModel
 import com.bridatix.login.domain.entitiy.model.PassengerInfoModel
 import com.bridatix.login.domain.entitiy.model.VerifyUserModel
+import com.bridatix.login.domain.entitiy.request.CommercialAgreementRequest
+import com.bridatix.login.domain.entitiy.request.ExplicitConsentTextConfirmRequest
 import com.bridatix.login.domain.entitiy.request.LoginRequest
 import com.bridatix.login.domain.entitiy.request.VerifyUserRequest
 import com.bridatix.login.domain.usecase.CheckCustomerHasRideUseCase
@@ -172,6 +174,21 @@ class OtpVM @Inject constructor(
                 }
             }, null, this@OtpVM).collectInto(this)
         }
+    }
+
+    /**
+     * Sends the rider's answer to the explicit consent text, then the commercial messages' consent
+     * when the sign-in gave it, then goes on to [getConfig]. A refusal stops here with its message.
+     */
+    fun setExplicitConsentText(isConfirmed: Boolean, commercialAgreement: Boolean) {
+        setExplicitConsentTextConfirmUseCase(ExplicitConsentTextConfirmRequest(isConfirmed)).collectFlowIsSuccessError {
+            if (commercialAgreement) setCommercialAgreement() else getConfig()
+        }
+    }
+
+    /** Gives the commercial messages' consent on every channel, then goes on to [getConfig]. */
+    private fun setCommercialAgreement() {
+        setCommercialAgreementConfirmUseCase(CommercialAgreementRequest(true, true, true)).collectFlowIsSuccessError { getConfig() }
     }
 
     /**
