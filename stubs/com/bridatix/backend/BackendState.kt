@@ -197,6 +197,16 @@ class BackendState {
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
+
+    /** The courier vehicle options a package booking offers (999 courier car, 998 courier motor), priced by the route (J32). */
+    val courierOptions = CopyOnWriteArrayList(listOf(RideOption(999, 60f, 15f), RideOption(998, 45f, 10f)))
+
+    /** The bookings (by id) made for packages, and the booking sessions whose courier prices were asked. */
+    val courierBookings = CopyOnWriteArrayList<Int>()
+    val courierPriceSessions = CopyOnWriteArrayList<String>()
+
+    /** The package sent for each courier booking (by id), as the app sent it. */
+    val courierPackages = ConcurrentHashMap<Int, JsonObject>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

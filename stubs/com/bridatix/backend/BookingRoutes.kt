@@ -221,7 +221,7 @@ fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
 }
 
 /** The place a create request names as [side] (start or end): a known place id, else its coordinates. */
-private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
+internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
     body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> ridePlaces.firstOrNull { it.placeId == id }?.let { return it } }
     val at = body.getAsJsonObject("${side}Place") ?: return null
     val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
@@ -229,10 +229,10 @@ private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
     return ridePlaces.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)
 }
 
-/** The booking as the app's BookingModel reads it, with its vehicle options priced from the route. */
-private fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
+/** The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route. */
+internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = rideOptions): Map<String, Any?> {
     val km = booking.km
-    val options = rideOptions.map { option ->
+    val options = offered.map { option ->
         val price = option.base + option.perKm * km.toFloat()
         mapOf(
             "vehicleType" to option.vehicleType.toString(),
@@ -249,6 +249,7 @@ private fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
     return mapOf(
         "id" to booking.id,
         "code" to "B${booking.id}",
+        "sessionId" to "S${booking.id}",
         "status" to booking.status,
         "distance" to km,
         "duration" to minutes(km),

@@ -317,13 +317,14 @@ class TripConfirmVM @Inject constructor(
         val isReady: Boolean = false,
     )
 
-    // isReady carries _isCourierFetchExpected as is. It is true from the TAG no-stop coordinate
-    // lookup until a merge, a fetch error, a missing session id or a skipped fetch clears it.
+    // The list is ready once it has vehicles and no courier fetch is expected: the fetch is
+    // expected from the TAG no-stop coordinate lookup until a merge, a fetch error, a missing
+    // session id or a skipped fetch clears it.
     val vehicleListState: StateFlow<VehicleListState> = combine(
         finalVehicleList,
         _isCourierFetchExpected,
-    ) { vehicles, isReady ->
-        VehicleListState(vehicles, isReady)
+    ) { vehicles, isCourierFetchExpected ->
+        toVehicleListState(vehicles, isCourierFetchExpected)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VehicleListState())
 
     internal val _navigateToCourierEvent = MutableStateFlow<Event<Boolean>?>(null)

@@ -1,0 +1,179 @@
+package com.bridatix.courier
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.RideOption
+import com.bridatix.backend.User
+import com.bridatix.local.pokey.PoEditText
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import java.time.Duration
+import kotlin.math.roundToInt
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J32, send a package with a courier: the home's courier button opens the address screen, the package booking made for
+ * the picked destination offers the courier vehicles at their prices, the recipient and contents go through the form,
+ * its summary and the courier's instructions to the stand-in, and a courier is searched. A ride's vehicle list shows its
+ * courier vehicles at the courier prices of the booking's session.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J32CourierTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        backend.state.passengerConfig["isCourierActive"] = true
+        goOnline(context)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `a package from the courier button is priced for each courier vehicle, sent with its recipient and a courier searched`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clCourier).performClick()
+        settle(app)
+        pickDestination(app)
+
+        assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
+        val booking = backend.state.bookings.values.single()
+        assertEquals(listOf(booking.id), backend.state.courierBookings)
+        assertEquals("Kadıköy İskelesi", booking.destination.title)
+        val options = texts(app.window.decorView)
+        assertTrue(options.toString(), "Courier vehicle type car" in options && "Courier vehicle type motor" in options)
+        val carPrice = price(backend.state.courierOptions[0], booking.km)
+        assertEquals(carPrice, app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
+
+        app.requireViewById<View>(R.id.btnChoice).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("CourierFormFR"))
+        val form = screen(app, "CourierFormFR")
+        // No recipient name: the form's own check keeps its button off.
+        form.requireViewById<PoEditText>(R.id.phoneNumber).text = "5321112233"
+        form.requireViewById<PoEditText>(R.id.etPackageInfo).text = "Kitap"
+        settle(app, BRIEF)
+        assertFalse(form.requireViewById<View>(R.id.btnApply).isEnabled)
+        form.requireViewById<PoEditText>(R.id.etContact).text = "Ayşe Demir"
+        form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın"
+        settle(app, BRIEF)
+        assertTrue(form.requireViewById<View>(R.id.btnApply).isEnabled)
+        form.requireViewById<View>(R.id.btnApply).performClick()
+        settle(app)
+
+        assertTrue(shown(app), shown(app).endsWith("CourierPackageDetailFR"))
+        val detail = screen(app, "CourierPackageDetailFR")
+        val summary = texts(detail)
+        assertTrue(summary.toString(), listOf("Ayşe Demir", "+905321112233", "Kitap", "Kapıcıya bırakın", carPrice).all { it in summary })
+        detail.requireViewById<View>(R.id.btnCallCourier).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("CourierAgreementsFR"))
+        screen(app, "CourierAgreementsFR").requireViewById<View>(R.id.btnApply).performClick()
+        settleOn(app, "SearchDriverFR")
+
+        val sent = backend.state.courierPackages.getValue(booking.id)
+        assertEquals("Ayşe Demir", sent.get("receiverName").asString)
+        assertEquals("+905321112233", sent.get("mobilePhone").asString)
+        assertEquals("Kitap", sent.get("description").asString)
+        assertEquals(999, booking.vehicleType)
+        assertEquals(2, booking.status)
+    }
+
+    @Test
+    fun `the courier vehicles of a ride's vehicle list take the courier prices`() {
+        val rideCourierCar = RideOption(999, 40f, 20f)
+        backend.state.rideOptions.add(0, rideCourierCar)
+        backend.state.rideConfigs["showCourierVehiclesOnVehicleSelection"] = "1"
+        backend.state.passengerConfig["showCourierVehiclePrices"] = true
+        backend.state.passengerConfig["courierVehicleTypeMap"] = mapOf("COURIER_CAR" to 2)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
+        pickDestination(app)
+
+        assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
+        val booking = backend.state.bookings.values.single()
+        assertEquals(listOf("S${booking.id}"), backend.state.courierPriceSessions)
+        val options = texts(app.window.decorView)
+        assertTrue(options.toString(), "Ride courier vehicle type car" in options)
+        // The selected courier car's price is the session's courier price, not the ride booking's.
+        assertEquals(price(backend.state.courierOptions[0], booking.km), app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
+    }
+
+    /** Runs the app until it shows [name] (or 30 s have passed), then lets it settle briefly. */
+    private fun settleOn(app: Activity, name: String) {
+        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (!shown(app).endsWith(name) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        assertTrue(shown(app), shown(app).endsWith(name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The view of the shown fragment named [name]. */
+    private fun screen(app: Activity, name: String): View {
+        fun find(fragments: List<Fragment>): Fragment? = fragments.filter { it.isVisible }
+            .firstNotNullOfOrNull { if (it.javaClass.simpleName == name) it else find(it.childFragmentManager.fragments) }
+        return find((app as FragmentActivity).supportFragmentManager.fragments)!!.requireView()
+    }
+
+    /** Types a destination on the address screen and picks the search's first result. */
+    private fun pickDestination(app: Activity) {
+        assertTrue(shown(app), shown(app).endsWith("SelectAddressFR"))
+        val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+        destination.requestFocus()
+        destination.setText("Kadıköy")
+        settle(app)
+        app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        settle(app)
+    }
+
+    private companion object {
+        val BRIEF: Duration = Duration.ofMillis(500)
+    }
+
+    /** The price the app shows for [option] on a route of [km]. */
+    private fun price(option: RideOption, km: Double) = "₺${(option.base + option.perKm * km.toFloat()).roundToInt()}"
+}
