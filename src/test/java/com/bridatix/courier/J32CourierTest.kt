@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.RideOption
+import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.User
 import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
@@ -40,7 +41,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J32, send a package with a courier: the home's courier button opens the address screen, the package booking made for
  * the picked destination offers the courier vehicles at their prices, the recipient and contents go through the form,
- * its summary and the courier's instructions to the stand-in, and a courier is searched. A ride's vehicle list shows its
+ * its summary and the courier's instructions to the stand-in, a courier is searched and, once one accepts, the
+ * delivery is followed on the dispatch screen. A ride's vehicle list shows its
  * courier vehicles at the courier prices of the booking's session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +70,7 @@ class J32CourierTest {
     }
 
     @Test
-    fun `a package from the courier button is priced for each courier vehicle, sent with its recipient and a courier searched`() {
+    fun `a package from the courier button is priced for each courier vehicle, sent with its recipient, and a courier takes it`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         app.requireViewById<View>(R.id.clCourier).performClick()
@@ -116,6 +118,10 @@ class J32CourierTest {
         assertEquals("Kitap", sent.get("description").asString)
         assertEquals(999, booking.vehicleType)
         assertEquals(2, booking.status)
+
+        // The courier accepts: the app hears it and follows the delivery on the dispatch screen.
+        backend.acceptBooking(token)
+        settleOn(app, "DispatchFR")
     }
 
     @Test
@@ -147,7 +153,7 @@ class J32CourierTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
-        assertTrue(shown(app), shown(app).endsWith(name))
+        assertTrue(shown(app) + texts(app.window.decorView), shown(app).endsWith(name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
