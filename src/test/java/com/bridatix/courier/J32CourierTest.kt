@@ -95,6 +95,10 @@ class J32CourierTest {
         form.requireViewById<PoEditText>(R.id.etPackageInfo).text = "Kitap"
         settle(app, BRIEF)
         assertFalse(form.requireViewById<View>(R.id.btnApply).isEnabled)
+        // A note at the form's limit: its own message shows.
+        form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın. ".repeat(10)
+        settle(app, BRIEF)
+        assertTrue(texts(form).toString(), "Form courier exceeded limit" in texts(form))
         form.requireViewById<PoEditText>(R.id.etContact).text = "Ayşe Demir"
         form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın"
         settle(app, BRIEF)
