@@ -201,6 +201,16 @@ class BackendState {
     /** The users (by access token) who read the privacy notice at sign-in, and each one's answer to the explicit consent text (J5). */
     val kvkkReads: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val explicitConsents = ConcurrentHashMap<String, Boolean>()
+
+    /** The courier vehicle options a package booking offers (999 courier car, 998 courier motor), priced by the route (J32). */
+    val courierOptions = CopyOnWriteArrayList(listOf(RideOption(999, 60f, 15f), RideOption(998, 45f, 10f)))
+
+    /** The bookings (by id) made for packages, and the booking sessions whose courier prices were asked. */
+    val courierBookings = CopyOnWriteArrayList<Int>()
+    val courierPriceSessions = CopyOnWriteArrayList<String>()
+
+    /** The package sent for each courier booking (by id), as the app sent it. */
+    val courierPackages = ConcurrentHashMap<Int, JsonObject>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
