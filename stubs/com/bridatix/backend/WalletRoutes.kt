@@ -210,11 +210,11 @@ internal fun BackendStandIn.walletRoutes() {
         if (friend.uuid == sender.uuid) return@route failure("SENDER_AND_RECEIVER_ARE_SAME")
         if (call.body.get("paymentType").asString == "2") {
             if (wallet.balance < amount) return@route failure("INSUFFICIENT_SENDER_BALANCE")
-            wallet.move(-amount.toFloat(), "Sent to ${friend.mobilePhone}", "TRANSFER_OUT")
+            wallet.move(-amount.toFloat(), "Sent to ${friend.mobilePhone}", "SEND_MONEY")
         } else if (wallet.card?.martiCardId != call.body.number("cardId")?.toInt() || wallet.card?.inInstruction != true) {
             return@route failure("CC_FAILED")
         }
-        state.wallets.getOrPut(friend.uuid) { Wallet() }.move(amount.toFloat(), "From ${sender.mobilePhone}", "TRANSFER_IN")
+        state.wallets.getOrPut(friend.uuid) { Wallet() }.move(amount.toFloat(), "From ${sender.mobilePhone}", "RECEIVE_MONEY")
         success(mapOf("status" to true))
     }
 

@@ -85,8 +85,7 @@ class SendMoneyToFriendFR :
         // disabled until the form is complete.
         updateButtonState()
         viewModelScope {
-            fetchDefaultPaymentDetailRider()
-            fetchWalletBalance()
+            initViewLoad()
         }
     }
 
