@@ -197,6 +197,10 @@ class BackendState {
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
+
+    /** The subscription packages on offer (J40), and each rider's subscriptions by user uuid, oldest first. */
+    val subscriptionPackages = CopyOnWriteArrayList<SubscriptionPackage>()
+    val subscriptions = ConcurrentHashMap<String, CopyOnWriteArrayList<Subscription>>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
@@ -290,6 +294,9 @@ class PaymentAccount {
 
     /** How many times the rider's Masterpass account was unlinked. */
     var unlinks: Int = 0
+
+    /** The last four digits of each listed card, by its name. */
+    val last4s: MutableMap<String, String> = ConcurrentHashMap()
 }
 
 /** A trusted contact; [sharingRules] is the app's rule value (1 every trip, 2 at night, 3 by hand). */

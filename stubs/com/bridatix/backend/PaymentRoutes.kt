@@ -34,6 +34,7 @@ internal fun BackendStandIn.paymentRoutes() {
             val cards = call.body.getAsJsonArray("cardList").map { it.asJsonObject }.map { card ->
                 val name = card.get("cardName").asString
                 val id = account.cardIds.getOrPut(name) { (account.cardIds.values.maxOrNull() ?: 0) + 1 }
+                account.last4s[name] = card.get("cardNo").asString.takeLast(4)
                 mapOf(
                     "id" to if (riderIds) id + 1000 else id,
                     "martiCardId" to id + 1000,
@@ -68,7 +69,10 @@ internal fun BackendStandIn.paymentRoutes() {
         val card = account.cardIds.entries.firstOrNull { it.value == account.defaultCardId }
             ?.takeIf { account.defaultMethod == 2 }
             ?.let { (name, id) ->
-                mapOf("id" to id, "nameOnCard" to name, "isDefault" to true, "isMasterpass" to true, "martiCardId" to id + 1000)
+                mapOf(
+                    "id" to id, "nameOnCard" to name, "last4Digits" to account.last4s[name], "isDefault" to true,
+                    "isMasterpass" to true, "martiCardId" to id + 1000,
+                )
             }
         success(mapOf("creditCard" to card, "cash" to mapOf("isDefault" to (account.defaultMethod == 1))))
     }

@@ -72,6 +72,12 @@ data class Debt(
 /** A fine on the passenger's (ride) side. */
 data class Fine(val bookingId: Int, val amount: Int, val street: String, val createdDate: String = now())
 
+/** A subscription package on offer: its price, how many rides it holds, for how many days, and its rights. */
+data class SubscriptionPackage(val id: Int, val name: String, val price: Float, val rides: Int, val days: Long = 30, val rights: List<String> = emptyList())
+
+/** A package a rider bought: when, until when, its rides used and whether it renews itself. */
+data class Subscription(val pack: SubscriptionPackage, val price: Float, val start: String, val end: String, var autoRenew: Boolean, var usedRides: Int = 0)
+
 /** Top-up amounts (index, amount, bonus), the custom option's index and limits, and the auto top-up threshold. */
 private val TOPUP_AMOUNTS = listOf(Triple(0, 100.0, 0.0), Triple(1, 250.0, 10.0), Triple(2, 500.0, 30.0))
 private const val CUSTOM_INDEX = 3
@@ -287,6 +293,76 @@ internal fun BackendStandIn.walletRoutes() {
         }
         wallet.debts.clear()
         success(mapOf("status" to true))
+    }
+
+    // J40: the packages on offer, each with the rider's own subscription to it while that runs.
+    fun active(token: String?): List<Subscription> = token?.let { state.users[it] }?.let { user ->
+        state.subscriptions[user.uuid].orEmpty().filter { it.end > now() }
+    }.orEmpty()
+
+    route("POST", "$RIDER/subscription/list") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        val active = active(call.token)
+        success(mapOf("list" to state.subscriptionPackages.map { pack ->
+            val mine = active.firstOrNull { it.pack.id == pack.id }
+            mapOf(
+                "subscriptionId" to pack.id, "price" to pack.price, "purchasable" to (mine == null), "claimable" to false,
+                "name" to pack.name, "listingText" to listOf("${pack.rides} rides, ${pack.days} days"), "rights" to pack.rights,
+                "description" to pack.rights, "conditions" to emptyList<String>(),
+                "isAutoRenewable" to true, "isAutoRenewEnabled" to (mine?.autoRenew ?: false),
+                "customerDetails" to mine?.let {
+                    mapOf(
+                        "isActiveForCustomer" to true, "customerExpireDate" to it.end, "totalSubscriptionRightCountForRide" to pack.rides,
+                        "usedSubscriptionRightCountForRide" to it.usedRides, "remainingSubscriptionRightCountForRide" to pack.rides - it.usedRides,
+                    )
+                },
+            )
+        }))
+    }
+
+    // Campaigns a package could be bought with: none unless CampaignRoutes' rider campaigns are claimable.
+    route("POST", "$RIDER/campaign/claimableCampaigns") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        success(emptyList<Any>())
+    }
+
+    // Buying a package from the wallet (card id -2) or with the rider's card through its instruction.
+    route("POST", "$RIDER/subscription/subscribe") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        val pack = state.subscriptionPackages.firstOrNull { it.id == call.body.get("subscriptionId").asInt }
+            ?: return@route failure("SUBSCRIPTION_NOT_FOUND")
+        if (active(call.token).isNotEmpty()) return@route failure("CUSTOMER_HAS_SUBSCRIPTION_ERROR")
+        when (call.body.number("creditCardId")?.toInt()) {
+            -2 -> {
+                if (wallet.balance < pack.price) return@route failure("NOT_SUFFICIENT_FUNDS")
+                wallet.move(-pack.price, pack.name, "SUBSCRIPTION")
+            }
+            else -> {
+                val card = wallet.card?.takeIf { it.martiCardId == call.body.number("creditCardId")?.toInt() }
+                    ?: return@route failure("NO_CC_FOUND")
+                if (!card.inInstruction) return@route failure("NO_RECURRING_PAYMENT_INSTRUCTION_FOUND")
+            }
+        }
+        val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
+        state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
+            Subscription(pack, pack.price, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
+        success(mapOf("endDate" to end, "rideCount" to pack.rides))
+    }
+
+    route("POST", "$RIDER/subscription/renewStatus") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        val mine = active(call.token).firstOrNull { it.pack.id == call.body.get("subscriptionId").asInt }
+            ?: return@route failure("SUBSCRIPTION_NOT_FOUND")
+        mine.autoRenew = call.body.get("autoRenew").asBoolean
+        success(mapOf("status" to true))
+    }
+
+    route("POST", "$RIDER/subscription/history") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        val mine = state.subscriptions[state.users[call.token]!!.uuid].orEmpty().reversed()
+        success(mapOf("response" to mine.map {
+            mapOf("name" to it.pack.name, "price" to it.price, "startDate" to it.start, "isActiveForCustomer" to (it.end > now()))
+        }))
     }
 
     // The passenger's fines are paid by card; what the passenger owes (HomeRoutes' getDebts) is then nothing.
