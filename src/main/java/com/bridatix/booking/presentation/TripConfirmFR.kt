@@ -184,7 +184,7 @@ class TripConfirmFR :
         applyArgsToViewModel()
         initVehicleCardListAdapter()
         fragmentResultListener()
-        viewModelScope { }
+        viewModelScope { checkMasterpassOnInit() }
         // Back press closes the vehicle detail overlay first, if it is open
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             when {

@@ -1,0 +1,135 @@
+package com.bridatix.payment.paymentmethod.presentation
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.data.MasterPassCard
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.PaymentAccount
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J35 (and J34's "set default"): on the trip confirmation the payment footer opens the payment methods; a saved
+ * card picked there becomes the default card and method, and the footer shows it; cash picked shows cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J35PaymentChoiceTest {
+
+    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private lateinit var activity: MainActivity
+    private val account = MasterPassServices.Account()
+
+    @Before
+    fun signIn() {
+        backend = BackendStandIn().start()
+        goOnline(app)
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        placePhone(app)
+        account.cards += MasterPassCard("Work", "545616******1234", true, "", "")
+        account.cards += MasterPassCard("Home", "979206******5678", false, "", "")
+        account.linked = true
+        MasterPassServices.accounts["905551234567"] = account
+        MasterPassServices.approved = true
+        // Prepaid, card and cash payment on for every vehicle option ("1" is on).
+        listOf("tagPaymentPrepaidEnabled", "tagPaymentCreditCardEnabled", "tagPaymentCashEnabled").forEach {
+            backend.state.rideConfigs[it] = "1"
+        }
+    }
+
+    @After
+    fun stop() {
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `a card picked from the footer becomes the default and shows there, and cash picked after it shows cash`() {
+        openTripConfirm()
+        assertEquals("Payment options only cash", footer())
+
+        openMethods()
+        assertTrue(rows().toString(), rows().containsAll(listOf("Work", "Home", "Payment options cash")))
+        pick("Home")
+        val payment: PaymentAccount = backend.state.payments[token]!!
+        val home = payment.cardIds.getValue("Home")
+        assertEquals(2, payment.defaultMethod)
+        assertEquals(home, payment.defaultCardId)
+        assertEquals(home + 1000, payment.riderDefaultCardId)
+        close()
+        assertEquals(texts(activity.requireViewById(R.id.includePaymentAndButton)).toString(), "**** 5678", footer())
+
+        openMethods()
+        pick("Payment options cash")
+        assertEquals(1, payment.defaultMethod)
+        close()
+        assertEquals("Payment options only cash", footer())
+    }
+
+    private fun openTripConfirm() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        activity.requireViewById<View>(R.id.llTag).performClick()
+        settle(activity)
+        val destination = activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+        destination.requestFocus()
+        destination.setText("Kadıköy")
+        settle(activity)
+        activity.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
+    }
+
+    private fun footer(): String =
+        activity.requireViewById<View>(R.id.includeItemCardListRow).requireViewById<TextView>(R.id.tvCardNumber).text.toString()
+
+    private fun openMethods() {
+        activity.requireViewById<View>(R.id.includeItemCardListRow).requireViewById<View>(R.id.clCardContainer).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
+    }
+
+    private fun list() = activity.requireViewById<RecyclerView>(R.id.cardListRecyclerView)
+
+    private fun rows(): List<String> = texts(list())
+
+    private fun pick(name: String) {
+        (0 until list().childCount).map { list().getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvCardName)?.text == name }.performClick()
+        settle(activity)
+    }
+
+    private fun close() {
+        activity.requireViewById<View>(R.id.ivClose).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
+    }
+}
