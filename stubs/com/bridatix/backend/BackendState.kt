@@ -211,6 +211,10 @@ class BackendState {
 
     /** The package sent for each courier booking (by id), as the app sent it. */
     val courierPackages = ConcurrentHashMap<Int, JsonObject>()
+
+    /** The subscription packages on offer (J40), and each rider's subscriptions by user uuid, oldest first. */
+    val subscriptionPackages = CopyOnWriteArrayList<SubscriptionPackage>()
+    val subscriptions = ConcurrentHashMap<String, CopyOnWriteArrayList<Subscription>>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
@@ -304,6 +308,9 @@ class PaymentAccount {
 
     /** How many times the rider's Masterpass account was unlinked. */
     var unlinks: Int = 0
+
+    /** The last four digits of each listed card, by its name. */
+    val last4s: MutableMap<String, String> = ConcurrentHashMap()
 }
 
 /** A trusted contact; [sharingRules] is the app's rule value (1 every trip, 2 at night, 3 by hand). */
