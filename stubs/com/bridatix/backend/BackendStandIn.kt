@@ -54,6 +54,9 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         walletRoutes()
         systemRoutes()
         bookingRoutes()
+        reservationRoutes()
+        transferRoutes()
+        transportRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -197,6 +197,40 @@ class BackendState {
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
+
+    /** The rides scheduled for later, by id (J26, J27; ReservationRoutes.kt). */
+    val scheduledRides = ConcurrentHashMap<Int, ScheduledRide>()
+
+    /** The transfers made, by id (J28, J29; TransferRoutes.kt). */
+    val transfers = ConcurrentHashMap<Int, Transfer>()
+
+    /** The city's public-transport lines the route planner knows (J30; TransportRoutes.kt). */
+    val transitLines = CopyOnWriteArrayList(
+        listOf(
+            TransitLine(
+                "BŞ-KD", "turyol", "Kadıköy", headway = 20, kmh = 20.0,
+                stops = listOf(TransitStop("BS", "Beşiktaş İskelesi", 41.0417, 29.0071), TransitStop("KD", "Kadıköy İskelesi", 40.9925, 29.0228)),
+            ),
+            TransitLine(
+                "110", "bus", "Kadıköy", headway = 12, kmh = 18.0,
+                stops = listOf(
+                    TransitStop("110-1", "Beşiktaş", 41.0431, 29.0049), TransitStop("110-2", "Altunizade", 41.0225, 29.0445),
+                    TransitStop("110-3", "Kadıköy", 40.9906, 29.0270),
+                ),
+            ),
+            TransitLine(
+                "E-10", "bus", "Sabiha Gökçen Havalimanı", headway = 15, kmh = 30.0,
+                stops = listOf(TransitStop("E10-1", "Kadıköy", 40.9906, 29.0270), TransitStop("E10-2", "Sabiha Gökçen Havalimanı", 40.9040, 29.3080)),
+            ),
+            TransitLine(
+                "M2", "metro", "Yenikapı", headway = 4, kmh = 35.0,
+                stops = listOf(
+                    TransitStop("M2-1", "Taksim", 41.0369, 28.9850), TransitStop("M2-2", "Şişhane", 41.0276, 28.9740),
+                    TransitStop("M2-3", "Vezneciler", 41.0131, 28.9600),
+                ),
+            ),
+        )
+    )
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

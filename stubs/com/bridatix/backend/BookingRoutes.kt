@@ -221,7 +221,7 @@ fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
 }
 
 /** The place a create request names as [side] (start or end): a known place id, else its coordinates. */
-private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
+internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
     body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> ridePlaces.firstOrNull { it.placeId == id }?.let { return it } }
     val at = body.getAsJsonObject("${side}Place") ?: return null
     val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
@@ -230,7 +230,7 @@ private fun BackendState.placeOf(body: JsonObject, side: String): Place? {
 }
 
 /** The booking as the app's BookingModel reads it, with its vehicle options priced from the route. */
-private fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
+internal fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
     val km = booking.km
     val options = rideOptions.map { option ->
         val price = option.base + option.perKm * km.toFloat()
@@ -295,7 +295,7 @@ fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
 }
 
 /** Google's encoded polyline of [points]. */
-private fun encodePolyline(points: List<Pair<Double, Double>>): String {
+internal fun encodePolyline(points: List<Pair<Double, Double>>): String {
     val out = StringBuilder()
     var lastLat = 0
     var lastLon = 0

@@ -160,7 +160,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                     argModel.argsModel.reservationId,
                     ReservationEditRequestVM(
                         request = ReservationEditRequest(
-                            bundle.getString("revisedDate"),
+                            bundle.getString("isoDateTime"),
                             null
                         ),
                         reservationEditType = ReservationEditType.DATE

@@ -48,7 +48,7 @@ class ReservationActivityDetailFR : BaseFragment<FragmentReservationActivityDeta
     override fun initListeners() {
         viewBindingScope {
             getPopBackBundleOnce("revisedDate", Bundle::class.java) { bundle ->
-                val revisedDate = bundle.getString("revisedDate")
+                val revisedDate = bundle.getString("isoDateTime")
                 if (revisedDate != null && isDateTimeChanged(revisedDate)) {
                     viewModel.editReservation(
                         id = args.argsModel.reservationId,
