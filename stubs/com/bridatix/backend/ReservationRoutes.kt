@@ -5,6 +5,7 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
@@ -96,8 +97,11 @@ internal fun BackendStandIn.reservationRoutes() {
 
     route("PUT", "$PASSENGER/passengers/reservations/{id}/cancel") { call ->
         val ride = state.scheduledRide(call) ?: return@route failure("RESERVATION_NOT_FOUND")
-        // Within half an hour of its start the ride is being dispatched to a driver.
-        if (ride.start.isBefore(LocalDateTime.now(LOCAL).plusMinutes(30))) return@route failure("RESERVATION_CANNOT_BE_CANCELLED_DURING_DISPATCH")
+        // Within half an hour of its start the ride is being dispatched to a driver: refused with a conflict status,
+        // the only refusal the app's cancel tells from a success.
+        if (ride.start.isBefore(LocalDateTime.now(LOCAL).plusMinutes(30))) {
+            return@route json(mapOf("isSuccess" to false, "message" to "RESERVATION_CANNOT_BE_CANCELLED_DURING_DISPATCH"), 409)
+        }
         ride.status = 3
         success(true)
     }
@@ -122,7 +126,8 @@ private val LOCAL = java.time.ZoneId.systemDefault()
 private fun BackendState.reservationRule(token: String, start: LocalDateTime, except: Int?): String? {
     val minMinutes = (passengerConfig["tagReservationMinMinutes"] as? Number)?.toLong() ?: 60
     val maxDays = (passengerConfig["tagReservationMaxDays"] as? Number)?.toLong() ?: 7
-    val now = LocalDateTime.now(LOCAL)
+    // To the minute: the app offers now plus the lead time as its first pickup time.
+    val now = LocalDateTime.now(LOCAL).withSecond(0).withNano(0)
     return when {
         start.isBefore(now) -> "RESERVATION_DATE_TOO_EARLY"
         start.isBefore(now.plusMinutes(minMinutes)) -> "RESERVATION_DATE_MUST_BE_AT_LEAST_X_MINUTES_FROM_NOW"
