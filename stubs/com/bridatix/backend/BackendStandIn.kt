@@ -55,6 +55,9 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         systemRoutes()
         bookingRoutes()
         courierRoutes()
+        reservationRoutes()
+        transferRoutes()
+        transportRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

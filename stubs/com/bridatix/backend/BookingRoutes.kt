@@ -296,7 +296,7 @@ fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
 }
 
 /** Google's encoded polyline of [points]. */
-private fun encodePolyline(points: List<Pair<Double, Double>>): String {
+internal fun encodePolyline(points: List<Pair<Double, Double>>): String {
     val out = StringBuilder()
     var lastLat = 0
     var lastLon = 0
