@@ -54,6 +54,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         walletRoutes()
         systemRoutes()
         bookingRoutes()
+        tripRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

@@ -197,6 +197,9 @@ class BackendState {
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
+
+    /** The trips started bookings became, in order (J22-J25, TripRoutes.kt). */
+    val trips = CopyOnWriteArrayList<Trip>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

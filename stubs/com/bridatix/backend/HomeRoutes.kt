@@ -18,8 +18,10 @@ internal fun BackendStandIn.homeRoutes() {
                 "name" to user.name,
                 "mobilePhone" to user.mobilePhone,
                 "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,
-                "hasBooking" to false,
-                "hasTrip" to false,
+                "hasBooking" to (state.activeBooking(call.token) != null),
+                "bookingStatus" to state.activeBooking(call.token)?.status,
+                "hasTrip" to (state.activeTrip(call.token) != null),
+                "tripStatus" to state.activeTrip(call.token)?.status,
                 "isTCKNValid" to (user.idState == 1),
             )
         )

@@ -167,7 +167,7 @@ class DispatchFR :
         }
         childToParentInterface?.clearDispatchVehicleMarker()
 
-        viewModelScope { }
+        viewModelScope { initializeDispatchState() }
 
         initGoyGoyAdapter(poKeyStrategy.dispatchGoyGoyPoKeys())
 

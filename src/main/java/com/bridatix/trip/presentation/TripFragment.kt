@@ -1645,6 +1645,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
     override fun onStart() {
         super.onStart()
+        viewModel.startSession()
 
         viewModelScope {
             // A closed chat channel hides both the chat row and the safety link, and an open one

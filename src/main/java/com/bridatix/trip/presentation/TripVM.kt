@@ -605,7 +605,7 @@ class TripVM @Inject constructor(
                     placeId = _tripInfoFlow.value?.peekContent()?.destination?.placeId,
                     order = adapterList.size + 1,
                     selectAddressType = SelectAddressType.DESTINATION,
-                    isAddNewStop = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
+                    isEditableDestination = motorcycleCheck && !driverHasBooking && !isCourier && !isReservation && !isTransfer,
                     maxNumberOfStops = maxNumberOfStops(),
                     remainingRouteChangeCount =
                         _tripInfoFlow.value?.peekContent()?.remainingRouteChangeCount ?: 0

@@ -1,0 +1,64 @@
+package com.bridatix.review
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import com.bridatix.backend.endTrip
+import com.bridatix.login.R
+import com.bridatix.menu.payment.RiderSession
+import com.bridatix.trip.onTrip
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
+ * gives stars, writes a comment, adds the driver to the favourites and sends it (`/tripReview/review`,
+ * `/passengers/favorite-drivers`), and is back home.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J25ReviewTest {
+
+    private val session = RiderSession()
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun `the ended trip's review sends its stars, comment and favourite driver`() {
+        val trip = session.onTrip()
+        session.backend.endTrip(session.token)
+        session.settle()
+        session.assertShown("TripEndReviewFR")
+
+        // Three stars with no reason and no comment: the screen keeps its send button disabled, and nothing is sent.
+        session.view<RatingBar>(R.id.ratingBar).rating = 3f
+        session.settle()
+        assertFalse(session.view<View>(R.id.btnNext).isEnabled)
+        assertTrue(trip.reviews.isEmpty())
+
+        session.view<RatingBar>(R.id.ratingBar).rating = 5f
+        session.settle()
+        session.tap(R.id.tvComment)
+        session.assertShown("CommentFR")
+        session.view<EditText>(R.id.etComment).setText("Çok kibar bir sürücü")
+        session.tap(R.id.btnSubmit)
+        session.assertShown("TripEndReviewFR")
+        session.tap(R.id.favoriteDriverLayout)
+        session.assertShown("FavoriteDriverFR")
+        session.tap(R.id.btnApprove)
+        session.assertShown("TripEndReviewFR")
+        assertEquals("Çok kibar bir sürücü", session.text(R.id.tvComment))
+
+        session.tap(R.id.btnNext)
+        session.assertShown("MainFR")
+        val review = trip.reviews.single()
+        assertEquals(5, review.get("stars").asInt)
+        assertEquals("Çok kibar bir sürücü", review.get("description").asString)
+        assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
+    }
+}
