@@ -1,0 +1,77 @@
+package com.bridatix.trip
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.driveTrip
+import com.bridatix.backend.startTrip
+import com.bridatix.login.R
+import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.shownMap
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * J22, the ride in progress: from the home's active-trip card the rider follows the driver on the dispatch screen;
+ * the driver starts the trip (socket `StartTrip`), the app moves on to the trip screen, which shows the trip from
+ * `/trip/getTripInfo` and redraws the route left as the driver drives (socket `TripLocationUpdate`); a new destination
+ * picked on the address screen is priced (`booking/changeBookingRouteDemand`) and, approved, becomes the trip's.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J22RideTest {
+
+    private val session = RiderSession()
+
+    @After
+    fun close() = session.close()
+
+    @Test
+    fun `the started trip replaces the dispatch screen, follows the driver and takes a new destination`() {
+        session.bookedRide()
+        session.launch()
+        session.tap(R.id.llTag)
+        session.assertShown("DispatchFR")
+
+        val trip = session.backend.startTrip(session.token)
+        session.settle()
+        session.assertShown("TripFragment")
+        assertTrue(trip.infoRequests > 0)
+        val shown = texts(session.activity.window.decorView)
+        assertTrue(shown.toString(), "Levent Çarşı" in shown && "Taksim Meydanı" in shown)
+        // The trip start's set-up (TripVM.trackTripStartedEvent) has saved the cross-match.
+        assertTrue(runBlocking { session.app.preferencesManager.getIsCrossMatch() })
+
+        session.backend.driveTrip(session.token, 41.0400, 29.0000)
+        session.settle()
+        val route = shownMap(session.activity).polylines.last().points
+        assertEquals(41.0400, route.first().latitude, 1e-5)
+        assertEquals(trip.destination.lat, route.last().latitude, 1e-5)
+
+        // The rider changes the destination: the new route's price is asked for, and once approved the trip takes it.
+        val rows = session.view<RecyclerView>(R.id.rvAddress)
+        rows.getChildAt(rows.childCount - 1).requireViewById<View>(R.id.ivEnd).performClick()
+        session.settle()
+        session.assertShown("SelectAddressFR")
+        val destination = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+        destination.requestFocus()
+        destination.setText("Kadıköy")
+        session.settle()
+        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        session.settle()
+        session.tap(R.id.btnApplyContainer)
+        assertEquals("Kadıköy İskelesi", trip.routeDemand!!.last().title)
+        assertEquals("Taksim Meydanı", trip.destination.title)
+        session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        session.settle()
+        assertEquals("Kadıköy İskelesi", trip.destination.title)
+        session.assertShown("TripFragment")
+        assertTrue(texts(session.activity.window.decorView).toString(), "Kadıköy İskelesi" in texts(session.activity.window.decorView))
+    }
+}
