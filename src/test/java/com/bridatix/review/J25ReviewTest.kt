@@ -1,24 +1,34 @@
 package com.bridatix.review
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import com.bridatix.backend.endTrip
+import com.bridatix.backend.startTrip
 import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.goOnline
+import com.bridatix.trip.bookedRide
+import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
  * gives stars, writes a comment, adds the driver to the favourites and sends it (`/tripReview/review`,
- * `/passengers/favorite-drivers`), and is back home.
+ * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home.
  */
 @RunWith(RobolectricTestRunner::class)
 class J25ReviewTest {
@@ -60,5 +70,25 @@ class J25ReviewTest {
         assertEquals(5, review.get("stars").asInt)
         assertEquals("Çok kibar bir sürücü", review.get("description").asString)
         assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
+    }
+
+    @Test
+    fun `the home opens the review of an ended trip not yet reviewed, and its stars reach the stand-in`() {
+        session.bookedRide()
+        val trip = session.backend.startTrip(session.token)
+        session.backend.endTrip(session.token)
+        goOnline(session.app)
+        shadowOf(session.app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        runBlocking { session.app.preferencesManager.saveToken(session.token) }
+        session.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session.settle()
+        session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
+
+        session.dialogView<RatingBar>(R.id.ratingBar).rating = 5f
+        session.settle()
+        session.dialogView<View>(R.id.btnApprove).performClick()
+        session.settle()
+        assertEquals(5, trip.reviews.single().get("stars").asInt)
+        session.assertShown("MainFR")
     }
 }
