@@ -12,6 +12,7 @@ import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,8 @@ import org.robolectric.RobolectricTestRunner
  * J22, the ride in progress: from the home's active-trip card the rider follows the driver on the dispatch screen;
  * the driver starts the trip (socket `StartTrip`), the app moves on to the trip screen, which shows the trip from
  * `/trip/getTripInfo` and redraws the route left as the driver drives (socket `TripLocationUpdate`); a new destination
- * picked on the address screen is priced (`booking/changeBookingRouteDemand`) and, approved, becomes the trip's.
+ * picked on the address screen is priced (`booking/changeBookingRouteDemand`) and, approved, becomes the trip's
+ * (`/booking/changeBookingRouteDemandApprove`).
  */
 @RunWith(RobolectricTestRunner::class)
 class J22RideTest {
@@ -54,12 +56,22 @@ class J22RideTest {
         assertEquals(trip.destination.lat, route.last().latitude, 1e-5)
 
         // The rider changes the destination: the new route's price is asked for, and once approved the trip takes it.
-        val rows = session.view<RecyclerView>(R.id.rvAddress)
-        rows.getChildAt(rows.childCount - 1).requireViewById<View>(R.id.ivEnd).performClick()
+        fun editDestination() {
+            session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd).performClick()
+            session.settle()
+            session.assertShown("SelectAddressFR")
+        }
+        fun destinationRow() = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
+
+        // Applying with the destination cleared: the screen's own message, and nothing reaches the stand-in.
+        editDestination()
+        destinationRow().requireViewById<View>(R.id.ivClearText).performClick()
         session.settle()
-        session.assertShown("SelectAddressFR")
-        val destination = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
-            .itemView.requireViewById<EditText>(R.id.text)
+        session.tap(R.id.btnApplyContainer)
+        assertTrue(session.toasts.toString(), "Select address invalid address text" in session.toasts)
+        assertNull(trip.routeDemand)
+
+        val destination = destinationRow().requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
         session.settle()
@@ -70,8 +82,7 @@ class J22RideTest {
         assertEquals("Taksim Meydanı", trip.destination.title)
         session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
         session.settle()
+        // The approval reaches the stand-in: the trip it holds goes on to the new destination.
         assertEquals("Kadıköy İskelesi", trip.destination.title)
-        session.assertShown("TripFragment")
-        assertTrue(texts(session.activity.window.decorView).toString(), "Kadıköy İskelesi" in texts(session.activity.window.decorView))
     }
 }

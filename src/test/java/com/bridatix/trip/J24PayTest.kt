@@ -1,12 +1,12 @@
 package com.bridatix.trip
 
+import android.view.View
 import com.bridatix.backend.askPayment
 import com.bridatix.backend.changeFare
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +33,7 @@ class J24PayTest {
         session.settle()
         session.assertShown("PaymentConfirmBottomSheetDialog")
         assertTrue(session.dialogTexts().toString(), "₺180" in session.dialogTexts() && "Kartım" in session.dialogTexts())
-        session.dialogView<android.view.View>(R.id.btnApply).performClick()
+        session.dialogView<View>(R.id.btnApply).performClick()
         session.settle()
         assertEquals(listOf("approve"), trip.fareDecisions)
         assertEquals(8, trip.status)
