@@ -58,6 +58,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         reservationRoutes()
         transferRoutes()
         transportRoutes()
+        tripRoutes()
     }
 
     /** Answers [method] requests whose path matches [path] with [handler]. */

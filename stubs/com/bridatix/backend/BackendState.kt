@@ -249,6 +249,9 @@ class BackendState {
             ),
         )
     )
+
+    /** The trips started bookings became, in order (J22-J25, TripRoutes.kt). */
+    val trips = CopyOnWriteArrayList<Trip>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
