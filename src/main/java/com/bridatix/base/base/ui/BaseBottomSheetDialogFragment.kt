@@ -214,9 +214,9 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
         parentFragmentManager.setFragmentResult(resultKey, data)
         if (isAdded) {
             val navController = runCatching { findNavController() }.getOrNull()
-            // Pops only when this sheet is the current destination; otherwise it dismisses a
-            // showing dialog, or does nothing.
-            val isOnCurrentDestination = navController?.currentDestination?.id == this.id
+            // Pops only when this sheet is the current destination (the navigator tags a sheet with
+            // its back stack entry's id); otherwise it dismisses a showing dialog, or does nothing.
+            val isOnCurrentDestination = navController?.currentBackStackEntry?.id == tag
             when {
                 navController != null && isOnCurrentDestination -> navController.popBackStack()
                 dialog?.isShowing == true -> dismissAllowingStateLoss()
