@@ -7,16 +7,23 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.resource.R
 import com.bridatix.start.goOnline
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.runBlocking
 import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +63,28 @@ class J61WidgetTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("martiapp://widget_not_logged_in?widgetSize=Small", opened.dataString)
+    }
+
+    @Test
+    fun `signed in, the widget shows the saved home, and its empty work row opens the search for a work address`() {
+        val token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
+        runBlocking { app.preferencesManager.saveToken(token) }
+        backend.state.savedAddresses[token] = CopyOnWriteArrayList(listOf(mapOf(
+            "addressId" to 1, "title" to "Ev", "addressType" to "1", "placeId" to "p-moda", "mainText" to "Moda Sahil",
+            "location" to mapOf("lat" to 40.98, "lon" to 29.02),
+        )))
+
+        val id = widgets.createWidget(MartiShortcutWidgetProvider::class.java, R.layout.widget_shortcut_2x2)
+        val widget = shownWidget(id) { it.requireViewById<TextView>(R.id.tv_work_subtitle).text.toString() == "Widget add address" }
+        assertEquals("Moda Sahil", widget.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString())
+
+        widget.requireViewById<View>(R.id.ll_work_row).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals("martiapp://widget_add_work?widgetSize=Small", opened.dataString)
+        goOnline(app)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("SearchPlaceFR"))
     }
 
     /** The widget's view once the provider's background update has made [ready] true (at most 20 s). */
