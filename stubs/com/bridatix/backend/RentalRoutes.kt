@@ -10,6 +10,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
 import com.google.maps.android.SphericalUtil
 import java.util.Base64
+import java.util.UUID
 
 /** How far from the rider the fleet's vehicles are listed, in metres. */
 private const val NEAR = 1000.0
@@ -108,6 +109,7 @@ internal fun BackendStandIn.rentalRoutes() {
     route("POST", "$RIDER/ride/checkAvailableForRide") { call ->
         val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
             ?: return@route failure("SCOOTER_NOT_FOUND")
+        state.licenceRefusal(call.token ?: "", vehicle)?.let { return@route failure(it) }
         success(mapOf("response" to vehicle.listed() + ("vehicleType" to vehicle.type)))
     }
 
@@ -141,9 +143,10 @@ internal fun BackendStandIn.rentalRoutes() {
         }
     }
 
-    // Before a reservation: a rider who owes anything is told so (isContinue 1).
+    // Before a reservation: a moped needs a verified licence; a rider who owes anything is told so (isContinue 1).
     route("POST", "$RIDER/ride/checkBeforeReservation") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.licenceRefusal(token, state.vehicle(call.body.get("code")?.asString))?.let { return@route failure(it) }
         val debt = state.debts[token] ?: 0f
         success(mapOf("isContinue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
@@ -167,8 +170,8 @@ internal fun BackendStandIn.rentalRoutes() {
 
     // The walk to a reserved vehicle: a straight line.
     route("POST", "$RIDER/mapService/getRouteByFootWalking") { call ->
-        val from = LatLng(call.body.get("cLat").asDouble, call.body.get("cLon").asDouble)
-        val to = LatLng(call.body.get("vLat").asDouble, call.body.get("vLon").asDouble)
+        val from = LatLng(call.body.get("customerLat").asDouble, call.body.get("customerLon").asDouble)
+        val to = LatLng(call.body.get("vehicleLat").asDouble, call.body.get("vehicleLon").asDouble)
         val metres = SphericalUtil.computeDistanceBetween(from, to)
         success(mapOf("distance" to "%.0f".format(metres), "duration" to "%.0f".format(metres / 80), "route" to PolyUtil.encode(listOf(from, to))))
     }
@@ -212,6 +215,34 @@ internal fun BackendStandIn.rentalRoutes() {
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.vehicleDemands += VehicleDemand(token, call.place(), call.body.get("vehicleType")?.takeUnless { it.isJsonNull }?.asInt ?: 0)
         success(true)
+    }
+
+    // A moped licence (J16): its photo is kept like the verification photos, and the licence with a selfie waits
+    // for the backend's reviewer (licenceState 3).
+    route("POST", "$RIDER/settings/uploadLicencePhoto") { call ->
+        if (call.token?.let { state.users[it] } == null) return@route failure("INVALID_USER")
+        val image = call.body.get("image")?.takeUnless { it.isJsonNull }?.asString
+        if (image.isNullOrEmpty()) return@route failure("INVALID_PHOTO")
+        val key = UUID.randomUUID().toString()
+        state.photos[key] = image
+        success(mapOf("key" to key))
+    }
+    route("POST", "$RIDER/settings/addLicencePhoto") { call ->
+        val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
+        val photos = listOf("licencePhoto", "selfiePhoto").map { call.body.get(it)?.takeUnless { it.isJsonNull }?.asString }
+        if (photos.any { it == null || !state.photos.containsKey(it) }) return@route failure("PHOTO_NOT_FOUND")
+        user.licenceState = 3
+        success(mapOf("continue" to true))
+    }
+}
+
+/** Why the rider (by access token) may not take [vehicle]: a moped without a verified licence; null when they may. */
+private fun BackendState.licenceRefusal(token: String, vehicle: Vehicle?): String? {
+    val licence = users[token]?.licenceState ?: return null
+    return when {
+        vehicle?.type != 3 || licence == 1 -> null
+        licence == 3 -> "LICENCE_NOT_VERIFIED"
+        else -> "LICENCE_NO_UPLOAD"
     }
 }
 

@@ -1,0 +1,109 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.shownMap
+import com.bridatix.start.texts
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.PolyUtil
+import com.google.maps.android.SphericalUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J10, browsing the rental fleet: the home's scooter button opens the rider's map with the vehicles near the phone,
+ * a tapped vehicle shows its card, "ring" reaches the vehicle and the type filter hides the other types.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J10VehiclesTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private val scooter = Vehicle("S001", 1, SphericalUtil.computeOffset(PHONE_PLACE, 120.0, 45.0), battery = 80)
+    private val noPark = SphericalUtil.computeOffset(PHONE_PLACE, 400.0, 270.0)
+    private val moped = Vehicle("M001", 3, SphericalUtil.computeOffset(PHONE_PLACE, 250.0, 200.0), battery = 60)
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        val token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+        backend.state.fleet += listOf(scooter, moped, Vehicle("S999", 1, SphericalUtil.computeOffset(PHONE_PLACE, 5000.0, 0.0)))
+        backend.state.zones["noParkZones"] = mutableListOf(square(noPark))
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the scooter button shows the vehicles near the phone, a tapped one shows its card and rings, and the filter hides mopeds`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+
+        assertTrue(shown(app), shown(app).contains("RiderMainFR"))
+        val map = shownMap(app)
+        assertEquals(setOf(scooter.place, moped.place), vehiclesOn(app))
+        assertTrue(map.polygons.any { PolyUtil.containsLocation(noPark, it.points, true) })
+
+        map.tap(map.markers.single { it.position == scooter.place })
+        settle(app)
+        val card = texts(app.window.decorView)
+        assertTrue(card.toString(), "Scooter S001" in card && "% 80" in card && "₺10" in card)
+
+        app.requireViewById<View>(R.id.llRingContainer).performClick()
+        settle(app)
+        assertEquals(listOf("S001"), backend.state.rings)
+
+        app.requireViewById<View>(R.id.ivFilter).performClick()
+        settle(app)
+        val filter = fragment(app, "RiderFilterBottomSheet").requireView()
+        filter.requireViewById<View>(R.id.cbMoped).requireViewById<CheckBox>(R.id.cbEnd).isChecked = false
+        filter.requireViewById<View>(R.id.btnApply).performClick()
+        settle(app)
+        assertEquals(setOf(scooter.place), vehiclesOn(app))
+    }
+
+    /** The places of the fleet's vehicles that stand on the shown map. */
+    private fun vehiclesOn(app: Activity) =
+        shownMap(app).markers.map { it.position }.filter { place -> backend.state.fleet.any { it.place == place } }.toSet()
+
+    private fun fragment(app: Activity, name: String): Fragment {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((app as FragmentActivity).supportFragmentManager.fragments).first { it.javaClass.simpleName == name }
+    }
+
+    private fun square(center: LatLng) = listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(center, 100.0, it) }
+}

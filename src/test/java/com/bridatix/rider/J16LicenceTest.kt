@@ -1,0 +1,88 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import com.google.maps.android.SphericalUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J16, a moped licence: the menu's licence row takes the licence and a selfie photo, and the licence then waits for
+ * review.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J16LicenceTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private val rider = User("5551234567", name = "Ada", surname = "Kaya", idState = 1, tcknValid = true)
+    private val moped = Vehicle("M001", 3, SphericalUtil.computeOffset(PHONE_PLACE, 120.0, 45.0))
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        backend.state.agreements.forEach { rider.signedAgreements[it.id] = it.latestVersionId }
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(backend.state.signIn(rider)) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
+        )
+        placePhone(context)
+        backend.state.fleet += moped
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the licence and a selfie from the menu wait for review, and the menu shows so`() {
+        val app = launch()
+        listOf(R.id.ivMenu, R.id.llGoToMyAccount, R.id.itemVerifyAccount, R.id.itemLicenseVerification).forEach { tap(app, it) }
+        assertTrue(shown(app), shown(app).endsWith("CardVerificationFR"))
+        assertTrue(PoKeys.get(PoKeyProperties.licenceVerificationAppBarTitle) in texts(app.window.decorView))
+
+        listOf(R.id.btnContinue, R.id.captureButton, R.id.btnUsePhoto).forEach { tap(app, it) }
+        assertTrue(shown(app), shown(app).endsWith("SelfieVerificationFR"))
+        listOf(R.id.btnContinue, R.id.captureButton, R.id.btnUsePhoto).forEach { tap(app, it) }
+
+        assertEquals(3, rider.licenceState)
+        assertEquals(2, backend.state.photos.size)
+        assertTrue(shown(app), shown(app).endsWith("MenuVerificationFR"))
+        val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
+        assertTrue(texts(app.window.decorView).toString(), waiting in texts(app.window.decorView))
+    }
+
+    private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
+
+    private fun tap(app: Activity, id: Int) {
+        app.requireViewById<View>(id).performClick()
+        settle(app)
+    }
+}
