@@ -188,7 +188,7 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
                 mapOf(
                     "id" to user.integrationId, "name" to user.name, "uuid" to user.uuid, "mobilePhone" to user.mobilePhone,
                     "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "hasBooking" to (booking != null),
-                    "bookingStatus" to booking?.status, "hasTrip" to false,
+                    "bookingStatus" to booking?.status, "hasTrip" to false, "isTCKNValid" to (user.idState == 1),
                 )
             }
             socket.send(gson.toJson(mapOf("command" to 8, "data" to info)))

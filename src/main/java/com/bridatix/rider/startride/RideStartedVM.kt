@@ -165,7 +165,10 @@ class RideStartedVM @Inject constructor(
                     _errorState.value = error
                 }
             }) {
-                it?.let { viewModelScope.launch { _rideStatusStateFlow.emit(it) } }
+                it?.let {
+                    rideStatus = it
+                    viewModelScope.launch { _rideStatusStateFlow.emit(it) }
+                }
             }
 
     }
