@@ -1,0 +1,77 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
+import com.bridatix.backend.Rental
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.backend.Wallet
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * J13, riding: the started ride shows its running time from the ride's status, and "open" unlocks the vehicle's lock.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J13RidingTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        val rider = User("5551234567", name = "Ada", idState = 1, tcknValid = true)
+        token = backend.state.signIn(rider)
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+        backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
+    }
+
+    @After
+    fun stopBackend() {
+        backend.close()
+    }
+
+    @Test
+    fun `the running ride shows its time, and open unlocks the vehicle's lock`() {
+        backend.state.rides[token] = Rental(5, Vehicle("S001", 1, PHONE_PLACE), Rental.time(System.currentTimeMillis() - 150_000))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("RideStartedFR"))
+
+        app.requireViewById<TextView>(R.id.tvTime).text.let { assertTrue(it.toString(), it.startsWith("02:")) }
+
+        app.requireViewById<View>(R.id.btnOpenBag).performClick()
+        settle(app)
+        assertEquals(listOf("S001 lock"), backend.state.unlocks)
+    }
+}
