@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
@@ -17,6 +19,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownMap
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -30,10 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J16, a moped licence: the menu's licence row takes the licence and a selfie photo, and the licence then waits for
- * review.
+ * review; a rider without one who reserves a moped is told to verify it, and the sheet leads to the licence screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class J16LicenceTest {
@@ -54,10 +58,17 @@ class J16LicenceTest {
         )
         placePhone(context)
         backend.state.fleet += moped
+        MasterPassServices.approved = true
+        MasterPassServices.accounts["905551234567"] = MasterPassServices.Account().apply {
+            linked = true
+            cards += MasterPassCard("Ada's card", "555555******1234", true, "", "")
+        }
     }
 
     @After
     fun stopBackend() {
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
         backend.close()
     }
 
@@ -77,6 +88,24 @@ class J16LicenceTest {
         assertTrue(shown(app), shown(app).endsWith("MenuVerificationFR"))
         val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
         assertTrue(texts(app.window.decorView).toString(), waiting in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `reserving a moped without a licence asks for it, and the sheet opens the licence screen`() {
+        val app = launch()
+        tap(app, R.id.clScooter)
+        val map = shownMap(app)
+        map.tap(map.markers.single { it.position == moped.place })
+        settle(app)
+        tap(app, R.id.chipReserve)
+
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage) in texts(sheet))
+        assertTrue(backend.state.reservations.isEmpty())
+        sheet.requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("CardVerificationFR"))
+        assertTrue(texts(app.window.decorView).toString(), PoKeys.get(PoKeyProperties.licenceVerificationAppBarTitle) in texts(app.window.decorView))
     }
 
     private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
