@@ -36,7 +36,14 @@ data class Driver(
     val plate: String,
     var lat: Double = 0.0,
     var lon: Double = 0.0,
-)
+    /** The badges riders gave the driver: name and how many times. */
+    val badges: Map<String, Int> = mapOf("Temiz araç" to 120, "Güvenli sürüş" to 85),
+    /** The driver's tier, 1 to 4. */
+    val tier: Int = 2,
+) {
+    /** The driver's id on the backends. */
+    val uuid: String get() = "driver-$mobilePhone"
+}
 
 /** A booking as the app made it; [status] follows the app's BookingStatus codes. */
 data class Booking(
@@ -56,6 +63,8 @@ data class Booking(
     val messages: MutableList<Map<String, Any?>> = mutableListOf(),
     val searches: MutableList<JsonObject> = mutableListOf(),
     val sharedLocations: MutableList<JsonObject> = mutableListOf(),
+    /** The masked numbers the rider was given to call the driver. */
+    val calls: MutableList<String> = mutableListOf(),
 ) {
     /** The route's length in kilometres: the great-circle distance of its ends. */
     val km: Double get() = distanceKm(origin.lat, origin.lon, destination.lat, destination.lon)
@@ -101,11 +110,12 @@ internal fun BackendStandIn.bookingRoutes() {
         success(state.bookingModel(booking))
     }
 
-    // The other options the search may switch to: each option but the searched one.
+    // The options a search may switch to, for each option: the other options, in the state's order.
     route("POST", "$PASSENGER/booking/getSecondaryVehicleOptions") { call ->
-        val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
-        success(mapOf("bookingOptions" to state.rideOptions.filter { it.vehicleType != booking.vehicleType }
-            .map { mapOf("vehicleType" to booking.vehicleType, "secondary" to it.vehicleType) }))
+        state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        success(mapOf("bookingOptions" to state.rideOptions.flatMap { option ->
+            state.rideOptions.filter { it != option }.map { mapOf("vehicleType" to option.vehicleType, "secondary" to it.vehicleType) }
+        }))
     }
 
     route("POST", "$PASSENGER/booking/cancelAndResearch") { call ->
@@ -128,6 +138,23 @@ internal fun BackendStandIn.bookingRoutes() {
         booking.cancelKey = call.body.get("cancelKey")?.takeUnless { it.isJsonNull }?.asString
         booking.status = 5
         success(mapOf("status" to true))
+    }
+
+    // The badges and tier of the driver of the booking asked for.
+    route("POST", "$PASSENGER/passenger/driver-badges") { call ->
+        val id = call.body.get("bookingId")?.takeUnless { it.isJsonNull }?.asInt ?: return@route failure("BOOKING_NOT_FOUND")
+        val driver = state.bookings[id]?.takeIf { it.token == call.token }?.driver ?: return@route failure("BOOKING_NOT_FOUND")
+        success(mapOf("tier" to driver.tier, "badges" to driver.badges.entries.mapIndexed { i, (name, count) ->
+            mapOf("type" to i + 1, "badgeName" to name, "badgeIcon" to "", "count" to count, "displayCount" to count.toString())
+        }))
+    }
+
+    // A masked call to the driver: a relay number for this booking, kept in the booking.
+    route("POST", "$PASSENGER/driver/call") { call ->
+        val booking = state.activeBooking(call.token)?.takeIf { it.driver != null } ?: return@route failure("BOOKING_NOT_FOUND")
+        val number = "0850" + booking.id.toString().padStart(7, '0')
+        booking.calls += number
+        success(mapOf("phoneNumber" to number))
     }
 
     route("POST", "$PASSENGER/booking/sharePassengerLocationToDriver") { call ->
@@ -153,6 +180,14 @@ fun BackendStandIn.acceptBooking(token: String, driver: Driver = state.driver): 
     booking.driver = driver.apply { lat = booking.origin.lat + 0.009; lon = booking.origin.lon }
     booking.status = 7
     sendEvent(2)
+    return booking
+}
+
+/** No driver takes the user's (by access token) searching booking: it waits for another search, and the app hears `NoAvailableDriver`. */
+fun BackendStandIn.noDriverFound(token: String): Booking {
+    val booking = state.activeBooking(token)?.takeIf { it.status == 2 } ?: error("no booking searching a driver")
+    booking.status = 1
+    sendEvent(1)
     return booking
 }
 
@@ -263,7 +298,7 @@ private fun BackendState.bookingModel(booking: Booking): Map<String, Any?> {
         "vehicleOptions" to options,
         "driver" to driver?.let {
             mapOf(
-                "name" to it.name, "surname" to it.surname, "displayName" to "${it.name} ${it.surname.first()}.",
+                "uuid" to it.uuid, "name" to it.name, "surname" to it.surname, "displayName" to "${it.name} ${it.surname.first()}.",
                 "mobilePhone" to it.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to 4.9,
                 "location" to mapOf("lat" to it.lat, "lon" to it.lon), "tripCount" to 1200,
             )

@@ -18,6 +18,7 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
 import java.time.Duration
+import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +33,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J17, book a ride: the home's ride button opens the address screen, a typed destination is picked from the search,
- * and the booking made for it shows its vehicle options on the trip confirmation.
+ * and the booking made for it shows its vehicle options and the chosen one's price; confirming it and the pickup
+ * starts the search for a driver with the option, the price and the payment.
  */
 @RunWith(RobolectricTestRunner::class)
 class J17BookRideTest {
@@ -85,6 +87,22 @@ class J17BookRideTest {
         assertEquals("Kadıköy İskelesi", booking.destination.title)
         val shownTexts = texts(app.window.decorView)
         assertTrue(shownTexts.toString(), "Vehicle type car" in shownTexts && "Vehicle type premium" in shownTexts)
+        // The chosen (first) option's price, as the stand-in computes it from the route's length.
+        val car = backend.state.rideOptions.first()
+        val price = (car.base + car.perKm * booking.km.toFloat()).roundToInt()
+        assertTrue(shownTexts.toString(), "₺$price" in texts(app.window.decorView))
+
+        // Confirm, then confirm the pickup: the search for a driver starts with the option, price and payment.
+        tap(app.window.decorView, R.id.btnChoice)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("SelectFromMapFR"))
+        tap(app.window.decorView, R.id.btnApply)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("SearchDriverFR"))
+        assertEquals(2, booking.status)
+        assertEquals(car.vehicleType, booking.vehicleType)
+        assertEquals(price, booking.offerPrice)
+        assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
     }
 
     private fun row(activity: Activity, position: Int): EditText =

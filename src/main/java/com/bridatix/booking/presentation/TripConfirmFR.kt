@@ -2703,6 +2703,7 @@ class TripConfirmFR :
                 pickupLocation = pickupLocation,
                 preferences = vehicleOptionsMap
             ),
+            isRequest = true,
             isPaymentProcess = true,
             originPrice = viewModel._originPrice,
             vehicleOptionsModel = payload?.vehicleOptions,

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -2030,6 +2031,11 @@ class MapFR :
                         // Request a fresh layout after the card content changes so the pre-draw
                         // callback below sees the updated height.
                         binding.includePaymentAndButton.root.requestLayout()
+                        // The payment card shows once drawn, while the trip confirmation is the inner screen
+                        OneShotPreDrawListener.add(
+                            binding.includePaymentAndButton.root,
+                            PaymentSheetPreDrawListener(binding.includePaymentAndButton.root, this@MapFR, selectedVehicleModel)
+                        )
                         // Resize the locate area once the payment card has been measured
                         binding.includePaymentAndButton.root.doOnPreDraw { paymentView ->
                             setViewLocateParams(paymentView.height)
@@ -2062,6 +2068,10 @@ class MapFR :
             // Tied to the view lifecycle, so the observation stops when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 observeLocationUpdates(this@MapFR)
+            }
+            // The shown inner screen hears each place too (the dispatch shares it with the driver).
+            viewLifecycleOwner.lifecycleScope.launch {
+                initListenersRepeat()
             }
         }
 

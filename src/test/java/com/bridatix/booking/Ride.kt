@@ -1,0 +1,76 @@
+package com.bridatix.booking
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Ada, signed in through the stand-in (started here) on a phone that is online and placed in Istanbul. */
+class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
+    val backend: BackendStandIn = BackendStandIn().start()
+    val token: String
+
+    init {
+        goOnline(context)
+        token = backend.state.signIn(User("5551234567", name = "Ada", idState = 1))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+    }
+
+    /**
+     * From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, the first option confirmed
+     * and the pickup confirmed, so the app searches a driver.
+     */
+    fun searchDriver(): Activity {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
+        val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+        destination.requestFocus()
+        destination.setText("Kadıköy")
+        settle(app)
+        app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        settle(app)
+        tap(app.window.decorView, R.id.btnChoice)
+        settle(app)
+        tap(app.window.decorView, R.id.btnApply)
+        settle(app)
+        check(shown(app).endsWith("SearchDriverFR")) { shown(app) }
+        return app
+    }
+}
+
+/** Taps the shown view with [id] that listens for clicks, under [root] (an activity's or a dialog's window). */
+fun tap(root: View, id: Int) {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view.id == id && view.hasOnClickListeners() -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    (find(root) ?: error("no shown ${root.resources.getResourceEntryName(id)} to tap")).performClick()
+}
+
+/** The window of the dialog shown last (a bottom sheet's). */
+fun dialogWindow(): View = ShadowDialog.getLatestDialog().window!!.decorView
