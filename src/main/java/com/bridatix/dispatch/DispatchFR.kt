@@ -167,7 +167,7 @@ class DispatchFR :
         }
         childToParentInterface?.clearDispatchVehicleMarker()
 
-        viewModelScope { }
+        viewModelScope { initializeDispatchState() }
 
         initGoyGoyAdapter(poKeyStrategy.dispatchGoyGoyPoKeys())
 
@@ -1677,6 +1677,8 @@ class DispatchFR :
             descriptionColor = messageColorRes,
             approveButtonText = primaryButtonText,
             cancelButtonText = secondaryButtonText,
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
             isCancelable = true,
             approveButtonTextColor = secondaryButtonColor,
             iconWidthDp = 142,
@@ -1758,6 +1760,8 @@ class DispatchFR :
             descriptionColor = messageColorRes,
             approveButtonText = secondaryButtonText,
             cancelButtonText = rightButtonText,
+            isApproveClickVisibility = true,
+            isCancelClickVisibility = true,
             isCancelable = true,
             isCloseable = false,
             iconWidthDp = 142,
