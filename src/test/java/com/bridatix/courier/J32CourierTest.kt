@@ -144,7 +144,13 @@ class J32CourierTest {
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
         val booking = backend.state.bookings.values.single()
         assertEquals(listOf("S${booking.id}"), backend.state.courierPriceSessions)
-        val options = texts(app.window.decorView)
+        // The list shows only some rows at a time: each row is scrolled to before it is read.
+        val list = app.requireViewById<RecyclerView>(R.id.rvVehicleList)
+        val options = (0 until list.adapter!!.itemCount).flatMap {
+            list.scrollToPosition(it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            texts(list)
+        }
         assertTrue(options.toString(), "Ride courier vehicle type car" in options)
         // The selected courier car's price is the session's courier price, not the ride booking's.
         assertEquals(price(backend.state.courierOptions[0], booking.km), app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
