@@ -148,7 +148,7 @@ internal fun BackendStandIn.rentalRoutes() {
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.licenceRefusal(token, state.vehicle(call.body.get("code")?.asString))?.let { return@route failure(it) }
         val debt = state.debts[token] ?: 0f
-        success(mapOf("isContinue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
+        success(mapOf("continue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
 
     route("POST", "$RIDER/ride/reservationStart") { call ->

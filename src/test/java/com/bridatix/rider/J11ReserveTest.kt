@@ -1,0 +1,120 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.data.MasterPassCard
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.backend.Wallet
+import com.bridatix.base.utils.extensions.formatForDisplay
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.shownMap
+import com.bridatix.start.texts
+import com.google.maps.android.SphericalUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J11, reserving: a vehicle's card reserves it and shows the running reservation; cancelling ends it and shows its
+ * price. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J11ReserveTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private val scooter = Vehicle("S001", 1, SphericalUtil.computeOffset(PHONE_PLACE, 120.0, 45.0), reservationPrice = 1.5f)
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        val rider = User("5551234567", name = "Ada", idState = 1, tcknValid = true)
+        token = backend.state.signIn(rider)
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        placePhone(context)
+        backend.state.fleet += scooter
+        backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
+        MasterPassServices.approved = true
+        MasterPassServices.accounts["905551234567"] = MasterPassServices.Account().apply {
+            linked = true
+            cards += MasterPassCard("Ada's card", "555555******1234", true, "", "")
+        }
+    }
+
+    @After
+    fun stopBackend() {
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `a reserved scooter shows the running reservation, and cancelling it shows its price`() {
+        val app = reserve()
+        assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
+        assertEquals(scooter, backend.state.reservations[token]?.vehicle)
+        assertTrue(app.requireViewById<TextView>(R.id.tvTime).text.isNotBlank())
+
+        app.requireViewById<View>(R.id.btnReserve).performClick()
+        settle(app)
+        assertTrue(backend.state.reservations.isEmpty())
+        assertTrue(seen(app), shown(app).endsWith("ReservationPaymentFR"))
+        assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "1.5" in it })
+    }
+
+    @Test
+    fun `a rider with an unpaid debt gets the app's debt message and no reservation`() {
+        backend.state.debts[token] = 25f
+        val app = reserve()
+        val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        val message = String.format(PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage), "25.0".formatForDisplay())
+        assertTrue(dialog.toString(), message in dialog)
+        assertTrue(backend.state.reservations.isEmpty())
+    }
+
+    /** Opens the scooter's card from the home's scooter button and taps "reserve". */
+    private fun reserve(): Activity {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        val map = shownMap(app)
+        map.tap(map.markers.single { it.position == scooter.place })
+        settle(app)
+        app.requireViewById<View>(R.id.chipReserve).performClick()
+        settle(app)
+        return app
+    }
+
+    /** What is shown, with the texts of the latest dialog. */
+    private fun seen(app: Activity) = shown(app) + " " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }
+}
