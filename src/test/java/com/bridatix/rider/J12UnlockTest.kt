@@ -69,7 +69,7 @@ class J12UnlockTest {
         MasterPassServices.approved = true
         MasterPassServices.accounts["905551234567"] = MasterPassServices.Account().apply {
             linked = true
-            cards += MasterPassCard("Ada's card", "555555******1234", true, null, null)
+            cards += MasterPassCard("Ada's card", "555555******1234", true, "", "")
         }
     }
 
