@@ -107,7 +107,12 @@ class J34SavedCardsTest {
     private fun openPayment() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        // The home's own Masterpass check may answer first and offer to link the account; "later" closes it.
+        if (shown(activity).endsWith("DynamicBottomSheetDialogFragmentFR")) {
+            activity.findViewById<View>(R.id.btnCancel)!!.performClick()
+            settle(activity)
+        }
+        assertTrue(shown(activity) + texts(activity.window.decorView), shown(activity).endsWith("MainFR"))
         activity.findViewById<View>(R.id.ivMenu)!!.performClick()
         settle(activity)
         activity.findViewById<View>(R.id.btnPayment)!!.performClick()
