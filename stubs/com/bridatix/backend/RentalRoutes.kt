@@ -98,11 +98,11 @@ internal fun BackendStandIn.rentalRoutes() {
     }
     route("POST", "$RIDER/ride/getSlowSpeedAreaInfo") { success(mapOf("anySlowSpeedArea" to false)) }
 
-    // Before the scan: a rider who owes anything is told so (isContinue 1) and may still go on.
+    // Before the scan: a rider who owes anything is told so ("continue" 1) and may still go on.
     route("POST", "$RIDER/ride/checkBeforeRide") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val debt = state.debts[token] ?: 0f
-        success(mapOf("isContinue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
+        success(mapOf("continue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
 
     // The scanned or typed code: a free vehicle of the fleet, else none.

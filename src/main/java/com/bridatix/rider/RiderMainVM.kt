@@ -755,9 +755,6 @@ class RiderMainVM @Inject constructor(
     // Every successful card fetch passes the returned list straight to enableRecurringPayments.
     // forceRefresh is handed to the use case unchanged.
     fun fetchCards(forceRefresh: Boolean = false) {
-        sendRequest {
-            val result = getMasterpassCardsUseCase.invoke(forceRefresh)
-            if (result is MasterpassResult.Success.CardList) enableRecurringPayments(result.cards.orEmpty())
-        }
+        sendRequest(isBackgroundReq = null) { FetchCardsSendRequest(false, this@RiderMainVM, this@RiderMainVM, forceRefresh)(this) }
     }
 }

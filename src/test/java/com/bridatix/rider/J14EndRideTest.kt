@@ -4,12 +4,15 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.CheckBox
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
 import com.bridatix.backend.Rental
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -19,6 +22,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
+import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J14, ending a ride: a scooter's end takes the parking photo, ends the ride and shows the price summary.
+ * J14, ending a ride: a scooter's end takes the parking photo, ends the ride and shows the price summary; a moped's
+ * goes through the end checklist first, which the backend refuses inside a no-parking zone.
  */
 @RunWith(RobolectricTestRunner::class)
 class J14EndRideTest {
@@ -77,6 +82,52 @@ class J14EndRideTest {
         assertTrue(backend.state.rides.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
         assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "14" in it })
+    }
+
+    @Test
+    fun `a moped's end goes through its checklist, is refused in a no-parking zone and taken outside it`() {
+        val moped = Vehicle("M001", 3, PHONE_PLACE)
+        backend.state.rides[token] = Rental(8, moped)
+        backend.state.zones["noParkZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 100.0, it) })
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        approveSheet(app) // the moped's start warning
+
+        endChecklist(app)
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.micromobilityBadLocationError) in sheet)
+        assertEquals(moped, backend.state.rides[token]?.vehicle)
+        approveSheet(app)
+
+        placePhone(context, SphericalUtil.computeOffset(PHONE_PLACE, 300.0, 0.0))
+        endChecklist(app)
+        assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
+        app.requireViewById<View>(R.id.captureButton).performClick()
+        settle(app)
+
+        assertEquals(listOf(token), backend.state.parkingPhotos)
+        assertTrue(backend.state.rides.isEmpty())
+        assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
+    }
+
+    /** From the ride screen, "end ride" opens the end checklist; both boxes ticked, "next" sends it. */
+    private fun endChecklist(app: Activity) {
+        assertTrue(seen(app), shown(app).endsWith("RideStartedFR"))
+        app.requireViewById<View>(R.id.btnRideEndLayout).performClick()
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RideEndChecklistFR"))
+        app.requireViewById<CheckBox>(R.id.cbPark).isChecked = true
+        app.requireViewById<CheckBox>(R.id.cbCeza).isChecked = true
+        app.requireViewById<View>(R.id.btnNext).performClick()
+        settle(app)
+    }
+
+    /** Taps the shown sheet's approve button. */
+    private fun approveSheet(app: Activity) {
+        ShadowDialog.getLatestDialog().window!!.decorView.requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        settle(app)
     }
 
     /** Launches the app signed in with the ride running and opens it from the home's scooter button. */

@@ -1,0 +1,118 @@
+package com.bridatix.rider
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.data.MasterPassCard
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
+import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
+import com.bridatix.backend.Wallet
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
+import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.PhoneCamera
+import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.shown
+import com.bridatix.start.texts
+import com.google.maps.android.SphericalUtil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J12, unlocking: "start ride" opens the QR scanner; a typed code no vehicle has shows the app's not-found sheet,
+ * the scooter's scanned code leads to the checklist, and its confirmed start begins the ride that the ride-flow host shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J12UnlockTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var backend: BackendStandIn
+    private lateinit var token: String
+    private val scooter = Vehicle("S001", 1, SphericalUtil.computeOffset(PHONE_PLACE, 80.0, 10.0))
+
+    @Before
+    fun startBackend() {
+        backend = BackendStandIn().start()
+        goOnline(context)
+        val rider = User("5551234567", name = "Ada", idState = 1, tcknValid = true)
+        token = backend.state.signIn(rider)
+        runBlocking {
+            (context as MartiApp).preferencesManager.saveToken(token)
+            context.preferencesManager.setIsFirstRide(false)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
+        )
+        placePhone(context)
+        backend.state.fleet += scooter
+        backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
+        MasterPassServices.approved = true
+        MasterPassServices.accounts["905551234567"] = MasterPassServices.Account().apply {
+            linked = true
+            cards += MasterPassCard("Ada's card", "555555******1234", true, "", "")
+        }
+    }
+
+    @After
+    fun stopBackend() {
+        PhoneCamera.scanText = null
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `a scanned scooter code goes through the checklist to the started ride, and an unknown typed code is refused`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+
+        app.requireViewById<View>(R.id.llRideStart).performClick()
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
+        app.requireViewById<View>(R.id.btnCode).performClick()
+        app.requireViewById<EditText>(R.id.etQrCode).setText("X404")
+        app.requireViewById<View>(R.id.btnFlash).performClick()
+        settle(app)
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription) in sheet)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        app.requireViewById<View>(R.id.llRideStart).performClick()
+        settle(app)
+        PhoneCamera.scanText = "https://scan.example/r?c=S001"
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
+        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
+        app.requireViewById<View>(R.id.btnStartRide).performClick()
+        settle(app)
+
+        assertEquals(scooter, backend.state.rides[token]?.vehicle)
+        assertTrue(seen(app), shown(app).contains("RiderMainFR") && shown(app).endsWith("RideStartedFR"))
+    }
+
+    /** What is shown, with the texts of the latest dialog. */
+    private fun seen(app: Activity) = shown(app) + " " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }
+}
