@@ -126,8 +126,9 @@ private val LOCAL = java.time.ZoneId.systemDefault()
 private fun BackendState.reservationRule(token: String, start: LocalDateTime, except: Int?): String? {
     val minMinutes = (passengerConfig["tagReservationMinMinutes"] as? Number)?.toLong() ?: 60
     val maxDays = (passengerConfig["tagReservationMaxDays"] as? Number)?.toLong() ?: 7
-    // To the minute: the app offers now plus the lead time as its first pickup time.
-    val now = LocalDateTime.now(LOCAL).withSecond(0).withNano(0)
+    // To the minute, with a minute's grace: the app offers now plus the lead time as its first pickup time, and the
+    // rider takes a moment to confirm it.
+    val now = LocalDateTime.now(LOCAL).withSecond(0).withNano(0).minusMinutes(1)
     return when {
         start.isBefore(now) -> "RESERVATION_DATE_TOO_EARLY"
         start.isBefore(now.plusMinutes(minMinutes)) -> "RESERVATION_DATE_MUST_BE_AT_LEAST_X_MINUTES_FROM_NOW"

@@ -6,6 +6,7 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
+import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -118,8 +119,11 @@ internal fun BackendStandIn.transferRoutes() {
     route("PUT", "$PASSENGER/passengers/transfers/{id}/cancel") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_NOT_FOUND")
         if (transfer.status == 3) return@route failure("TRANSFER_ALREADY_CANCELLED")
-        // Within half an hour of its pickup a driver is being found for it.
-        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) return@route failure("TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH")
+        // Within half an hour of its pickup a driver is being found for it: refused with a conflict status, the only
+        // refusal the app's cancel tells from a success.
+        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) {
+            return@route json(mapOf("isSuccess" to false, "message" to "TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH"), 409)
+        }
         transfer.status = 3
         success(true)
     }
@@ -143,7 +147,8 @@ private fun inFence(place: Place) = distanceKm(place.lat, place.lon, 41.0082, 28
 private fun BackendState.transferRule(token: String, start: LocalDateTime, except: Int?): String? {
     val minMinutes = (passengerConfig["tag_transfers_min_minutes"] as? Number)?.toLong() ?: 120
     val maxDays = (passengerConfig["tag_transfers_max_days"] as? Number)?.toLong() ?: 30
-    val now = LocalDateTime.now().withSecond(0).withNano(0)
+    // A minute's grace, as for scheduled rides: the rider takes a moment to confirm the time offered.
+    val now = LocalDateTime.now().withSecond(0).withNano(0).minusMinutes(1)
     return when {
         start.isBefore(now) -> "TRANSFER_DATE_TOO_EARLY"
         start.isBefore(now.plusMinutes(minMinutes)) -> "TRANSFER_DATE_MUST_BE_AT_LEAST_X_MINUTES_FROM_NOW"

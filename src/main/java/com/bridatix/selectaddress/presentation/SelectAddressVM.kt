@@ -189,14 +189,15 @@ class SelectAddressVM @Inject constructor(
                 last?.location?.toLatLonModelOrNull(),
                 last?.placeId
             )
-        ).collectBaseFlow(
-            onError = {
-                transferPreCheckErrorState.value = Event(it)
-            },
-            onSuccess = {
-                _transferPreCheckState.emit(true)
+        ).let { flow ->
+            // The pre-check's own collector: a refusal (isSuccess false) goes to onError with its
+            // message, and only a valid answer emits true.
+            viewModelScope.launch {
+                TransferPreCheckBaseFlow(flow, null, false, this@SelectAddressVM, {
+                    transferPreCheckErrorState.value = Event(it)
+                }, this@SelectAddressVM).run(this)
             }
-        )
+        }
     }
 
     /**

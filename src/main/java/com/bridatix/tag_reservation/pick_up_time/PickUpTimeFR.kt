@@ -63,9 +63,9 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
             // malformed input.
             selectedDate = args.argsModel.defaultDate?.let { LocalDate.parse(it) }
             selectedTime = args.argsModel.defaultTime?.let { LocalTime.parse(it) }
-            if (selectedDate == null) selectedDate = LocalDate.now()
+            if (selectedDate == null) selectedDate = LocalDateTime.now().plusMinutes(minTimeOffset.toLong()).toLocalDate()
             // The default time is now plus the minimum lead time, e.g. 14:00 with "30" gives
-            // 14:30. LocalTime wraps past midnight, so 23:50 plus 30 gives 00:20.
+            // 14:30; 23:50 plus 30 gives 00:20 of the next day.
             if (selectedTime == null) selectedTime = LocalTime.now().plusMinutes(minTimeOffset.toLong())
 
 

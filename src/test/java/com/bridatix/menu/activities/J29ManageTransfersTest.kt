@@ -1,5 +1,8 @@
 package com.bridatix.menu.activities
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Transfer
@@ -14,10 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J29, manage transfers: Menu > transfers lists the rider's booked transfers, and a transfer's note is edited from its
- * detail's pickup screen.
+ * J29, manage transfers: Menu > transfers lists the rider's booked transfers, a transfer's note is edited from its
+ * detail's pickup screen, and one is cancelled from its detail.
  */
 @RunWith(RobolectricTestRunner::class)
 class J29ManageTransfersTest {
@@ -55,6 +59,56 @@ class J29ManageTransfersTest {
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertEquals("Two suitcases and a pram", backend.state.transfers.getValue(1).note)
         assertTrue(shownTexts(rider).toString(), "Two suitcases and a pram" in shownTexts(rider))
+    }
+
+    @Test
+    fun `a transfer is cancelled with a reason and the fine's confirmation, one being dispatched is refused`() {
+        backend.state.passengerConfig["showTransferDomain"] = true
+        val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
+        val toasts = toasts(rider)
+        val now = LocalDateTime.now().withSecond(0).withNano(0)
+        val (taksim, galata, _, airport) = backend.state.ridePlaces
+        backend.state.transfers[1] = Transfer(1, rider.token, taksim, airport, now.plusDays(1), status = 1)
+        backend.state.transfers[2] = Transfer(2, rider.token, galata, airport, now.plusMinutes(20), status = 1)
+
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.btnTransfer)
+        val rows = rider.activity.requireViewById<RecyclerView>(R.id.rvActivities)
+        rider.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
+        cancelFromDetail(rider)
+        assertEquals(3, backend.state.transfers.getValue(1).status)
+        assertEquals("Transfer cancel success toast", toasts.last())
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferListFR"))
+        assertEquals(1, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
+
+        // The one starting in 20 minutes is being dispatched: the backend refuses, the app's error shows and it stays.
+        rider.tap(rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).findViewHolderForAdapterPosition(0)!!.itemView)
+        cancelFromDetail(rider)
+        assertEquals("Unknown error", toasts.last())
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
+        assertEquals(1, backend.state.transfers.getValue(2).status)
+    }
+
+    /** The detail's cancel, the first reason on the reasons' sheet, then the confirmation sheet's cancel button. */
+    private fun cancelFromDetail(rider: SignedInRider) {
+        rider.tap(rider.view(R.id.btnCancel).requireViewById<View>(R.id.btnApply))
+        val reasons = ShadowDialog.getLatestDialog()
+        rider.tap(reasons.findViewById<RecyclerView>(R.id.rvCancelReasons)!!.getChildAt(0))
+        val confirmation = ShadowDialog.getLatestDialog()
+        assertTrue(texts(confirmation.window!!.decorView).toString(), "Transfer cancel confirmation title" in texts(confirmation.window!!.decorView))
+        rider.tap(confirmation.findViewById<View>(R.id.btnCancel)!!)
+    }
+
+    /** The texts of the app's toasts, as they appear. */
+    private fun toasts(rider: SignedInRider): List<String> = mutableListOf<String>().also { seen ->
+        (rider.activity.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                if (child.tag == "custom_toast") seen += child.requireViewById<TextView>(R.id.toast_text).text.toString()
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
     }
 
     private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)

@@ -1,0 +1,107 @@
+package com.bridatix.transfer
+
+import android.view.MotionEvent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Place
+import com.bridatix.backend.User
+import com.bridatix.login.R
+import com.bridatix.menu.profile.SignedInRider
+import com.bridatix.start.placePhone
+import com.bridatix.start.settle
+import com.bridatix.start.texts
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, the pickup time and a
+ * note; the transfer made is confirmed with "let's go" and its summary shows. A destination outside the served area is
+ * refused with the app's pop-up.
+ */
+@RunWith(RobolectricTestRunner::class)
+class J28BookTransferTest {
+
+    private val backend = BackendStandIn().start()
+
+    @Before
+    fun configs() {
+        backend.state.passengerConfig.putAll(mapOf("showTransferDomain" to true, "tag_transfers_min_minutes" to 120, "tag_transfers_max_days" to 30))
+        // The remote config's home layout with the transfer button.
+        FirebaseRemoteConfig.PUBLISHED["transfer_landing_page_layout"] = "1"
+        placePhone(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.PUBLISHED.clear()
+        backend.close()
+    }
+
+    @Test
+    fun `an airport transfer is made, confirmed and summarised`() {
+        val rider = toAddresses()
+        pick(rider, 0, "Taksim", "Taksim Meydanı")
+        pick(rider, 1, "Sabiha", "Sabiha Gökçen Havalimanı")
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
+        rider.type(R.id.etPassengerInfo, "Flight TK 2024")
+        rider.tap(R.id.llBtn)
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferConfirmFR"))
+        val transfer = backend.state.transfers.values.single()
+        assertEquals("Taksim Meydanı" to "Sabiha Gökçen Havalimanı", transfer.origin.title to transfer.destination.title)
+        assertTrue(texts(rider.activity.window.decorView).toString(), "Sabiha Gökçen Havalimanı" in texts(rider.activity.window.decorView))
+
+        rider.tap(R.id.btnApply)
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferSummaryFR"))
+        assertEquals(1, transfer.status)
+        assertEquals("Flight TK 2024", transfer.note)
+        val summary = texts(rider.activity.window.decorView)
+        assertTrue(summary.toString(), listOf("Transfer confirmation success title", "Flight TK 2024", "₺${transfer.price}").all { it in summary })
+    }
+
+    @Test
+    fun `a destination outside the area served is refused`() {
+        val rider = toAddresses()
+        backend.state.ridePlaces += Place("Esenboğa Havalimanı", 40.1281, 32.9951)
+        pick(rider, 0, "Taksim", "Taksim Meydanı")
+        pick(rider, 1, "Esenboğa", "Esenboğa Havalimanı")
+        assertTrue(rider.shown(), rider.shown().endsWith("SelectAddressFR > DynamicBottomSheetDialogFragmentFR"))
+        val refusal = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(refusal.toString(), "Transfer not available bottom sheet title" in refusal)
+        assertTrue(backend.state.transfers.isEmpty())
+    }
+
+    /** Signs the rider in and goes from the home's transfer button through the rules to the address screen. */
+    private fun toAddresses(): SignedInRider {
+        val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
+        rider.tap(R.id.clTransfer)
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferPlannedTripsFR"))
+        rider.tap(R.id.btnApply)
+        assertTrue(rider.shown(), rider.shown().endsWith("SelectAddressFR"))
+        return rider
+    }
+
+    /** Types [query] in the address [row] (0 the pickup, 1 the destination) and picks [place] from the search's results. */
+    private fun pick(rider: SignedInRider, row: Int, query: String, place: String) {
+        val destination = rider.activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(row)!!
+            .itemView.requireViewById<EditText>(R.id.text)
+        // A tap on the row's field selects the row, as a finger's does.
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(0, 0, action, 1f, 1f, 0).also { destination.dispatchTouchEvent(it) }.recycle()
+        }
+        destination.requestFocus()
+        destination.setText(query)
+        settle(rider.activity)
+        val results = rider.activity.requireViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue("${rider.shown()} ${texts(results)}", texts(results).firstOrNull() == place)
+        rider.tap(results.getChildAt(0))
+    }
+}
