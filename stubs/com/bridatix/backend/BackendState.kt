@@ -252,6 +252,10 @@ class BackendState {
 
     /** The trips started bookings became, in order (J22-J25, TripRoutes.kt). */
     val trips = CopyOnWriteArrayList<Trip>()
+
+    /** The code each courier booking's (by id) package is handed over with, and the delivered trips reviewed (by id) (J32). */
+    val courierCodes = ConcurrentHashMap<Int, String>()
+    val courierReviews = CopyOnWriteArrayList<Int>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

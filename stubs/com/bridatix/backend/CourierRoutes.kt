@@ -1,5 +1,6 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): courier bookings (J32): a package booking offers the courier
-// vehicle options priced from the route, and a booking's session prices its courier vehicles for the ride's vehicle list.
+// vehicle options priced from the route, and a booking's session prices its courier vehicles for the ride's vehicle list;
+// the package sent, with the code it is handed over with, and the review of its delivery.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -39,13 +40,24 @@ internal fun BackendStandIn.courierRoutes() {
         val booking = state.activeBooking(call.token)?.takeIf { it.id in state.courierBookings }
             ?: return@route failure("BOOKING_NOT_FOUND")
         state.courierPackages[booking.id] = call.body
+        state.courierCodes[booking.id] = (1000..9999).random().toString()
         success(state.packageModel(booking))
     }
 
+    // The package of the user's last courier booking, waiting, on its way or delivered.
     route("GET", "$PASSENGER/packages/passengers/packages") { call ->
-        val booking = state.activeBooking(call.token)?.takeIf { it.id in state.courierBookings }
+        val booking = state.bookings.values.lastOrNull { it.token == call.token && it.id in state.courierBookings }
             ?: return@route failure("BOOKING_NOT_FOUND")
         success(state.packageModel(booking))
+    }
+
+    // The review of a delivered package's trip: kept on the trip, once, as the app's CourierReviewModel reads it.
+    route("POST", "$PASSENGER/packages/passengers/trips/reviews") { call ->
+        val trip = state.endedTrip(call)?.takeIf { it.booking.id in state.courierBookings } ?: return@route failure("TRIP_NOT_FOUND")
+        if (trip.reviews.isNotEmpty()) return@route failure("TRIP_ALREADY_REVIEWED")
+        trip.reviews += call.body
+        state.courierReviews += trip.id
+        success(mapOf("id" to trip.reviews.size, "tripId" to trip.id, "stars" to call.body.get("stars")?.asInt, "isActive" to true))
     }
 }
 
@@ -60,6 +72,7 @@ private fun BackendState.packageModel(booking: Booking): Map<String, Any?> {
         "receiverName" to field("receiverName"),
         "description" to field("description"),
         "packageNote" to field("packageNote"),
+        "smsCode" to courierCodes[booking.id],
         "matchingVehicleOptions" to emptyList<Any>(),
         "prices" to courierOptions.map {
             mapOf("vehicle_type" to it.vehicleType, "total_price" to (it.base + it.perKm * booking.km.toFloat()).roundToInt())

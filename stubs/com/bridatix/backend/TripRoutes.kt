@@ -156,7 +156,7 @@ internal fun BackendStandIn.tripRoutes() {
 }
 
 /** The user's ended trip that the request names by `tripId`. */
-private fun BackendState.endedTrip(call: BackendStandIn.Call): Trip? {
+internal fun BackendState.endedTrip(call: BackendStandIn.Call): Trip? {
     val id = call.body.get("tripId")?.takeUnless { it.isJsonNull }?.asInt
     return trips.firstOrNull { it.id == id && it.booking.token == call.token && it.status == 2 }
 }

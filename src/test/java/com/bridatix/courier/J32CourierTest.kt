@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.RideOption
 import com.bridatix.backend.acceptBooking
+import com.bridatix.backend.arriveDriver
+import com.bridatix.backend.endTrip
+import com.bridatix.backend.startTrip
 import com.bridatix.backend.User
 import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
@@ -42,8 +46,10 @@ import org.robolectric.Shadows.shadowOf
  * J32, send a package with a courier: the home's courier button opens the address screen, the package booking made for
  * the picked destination offers the courier vehicles at their prices, the recipient and contents go through the form,
  * its summary and the courier's instructions to the stand-in, a courier is searched and, once one accepts, the
- * delivery is followed on the dispatch screen. A ride's vehicle list shows its
- * courier vehicles at the courier prices of the booking's session.
+ * delivery is followed on the dispatch screen until the courier waits at the pickup; the courier takes the package
+ * (socket `StartTrip`), the trip screen shows the code it is handed over with (`GET /packages/passengers/packages`),
+ * and once delivered (socket `CompleteTrip`) the courier's review reaches `/packages/passengers/trips/reviews`.
+ * A ride's vehicle list shows its courier vehicles at the courier prices of the booking's session.
  */
 @RunWith(RobolectricTestRunner::class)
 class J32CourierTest {
@@ -126,6 +132,27 @@ class J32CourierTest {
         // The courier accepts: the app hears it and follows the delivery on the dispatch screen.
         backend.acceptBooking(token)
         settleOn(app, "DispatchFR")
+        backend.arriveDriver(token)
+        settleUntil(app) { "Courier is waiting title" in texts(screen(app, "DispatchFR")) }
+
+        // The courier takes the package: the trip screen shows the code the recipient hands it over with.
+        val trip = backend.startTrip(token)
+        settleOn(app, "TripFragment")
+        val code = backend.state.courierCodes.getValue(booking.id)
+        val shownCode = code.map { it.toString() } + "Courier delivery code"
+        settleUntil(app) { texts(screen(app, "TripFragment").requireViewById(R.id.matchCodeContainer)) == shownCode }
+
+        // Delivered: the courier's review, whose stars reach the stand-in as a delivery's, and the home is back.
+        backend.endTrip(token)
+        settleOn(app, "TripEndReviewFR")
+        val review = screen(app, "TripEndReviewFR")
+        assertTrue(texts(review).toString(), "Courier summary rate title" in texts(review))
+        review.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settle(app, BRIEF)
+        review.requireViewById<View>(R.id.btnNext).performClick()
+        settleOn(app, "MainFR")
+        assertEquals(listOf(trip.id), backend.state.courierReviews)
+        assertEquals(5, trip.reviews.single().get("stars").asInt)
     }
 
     @Test
@@ -156,14 +183,17 @@ class J32CourierTest {
         assertEquals(price(backend.state.courierOptions[0], booking.km), app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
     }
 
-    /** Runs the app until it shows [name] (or 30 s have passed), then lets it settle briefly. */
-    private fun settleOn(app: Activity, name: String) {
+    /** Runs the app until it shows [name]. */
+    private fun settleOn(app: Activity, name: String) = settleUntil(app) { shown(app).endsWith(name) }
+
+    /** Runs the app until [done] (or 30 s have passed), then lets it settle briefly. */
+    private fun settleUntil(app: Activity, done: () -> Boolean) {
         val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (!shown(app).endsWith(name) && System.nanoTime() < end) {
+        while (!done() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
-        assertTrue(shown(app) + texts(app.window.decorView), shown(app).endsWith(name))
+        assertTrue(shown(app) + texts(app.window.decorView), done())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
