@@ -264,12 +264,28 @@ internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
     return ridePlaces.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)
 }
 
-/** The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route. */
+/**
+ * The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route; with a
+ * ride coupon applied (J42), each option carries its campaign price, less the coupon's percent, for either payment.
+ */
 internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = rideOptions): Map<String, Any?> {
     val km = booking.km
+    val coupon = appliedCoupons[booking.token]?.let { crmCoupons[it] }?.takeIf { it.domainType == 1 }
     val options = offered.map { option ->
         val price = option.base + option.perKm * km.toFloat()
+        val campaign = coupon?.let {
+            val total = price.roundToInt()
+            val discount = (total * it.percent / 100f).roundToInt()
+            // A taxi's offer range stays the fare's (the app takes the discount off it); the others' is the discounted price's.
+            val range = if (option.vehicleType == 4) total else total - discount
+            mapOf(
+                "campaignId" to it.campaignId, "couponCode" to it.code, "campaignName" to it.couponText, "price" to total - discount,
+                "priceBeforeCampaign" to total, "discountAmount" to discount,
+                "minOfferPrice" to (range * 0.9f).roundToInt(), "maxOfferPrice" to (range * 1.3f).roundToInt(),
+            )
+        }
         mapOf(
+            "campaigns" to campaign?.let { mapOf("cash" to it, "creditCard" to it) },
             "vehicleType" to option.vehicleType.toString(),
             "distance" to km,
             "duration" to minutes(km),

@@ -41,6 +41,17 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
      * and the pickup confirmed, so the app searches a driver.
      */
     fun searchDriver(): Activity {
+        val app = tripConfirm()
+        tap(app.window.decorView, R.id.btnChoice)
+        settle(app)
+        tap(app.window.decorView, R.id.btnApply)
+        settle(app)
+        check(shown(app).endsWith("SearchDriverFR")) { shown(app) }
+        return app
+    }
+
+    /** From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
+    fun tripConfirm(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         app.requireViewById<View>(R.id.llTag).performClick()
@@ -52,11 +63,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
         settle(app)
         app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
         settle(app)
-        tap(app.window.decorView, R.id.btnChoice)
-        settle(app)
-        tap(app.window.decorView, R.id.btnApply)
-        settle(app)
-        check(shown(app).endsWith("SearchDriverFR")) { shown(app) }
+        check(shown(app).endsWith("TripConfirmFR")) { shown(app) }
         return app
     }
 }

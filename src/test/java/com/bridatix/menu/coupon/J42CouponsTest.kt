@@ -1,20 +1,18 @@
 package com.bridatix.menu.coupon
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.CrmCoupon
-import com.bridatix.backend.User
+import com.bridatix.backend.activeBooking
+import com.bridatix.booking.Rider
+import com.bridatix.booking.tap
 import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
-import com.bridatix.marti.MartiApp
-import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
-import kotlinx.coroutines.runBlocking
+import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,29 +21,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** J42, coupons: the rider adds a code from the campaigns' coupons and sees it listed. */
+/** J42, coupons: the rider adds a code from the campaigns' coupons and sees it listed, and applies it to a ride. */
 @RunWith(RobolectricTestRunner::class)
 class J42CouponsTest {
 
-    private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var rider: Rider
     private lateinit var backend: BackendStandIn
     private lateinit var token: String
     private lateinit var activity: MainActivity
 
     @Before
-    fun openHome() {
-        backend = BackendStandIn().start()
-        goOnline(app)
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
-        runBlocking { app.preferencesManager.saveToken(token) }
+    fun signIn() {
+        rider = Rider()
+        backend = rider.backend
+        token = rider.token
         backend.state.crmCoupons["SPRING20"] = CrmCoupon("SPRING20", "crm-20", "20% off your next ride", percent = 20)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity)
-        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
     }
 
     @After
@@ -55,6 +46,9 @@ class J42CouponsTest {
 
     @Test
     fun `a code the backend knows is listed among the coupons, an unknown one is refused in the field`() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
         tap(R.id.ivMenu)
         tap(R.id.itemOffer)
         tap(R.id.itemAddCoupon)
@@ -70,6 +64,29 @@ class J42CouponsTest {
         assertTrue(shown(activity), shown(activity).endsWith("CouponFR"))
         assertTrue(texts(activity.window.decorView).contains("20% off your next ride"))
         assertEquals(listOf("SPRING20"), backend.state.userCoupons[token])
+    }
+
+    @Test
+    fun `a coupon applied in the trip confirm shows the ride's price less its discount`() {
+        backend.state.userCoupons[token] = mutableListOf("SPRING20")
+        activity = rider.tripConfirm() as MainActivity
+        val car = backend.state.rideOptions.first()
+        val price = (car.base + car.perKm * backend.state.activeBooking(token)!!.km.toFloat()).roundToInt()
+        val discounted = price - (price * 20 / 100f).roundToInt()
+        assertTrue(texts(activity.window.decorView).contains("₺$price"))
+
+        tap(activity.window.decorView, R.id.includeItemCardMyCoupons)
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("CouponFR"))
+        tap(activity.window.decorView, R.id.tvApply)
+        settle(activity)
+        assertEquals("SPRING20", backend.state.appliedCoupons[token])
+        tap(activity.window.decorView, R.id.ivBack)
+        settle(activity)
+
+        assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
+        val shownTexts = texts(activity.window.decorView)
+        assertTrue(shownTexts.toString(), "₺$discounted" in shownTexts && "₺$price" in shownTexts)
     }
 
     /** Types [code] into the add-coupon field and taps its button. */
