@@ -14,6 +14,7 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
 import com.google.gson.JsonParser
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,10 +58,16 @@ class J63LiveConnectionTest {
     }
 
     @Test
-    fun `in the foreground the app asks for the passenger, and a fraud check from the backend shows its notice`() {
+    fun `in the foreground the app asks for the passenger, reconnects when dropped, and a fraud check shows its notice`() {
         assertTrue(backend.state.sockets.isNotEmpty())
         val commands = backend.state.socketMessages.map { JsonParser.parseString(it).asJsonObject["command"].asInt }
         assertTrue(commands.toString(), 11 in commands)
+
+        val dropped = backend.state.sockets.toList()
+        dropped.forEach { it.close(1001, "going away") }
+        val end = System.currentTimeMillis() + 20_000
+        while (backend.state.sockets.none { it !in dropped } && System.currentTimeMillis() < end) settle(home, Duration.ofMillis(200))
+        assertEquals(1, backend.state.sockets.count { it !in dropped })
 
         backend.state.sockets.forEach { it.send("""{"command":14}""") }
         settle(home)
