@@ -142,9 +142,10 @@ class J32CourierTest {
         val shownCode = code.map { it.toString() } + "Courier delivery code"
         settleUntil(app) { texts(screen(app, "TripFragment").requireViewById(R.id.matchCodeContainer)) == shownCode }
 
-        // Delivered: the courier's review, whose stars reach the stand-in as a delivery's, and the home is back.
+        // Delivered: the courier's review with the delivery's fare, whose stars reach the stand-in as a delivery's, and the home is back.
         backend.endTrip(token)
         settleOn(app, "TripEndReviewFR")
+        settleUntil(app) { "₺${trip.fare}" in texts(screen(app, "TripEndReviewFR")) }
         val review = screen(app, "TripEndReviewFR")
         assertTrue(texts(review).toString(), "Courier summary rate title" in texts(review))
         review.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
