@@ -109,7 +109,7 @@ class J34SavedCardsTest {
         settle(activity)
         // The home's own Masterpass check may answer first and offer to link the account; "later" closes it.
         if (shown(activity).endsWith("DynamicBottomSheetDialogFragmentFR")) {
-            activity.findViewById<View>(R.id.btnCancel)!!.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
             settle(activity)
         }
         assertTrue(shown(activity) + texts(activity.window.decorView), shown(activity).endsWith("MainFR"))
