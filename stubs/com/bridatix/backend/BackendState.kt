@@ -252,6 +252,9 @@ class BackendState {
 
     /** The trips started bookings became, in order (J22-J25, TripRoutes.kt). */
     val trips = CopyOnWriteArrayList<Trip>()
+
+    /** The reviews riders sent of their ended rental rides, by ride id (J25, TripRoutes.kt). */
+    val rideReviews = ConcurrentHashMap<Int, JsonObject>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */

@@ -1,6 +1,7 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): the ride in progress (J22-J25): the trip a started booking
 // becomes, the driver's side (start, drive, change the fare, end), which reaches the app over the passenger websocket,
-// the rider's changes of the route, the safety shares, the payment of the fare and the review.
+// the rider's changes of the route and the stops' route, the safety shares (a link, the trusted contacts), the payment
+// of the fare and the reviews of trips and rental rides.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -38,6 +39,8 @@ data class Trip(
     val purchases: MutableList<JsonObject> = CopyOnWriteArrayList(),
     var failedPayments: Int = 0,
     val shares: MutableList<String> = CopyOnWriteArrayList(),
+    /** The rider's trusted contacts (ids) the trip was shared with. */
+    val contactShares: MutableList<Int> = CopyOnWriteArrayList(),
     val reviews: MutableList<JsonObject> = CopyOnWriteArrayList(),
     var blacklisted: Boolean = false,
     var infoRequests: Int = 0,
@@ -123,6 +126,28 @@ internal fun BackendStandIn.tripRoutes() {
         success(mapOf("topicName" to topic))
     }
 
+    // The trip shared with the rider's trusted contacts that the request names: the ones the rider has are sent to.
+    route("POST", "$PASSENGER/passengers/trusted-contacts/share-trip") { call ->
+        val trip = state.activeTrip(call.token) ?: return@route failure("TRIP_NOT_FOUND")
+        val ids = call.body.getAsJsonArray("trustedContactIds")?.map { it.asInt }.orEmpty()
+        val known = ids.filter { id -> state.trustedContacts[call.token]?.any { it.id == id } == true }
+        trip.contactShares += known
+        success(mapOf("sentCount" to known.size, "failedCount" to ids.size - known.size))
+    }
+
+    // The route through the stops the rider is putting together (origin first), as Google's encoded polyline.
+    route("POST", "$PASSENGER/passenger/route/calculate-route-for-stops") { call ->
+        val stops = call.body.getAsJsonArray("stops")?.map { state.stopPlace(it.asJsonObject) ?: return@route failure("UNKNOWN_LOCATION") }
+        if (stops == null || stops.size < 2) return@route failure("UNKNOWN_LOCATION")
+        val km = stops.zipWithNext { a, b -> distanceKm(a.lat, a.lon, b.lat, b.lon) }.sum()
+        success(
+            mapOf(
+                "polylinePoints" to PolyUtil.encode(stops.map { LatLng(it.lat, it.lon) }), "distance" to km, "duration" to km * 2,
+                "stops" to stops.map { mapOf("placeId" to it.placeId, "location" to mapOf("lat" to it.lat, "lon" to it.lon)) },
+            ),
+        )
+    }
+
     // The rider's answer to a changed fare (TripStatus 6): approved (8) or rejected (7).
     route("POST", "$PASSENGER/fare-approval/approve") { call -> state.fareDecision(call, "approve", 8) }
     route("POST", "$PASSENGER/fare-approval/reject") { call -> state.fareDecision(call, "reject", 7) }
@@ -145,6 +170,15 @@ internal fun BackendStandIn.tripRoutes() {
         val trip = state.activeTrip(call.token) ?: return@route failure("TRIP_NOT_FOUND")
         trip.failedPayments++
         sendEvent(9, mapOf("errorMessage" to "PAYMENT_FAILED"))
+        success(mapOf("status" to true))
+    }
+
+    // The review of a rental ride the rider has ended (not the running one): kept, once.
+    route("POST", "$RIDER/ride/review") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val id = call.body.get("rideId")?.takeUnless { it.isJsonNull }?.asInt ?: 0
+        if (id <= 0 || state.rides[token]?.id == id) return@route failure("INVALID_RIDE")
+        if (state.rideReviews.putIfAbsent(id, call.body) != null) return@route failure("RIDE_ALREADY_REVIEWED")
         success(mapOf("status" to true))
     }
 
@@ -242,10 +276,10 @@ private fun BackendState.completedModel(trip: Trip): Map<String, Any?> {
     )
 }
 
-/** A stop the app sent: a known place by its id, else its coordinates. */
+/** A stop the app sent: a known place by its id, else its coordinates (under `place`, or `location` as text). */
 private fun BackendState.stopPlace(stop: JsonObject): Place? {
     stop.get("placeId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> ridePlaces.firstOrNull { it.placeId == id }?.let { return it } }
-    val at = stop.getAsJsonObject("place") ?: return null
+    val at = listOf("place", "location").firstNotNullOfOrNull { key -> stop.get(key)?.takeIf { it.isJsonObject }?.asJsonObject } ?: return null
     val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
     val lon = at.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
     return ridePlaces.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)

@@ -2,15 +2,21 @@ package com.bridatix.review
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.Manifest.permission.CAMERA
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import com.bridatix.backend.Card
+import com.bridatix.backend.Rental
+import com.bridatix.backend.Vehicle
 import com.bridatix.backend.endTrip
 import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
 import com.bridatix.trip.bookedRide
 import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
@@ -29,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
  * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
  * gives stars, writes a comment, adds the driver to the favourites and sends it (`/tripReview/review`,
  * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home.
+ * A scooter ride's end opens the same review, whose stars go to the ride (`/ride/review`).
  */
 @RunWith(RobolectricTestRunner::class)
 class J25ReviewTest {
@@ -90,5 +97,24 @@ class J25ReviewTest {
         session.settle()
         assertEquals(5, trip.reviews.single().get("stars").asInt)
         session.assertShown("MainFR")
+    }
+
+    @Test
+    fun `a scooter ride's end opens its review, whose stars go to the ride`() {
+        session.wallet.card = Card(1, 1, "Ada's card", "1234")
+        session.backend.state.rides[session.token] = Rental(7, Vehicle("S001", 1, PHONE_PLACE, startingPrice = 10f, unitPrice = 4f))
+        shadowOf(session.app).grantPermissions(CAMERA)
+        placePhone(session.app)
+        session.launch()
+        session.tap(R.id.clScooter)
+        session.tap(R.id.btnRideEndLayout)
+        session.tap(R.id.captureButton)
+        session.assertShown("TripEndReviewFR")
+
+        session.view<RatingBar>(R.id.ratingBar).rating = 5f
+        session.settle()
+        session.tap(R.id.btnNext)
+        session.assertShown("MainFR")
+        assertEquals(5, session.backend.state.rideReviews.getValue(7).get("stars").asInt)
     }
 }

@@ -9,6 +9,7 @@ import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.shownMap
 import com.bridatix.start.texts
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner
  * the driver starts the trip (socket `StartTrip`), the app moves on to the trip screen, which shows the trip from
  * `/trip/getTripInfo` and redraws the route left as the driver drives (socket `TripLocationUpdate`); a new destination
  * picked on the address screen is priced (`booking/changeBookingRouteDemand`) and, approved, becomes the trip's
- * (`/booking/changeBookingRouteDemandApprove`).
+ * (`/booking/changeBookingRouteDemandApprove`) and the trip screen shows it; a stop added on the stops screen is drawn
+ * there (`/passenger/route/calculate-route-for-stops`) and, approved, becomes the trip's.
  */
 @RunWith(RobolectricTestRunner::class)
 class J22RideTest {
@@ -84,5 +86,27 @@ class J22RideTest {
         session.settle()
         // The approval reaches the stand-in: the trip it holds goes on to the new destination.
         assertEquals("Kadıköy İskelesi", trip.destination.title)
+        session.assertShown("TripFragment")
+        assertTrue("Kadıköy İskelesi" in texts(session.activity.window.decorView))
+
+        // The rider adds a stop: picked on the stop screen, the stops screen shows the route through it, and the
+        // approved new price sends the trip on through the stop.
+        session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        session.settle()
+        session.assertShown("AddressPointPickerFR")
+        session.view<EditText>(R.id.etSearch).setText("Galata")
+        session.settle()
+        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        session.settle()
+        session.assertShown("MultiStopFR")
+        assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "Kadıköy İskelesi"), texts(session.view(R.id.rvAddresses)).filter { it.length > 2 })
+        val galata = session.backend.state.ridePlaces.first { it.title == "Galata Kulesi" }
+        assertTrue(shownMap(session.activity).polylines.any { line -> line.points.any { abs(it.latitude - galata.lat) < 1e-5 } })
+        session.tap(R.id.btnApply)
+        session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        session.settle()
+        session.assertShown("TripFragment")
+        assertEquals(listOf("Galata Kulesi"), trip.stops.map { it.title })
+        assertTrue("Galata Kulesi" in texts(session.activity.window.decorView))
     }
 }

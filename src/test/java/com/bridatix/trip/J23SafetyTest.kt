@@ -3,10 +3,15 @@ package com.bridatix.trip
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import com.bridatix.backend.TrustedContact
+import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.placePhone
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J23, safety during the ride: the trip screen's safety button opens the safety centre; sharing the trip asks the
  * stand-in for a link (`/trip/shareMyLocationWithFriends`) and hands it to the share sheet; the emergency call
- * dials the number of the localisation key `securityCenterEmergencyCallNumber`, once the phone may call.
+ * dials the number of the localisation key `securityCenterEmergencyCallNumber`, once the phone may call. The trip's
+ * banner shares it with the rider's trusted contacts (`passengers/trusted-contacts/share-trip`), and a phone that has
+ * not moved for the check's time (`MotionlessTracker`) gets a pop-up whose call-centre button dials that number.
  */
 @RunWith(RobolectricTestRunner::class)
 class J23SafetyTest {
@@ -55,5 +62,37 @@ class J23SafetyTest {
         val call = started.nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:112", call.dataString)
+    }
+
+    @Test
+    fun `a phone that stays put gets the call-centre pop-up, and the trip goes to the trusted contacts`() {
+        val state = session.backend.state
+        state.passengerConfig["trustedContactsEnable"] = true
+        state.passengerConfig["passengerMotionlessPopupControlTime"] = 1
+        state.trustedContacts[session.token] = CopyOnWriteArrayList(listOf(TrustedContact(1, "Ayşe", "90", "5551112233", 1)))
+        session.bookedRide()
+        val trip = session.backend.startTrip(session.token)
+        session.launch()
+        session.tap(R.id.llTag)
+
+        // The phone reports the same place the check's time (1 s here) apart: the pop-up's call-centre button dials.
+        shadowOf(session.app).grantPermissions(Manifest.permission.CALL_PHONE)
+        repeat(2) {
+            placePhone(session.app)
+            session.settle()
+        }
+        session.assertShown("TripFragment > DynamicDialogFR")
+        session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        session.settle()
+        val call = shadowOf(session.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:112", call.dataString)
+        session.assertShown("TripFragment")
+
+        // The home kept the rider's contacts; the trip screen's banner offers the trip to the one who always gets it.
+        session.tap(R.id.btnShare)
+        assertEquals(listOf(1), trip.contactShares)
+        assertFalse(session.view<View>(R.id.shareTripContactsBanner).requireViewById<View>(R.id.btnShare).isShown)
+        assertTrue(session.view<View>(R.id.tvSharedSuccess).isShown)
     }
 }

@@ -496,8 +496,10 @@ class MainVM @Inject constructor(
         // A missing config counts as disabled, as does a null flag.
         if (config?.trustedContactsEnable != true) return
 
-        // Both callbacks are empty, so results and errors are ignored here.
-        getTrustedContactsUseCase(Unit).collectFlow(onError = { }) { }
+        // Errors are ignored; the list is kept where the trip screen reads it.
+        getTrustedContactsUseCase(Unit).collectFlow(onError = { }) {
+            it?.let { sharedPrefManager.saveDataToSharedPrefs("trustedContactsPrefs", "trustedContactsList", it) }
+        }
     }
 
     fun executeWithLocation(timeoutMs: Long = 2000L, action: (LatLng) -> Unit) {

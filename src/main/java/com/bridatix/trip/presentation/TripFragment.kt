@@ -242,11 +242,11 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
 
         // Motionless popup result
         getParentResultExt("motionless_popup_result") { bundle ->
-            if (bundle?.getBoolean("result_key") == true || bundle?.getBoolean("dialogCloseButton") == true) {
+            if (bundle?.getBoolean("result_key") == false || bundle?.getBoolean("dialogCloseButton") == true) {
                 viewModel.onMotionlessPopupClosed()
             } else {
-                // Any other result, including a null bundle or both flags false, is handled as a
-                // call-center request.
+                // The approve button is the call-center one; any other result, including a null
+                // bundle, is handled as a call-center request too.
                 viewModel.onMotionlessCallCenter()
                 openCallCenter()
             }
