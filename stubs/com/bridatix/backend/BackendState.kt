@@ -256,6 +256,9 @@ class BackendState {
     /** The code each courier booking's (by id) package is handed over with, and the delivered trips reviewed (by id) (J32). */
     val courierCodes = ConcurrentHashMap<Int, String>()
     val courierReviews = CopyOnWriteArrayList<Int>()
+
+    /** The reviews riders sent of their ended rental rides, by ride id (J25, TripRoutes.kt). */
+    val rideReviews = ConcurrentHashMap<Int, JsonObject>()
 }
 
 /** One in-app notification; [deeplinkPath] is the app's deep-link type (0: none). */
