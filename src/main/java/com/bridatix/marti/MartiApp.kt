@@ -4,9 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.hilt.work.HiltWorkerFactory
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.adjust.sdk.Adjust
 import com.facebook.FacebookSdk
 import com.google.firebase.messaging.FirebaseMessaging
@@ -44,7 +46,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @HiltAndroidApp
-class MartiApp : Hilt_MartiApp() {
+class MartiApp : Hilt_MartiApp(), Configuration.Provider {
 
     @Inject
     lateinit var liveActivityHandler: LiveActivityHandler
@@ -102,6 +104,12 @@ class MartiApp : Hilt_MartiApp() {
     @Inject
     lateinit var socketLifecycleObserver: SocketLifecycleObserver
 
+    @Inject
+    lateinit var workerFactory: HiltWorkerFactory
+
+    // WorkManager starts on demand from this configuration, so its workers (WidgetUpdateWorker) are made by Hilt.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun onCreate() {
         // Hilt injects the lateinit fields during super.onCreate(), so none of them may be touched

@@ -1,5 +1,7 @@
 package com.bridatix.marti;
 
+import androidx.hilt.work.HiltWorkerFactory;
+
 import com.bridatix.base.trip.state.TripStateManager;
 import com.bridatix.liveupdate.handler.LiveActivityHandler;
 import com.bridatix.local.datastore.PreferencesManager;
@@ -25,7 +27,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 /**
- * Fills the nineteen dependency fields of an existing MartiApp instance rather than constructing
+ * Fills the twenty dependency fields of an existing MartiApp instance rather than constructing
  * one. Each field is assigned directly from this package, so those MartiApp fields cannot be
  * private or final. Adding a dependency means a new provider field, a new constructor and create
  * parameter, a line in injectMembers and a static setter.
@@ -77,6 +79,8 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
 
   private final Provider<FacebookUseCase> facebookUseCaseProvider;
 
+  private final Provider<HiltWorkerFactory> workerFactoryProvider;
+
   /**
    * Stores the providers without calling get(), so no dependency is created until injectMembers
    * runs. Null providers are not rejected here; they fail only when injectMembers reaches them.
@@ -98,7 +102,8 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
       Provider<LiveActivityHandler> liveActivityHandlerProvider,
       Provider<TripStateManager> tripStateManagerProvider,
       Provider<SocketLifecycleObserver> socketLifecycleObserverProvider,
-      Provider<FacebookUseCase> facebookUseCaseProvider) {
+      Provider<FacebookUseCase> facebookUseCaseProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider) {
     this.adjustUseCaseProvider = adjustUseCaseProvider;
     this.dengageInitUseCaseProvider = dengageInitUseCaseProvider;
     this.plutoUseCaseProvider = plutoUseCaseProvider;
@@ -118,6 +123,7 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
     this.tripStateManagerProvider = tripStateManagerProvider;
     this.socketLifecycleObserverProvider = socketLifecycleObserverProvider;
     this.facebookUseCaseProvider = facebookUseCaseProvider;
+    this.workerFactoryProvider = workerFactoryProvider;
   }
 
   /**
@@ -141,10 +147,11 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
       Provider<LiveActivityHandler> liveActivityHandlerProvider,
       Provider<TripStateManager> tripStateManagerProvider,
       Provider<SocketLifecycleObserver> socketLifecycleObserverProvider,
-      Provider<FacebookUseCase> facebookUseCaseProvider) {
-    // Arguments pass straight through in declaration order. All nineteen provider types are
+      Provider<FacebookUseCase> facebookUseCaseProvider,
+      Provider<HiltWorkerFactory> workerFactoryProvider) {
+    // Arguments pass straight through in declaration order. All twenty provider types are
     // distinct, so a swapped argument fails to compile instead of wiring the wrong dependency.
-    return new MartiApp_MembersInjector(adjustUseCaseProvider, dengageInitUseCaseProvider, plutoUseCaseProvider, poKeysManagerProvider, initMasterpassUseCaseProvider, preferencesManagerProvider, newRelicUseCaseProvider, adjustRepositoryProvider, firebaseRepositoryProvider, sharedPrefManagerProvider, adjustSetPushTokenUseCaseProvider, trackEventsUseCaseProvider, channelProvider, dengageProvideLifecycleTrackerUseCaseProvider, sessionScopedEventManagerProvider, liveActivityHandlerProvider, tripStateManagerProvider, socketLifecycleObserverProvider, facebookUseCaseProvider);
+    return new MartiApp_MembersInjector(adjustUseCaseProvider, dengageInitUseCaseProvider, plutoUseCaseProvider, poKeysManagerProvider, initMasterpassUseCaseProvider, preferencesManagerProvider, newRelicUseCaseProvider, adjustRepositoryProvider, firebaseRepositoryProvider, sharedPrefManagerProvider, adjustSetPushTokenUseCaseProvider, trackEventsUseCaseProvider, channelProvider, dengageProvideLifecycleTrackerUseCaseProvider, sessionScopedEventManagerProvider, liveActivityHandlerProvider, tripStateManagerProvider, socketLifecycleObserverProvider, facebookUseCaseProvider, workerFactoryProvider);
   }
 
   /**
@@ -170,17 +177,18 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
       javax.inject.Provider<LiveActivityHandler> liveActivityHandlerProvider,
       javax.inject.Provider<TripStateManager> tripStateManagerProvider,
       javax.inject.Provider<SocketLifecycleObserver> socketLifecycleObserverProvider,
-      javax.inject.Provider<FacebookUseCase> facebookUseCaseProvider) {
+      javax.inject.Provider<FacebookUseCase> facebookUseCaseProvider,
+      javax.inject.Provider<HiltWorkerFactory> workerFactoryProvider) {
     // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider, so both create
     // overloads reach the same constructor and injectMembers always calls get() on the
     // dagger.internal.Provider type.
-    return new MartiApp_MembersInjector(Providers.asDaggerProvider(adjustUseCaseProvider), Providers.asDaggerProvider(dengageInitUseCaseProvider), Providers.asDaggerProvider(plutoUseCaseProvider), Providers.asDaggerProvider(poKeysManagerProvider), Providers.asDaggerProvider(initMasterpassUseCaseProvider), Providers.asDaggerProvider(preferencesManagerProvider), Providers.asDaggerProvider(newRelicUseCaseProvider), Providers.asDaggerProvider(adjustRepositoryProvider), Providers.asDaggerProvider(firebaseRepositoryProvider), Providers.asDaggerProvider(sharedPrefManagerProvider), Providers.asDaggerProvider(adjustSetPushTokenUseCaseProvider), Providers.asDaggerProvider(trackEventsUseCaseProvider), Providers.asDaggerProvider(channelProvider), Providers.asDaggerProvider(dengageProvideLifecycleTrackerUseCaseProvider), Providers.asDaggerProvider(sessionScopedEventManagerProvider), Providers.asDaggerProvider(liveActivityHandlerProvider), Providers.asDaggerProvider(tripStateManagerProvider), Providers.asDaggerProvider(socketLifecycleObserverProvider), Providers.asDaggerProvider(facebookUseCaseProvider));
+    return new MartiApp_MembersInjector(Providers.asDaggerProvider(adjustUseCaseProvider), Providers.asDaggerProvider(dengageInitUseCaseProvider), Providers.asDaggerProvider(plutoUseCaseProvider), Providers.asDaggerProvider(poKeysManagerProvider), Providers.asDaggerProvider(initMasterpassUseCaseProvider), Providers.asDaggerProvider(preferencesManagerProvider), Providers.asDaggerProvider(newRelicUseCaseProvider), Providers.asDaggerProvider(adjustRepositoryProvider), Providers.asDaggerProvider(firebaseRepositoryProvider), Providers.asDaggerProvider(sharedPrefManagerProvider), Providers.asDaggerProvider(adjustSetPushTokenUseCaseProvider), Providers.asDaggerProvider(trackEventsUseCaseProvider), Providers.asDaggerProvider(channelProvider), Providers.asDaggerProvider(dengageProvideLifecycleTrackerUseCaseProvider), Providers.asDaggerProvider(sessionScopedEventManagerProvider), Providers.asDaggerProvider(liveActivityHandlerProvider), Providers.asDaggerProvider(tripStateManagerProvider), Providers.asDaggerProvider(socketLifecycleObserverProvider), Providers.asDaggerProvider(facebookUseCaseProvider), Providers.asDaggerProvider(workerFactoryProvider));
   }
 
   /**
    * Fields are set one at a time in the order listed. If a get() call throws, the fields before it
    * keep their new values and the rest keep whatever they held, so the instance is left partly
-   * injected. Calling this again asks every provider again and overwrites all nineteen fields.
+   * injected. Calling this again asks every provider again and overwrites all twenty fields.
    */
   @Override
   public void injectMembers(MartiApp instance) {
@@ -207,6 +215,7 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
     injectTripStateManager(instance, tripStateManagerProvider.get());
     injectSocketLifecycleObserver(instance, socketLifecycleObserverProvider.get());
     injectFacebookUseCase(instance, facebookUseCaseProvider.get());
+    injectWorkerFactory(instance, workerFactoryProvider.get());
   }
 
   /**
@@ -301,5 +310,9 @@ public final class MartiApp_MembersInjector implements MembersInjector<MartiApp>
 
   public static void injectFacebookUseCase(MartiApp instance, FacebookUseCase facebookUseCase) {
     instance.facebookUseCase = facebookUseCase;
+  }
+
+  public static void injectWorkerFactory(MartiApp instance, HiltWorkerFactory workerFactory) {
+    instance.workerFactory = workerFactory;
   }
 }

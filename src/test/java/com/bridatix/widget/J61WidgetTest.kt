@@ -12,6 +12,7 @@ import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.resource.R
 import com.bridatix.start.goOnline
+import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import java.util.concurrent.CopyOnWriteArrayList
@@ -85,6 +86,31 @@ class J61WidgetTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("SearchPlaceFR"))
+    }
+
+    @Test
+    fun `signed in, the saved home's row takes the rider in one tap to confirming a ride there`() {
+        placePhone(app)
+        val rider = User("5321234567", name = "Ada", idState = 1)
+        backend.state.agreements.forEach { rider.signedAgreements[it.id] = it.latestVersionId }
+        val token = backend.state.signIn(rider)
+        runBlocking { app.preferencesManager.saveToken(token) }
+        val pier = backend.state.ridePlaces.first { it.title == "Kadıköy İskelesi" }
+        backend.state.savedAddresses[token] = CopyOnWriteArrayList(listOf(mapOf(
+            "addressId" to 1, "title" to "Ev", "addressType" to "1", "placeId" to pier.placeId, "mainText" to pier.title,
+            "location" to mapOf("lat" to pier.lat, "lon" to pier.lon),
+        )))
+
+        val id = widgets.createWidget(MartiShortcutWidgetProvider::class.java, R.layout.widget_shortcut_2x2)
+        val widget = shownWidget(id) { it.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString() == pier.title }
+        widget.requireViewById<View>(R.id.ll_home_row).performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        assertTrue(opened.dataString, opened.dataString!!.startsWith("martiapp://widget_trip?dest=${pier.placeId}&type=HOME"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        settle(activity)
+
+        assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
+        assertEquals(pier.title, backend.state.bookings.values.single().destination.title)
     }
 
     /** The widget's view once the provider's background update has made [ready] true (at most 20 s). */
