@@ -1,20 +1,21 @@
 package com.bridatix.menu.bookingpreferences
 
-import android.Manifest.permission.ACCESS_COARSE_LOCATION
-import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
-import com.bridatix.backend.User
+import com.bridatix.backend.activeBooking
+import com.bridatix.booking.Rider
+import com.bridatix.booking.dialogWindow
+import com.bridatix.booking.tap
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.menu.screenView
-import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,28 +28,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** J52, ride preferences: the menu's choices, kept on the phone. */
+/** J52, ride preferences: the menu's choices, kept on the phone, and the trip's, sent with the search for a driver. */
 @RunWith(RobolectricTestRunner::class)
 class J52BookingPreferencesTest {
 
     private val app = RuntimeEnvironment.getApplication() as MartiApp
+    private lateinit var rider: Rider
     private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
 
     @Before
-    fun openHomeMap() {
-        backend = BackendStandIn().start()
+    fun signIn() {
         // The remote config offers preferences 1 and 2 for cars.
         FirebaseRemoteConfig.PUBLISHED["bookingPreferences"] = """{"vehicleConfig":[{"vehicleType":1,"valueList":[1,2]}]}"""
-        goOnline(app)
-        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
-        val token = backend.state.signIn(User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
-        runBlocking { app.preferencesManager.saveToken(token) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity)
-        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        rider = Rider()
+        backend = rider.backend
     }
 
     @After
@@ -59,6 +54,9 @@ class J52BookingPreferencesTest {
 
     @Test
     fun `a preference changed and saved in the menu is kept on the phone and shown again`() {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
         tap(R.id.ivMenu)
         tap(R.id.itemBookingPreferences)
         assertTrue(shown(activity), shown(activity).endsWith("MenuBookingPreferencesFR"))
@@ -79,6 +77,29 @@ class J52BookingPreferencesTest {
         tap(R.id.itemBookingPreferences)
         assertEquals("Booking preferences1: Booking preferences1 option1", rows().first())
         assertFalse(activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).isChecked)
+    }
+
+    @Test
+    fun `the preferences chosen in the sheet after the pickup confirm reach the search for a driver`() {
+        // The phone keeps the second preference's first option from the menu.
+        runBlocking { app.preferencesManager.saveBookingPreferences(mapOf(2 to 0)) }
+        activity = rider.tripConfirm() as MainActivity
+        tap(activity.window.decorView, R.id.btnChoice)
+        settle(activity)
+        tap(activity.window.decorView, R.id.btnApply)
+        settle(activity)
+        assertTrue(shown(activity), "DrivePreferencesBottomSheetFR" in shown(activity))
+        val sheet = dialogWindow()
+        assertTrue(texts(sheet).toString(), "Booking preferences2 option1" in texts(sheet))
+
+        tap(sheet.requireViewById<RecyclerView>(R.id.rvPreferences).getChildAt(0))
+        assertTrue(texts(sheet).toString(), "Booking preferences1 option1" in texts(sheet))
+        tap(sheet, R.id.btnApply)
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("SearchDriverFR"))
+        val search = backend.state.activeBooking(rider.token)!!.searches.last().getAsJsonObject("preferences")
+        assertEquals("bookingPreferences1Option1", search.get("1").asString)
+        assertEquals("bookingPreferences2Option1", search.get("2").asString)
     }
 
     private fun rows() = activity.screenView<RecyclerView>(R.id.rvPreferences).let { list ->
