@@ -1,5 +1,6 @@
 package com.bridatix.menu.bookingpreferences
 
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -17,6 +18,7 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** J52, ride preferences: the menu's choices, kept on the phone, and the trip's, sent with the search for a driver. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,9 +98,16 @@ class J52BookingPreferencesTest {
         tap(sheet.requireViewById<RecyclerView>(R.id.rvPreferences).getChildAt(0))
         assertTrue(texts(sheet).toString(), "Booking preferences1 option1" in texts(sheet))
         tap(sheet, R.id.btnApply)
-        settle(activity)
+        val booking = backend.state.activeBooking(rider.token)!!
+        // The search's screen keeps moving, so this waits for the search rather than for the screen to settle.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        while (booking.status != 2 && System.nanoTime() < end) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
         assertTrue(shown(activity), shown(activity).endsWith("SearchDriverFR"))
-        val search = backend.state.activeBooking(rider.token)!!.searches.last().getAsJsonObject("preferences")
+        val search = booking.searches.last().getAsJsonObject("preferences")
         assertEquals("bookingPreferences1Option1", search.get("1").asString)
         assertEquals("bookingPreferences2Option1", search.get("2").asString)
     }
