@@ -46,7 +46,8 @@ internal fun BackendStandIn.reservationRoutes() {
         val destination = state.placeOf(call.body, "end") ?: return@route failure("UNKNOWN_LOCATION")
         val ride = ScheduledRide(state.scheduledRides.size + 1, token, origin, destination, start)
         state.scheduledRides[ride.id] = ride
-        success(state.bookingModel(Booking(ride.id, token, origin, destination, 2)) + ("reservationStartDate" to ride.iso()))
+        // The trip confirm screen reads the start as a local date-time, without a zone.
+        success(state.bookingModel(Booking(ride.id, token, origin, destination, 2)) + ("reservationStartDate" to ride.start.withNano(0).toString()))
     }
 
     route("POST", "$PASSENGER/passengers/reservations/{id}/lets-go") { call ->
@@ -124,8 +125,8 @@ private val LOCAL = java.time.ZoneId.systemDefault()
 
 /** The rule a reservation at [start] breaks, by the passenger config's lead time and horizon, else null. */
 private fun BackendState.reservationRule(token: String, start: LocalDateTime, except: Int?): String? {
-    val minMinutes = (passengerConfig["tagReservationMinMinutes"] as? Number)?.toLong() ?: 60
-    val maxDays = (passengerConfig["tagReservationMaxDays"] as? Number)?.toLong() ?: 7
+    val minMinutes = (passengerConfig["tag_reservation_min_minutes"] as? Number)?.toLong() ?: 60
+    val maxDays = (passengerConfig["tag_reservation_max_days"] as? Number)?.toLong() ?: 7
     // To the minute, with a minute's grace: the app offers now plus the lead time as its first pickup time, and the
     // rider takes a moment to confirm it.
     val now = LocalDateTime.now(LOCAL).withSecond(0).withNano(0).minusMinutes(1)
