@@ -1,8 +1,10 @@
 package com.bridatix.menu.supermember.presentation
 
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.Card
+import com.bridatix.backend.Subscription
 import com.bridatix.backend.SubscriptionPackage
 import com.bridatix.base.utils.extensions.toTurkishLiraPrice
 import com.bridatix.login.R
@@ -10,7 +12,11 @@ import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.placePhone
 import com.bridatix.start.texts
 import org.junit.After
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +70,42 @@ class J40SubscriptionTest {
         rider.assertShown("PackageHistoryFR")
         val history = texts(rider.view(R.id.rvPackageHistory))
         assertTrue(history.toString(), history.containsAll(listOf("Monthly 30", 200f.toTurkishLiraPrice())))
+    }
+
+    @Test
+    fun `the rider's package's auto-renew is turned off once confirmed, and on again`() {
+        val pack = SubscriptionPackage(7, "Monthly 30", 200f, 30)
+        rider.backend.state.subscriptionPackages += pack
+        val end = LocalDateTime.now().plusDays(20).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"))
+        val mine = Subscription(pack, 200f, "2026-01-01T10:00:00", end, autoRenew = true)
+        rider.backend.state.subscriptions[rider.user.uuid] = CopyOnWriteArrayList(listOf(mine))
+        placePhone(rider.app)
+        rider.launch()
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.itemSuperUser)
+        packages().getChildAt(0).performClick()
+        rider.settle()
+        rider.assertShown("SuperMemberPackageDetailFR")
+        val switch = rider.view<SwitchCompat>(R.id.switchAutoRenew)
+        assertTrue(switch.isChecked)
+
+        // Off asks first; the dialog's "turn off" sends it, and the switch and the stand-in say off.
+        switch.performClick()
+        rider.settle()
+        rider.assertShown("DynamicDialogFR")
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("Confirm disable auto renew description" in texts(dialog.window!!.decorView))
+        dialog.findViewById<View>(R.id.btnCancel)!!.performClick()
+        rider.settle()
+        assertFalse(switch.isChecked)
+        assertFalse(mine.autoRenew)
+        assertTrue(rider.toasts.toString(), "Auto renew disabled toast" in rider.toasts)
+
+        switch.performClick()
+        rider.settle()
+        assertTrue(switch.isChecked)
+        assertTrue(mine.autoRenew)
+        assertTrue(rider.toasts.toString(), "Auto renew enabled toast" in rider.toasts)
     }
 
     private fun packages() = rider.view<RecyclerView>(R.id.rvSuperMemberPackages)
