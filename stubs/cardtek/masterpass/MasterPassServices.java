@@ -21,6 +21,7 @@ import cardtek.masterpass.interfaces.ValidateTransaction3DListener;
 import cardtek.masterpass.interfaces.ValidateTransactionListener;
 import cardtek.masterpass.interfaces.ValidateTransactionThreeDListener;
 import cardtek.masterpass.response.ServiceError;
+import cardtek.masterpass.response.ServiceResult;
 import cardtek.masterpass.results.CheckMasterPassResult;
 import cardtek.masterpass.results.DeleteCardResult;
 import cardtek.masterpass.results.GetCardsResult;
@@ -53,7 +54,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The Masterpass calls of one phone number. Each call answers its listener at once: the check tells
  * whether the number has an account in {@link #accounts} and whether it is linked to this merchant;
  * every other call is declined ({@code onServiceError}) unless a test's own call sets
- * {@link #approved}. A card registered while approved opens the number's account (linked), masked.
+ * {@link #approved}. A card registered while approved opens the number's account (linked), masked; one
+ * registered without 3-D Secure waits for the one-time code "sent by SMS" ({@link #sentCodes}).
  */
 public class MasterPassServices {
 
@@ -65,6 +67,12 @@ public class MasterPassServices {
 
     /** The account of each phone number (country code and number) that has one. */
     public static final Map<String, Account> accounts = new ConcurrentHashMap<>();
+
+    /** The one-time code last sent to each phone number for a card that waits for it. */
+    public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
+
+    /** The card that waits for the code, per phone number. */
+    private static final Map<String, MasterPassCard> pendingCards = new ConcurrentHashMap<>();
 
     /** A phone number's Masterpass account: its cards, and whether this merchant is linked to it. */
     public static final class Account {
@@ -138,8 +146,18 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
-        addCard(cardName, cardNumber);
-        listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), refNo));
+        if (threeD) {
+            addCard(cardName, cardNumber);
+            listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), refNo));
+            return;
+        }
+        // The bank verifies a new card with a one-time code sent to the phone.
+        pendingCards.put(phoneNumber, new MasterPassCard(cardName, mask(cardNumber), false, "", ""));
+        sentCodes.put(phoneNumber, String.valueOf(100000 + (int) (Math.random() * 900000)));
+        ServiceResult otpRequired = new ServiceResult();
+        otpRequired.setResponseCode("5001");
+        otpRequired.setRefNo(refNo);
+        listener.onVerifyUser(otpRequired);
     }
 
     public void registerCard(String token, MasterPassEditText cardNumber, int expireMonth, int expireYear,
@@ -166,9 +184,25 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
+        String sent = sentCodes.get(phoneNumber);
+        String typed = otpCode == null ? "" : otpCode.getRawText();
+        if (sent != null && !sent.equals(typed)) {
+            ServiceError wrongCode = new ServiceError();
+            wrongCode.setResponseCode("1409");
+            wrongCode.setResponseDesc("Wrong one-time code");
+            listener.onServiceError(wrongCode);
+            return;
+        }
+        sentCodes.remove(phoneNumber);
+        MasterPassCard pending = pendingCards.remove(phoneNumber);
+        if (pending != null) {
+            Account account = accounts.computeIfAbsent(phoneNumber, number -> new Account());
+            account.linked = true;
+            account.cards.add(new MasterPassCard(pending.getName(), pending.getMaskedPan(), account.cards.isEmpty(), "", ""));
+        }
         // A listener handles the one result form it was written for; the other stays unread.
-        listener.onSuccess(new ValidateTransactionOtpResult(OtpValidationEnums.Success));
         listener.onSuccess(new ValidateTransactionResult(newToken(), refNo));
+        listener.onSuccess(new ValidateTransactionOtpResult(OtpValidationEnums.Success));
     }
 
     public void validateThreeD(MasterPassWebView webView, String sessionId, ValidateTransactionThreeDListener listener) {
@@ -232,11 +266,15 @@ public class MasterPassServices {
         Account account = accounts.computeIfAbsent(phoneNumber, number -> new Account());
         account.linked = true;
         List<MasterPassCard> cards = account.cards;
+        cards.add(new MasterPassCard(name, mask(cardNumber), cards.isEmpty(), "", ""));
+    }
+
+    /** The number's first six and last four digits, the rest masked. */
+    private static String mask(MasterPassEditText cardNumber) {
         String digits = cardNumber == null ? "" : cardNumber.getRawText();
-        String masked = digits.length() < 10 ? digits
+        return digits.length() < 10 ? digits
                 : digits.substring(0, 6) + "******".substring(0, Math.min(6, digits.length() - 10))
                         + digits.substring(digits.length() - 4);
-        cards.add(new MasterPassCard(name, masked, cards.isEmpty(), "", ""));
     }
 
     private static ServiceError declined() {

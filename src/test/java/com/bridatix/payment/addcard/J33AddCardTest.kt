@@ -3,7 +3,9 @@ package com.bridatix.payment.addcard
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import cardtek.masterpass.MasterPassServices
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
@@ -37,6 +39,7 @@ class J33AddCardTest {
     private lateinit var backend: BackendStandIn
     private lateinit var token: String
     private lateinit var activity: MainActivity
+    private val toasts = mutableListOf<String>()
 
     @Before
     fun openAddCard() {
@@ -46,6 +49,13 @@ class J33AddCardTest {
         token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
         runBlocking { app.preferencesManager.saveToken(token) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (activity.window.decorView as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) {
+                if (child.tag == "custom_toast") toasts += child.findViewById<TextView>(R.id.toast_text)!!.text.toString()
+            }
+
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
         tap(R.id.ivMenu)
@@ -59,15 +69,23 @@ class J33AddCardTest {
     fun stop() {
         MasterPassServices.approved = false
         MasterPassServices.accounts.clear()
+        MasterPassServices.sentCodes.clear()
         backend.close()
     }
 
     @Test
-    fun `a card the service approves is registered masked and listed on the payment screen`() {
+    fun `a card the service approves asks for the code sent to the phone, a wrong code is refused, the right one lists it masked`() {
         MasterPassServices.approved = true
         fillCard("5456160000001234")
         tap(R.id.llBtnApprove)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentOtpFR"))
 
+        enterCode("000000")
+        assertEquals("Invalid SMS code", toasts.last())
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentOtpFR"))
+        assertNull(MasterPassServices.accounts["905321234567"])
+
+        enterCode(MasterPassServices.sentCodes.getValue("905321234567"))
         assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
         val cards = texts(activity.findViewById(R.id.cardListRecyclerView)!!)
         assertTrue(cards.toString(), cards.containsAll(listOf("Work", "**** 1234")))
@@ -99,6 +117,11 @@ class J33AddCardTest {
         activity.findViewById<View>(R.id.cbTermsOfUse)!!.performClick()
         activity.findViewById<View>(R.id.cbCardUserAgreement)!!.performClick()
         settle(activity)
+    }
+
+    private fun enterCode(code: String) {
+        type(R.id.etVerificationCode, code)
+        tap(R.id.llBtnApprove)
     }
 
     private fun type(id: Int, text: String) {

@@ -25,6 +25,7 @@ import cardtek.masterpass.results.LinkCardToClientResult
 import cardtek.masterpass.results.MasterPassPreparePurchaseResult
 import cardtek.masterpass.results.ResendOtpResult
 import cardtek.masterpass.results.ValidateTransactionOtpResult
+import cardtek.masterpass.results.ValidateTransactionResult
 import cardtek.masterpass.util.ActionType
 import cardtek.masterpass.util.CheckMasterPassEnums
 import cardtek.masterpass.util.DeleteCardEnums
@@ -635,10 +636,15 @@ class MasterpassRepositoryImpl @Inject constructor(
                 analytics = masterpassAnalytics,
                 operation = "Validate Transaction Otp"
             ), ValidateTransactionListener {
+                // The validated transaction's token is what the OTP screen waits for.
+                override fun onSuccess(result: ValidateTransactionResult) {
+                    resumeOnce(MasterpassResult.Success.AuthToken(result.token.orEmpty()))
+                }
+
                 override fun onSuccess(result: ValidateTransactionOtpResult) {
                     coroutineScope.launch {
                         when (result.success) {
-                            OtpValidationEnums.Success -> continuation.resume(MasterpassResult.Success.Completed)
+                            OtpValidationEnums.Success -> resumeOnce(MasterpassResult.Success.Completed)
                             OtpValidationEnums.Failure -> handleServiceError(continuation)
                         }
                     }
