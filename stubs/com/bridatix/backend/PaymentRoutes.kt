@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the payment calls (J33 add a card, J34 saved cards, J35 how to pay).
+// Stand-in for the app's backends (see BackendStandIn.kt): the payment calls (J33 add a card, J34 saved cards, J35 how to pay, a running ride's included).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -98,6 +98,15 @@ internal fun BackendStandIn.paymentRoutes() {
     route("POST", "$RIDER/payment/unlink") { call ->
         val account = call.account() ?: return@route failure("INVALID_USER")
         account.unlinks++
+        success(mapOf("status" to true))
+    }
+
+    // The running ride's payment changed: the trip is then paid by that card (label, last four digits) or in cash.
+    route("POST", "$PASSENGER/passenger/updateBookingPaymentMethod") { call ->
+        call.account() ?: return@route failure("INVALID_USER")
+        val trip = state.activeTrip(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        fun field(name: String) = call.body.get(name)?.takeUnless { it.isJsonNull }?.asString
+        trip.card = if (call.body.get("paymentType").asInt == 2) field("cardLabel").orEmpty() to field("lastFourDigits").orEmpty() else null
         success(mapOf("status" to true))
     }
 

@@ -133,10 +133,9 @@ class PaymentMethodVM @Inject constructor(
     val combinedSetDefaultSuccess =
         setDefaultCard.combine(setDefaultPaymentMethod) { card, method ->
             val cardSuccess = card != null
-            // getContentIfNotHandled consumes the status event on first read, unlike the
-            // peekContent used for the card list. A later emission from setDefaultCard re-runs
-            // this block with methodSuccess false unless a new status event has arrived.
-            val methodSuccess = method?.getContentIfNotHandled()?.status == true
+            // peekContent, as for the card list: the screen's own collector of the status event
+            // consumes it first, and the card's answer may come after the method's.
+            val methodSuccess = method?.peekContent()?.status == true
             cardSuccess to methodSuccess
         }
 

@@ -9,11 +9,16 @@ import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
 import com.bridatix.backend.PaymentAccount
+import com.bridatix.backend.Place
 import com.bridatix.backend.User
+import com.bridatix.backend.startTrip
+import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
@@ -33,7 +38,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J35 (and J34's "set default"): on the trip confirmation the payment footer opens the payment methods; a saved
- * card picked there becomes the default card and method, and the footer shows it; cash picked shows cash.
+ * card picked there becomes the default card and method, and the footer shows it; cash picked shows cash. On a
+ * running taxi ride the trip screen's payment row changes the booking's payment the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class J35PaymentChoiceTest {
@@ -91,6 +97,36 @@ class J35PaymentChoiceTest {
         assertEquals(1, payment.defaultMethod)
         close()
         assertEquals("Payment options only cash", footer())
+    }
+
+    @Test
+    fun `a card picked on a running taxi ride's trip screen pays the ride and shows there`() {
+        // The taxi was booked on the trip confirmation with card payment on, which the app keeps.
+        runBlocking { app.preferencesManager.saveCardConfig(true) }
+        val state = backend.state
+        val origin = Place("Levent Çarşı", PHONE_PLACE.latitude, PHONE_PLACE.longitude)
+        val driver = state.driver.apply { lat = origin.lat + 0.009; lon = origin.lon }
+        val taksim = state.ridePlaces.first { it.title == "Taksim Meydanı" }
+        state.bookings[1] = Booking(1, token, origin, taksim, 1, 7, TripVehicleTypes.TAXI.id, driver = driver)
+        val trip = backend.startTrip(token)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(activity)
+        activity.requireViewById<View>(R.id.llTag).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("TripFragment"))
+        assertEquals(listOf("Payment options cash"), tripPayment())
+
+        activity.requireViewById<View>(R.id.layoutCard).performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
+        pick("Home")
+        assertEquals("Home" to "5678", trip.card)
+        assertTrue(shown(activity), shown(activity).endsWith("TripFragment"))
+        assertEquals(listOf("Home", "**** 5678"), tripPayment())
+    }
+
+    private fun tripPayment(): List<String> = activity.requireViewById<View>(R.id.layoutCard).let { row ->
+        listOf(R.id.tvCardName, R.id.tvCardNumber).map { row.requireViewById<TextView>(it) }.filter { it.isShown }.map { it.text.toString() }
     }
 
     private fun openTripConfirm() {
