@@ -13,6 +13,8 @@ import java.security.KeyPair
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -36,6 +38,12 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
 
     private val routes = mutableListOf<Route>()
     private val server = MockWebServer()
+
+    /**
+     * Requests are answered under its read lock. A test holds its write lock while a tap runs, so what the tap sends
+     * is answered only once the tap has been handled, as over a real network, however busy the machine.
+     */
+    val gate = ReentrantReadWriteLock()
 
     init {
         startRoutes()
@@ -79,7 +87,7 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         }
         server.useHttps(serverCertificates().sslSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+            override fun dispatch(request: RecordedRequest): MockResponse = gate.read { answer(request) }
         }
         server.start(InetAddress.getByName(address), port)
         return this

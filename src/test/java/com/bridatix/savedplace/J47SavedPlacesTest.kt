@@ -1,11 +1,10 @@
 package com.bridatix.savedplace
 
-import android.view.View
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
-import com.bridatix.start.settle
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** J47, saved places: a place found by search saved under a title, renamed, and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +49,7 @@ class J47SavedPlacesTest {
         rider.type(R.id.etAddressTitle, "Spor")
         rider.tap(R.id.btnApply)
         dialogButton(rider, R.id.btnApprove)
+        rider.until { rider.shown().endsWith("SavedPlaceFR") && "Spor" in shownTexts(rider) }
         assertTrue(rider.shown(), rider.shown().endsWith("SavedPlaceFR"))
         assertEquals("Spor", backend.state.savedAddresses[rider.token]!!.single()["title"])
         assertTrue(shownTexts(rider).toString(), "Spor" in shownTexts(rider))
@@ -58,6 +57,7 @@ class J47SavedPlacesTest {
         rider.tap(rider.row("Spor"))
         rider.tap(R.id.btnDeleteAddress)
         dialogButton(rider, R.id.btnCancel)
+        rider.until { rider.shown().endsWith("SavedPlaceFR") && "Spor" !in shownTexts(rider) }
         assertTrue(rider.shown(), rider.shown().endsWith("SavedPlaceFR"))
         assertTrue(backend.state.savedAddresses[rider.token]!!.isEmpty())
         assertFalse(shownTexts(rider).toString(), "Spor" in shownTexts(rider))
@@ -75,10 +75,7 @@ class J47SavedPlacesTest {
 
     private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)
 
-    /** Taps the button [id] of the dialog or sheet shown on top. */
-    private fun dialogButton(rider: SignedInRider, id: Int) {
-        val button = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
-        (if (id == R.id.btnApprove) button.findViewById<View>(R.id.btnApply)!! else button).performClick()
-        settle(rider.activity)
-    }
+    /** Taps the button [id] of the dialog or sheet on show, the stand-in answering after the tap (see [tapInDialog]). */
+    private fun dialogButton(rider: SignedInRider, id: Int) =
+        tapInDialog(rider.activity, backend, id, R.id.btnApply.takeIf { id == R.id.btnApprove })
 }

@@ -1,6 +1,7 @@
 package com.bridatix.start
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -14,9 +15,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bridatix.backend.BackendStandIn
 import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
+import kotlin.concurrent.write
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -96,4 +100,24 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The dialog or sheet on show that holds the view [id] (ShadowDialog.getLatestDialog() may still give an earlier one). */
+fun shownDialog(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
+
+/**
+ * Taps the view [id] (or the [inner] view inside it) of the dialog or sheet on show, once one holds it, while
+ * [backend] holds its answers: what the tap sends is answered after the tap has run (its dialog dismissed), as over
+ * a network, never inside it on a busy machine. Then settles.
+ */
+fun tapInDialog(activity: Activity, backend: BackendStandIn, id: Int, inner: Int? = null) {
+    val looper = shadowOf(Looper.getMainLooper())
+    val end = System.nanoTime() + LIMIT.toNanos()
+    while (shownDialog(id) == null && System.nanoTime() < end) {
+        looper.idleFor(STEP)
+        Thread.sleep(STEP.toMillis())
+    }
+    val view = shownDialog(id)?.findViewById<View>(id) ?: throw AssertionError("no dialog with ${activity.resources.getResourceEntryName(id)}: ${shown(activity)}")
+    backend.gate.write { (if (inner == null) view else view.findViewById<View>(inner)!!).performClick() }
+    settle(activity)
 }

@@ -15,6 +15,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J53, favourite drivers: the menu lists them, a driver's detail shows the trip, and removing one takes it off. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,15 +76,13 @@ class J53FavoriteDriversTest {
 
         // Asked to confirm, the rider first keeps the driver ...
         tap(R.id.ivDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApply).performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnApprove, R.id.btnApply)
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
         assertEquals(3, backend.state.favoriteDrivers.getValue(token).size)
 
         // ... then removes them.
         tap(R.id.ivDelete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnCancel)
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
         assertEquals(listOf(102, 103), backend.state.favoriteDrivers.getValue(token).map { it.tripId })
         assertEquals(listOf("Ali K."), names())

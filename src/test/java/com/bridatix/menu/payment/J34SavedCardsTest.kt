@@ -16,6 +16,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J34, saved cards: Menu > payment lists the rider's Masterpass cards; one is deleted, an account is linked. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,8 +76,7 @@ class J34SavedCardsTest {
         val home = row("Home")
         assertTrue(home.performAccessibilityAction(R.id.delete, null))
         settle(activity)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnCancel)
 
         assertFalse(cards().toString(), cards().contains("Home"))
         assertTrue(cards().contains("Work"))
@@ -109,8 +108,7 @@ class J34SavedCardsTest {
         settle(activity)
         // The home's own Masterpass check may answer first and offer to link the account; "later" closes it.
         if (shown(activity).endsWith("DynamicBottomSheetDialogFragmentFR")) {
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
-            settle(activity)
+            tapInDialog(activity, backend, R.id.btnCancel)
         }
         assertTrue(shown(activity) + texts(activity.window.decorView), shown(activity).endsWith("MainFR"))
         activity.findViewById<View>(R.id.ivMenu)!!.performClick()

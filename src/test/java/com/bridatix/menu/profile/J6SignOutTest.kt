@@ -11,6 +11,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,8 +63,7 @@ class J6SignOutTest {
         tap(R.id.itemExit)
         assertTrue(shown(activity), shown(activity).endsWith("DynamicDialogFR"))
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnCancel)
 
         assertSignedOut()
     }

@@ -18,6 +18,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.shown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J54, trusted contacts: added from the menu's safety preferences, listed, changed and removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,8 +108,7 @@ class J54TrustedContactsTest {
         // ... and deletes it (DELETE), once confirmed, back on an empty list.
         tap(R.id.ivDelete)
         assertTrue(shown(activity), shown(activity).endsWith("DynamicDialogFR"))
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnCancel)
         assertTrue(shown(activity), shown(activity).endsWith("TrustedContactsFR"))
         assertTrue(backend.state.trustedContacts.getValue(token).isEmpty())
         assertEquals(View.VISIBLE, view<View>(R.id.llEmptyState).visibility)

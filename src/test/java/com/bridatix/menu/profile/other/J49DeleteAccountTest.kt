@@ -7,14 +7,13 @@ import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
-import com.bridatix.start.settle
+import com.bridatix.start.tapInDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** J49, deleting the account: a reason, the confirmation, and the request sent to support as an issue. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,8 +57,6 @@ class J49DeleteAccountTest {
 
     private fun dialogButton(rider: SignedInRider, id: Int) {
         assertTrue(rider.shown(), rider.shown().endsWith("DynamicDialogFR"))
-        val button = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
-        (if (id == R.id.btnApprove) button.findViewById<View>(R.id.btnApply)!! else button).performClick()
-        settle(rider.activity)
+        tapInDialog(rider.activity, backend, id, R.id.btnApply.takeIf { id == R.id.btnApprove })
     }
 }
