@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +17,9 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownMap
 import com.bridatix.start.texts
+import com.google.android.gms.maps.model.LatLng
 import java.time.Duration
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
@@ -34,7 +37,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J17, book a ride: the home's ride button opens the address screen, a typed destination is picked from the search,
  * and the booking made for it shows its vehicle options and the chosen one's price; confirming it and the pickup
- * starts the search for a driver with the option, the price and the payment.
+ * starts the search for a driver with the option, the price and the payment. A destination picked on the map is
+ * booked the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 class J17BookRideTest {
@@ -103,6 +107,30 @@ class J17BookRideTest {
         assertEquals(car.vehicleType, booking.vehicleType)
         assertEquals(price, booking.offerPrice)
         assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
+    }
+
+    @Test
+    fun `a destination picked on the map is booked`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
+
+        // A touch on the destination's row, "select on the map": the map is dragged to the pier and the pick confirmed.
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row(app, 1).dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, 1f, 1f, 0)) }
+        settle(app)
+        tap(app.window.decorView, R.id.selectFromMapContainer)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("SelectFromMapFR"))
+        val pier = backend.state.ridePlaces.first { it.title == "Kadıköy İskelesi" }
+        shownMap(app).drag(LatLng(pier.lat, pier.lon))
+        settle(app)
+        tap(app.window.decorView, R.id.btnApply)
+        settle(app)
+
+        assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
+        assertEquals(pier, backend.state.bookings.values.single().destination)
+        assertTrue(texts(app.window.decorView).toString(), "Vehicle type car" in texts(app.window.decorView))
     }
 
     private fun row(activity: Activity, position: Int): EditText =
