@@ -118,8 +118,10 @@ internal fun BackendStandIn.bookingRoutes() {
         }))
     }
 
+    // The driver is let go and the search runs again.
     route("POST", "$PASSENGER/booking/cancelAndResearch") { call ->
         val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
+        booking.driver = null
         booking.status = 2
         success(mapOf("status" to true))
     }
@@ -164,8 +166,8 @@ internal fun BackendStandIn.bookingRoutes() {
     }
 }
 
-/** The booking statuses of a booking not yet ended: created, searching, driver on the way or waiting. */
-private val ACTIVE = setOf(1, 2, 7, 8)
+/** The booking statuses of a booking not yet ended: created, searching, driver on the way or waiting, search cancelled. */
+private val ACTIVE = setOf(1, 2, 7, 8, 9)
 
 /** The user's (by access token) booking that has not ended. */
 fun BackendState.activeBooking(token: String?): Booking? =

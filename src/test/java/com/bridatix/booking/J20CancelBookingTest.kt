@@ -1,8 +1,14 @@
 package com.bridatix.booking
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bridatix.backend.Booking
+import com.bridatix.backend.Place
 import com.bridatix.backend.acceptBooking
+import com.bridatix.backend.activeBooking
 import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
@@ -13,11 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J20, cancelling: from the dispatch, the cancel sheet asks for a reason; confirming with none cancels nothing,
- * a chosen reason reaches the stand-in with the cancel, the booking ends there and the home comes back.
+ * a chosen reason reaches the stand-in with the cancel, the booking ends there and the home comes back. The search
+ * for a driver is cancelled from its details with a reason too, and a booking the home shows on its card is
+ * cancelled from the dispatch the card opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class J20CancelBookingTest {
@@ -67,6 +76,57 @@ class J20CancelBookingTest {
         assertEquals(5, booking.status)
         assertEquals(5, booking.cancelReason)
         assertEquals("Dispatch cancel reason5", booking.cancelKey)
+        assertTrue(shown(app), shown(app).endsWith("MainFR"))
+    }
+
+    @Test
+    fun `the search for a driver is cancelled from its details with a reason`() {
+        val app = rider.searchDriver()
+        val booking = rider.backend.state.activeBooking(rider.token)!!
+
+        // The search's details, cancel: the reasons; a reason, then yes to cancelling.
+        tap(app.window.decorView, R.id.btnMenu)
+        until { dialogShows(R.id.clCancel) }
+        tap(dialogWindow(), R.id.clCancel)
+        until { dialogShows(R.id.rvCancelReasons) }
+        val reason = dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1)
+        val reasonText = texts(reason).first()
+        reason.performClick()
+        until { dialogShows(R.id.btnCancel) && !dialogShows(R.id.rvCancelReasons) }
+        tap(dialogWindow(), R.id.btnCancel)
+        until { shown(app).endsWith("TripConfirmFR") }
+        settle(app)
+
+        // The search ended in the stand-in with the reason; the booking's options show again.
+        assertEquals(9, booking.status)
+        assertEquals(reasonText, booking.cancelKey)
+        assertEquals(reasonText.last().digitToInt(), booking.cancelReason)
+        assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
+        assertTrue(texts(app.window.decorView).toString(), "Vehicle type car" in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `a booking on the home's card is cancelled from the dispatch it opens`() {
+        val state = rider.backend.state
+        state.bookings[1] = Booking(1, rider.token, Place("Ev", PHONE_PLACE.latitude, PHONE_PLACE.longitude), state.ridePlaces[2], 1, status = 2, vehicleType = 1, offerPrice = 150)
+        val booking = rider.backend.acceptBooking(rider.token)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+
+        // The home's ride button is the trip's card: it opens the driver on the way.
+        app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
+        tap(app.window.decorView, R.id.cancelBookingContainer)
+        settle(app)
+        tap(dialogWindow(), R.id.btnCancel)
+        settle(app)
+        dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1).performClick()
+        settle(app)
+        tap(dialogWindow(), R.id.btnCancel)
+        settle(app)
+        assertEquals(5, booking.status)
+        assertEquals(5, booking.cancelReason)
         assertTrue(shown(app), shown(app).endsWith("MainFR"))
     }
 }

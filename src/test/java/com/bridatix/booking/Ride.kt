@@ -3,6 +3,7 @@ package com.bridatix.booking
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -81,3 +83,16 @@ fun tap(root: View, id: Int) {
 
 /** The window of the dialog shown last (a bottom sheet's). */
 fun dialogWindow(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+/** Runs the main looper (its clock kept in step) until [done], for at most a minute: for a screen that keeps moving. */
+fun until(done: () -> Boolean) {
+    val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+    while (!done() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+    }
+}
+
+/** Whether the dialog shown last shows the view with [id]. */
+fun dialogShows(id: Int): Boolean =
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.findViewById<View>(id)?.isShown == true
