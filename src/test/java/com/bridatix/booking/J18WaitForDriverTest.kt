@@ -1,5 +1,6 @@
 package com.bridatix.booking
 
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.activeBooking
 import com.bridatix.backend.noDriverFound
@@ -10,6 +11,7 @@ import com.bridatix.start.texts
 import kotlin.math.roundToInt
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J18, waiting for a driver: the search runs; when no driver takes the car, the app offers the next option and
- * searches again with it; when the stand-in's driver accepts, the app shows the driver on the way.
+ * searches again with it; when the stand-in's driver accepts, the app shows the driver on the way. A rider whose
+ * driver is on the way may ask for another: the booking is searched again.
  */
 @RunWith(RobolectricTestRunner::class)
 class J18WaitForDriverTest {
@@ -60,5 +63,27 @@ class J18WaitForDriverTest {
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
         assertEquals(7, booking.status)
+    }
+
+    @Test
+    fun `a rider whose driver is coming asks for another and the search runs again`() {
+        val app = rider.searchDriver()
+        val booking = rider.backend.acceptBooking(rider.token)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
+
+        // Cancel, yes, a reason; then, instead of cancelling, the sheet's other choice: another driver.
+        tap(app.window.decorView, R.id.cancelBookingContainer)
+        settle(app)
+        tap(dialogWindow(), R.id.btnCancel)
+        settle(app)
+        dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1).performClick()
+        settle(app)
+        tap(dialogWindow(), R.id.btnApply)
+        until { shown(app).endsWith("SearchDriverFR") && booking.driver == null }
+
+        assertTrue(shown(app), shown(app).endsWith("SearchDriverFR"))
+        assertEquals(2, booking.status)
+        assertNull(booking.driver)
     }
 }
