@@ -1,5 +1,6 @@
 package com.bridatix.booking
 
+import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.Booking
@@ -65,14 +66,7 @@ class J20CancelBookingTest {
         assertNull(booking.cancelReason)
 
         // Again, with "Dispatch cancel reason5": the last confirmation cancels the booking with it.
-        tap(app.window.decorView, R.id.cancelBookingContainer)
-        settle(app)
-        tap(dialogWindow(), R.id.btnCancel)
-        settle(app)
-        dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1).performClick()
-        settle(app)
-        tap(dialogWindow(), R.id.btnCancel)
-        settle(app)
+        cancelWithSecondReason(app)
         assertEquals(5, booking.status)
         assertEquals(5, booking.cancelReason)
         assertEquals("Dispatch cancel reason5", booking.cancelKey)
@@ -117,6 +111,14 @@ class J20CancelBookingTest {
         app.requireViewById<View>(R.id.llTag).performClick()
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
+        cancelWithSecondReason(app)
+        assertEquals(5, booking.status)
+        assertEquals(5, booking.cancelReason)
+        assertTrue(shown(app), shown(app).endsWith("MainFR"))
+    }
+
+    /** DispatchFR's cancel, yes, the second reason ("Dispatch cancel reason5"), then the last confirmation. */
+    private fun cancelWithSecondReason(app: Activity) {
         tap(app.window.decorView, R.id.cancelBookingContainer)
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
@@ -125,8 +127,5 @@ class J20CancelBookingTest {
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
         settle(app)
-        assertEquals(5, booking.status)
-        assertEquals(5, booking.cancelReason)
-        assertTrue(shown(app), shown(app).endsWith("MainFR"))
     }
 }
