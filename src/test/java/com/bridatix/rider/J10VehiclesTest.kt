@@ -8,8 +8,12 @@ import android.widget.CheckBox
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.booking.tap
+import com.bridatix.booking.until
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -83,9 +87,12 @@ class J10VehiclesTest {
         val card = texts(app.window.decorView)
         assertTrue(card.toString(), "Scooter S001" in card && "% 80" in card && "₺10" in card)
 
-        app.requireViewById<View>(R.id.llRingContainer).performClick()
-        settle(app)
+        tap(app.window.decorView, R.id.chipRing)
+        val ringing = String.format(PoKeys.get(PoKeyProperties.MartıScooterBellRinging), "S001")
+        until { ringing in texts(app.window.decorView) }
+        assertTrue(texts(app.window.decorView).toString(), ringing in texts(app.window.decorView))
         assertEquals(listOf("S001"), backend.state.rings)
+        settle(app)
 
         app.requireViewById<View>(R.id.ivFilter).performClick()
         settle(app)
