@@ -82,7 +82,7 @@ class J11ReserveTest {
         val app = reserve()
         assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
         assertEquals(scooter, backend.state.reservations[token]?.vehicle)
-        assertTrue(app.requireViewById<TextView>(R.id.tvTime).text.isNotBlank())
+        app.requireViewById<TextView>(R.id.tvTime).text.let { assertTrue(it.toString(), it.startsWith("00:")) }
 
         app.requireViewById<View>(R.id.btnReserve).performClick()
         settle(app)
