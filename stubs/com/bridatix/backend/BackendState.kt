@@ -142,7 +142,7 @@ class BackendState {
     /** The rental fleet (J10 to J16): each vehicle where it stands. */
     val fleet = CopyOnWriteArrayList<Vehicle>()
 
-    /** The zones by kind (noRideZones, noParkZones, noSpeedZones, incentivizedParkingZones, borders), each a ring of points. */
+    /** The zones by kind (noRideZones, noParkZones, noSpeedZones, lowSpeedZones, incentivizedParkingZones, borders), each a ring of points. */
     val zones = ConcurrentHashMap<String, MutableList<List<LatLng>>>()
 
     /** The council's parking points. */
@@ -154,6 +154,12 @@ class BackendState {
     /** Each rider's (by access token) running reservation and ride. */
     val reservations = ConcurrentHashMap<String, Rental>()
     val rides = ConcurrentHashMap<String, Rental>()
+
+    /** The rental agreement each rider (by access token) was given for a moped or e-bike: its vehicle code and address. */
+    val rentalAgreements = ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** The start checklists riders sent before a moped's or e-bike's ride, as sent. */
+    val startChecklists = CopyOnWriteArrayList<JsonObject>()
 
     /** The last reservation or ride id given. */
     val rentalIds = AtomicInteger()
@@ -377,7 +383,10 @@ data class FavoriteDriver(
     val endPoint: Map<String, Double> = mapOf("lat" to 41.1, "lon" to 29.1),
 )
 
-/** A rental vehicle; [type] is the backends' id (1 scooter, 2 e-bike, 3 moped), prices in lira. */
+/**
+ * A rental vehicle; [type] is the backends' id (1 scooter, 2 e-bike, 3 moped), prices in lira as the ride screen
+ * reads them: [startingPrice] for each minute, [unitPrice] once at the unlock. [photo] is its last parking photo.
+ */
 data class Vehicle(
     val code: String,
     val type: Int,
@@ -386,6 +395,7 @@ data class Vehicle(
     val startingPrice: Float = 10f,
     val unitPrice: Float = 4f,
     val reservationPrice: Float = 1f,
+    var photo: String? = null,
 )
 
 /** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock). */

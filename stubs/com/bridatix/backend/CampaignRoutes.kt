@@ -106,6 +106,13 @@ internal fun BackendStandIn.campaignRoutes() {
         success(state.userCoupons[token].orEmpty().mapNotNull { code -> state.riderCoupons[code]?.let { riderCoupon(code, it) } })
     }
 
+    // The rider coupon the next rental applies: the first one the rider holds.
+    route("POST", "$RIDER/customer/couponToBeApplied") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val code = state.userCoupons[token].orEmpty().firstOrNull { state.riderCoupons.containsKey(it) }
+        success(mapOf("hasCoupon" to (code != null), "couponCode" to code.orEmpty(), "amount" to (code?.let { state.riderCoupons[it] } ?: 0f), "multiUse" to false))
+    }
+
     // Applying a coupon the user holds to their next ride: it stays applied (and listed as selected) until removed.
     route("POST", "$PASSENGER/crm/passenger/coupons/apply") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")

@@ -54,8 +54,8 @@ internal fun BackendStandIn.rentalRoutes() {
     }
 
     route("POST", "$RIDER/map/scooterCardDetail") { call ->
-        state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
-        success(mapOf("hasPhoto" to false))
+        val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        success(mapOf("hasPhoto" to (vehicle.photo != null), "photo" to vehicle.photo))
     }
 
     // The range a vehicle's battery still gives: 300 m a percent.
@@ -87,7 +87,18 @@ internal fun BackendStandIn.rentalRoutes() {
     route("POST", "$RIDER/geofence/getIncentivizedParkingZones") {
         success(mapOf("incentivizedParkingZones" to zones("incentivizedParkingZones")))
     }
-    route("POST", "$RIDER/geofence/areaCenterPoints") { success(mapOf<String, Any>()) }
+    // The middle of each no-speed, low-speed and no-parking zone.
+    fun centers(kind: String) = state.zones[kind].orEmpty()
+        .map { ring -> mapOf("lat" to ring.map { it.latitude }.average(), "lon" to ring.map { it.longitude }.average()) }
+    route("POST", "$RIDER/geofence/areaCenterPoints") {
+        success(
+            mapOf(
+                "noSpeedCenterPoints" to centers("noSpeedZones"),
+                "lowSpeedCenterPoints" to centers("lowSpeedZones"),
+                "noParkingCenterPoints" to centers("noParkZones"),
+            )
+        )
+    }
     route("POST", "$RIDER/geofence/getCouncilParkingPoints") {
         success(mapOf("parkingPoints" to state.councilParkingPoints.map { mapOf("lat" to it.latitude, "lon" to it.longitude) }))
     }
@@ -96,7 +107,17 @@ internal fun BackendStandIn.rentalRoutes() {
             mapOf("name" to "area $i", "opAvailable" to true, "borderPolyline" to PolyUtil.encode(border))
         })
     }
-    route("POST", "$RIDER/ride/getSlowSpeedAreaInfo") { success(mapOf("anySlowSpeedArea" to false)) }
+    // Whether the rider's running ride stands in a zero-speed or a low-speed zone.
+    route("POST", "$RIDER/ride/getSlowSpeedAreaInfo") { call ->
+        val place = state.rides[call.token ?: ""]?.vehicle?.place
+        val area = when {
+            place == null -> null
+            state.inZone("noSpeedZones", place) -> "ZERO_SPEED_AREA"
+            state.inZone("lowSpeedZones", place) -> "LOW_SPEED_AREA"
+            else -> null
+        }
+        success(mapOf("anySlowSpeedArea" to (area != null), "slowSpeedArea" to area))
+    }
 
     // Before the scan: a rider who owes anything is told so ("continue" 1) and may still go on.
     route("POST", "$RIDER/ride/checkBeforeRide") { call ->
@@ -111,6 +132,25 @@ internal fun BackendStandIn.rentalRoutes() {
             ?: return@route failure("SCOOTER_NOT_FOUND")
         state.licenceRefusal(call.token ?: "", vehicle)?.let { return@route failure(it) }
         success(mapOf("response" to vehicle.listed() + ("vehicleType" to vehicle.type)))
+    }
+
+    // A moped's or e-bike's rental agreement, made for the rider and that vehicle.
+    route("POST", "$RIDER/ride/rentalAgreementGenerator") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
+        val url = "https://static.service.example/rental-agreements/${vehicle.code}-${UUID.randomUUID()}.html"
+        state.rentalAgreements[token] = vehicle.code to url
+        success(mapOf("agreementUrl" to url))
+    }
+
+    // A moped's or e-bike's start checklist, kept as sent: it passes when it names the agreement the rider was given
+    // for that vehicle, with the helmet and top case there, the seat locked and no damage.
+    route("POST", "$RIDER/ride/rideStartChecklist") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.startChecklists += call.body
+        val agreed = state.rentalAgreements[token] == (call.body.get("code").asString to call.body.get("agreementUrl").asString)
+        val inOrder = listOf("helmet", "topCase", "seatLocked").all { call.body.get(it).asBoolean } && !call.body.get("hasDamage").asBoolean
+        success(mapOf("status" to (agreed && inOrder)))
     }
 
     // A ride starts on a free vehicle, or on the one the rider holds reserved.
@@ -181,7 +221,9 @@ internal fun BackendStandIn.rentalRoutes() {
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         if (!call.body.get("image").asString.startsWith("data:image/jpeg;base64,")) return@route failure("INVALID_PHOTO")
         state.parkingPhotos += token
-        success("https://photos.service.example/${state.parkingPhotos.size}.jpg")
+        val photo = "https://photos.service.example/${state.parkingPhotos.size}.jpg"
+        state.rides[token]?.vehicle?.photo = photo
+        success(photo)
     }
 
     // The end of a moped's or e-bike's ride is refused inside a no-parking zone.
@@ -189,19 +231,22 @@ internal fun BackendStandIn.rentalRoutes() {
         state.rides[call.token ?: ""] ?: return@route failure("INVALID_RIDE")
         if (state.inZone("noParkZones", call.place())) failure("NOT_IN_FENCE") else success(mapOf("status" to true))
     }
+    // A moped's or e-bike's end checklist for the running ride passes with the helmet and top case back.
     route("POST", "$RIDER/ride/rideEndChecklist") { call ->
-        state.rides[call.token ?: ""] ?: return@route failure("INVALID_RIDE")
-        success(mapOf("status" to true))
+        state.rides[call.token ?: ""]?.takeIf { it.id.toString() == call.body.get("rideId")?.asString }
+            ?: return@route failure("INVALID_RIDE")
+        success(mapOf("status" to listOf("helmet", "topCase").all { call.body.get(it)?.asBoolean == true }))
     }
 
-    // The end of a ride: the vehicle stays where the phone is, the price is the start plus each started minute.
+    // The end of a ride: the vehicle stays where the phone is; the price is the one the ride screen shows, the
+    // starting price for each whole minute plus the unit price.
     route("POST", "$RIDER/ride/end") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
         if (state.inZone("noParkZones", call.place())) return@route failure("NOT_IN_FENCE")
         state.rides.remove(token)
         ride.vehicle.place = call.place()
-        val price = ride.vehicle.startingPrice + ride.price { it.unitPrice }
+        val price = ride.wholeMinutes() * ride.vehicle.startingPrice + ride.vehicle.unitPrice
         success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type))
     }
 
@@ -250,6 +295,9 @@ private fun BackendState.licenceRefusal(token: String, vehicle: Vehicle?): Strin
 /** Each started minute since the start, at least one. */
 private fun Rental.minutes(): Int =
     ((System.currentTimeMillis() - Rental.millis(start)) / 60_000 + 1).toInt()
+
+/** The whole minutes since the start. */
+private fun Rental.wholeMinutes(): Int = ((System.currentTimeMillis() - Rental.millis(start)) / 60_000).toInt()
 
 private fun Rental.price(perMinute: (Vehicle) -> Float) = minutes() * perMinute(vehicle)
 

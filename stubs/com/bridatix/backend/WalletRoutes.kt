@@ -24,8 +24,8 @@ class Wallet {
     var autoTopupIndex = -1
     var autoTopupAmount: Double? = null
 
-    /** Whether refunds go to the wallet. */
-    var refundToWallet = false
+    /** Whether refunds go to the wallet; null until the rider first chooses. */
+    var refundToWallet: Boolean? = null
 
     /** What moved in and out, oldest first. */
     val ledger: MutableList<Transaction> = CopyOnWriteArrayList()
@@ -189,7 +189,7 @@ internal fun BackendStandIn.walletRoutes() {
 
     route("POST", "$RIDER/payment/getWalletRefundPermission") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
-        success(mapOf("walletRefundEnabled" to wallet.refundToWallet, "isFirstTime" to false))
+        success(mapOf("walletRefundEnabled" to (wallet.refundToWallet == true), "isFirstTime" to (wallet.refundToWallet == null)))
     }
 
     route("POST", "$RIDER/payment/updateWalletRefundPermission") { call ->

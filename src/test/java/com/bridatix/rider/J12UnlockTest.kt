@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J12, unlocking: "start ride" opens the QR scanner; a typed code no vehicle has shows the app's not-found sheet,
  * the scooter's scanned code leads to the checklist, and its confirmed start begins the ride that the ride-flow host shows.
+ * A moped's checklist sends its rental agreement and start checklist before its ride starts.
  */
 @RunWith(RobolectricTestRunner::class)
 class J12UnlockTest {
@@ -67,6 +68,7 @@ class J12UnlockTest {
         placePhone(context)
         backend.state.fleet += scooter
         backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
+        backend.state.wallets.getValue(rider.uuid).refundToWallet = false // chosen on an earlier ride
         MasterPassServices.approved = true
         MasterPassServices.accounts["905551234567"] = MasterPassServices.Account().apply {
             linked = true
@@ -111,6 +113,30 @@ class J12UnlockTest {
 
         assertEquals(scooter, backend.state.rides[token]?.vehicle)
         assertTrue(seen(app), shown(app).contains("RiderMainFR") && shown(app).endsWith("RideStartedFR"))
+    }
+
+    @Test
+    fun `a moped's scanned code signs its rental agreement and checklist, and its ride starts`() {
+        backend.state.users.getValue(token).licenceState = 1
+        val moped = Vehicle("M001", 3, SphericalUtil.computeOffset(PHONE_PLACE, 60.0, 90.0))
+        backend.state.fleet += moped
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        app.requireViewById<View>(R.id.llRideStart).performClick()
+        settle(app)
+        PhoneCamera.scanText = "https://scan.example/r?c=M001"
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
+        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
+        app.requireViewById<View>(R.id.btnStartRide).performClick()
+        settle(app)
+
+        val checklist = backend.state.startChecklists.single()
+        assertEquals(backend.state.rentalAgreements[token], "M001" to checklist.get("agreementUrl").asString)
+        assertEquals(moped, backend.state.rides[token]?.vehicle)
+        assertTrue(seen(app), shown(app).contains("RiderMainFR > ") && shown(app).contains("RideStartedFR"))
     }
 
     /** What is shown, with the texts of the latest dialog. */

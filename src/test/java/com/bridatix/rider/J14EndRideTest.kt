@@ -59,6 +59,7 @@ class J14EndRideTest {
         )
         placePhone(context)
         backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
+        backend.state.wallets.getValue(rider.uuid).refundToWallet = false // chosen on an earlier ride
     }
 
     @After
@@ -67,10 +68,15 @@ class J14EndRideTest {
     }
 
     @Test
-    fun `a scooter's end sends the parking photo, ends the ride and shows its price`() {
+    fun `a scooter's end sends the parking photo, ends the ride and charges the running price`() {
         val scooter = Vehicle("S001", 1, PHONE_PLACE, startingPrice = 10f, unitPrice = 4f)
-        backend.state.rides[token] = Rental(7, scooter)
+        backend.state.fleet += scooter
+        backend.state.rides[token] = Rental(7, scooter, Rental.time(System.currentTimeMillis() - 125_000))
         val app = rideScreen()
+        // Two whole minutes at 10 plus 4, as the ride screen shows it (₺24,00).
+        val running = texts(app.window.decorView).firstNotNullOf { Regex("₺(\\d+),(\\d\\d)").matchEntire(it) }
+            .groupValues.let { "${it[1]}.${it[2]}".toFloat() }
+        assertEquals(24f, running)
 
         app.requireViewById<View>(R.id.btnRideEndLayout).performClick()
         settle(app)
@@ -81,7 +87,7 @@ class J14EndRideTest {
         assertEquals(listOf(token), backend.state.parkingPhotos)
         assertTrue(backend.state.rides.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
-        assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "14" in it })
+        assertTrue(texts(app.window.decorView).toString(), "₺$running" in texts(app.window.decorView))
     }
 
     @Test
