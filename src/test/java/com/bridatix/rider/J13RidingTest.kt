@@ -10,6 +10,9 @@ import com.bridatix.backend.Rental
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
+import com.bridatix.backend.wallet
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -18,6 +21,8 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,7 +37,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13, riding: the started ride shows its running time from the ride's status, and "open" unlocks the vehicle's lock.
+ * J13, riding: the started ride shows its running time from the ride's status and its running price (each whole minute
+ * at the starting price, plus the unit price); a rider who never chose is asked once whether refunds go to the wallet,
+ * and "open" unlocks the vehicle's lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class J13RidingTest {
@@ -60,15 +67,24 @@ class J13RidingTest {
     }
 
     @Test
-    fun `the running ride shows its time, and open unlocks the vehicle's lock`() {
-        backend.state.rides[token] = Rental(5, Vehicle("S001", 1, PHONE_PLACE), Rental.time(System.currentTimeMillis() - 150_000))
+    fun `the running ride shows its time and price, the refund sheet saves the rider's choice, and open unlocks the lock`() {
+        val scooter = Vehicle("S001", 1, PHONE_PLACE, startingPrice = 3f, unitPrice = 5f)
+        backend.state.fleet += scooter
+        backend.state.rides[token] = Rental(5, scooter, Rental.time(System.currentTimeMillis() - 125_000))
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         app.requireViewById<View>(R.id.clScooter).performClick()
         settle(app)
+        // A rider who never chose is asked whether refunds go to the wallet: switched on and saved.
+        val sheet = shownDialog(R.id.prefSwitch)!!.window!!.decorView
+        assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.refundWalletTitle) in texts(sheet))
+        listOf(R.id.prefSwitch, R.id.checkBoxTerms).forEach { sheet.requireViewById<View>(it).also { box -> assertTrue(box.isShown) }.performClick() }
+        tapInDialog(app, backend, R.id.btnApprove)
+        assertEquals(true, backend.state.wallet(token)?.refundToWallet)
         assertTrue(shown(app), shown(app).endsWith("RideStartedFR"))
 
         app.requireViewById<TextView>(R.id.tvTime).text.let { assertTrue(it.toString(), it.startsWith("02:")) }
+        assertTrue(texts(app.window.decorView).toString(), "₺11,00" in texts(app.window.decorView))
 
         app.requireViewById<View>(R.id.btnOpenBag).performClick()
         settle(app)
