@@ -24,6 +24,7 @@ import com.bridatix.start.shown
 import com.bridatix.start.shownDialog
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
+import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,11 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J13, riding: the started ride shows its running time from the ride's status and its running price (each whole minute
  * at the starting price, plus the unit price); a rider who never chose is asked once whether refunds go to the wallet,
- * and "open" unlocks the vehicle's lock.
+ * one riding in a low-speed zone is told so, and "open" unlocks the vehicle's lock.
  */
 @RunWith(RobolectricTestRunner::class)
 class J13RidingTest {
@@ -67,13 +69,18 @@ class J13RidingTest {
     }
 
     @Test
-    fun `the running ride shows its time and price, the refund sheet saves the rider's choice, and open unlocks the lock`() {
+    fun `the running ride tells of its low-speed zone, shows its time and price, saves the refund choice, and open unlocks the lock`() {
         val scooter = Vehicle("S001", 1, PHONE_PLACE, startingPrice = 3f, unitPrice = 5f)
         backend.state.fleet += scooter
         backend.state.rides[token] = Rental(5, scooter, Rental.time(System.currentTimeMillis() - 125_000))
+        backend.state.zones["lowSpeedZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 200.0, it) })
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         app.requireViewById<View>(R.id.clScooter).performClick()
+        settle(app)
+        // The ride stands in a low-speed zone: the app's sheet says so, and back closes it.
+        val lowSpeed = PoKeys.get(PoKeyProperties.lowSpeedRidingAreaDescription)
+        ShadowDialog.getShownDialogs().single { lowSpeed in texts(it.window!!.decorView) }.onBackPressed()
         settle(app)
         // A rider who never chose is asked whether refunds go to the wallet: switched on and saved.
         val sheet = shownDialog(R.id.prefSwitch)!!.window!!.decorView
