@@ -2,9 +2,11 @@ package com.bridatix.widget
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
@@ -15,11 +17,13 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
+import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
-import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,10 +32,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAppWidgetManager
 
 /**
  * J61, the home-screen widget: placed on the launcher (the system's first update of it), it shows the state the
- * app's repository gives, and its rows open the app at the screen each names.
+ * app's repository gives, and its rows open the app at the screen each names. A finger taps a row on the home
+ * screen, where the widget has the size of its cells.
  */
 @RunWith(RobolectricTestRunner::class)
 class J61WidgetTest {
@@ -60,7 +66,7 @@ class J61WidgetTest {
         assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.ll_search_row).visibility)
         assertEquals("Dashboard where section placeholder", widget.requireViewById<TextView>(R.id.tv_search_row_title).text.toString())
 
-        widget.requireViewById<View>(R.id.ll_search_row).performClick()
+        onHomeScreen(widget, 110, 110) { tap(widget.requireViewById(R.id.ll_search_row)) }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("martiapp://widget_not_logged_in?widgetSize=Small", opened.dataString)
@@ -79,7 +85,10 @@ class J61WidgetTest {
         val widget = shownWidget(id) { it.requireViewById<TextView>(R.id.tv_work_subtitle).text.toString() == "Widget add address" }
         assertEquals("Moda Sahil", widget.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString())
 
-        widget.requireViewById<View>(R.id.ll_work_row).performClick()
+        onHomeScreen(widget, 110, 110) {
+            assertFalse(widget.requireViewById<View>(R.id.tv_search_row_title).isShown)
+            tap(widget.requireViewById(R.id.ll_work_row))
+        }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("martiapp://widget_add_work?widgetSize=Small", opened.dataString)
         goOnline(app)
@@ -103,7 +112,7 @@ class J61WidgetTest {
 
         val id = widgets.createWidget(MartiShortcutWidgetProvider::class.java, R.layout.widget_shortcut_2x2)
         val widget = shownWidget(id) { it.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString() == pier.title }
-        widget.requireViewById<View>(R.id.ll_home_row).performClick()
+        onHomeScreen(widget, 110, 110) { tap(widget.requireViewById(R.id.ll_home_row)) }
         val opened = shadowOf(app).nextStartedActivity
         assertTrue(opened.dataString, opened.dataString!!.startsWith("martiapp://widget_trip?dest=${pier.placeId}&type=HOME"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
@@ -113,15 +122,42 @@ class J61WidgetTest {
         assertEquals(pier.title, backend.state.bookings.values.single().destination.title)
     }
 
-    /** The widget's view once the provider's background update has made [ready] true (at most 20 s). */
-    private fun shownWidget(id: Int, ready: (View) -> Boolean): View {
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val view = widgets.getViewFor(id)
-            if (view != null && ready(view)) return view
-            Thread.sleep(100)
-        }
-        error("the widget never showed its state")
+    private fun shownWidget(id: Int, ready: (View) -> Boolean): View = shownWidget(widgets, id, ready)
+}
+
+/** The widget [id]'s view once the provider's background update has made [ready] true (at most 20 s). */
+internal fun shownWidget(widgets: ShadowAppWidgetManager, id: Int, ready: (View) -> Boolean): View {
+    val end = System.currentTimeMillis() + 20_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = widgets.getViewFor(id)
+        if (view != null && ready(view)) return view
+        Thread.sleep(100)
     }
+    error("the widget never showed its state")
+}
+
+/**
+ * Runs [seen] while [widget] stands on a home screen at its cells' size, [widthDp] x [heightDp] (its provider's
+ * minimum), laid out as the launcher does; then takes it off again, so that the provider's later updates, which
+ * Robolectric applies on the provider's own thread, don't touch a window's views.
+ */
+internal fun onHomeScreen(widget: View, widthDp: Int, heightDp: Int, seen: () -> Unit) {
+    val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+    val density = home.resources.displayMetrics.density
+    home.setContentView(widget, ViewGroup.LayoutParams((widthDp * density).toInt(), (heightDp * density).toInt()))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    try {
+        seen()
+    } finally {
+        (widget.parent as ViewGroup).removeView(widget)
+    }
+}
+
+/** Taps [view] as a finger does: only while it is shown, enabled and has a size. */
+internal fun tap(view: View) {
+    check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) {
+        "${view.resources.getResourceEntryName(view.id)} can't be tapped: shown ${view.isShown}, ${view.width}x${view.height}"
+    }
+    view.performClick()
 }
