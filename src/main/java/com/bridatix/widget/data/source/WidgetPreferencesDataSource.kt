@@ -40,7 +40,9 @@ class WidgetPreferencesDataSource @Inject constructor(
                 isPackage = state.isPackage,
                 hasRide = state.hasRide,
                 hasReservation = state.hasReservation,
-                lastUpdateTimestamp = System.currentTimeMillis()
+                lastUpdateTimestamp = System.currentTimeMillis(),
+                hasBooking = state.hasBooking,
+                hasTrip = state.hasTrip
             )
             is ShortcutWidgetState.NotLoggedIn -> WidgetCacheData(
                 state = "NotLoggedIn",
@@ -79,7 +81,9 @@ class WidgetPreferencesDataSource @Inject constructor(
                 isPackage = state.isPackage,
                 hasRide = state.hasRide,
                 hasReservation = state.hasReservation,
-                lastUpdateTimestamp = System.currentTimeMillis()
+                lastUpdateTimestamp = System.currentTimeMillis(),
+                hasBooking = state.hasBooking,
+                hasTrip = state.hasTrip
             )
             else -> return // Diğer state'ler cache'lenmez
         }
@@ -160,7 +164,9 @@ class WidgetPreferencesDataSource @Inject constructor(
                     tripStatus = cache.tripStatus,
                     isPackage = cache.isPackage ?: false,
                     hasRide = cache.hasRide ?: false,
-                    hasReservation = cache.hasReservation ?: false
+                    hasReservation = cache.hasReservation ?: false,
+                    hasBooking = cache.hasBooking ?: false,
+                    hasTrip = cache.hasTrip ?: false
                 )
             }
             "EmptyAddresses" -> {
@@ -169,7 +175,9 @@ class WidgetPreferencesDataSource @Inject constructor(
                     tripStatus = cache.tripStatus,
                     isPackage = cache.isPackage ?: false,
                     hasRide = cache.hasRide ?: false,
-                    hasReservation = cache.hasReservation ?: false
+                    hasReservation = cache.hasReservation ?: false,
+                    hasBooking = cache.hasBooking ?: false,
+                    hasTrip = cache.hasTrip ?: false
                 )
             }
             else -> ShortcutWidgetState.Error("Unknown state")

@@ -15,4 +15,6 @@ data class WidgetCacheData(
     val hasRide: Boolean?,
     val hasReservation: Boolean?,
     val lastUpdateTimestamp: Long,
+    val hasBooking: Boolean? = null,
+    val hasTrip: Boolean? = null,
 )

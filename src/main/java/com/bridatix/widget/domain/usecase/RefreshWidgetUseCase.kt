@@ -40,12 +40,15 @@ class RefreshWidgetUseCase @Inject constructor(
         
         // The state is cached even when no widget is placed; only the broadcast is skipped.
         if (allWidgetIds.isNotEmpty()) {
-            // One broadcast to MartiShortcutWidgetProvider carries the IDs of both providers.
-            val intent = Intent(context, MartiShortcutWidgetProvider::class.java).apply {
-                action = android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE
-                putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds)
+            // Each provider gets the IDs of its own size, so each widget is drawn in its layout.
+            mapOf(MartiShortcutWidgetProvider::class.java to karesselWidgetIds, MartiShortcutWidgetProvider4x2::class.java to dortbesWidgetIds)
+                .filterValues { it.isNotEmpty() }.forEach { (provider, widgetIds) ->
+                val intent = Intent(context, provider).apply {
+                    action = android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                    putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds)
+                }
+                context.sendBroadcast(intent)
             }
-            context.sendBroadcast(intent)
         }
     }
 }

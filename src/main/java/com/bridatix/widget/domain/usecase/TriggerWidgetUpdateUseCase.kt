@@ -107,14 +107,15 @@ class TriggerWidgetUpdateUseCase @Inject constructor(
         // so readers in this process see the new values before the broadcast is sent.
         editor.apply()
         
-        // Send update broadcast with the IDs of all widgets
-        val intent = Intent(context, MartiShortcutWidgetProvider::class.java).apply {
-            // The explicit intent targets MartiShortcutWidgetProvider but carries the IDs of both
-            // providers.
-            action = android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE
-            putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, allWidgetIds)
+        // Send update broadcasts, each provider with the IDs of its own size
+        mapOf(MartiShortcutWidgetProvider::class.java to karesselWidgetIds, MartiShortcutWidgetProvider4x2::class.java to karesselWidgetIds4x2)
+            .filterValues { it.isNotEmpty() }.forEach { (provider, widgetIds) ->
+            val intent = Intent(context, provider).apply {
+                action = android.appwidget.AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_IDS, widgetIds)
+            }
+            context.sendBroadcast(intent)
         }
-        context.sendBroadcast(intent)
         }
     }
     
