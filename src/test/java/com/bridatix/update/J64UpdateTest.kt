@@ -54,7 +54,7 @@ class J64UpdateTest {
         val activity = openMenu()
         assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.bannerWarning).visibility)
 
-        activity.requireViewById<View>(R.id.bannerWarning).performClick()
+        tap(activity.requireViewById(R.id.bannerWarning))
 
         val store = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -70,9 +70,15 @@ class J64UpdateTest {
     private fun openMenu(): Activity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        activity.requireViewById<View>(R.id.ivMenu).performClick()
+        tap(activity.requireViewById(R.id.ivMenu))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
         return activity
+    }
+
+    /** Taps [view] as a finger does: only while it is shown, enabled and has a size. */
+    private fun tap(view: View) {
+        assertTrue(view.resources.getResourceEntryName(view.id), view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
+        view.performClick()
     }
 }
