@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
@@ -19,6 +20,8 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.shownMap
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J16, a moped licence: the menu's licence row takes the licence and a selfie photo, and the licence then waits for
- * review; a rider without one who reserves a moped is told to verify it, and the sheet leads to the licence screen.
+ * review; a rider without one who reserves a moped, or types its code at the scanner, is told to verify it, and the
+ * sheet leads to the licence screen, which once the licence is sent returns to the map.
  */
 @RunWith(RobolectricTestRunner::class)
 class J16LicenceTest {
@@ -102,10 +106,33 @@ class J16LicenceTest {
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage) in texts(sheet))
         assertTrue(backend.state.reservations.isEmpty())
-        sheet.requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(sheet.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("CardVerificationFR"))
         assertTrue(texts(app.window.decorView).toString(), PoKeys.get(PoKeyProperties.licenceVerificationAppBarTitle) in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `a moped's code typed at the scanner asks for the licence, and the licence sent returns the rider to the map`() {
+        val app = launch()
+        tap(app, R.id.clScooter)
+        tap(app, R.id.llRideStart)
+        assertTrue(shown(app), shown(app).endsWith("RiderQRCodeFR"))
+        tap(app, R.id.btnCode)
+        app.requireViewById<EditText>(R.id.etQrCode).setText(moped.code)
+        tap(app, R.id.btnFlash)
+
+        val sheet = shownDialog(R.id.btnApprove)!!
+        assertTrue(texts(sheet.window!!.decorView).toString(), PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage) in texts(sheet.window!!.decorView))
+        tapShown(sheet.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("CardVerificationFR"))
+        listOf(R.id.btnContinue, R.id.captureButton, R.id.btnUsePhoto).forEach { tap(app, it) }
+        assertTrue(shown(app), shown(app).endsWith("SelfieVerificationFR"))
+        listOf(R.id.btnContinue, R.id.captureButton, R.id.btnUsePhoto).forEach { tap(app, it) }
+
+        assertEquals(3, rider.licenceState)
+        assertTrue(shown(app), shown(app).contains("RiderMainFR") && "Verification" !in shown(app))
     }
 
     private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }

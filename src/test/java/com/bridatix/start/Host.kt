@@ -121,3 +121,9 @@ fun tapInDialog(activity: Activity, backend: BackendStandIn, id: Int, inner: Int
     backend.gate.write { (if (inner == null) view else view.findViewById<View>(inner)!!).performClick() }
     settle(activity)
 }
+
+/** Taps [view] as a finger can: only a view that is shown, enabled and has a size takes it. */
+fun tapShown(view: View) {
+    if (!(view.isShown && view.isEnabled && view.width > 0 && view.height > 0)) throw AssertionError("not tappable: $view")
+    view.performClick()
+}

@@ -127,9 +127,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
             getParentResultExt("rideThisIsNotTheMartiYouAreLookingFor") { }
 
-            // After a positive licence result this screen's back stack entry is popped before
-            // opening card verification. The pop goes through the New Relic wrapper when the
-            // controller is a NavHostController.
+            // After a positive licence result the sheet, which sends it before leaving the back
+            // stack, is popped, and card verification then replaces this screen. The pop goes
+            // through the New Relic wrapper when the controller is a NavHostController.
             getParentResultExt("verifyLicence") { bundle ->
                 if (bundle?.getBoolean("result") == true) {
                     val controller = findNavController()

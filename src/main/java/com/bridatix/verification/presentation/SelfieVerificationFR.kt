@@ -258,14 +258,16 @@ internal class SelfieVerificationFR :
                 }
             }
 
-            // Success and failure both return to the verification menu. Only the toast differs.
+            // Success and failure both return to the verification menu, or, when the rider came
+            // from a moped rather than the menu, to the screen the licence flow began on. Only the
+            // toast differs.
             collectFlow(vm.addPhotoLicenceResponse) {
                 it?.let {
                     if (it.isSuccess == true) {
-                        navigateBackTo(R.id.menuVerificationFR)
+                        if (!navigateBackTo(R.id.menuVerificationFR)) navigateBackTo(R.id.cardVerificationFR, inclusive = true)
                         showCustomToast(PoKeys.get(PoKeyProperties.menuVerificationWaitingNotificationText))
                     } else {
-                        navigateBackTo(R.id.menuVerificationFR)
+                        if (!navigateBackTo(R.id.menuVerificationFR)) navigateBackTo(R.id.cardVerificationFR, inclusive = true)
                         showCustomToast(
                             PoKeys.get(
                                 it.message

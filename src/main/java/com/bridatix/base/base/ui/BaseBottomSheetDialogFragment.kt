@@ -211,6 +211,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
             "base_bottom_sheet_closed",
             bundleOf("closed" to true)
         )
+        parentFragmentManager.setFragmentResult(resultKey, data)
         if (isAdded) {
             val navController = runCatching { findNavController() }.getOrNull()
             // Pops only when this sheet is the current destination (the navigator tags each sheet
@@ -222,8 +223,5 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
                 dialog?.isShowing == true -> dismissAllowingStateLoss()
             }
         }
-        // Sent once the sheet has left the back stack, so a screen its caller opens on the result
-        // is not popped with it.
-        parentFragmentManager.setFragmentResult(resultKey, data)
     }
 }

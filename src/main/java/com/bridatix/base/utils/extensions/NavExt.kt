@@ -67,7 +67,7 @@ fun Fragment.navigateBack() {
     else
         navController.popBackStack()
 }
-fun Fragment.navigateBackTo(@IdRes id: Int, key: String? = null, bundle: Bundle? = null) {
+fun Fragment.navigateBackTo(@IdRes id: Int, key: String? = null, bundle: Bundle? = null, inclusive: Boolean = false): Boolean {
     // A result is sent only when both key and bundle are non-null. It is set before popping, so
     // the target's listener gets it when it is started again.
     key?.let {
@@ -75,9 +75,9 @@ fun Fragment.navigateBackTo(@IdRes id: Int, key: String? = null, bundle: Bundle?
             parentFragmentManager.setFragmentResult(key, bundle)
         }
     }
-    // inclusive is false, so the destination id stays on top. If id is not on the back stack,
-    // nothing is popped.
-    findNavController().popBackStack(id, false)
+    // Unless inclusive, the destination id stays on top. If id is not on the back stack, nothing
+    // is popped and false is returned.
+    return findNavController().popBackStack(id, inclusive)
 }
 
 fun Fragment.setParentResult(key: String, bundle: Bundle) {

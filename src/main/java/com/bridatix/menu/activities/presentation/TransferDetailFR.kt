@@ -378,7 +378,9 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
                     ),
                 )
                 viewModelScope {
-                    openCancelConfirmSheet()
+                    // The reason sheet sends this result before it leaves the back stack, so the
+                    // confirmation opens once it has gone (its pop would otherwise close this one).
+                    Handler(Looper.getMainLooper()).post { openCancelConfirmSheet() }
                 }
             }
         }
