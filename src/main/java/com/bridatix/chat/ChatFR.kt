@@ -401,6 +401,7 @@ class ChatFR : BaseFragment<FragmentChatBinding, ChatVM>() {
             titleTextColor = R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle1),
             cancelButtonText = PoKeys.get(PoKeyProperties.chatCallDriverButtonTitle2),
+            isCancelClickVisibility = true,
             cancelButtonTextColor = R.color.text_primary,
             isApproveClickVisibility = true,
             key = "call_bottom_sheet"

@@ -21,6 +21,8 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -126,7 +128,7 @@ class J14EndRideTest {
 
     /** Taps the shown sheet's approve button. */
     private fun approveSheet(app: Activity) {
-        ShadowDialog.getLatestDialog().window!!.decorView.requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(shownDialog(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(app)
     }
 

@@ -8,6 +8,7 @@ import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
@@ -82,7 +83,7 @@ class J22RideTest {
         session.tap(R.id.btnApplyContainer)
         assertEquals("Kadıköy İskelesi", trip.routeDemand!!.last().title)
         assertEquals("Taksim Meydanı", trip.destination.title)
-        session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()
         // The approval reaches the stand-in: the trip it holds goes on to the new destination.
         assertEquals("Kadıköy İskelesi", trip.destination.title)
@@ -103,7 +104,7 @@ class J22RideTest {
         val galata = session.backend.state.ridePlaces.first { it.title == "Galata Kulesi" }
         assertTrue(shownMap(session.activity).polylines.any { line -> line.points.any { abs(it.latitude - galata.lat) < 1e-5 } })
         session.tap(R.id.btnApply)
-        session.dialogView<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()
         session.assertShown("TripFragment")
         assertEquals(listOf("Galata Kulesi"), trip.stops.map { it.title })

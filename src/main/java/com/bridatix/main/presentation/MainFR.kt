@@ -1993,7 +1993,9 @@ class MainFR :
                                     titleText = PoKeys.get(PoKeyProperties.locationPermissionRequestTitle),
                                     descriptionText = PoKeys.get(PoKeyProperties.locationPermissionRequestDescription),
                                     approveButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestPrimaryButtonTitle),
+                                    isApproveClickVisibility = true,
                                     cancelButtonText = PoKeys.get(PoKeyProperties.locationPermissionRequestSecondaryButtonTitle),
+                                    isCancelClickVisibility = true,
                                     isCloseable = true,
                                     key = "rideLocationPermissionDenied",
                                     approveButtonTextColor = com.bridatix.resource.R.color.text_primary,
@@ -2277,6 +2279,7 @@ class MainFR :
             titleText = PoKeys.get(PoKeyProperties.agreementBottomSheetTitle),
             descriptionText = PoKeys.get(PoKeyProperties.agreementBottomSheetText),
             approveButtonText = PoKeys.get(PoKeyProperties.agreementBottomSheetButton),
+            isApproveClickVisibility = true,
             iconWidthDp = 120,
             iconHeightDp = 120,
             isCloseable = false,
@@ -2293,6 +2296,7 @@ class MainFR :
                 false,
                 descriptionText = PoKeys.get(PoKeyProperties.fraudDisclaimerText),
                 approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                isApproveClickVisibility = true,
                 isCloseable = false,
                 key = ""
             ).let { args ->
@@ -2312,6 +2316,7 @@ class MainFR :
             descriptionText = PoKeys.get(PoKeyProperties.activeReservationPopUpMessage),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.activeReservationPopUpButton),
+            isApproveClickVisibility = true,
             approveButtonTextColor = com.bridatix.resource.R.color.text_primary,
             isCloseable = false,
             key = "",
@@ -3075,6 +3080,7 @@ class MainFR :
             descriptionText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetDescription),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.userVerificationBottomSheetButton),
+            isApproveClickVisibility = true,
             isCloseable = false,
             key = "verifyNow"
         )
@@ -3091,6 +3097,7 @@ class MainFR :
             descriptionText = PoKeys.get(PoKeyProperties.activeTripReminder),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+            isApproveClickVisibility = true,
             isCloseable = false,
             key = "hasPassengerTrip"
         )
@@ -3653,6 +3660,7 @@ class MainFR :
                     CoreR.color.text_primary,
                     PoKeys.get(PoKeyProperties.reservationAddressNotSupportedButtonText),
                     null,
+                    isApproveClickVisibility = true,
                     key = "",
                     iconWidthDp = 120,
                     iconHeightDp = 120,
@@ -4105,6 +4113,7 @@ class MainFR :
             descriptionText = PoKeys.get(PoKeyProperties.motionlessPopupDescription),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             cancelButtonText = PoKeys.get(PoKeyProperties.motionlessPopupTitleClose),
+            isCancelClickVisibility = true,
             approveButtonText = PoKeys.get(PoKeyProperties.motionlessPopupCallCenter),
             isCancelable = true,
             key = "motionless_popup_result",

@@ -556,6 +556,7 @@ class MultiStopFR :
                     com.bridatix.resource.R.color.text_primary,
                     PoKeys.get(PoKeyProperties.modifyRouteApproveChangesButtonTitle),
                     PoKeys.get(PoKeyProperties.modifyRouteCancelChangesButtonTitle),
+                    isApproveClickVisibility = true,
                     isCloseable = true,
                     isCancelClickVisibility = true,
                     isCancelable = true,

@@ -230,6 +230,7 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundBody),
                     approveButtonText = PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundButton),
+                    isApproveClickVisibility = true,
                     isCanceledOnTouchOutside = true,
                     isCancelable = true,
                     isCloseable = true,

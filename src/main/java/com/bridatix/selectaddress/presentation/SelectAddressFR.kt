@@ -649,6 +649,7 @@ class SelectAddressFR :
                     descriptionColor = ResR.color.text_primary,
 
                     approveButtonText = PoKeys[transferNotAvailableBottomSheetButton],
+                    isApproveClickVisibility = true,
                     isCloseable = true,
                     iconHeightDp = 120,
                     key = ""
@@ -1411,7 +1412,9 @@ class SelectAddressFR :
             descriptionText = dialogContent.descriptionText,
             descriptionColor = ResR.color.text_primary,
             approveButtonText = PoKeys[modifyRouteApproveChangesButtonTitle],
+            isApproveClickVisibility = true,
             cancelButtonText = PoKeys[modifyRouteCancelChangesButtonTitle],
+            isCancelClickVisibility = true,
             isCloseable = true,
             iconHeightDp = 120,
             isNewAmountVisibility = dialogContent.showNewAmount,
@@ -1529,6 +1532,7 @@ class SelectAddressFR :
             titleText = PoKeys[InTripOutOfFenceTitle],
             descriptionText = PoKeys[InTripOutOfFenceBody],
             approveButtonText = PoKeys[InTripOutOfFenceButton],
+            isApproveClickVisibility = true,
             isCloseable = true,
             iconHeightDp = 160,
             key = "",

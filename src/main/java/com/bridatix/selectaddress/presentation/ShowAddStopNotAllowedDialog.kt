@@ -21,6 +21,7 @@ internal suspend fun SelectAddressFR.showAddStopNotAllowedDialog() {
                 iconHeightDp = 120,
                 titleText = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedMessage),
                 cancelButtonText = PoKeys.get(PoKeyProperties.reservationAddStopNotAllowedButtonText),
+                isCancelClickVisibility = true,
                 approveButtonText = null,
                 isCancelable = true,
                 isApproveClickVisibility = false,

@@ -317,6 +317,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
                     approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+                    isApproveClickVisibility = true,
                     isCancelable = true,
                     key = "reservationOutOfRangeMessage"
                 )

@@ -328,6 +328,7 @@ class TransferPickUpTimeFR :
                     descriptionColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = description,
                     approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isApproveClickVisibility = true,
                     isCloseable = true,
                     isCancelable = true,
                     key = "transferCreateErrorPopup",

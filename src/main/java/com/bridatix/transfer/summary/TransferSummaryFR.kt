@@ -132,6 +132,7 @@ class TransferSummaryFR : BaseFragment<FragmentTransferSummaryBinding, TransferS
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = message ?: PoKeys.get(PoKeyProperties.reservationOverlapMessage),
                     approveButtonText = PoKeys.get(PoKeyProperties.reservationOverlapButtonText),
+                    isApproveClickVisibility = true,
                     isCancelable = true,
                     key = "reservationOutOfRangeMessage",
                 )

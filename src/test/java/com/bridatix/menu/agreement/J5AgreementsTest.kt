@@ -15,6 +15,8 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,12 +62,12 @@ class J5AgreementsTest {
         assertTrue(shown(activity), shown(activity).endsWith("MainFR > DynamicBottomSheetDialogFragmentFR"))
         assertTrue(PoKeys.get(PoKeyProperties.agreementBottomSheetTitle) in dialogTexts())
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(shownDialog(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("DynamicWebViewFR"))
         val page = activity.requireViewById<WebView>(R.id.webView)
         assertEquals(userAgreement.enUrl, shadowOf(page).lastLoadedUrl)
-        (page.parent as View).requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown((page.parent as View).requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(activity)
 
         assertEquals(2, rider.signedAgreements[1])

@@ -219,6 +219,7 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = description,
                     approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isApproveClickVisibility = true,
                     isCancelable = isCancelable,
                     isCanceledOnTouchOutside = isCancelable,
                     key = "transferConflictPopup"
@@ -239,6 +240,7 @@ class TransferConfirmFR : BaseFragment<FragmentTransferConfirmBinding, TransferC
                     titleTextColor = com.bridatix.resource.R.color.text_primary,
                     descriptionText = PoKeys.get(PoKeyProperties.transferRequestLimitReachedDescription),
                     approveButtonText = PoKeys.get(PoKeyProperties.alertOKButtonTitle),
+                    isApproveClickVisibility = true,
                     isCancelable = true,
                     isCanceledOnTouchOutside = false,
                     key = "transferLimitPopup"
