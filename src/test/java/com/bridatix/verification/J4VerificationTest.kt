@@ -17,10 +17,13 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -62,11 +65,11 @@ class J4VerificationTest {
     }
 
     @Test
-    fun `from the home, a refused ID number keeps the form, a valid one reaches the backend`() {
+    fun `from the home's verify-now sheet, a refused ID number keeps the form, a valid one reaches the backend`() {
         assertTrue(shown(activity), shown(activity).endsWith("MainFR > DynamicBottomSheetDialogFragmentFR"))
-        closeVerifyNowSheet()
-        tap(R.id.bottomSheetMessageView)
-        assertTrue(shown(activity), shown(activity).endsWith("VerificationFR"))
+        tapShown(shownDialog(R.id.btnApprove)!!.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("> VerificationFR"))
         tap(R.id.btnContinue)
         assertTrue(shown(activity), shown(activity).endsWith("VerificationTcFR"))
 
@@ -123,14 +126,14 @@ class J4VerificationTest {
         assertTrue(rider.idPhotos.all { backend.state.photos.getValue(it).startsWith("data:image/jpeg;base64,") })
         val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
         assertTrue(texts(activity.window.decorView).toString(), waiting in texts(activity.window.decorView))
+        assertFalse(activity.requireViewById<View>(R.id.itemIdVerification).requireViewById<View>(R.id.ivVerified).isShown)
 
         backend.state.approveIdentity(rider)
         (activity.requireViewById<View>(R.id.itemIdVerification).parent as View).requireViewById<View>(R.id.ivBack).performClick()
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("ProfileFR"))
         tap(R.id.itemVerifyAccount)
-        val idRow = activity.requireViewById<View>(R.id.itemIdVerification)
-        assertEquals(View.VISIBLE, idRow.requireViewById<View>(R.id.ivVerified).visibility)
+        assertTrue(activity.requireViewById<View>(R.id.itemIdVerification).requireViewById<View>(R.id.ivVerified).isShown)
     }
 
     /** The camera screen opens; its shutter takes the stand-in camera's picture and returns with it. */
