@@ -52,11 +52,11 @@ class J19TrackDriverTest {
         assertTrue(shownTexts.toString(), "${driver.brand} ${driver.model} ${driver.color}" in shownTexts)
         assertTrue(shownTexts.toString(), shownTexts.any { it.startsWith("Booking time left to match header") })
 
-        // The driver's profile, with the count of the badge riders gave most.
+        // The driver's profile, with the name and count of the badge riders gave most.
         tap(app.window.decorView, R.id.nameContainer)
         settle(app)
         val profile = texts(dialogWindow())
-        assertTrue(profile.toString(), "Mehmet Y." in profile && "${driver.badges.values.first()}" in profile)
+        assertTrue(profile.toString(), "Mehmet Y." in profile && "Clean car" in profile && "${driver.badges.values.first()}" in profile)
         ShadowDialog.getLatestDialog().onBackPressed()
         settle(app)
 

@@ -1,6 +1,7 @@
 package com.bridatix.tag_reservation
 
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
@@ -13,6 +14,8 @@ import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -30,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J26, schedule a ride: the home's reservation button, the rules, the pickup and destination picked from the search and
  * the pickup time; the ride is reserved and "let's go" with the rider's card shows its summary. A pickup outside the
- * area served is refused with the pickup screen's pop-up.
+ * area served is refused with the pickup screen's pop-up, and a pickup time the service refuses with its reason.
  */
 @RunWith(RobolectricTestRunner::class)
 class J26ScheduleRideTest {
@@ -87,6 +90,24 @@ class J26ScheduleRideTest {
         assertTrue(refusal.toString(), "Reservation address not supported message" in refusal)
         assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR > DynamicDialogFR"))
         assertTrue(backend.state.scheduledRides.isEmpty())
+    }
+
+    @Test
+    fun `a pickup time the service no longer takes is refused with its reason, and OK returns to the time`() {
+        val rider = toAddresses()
+        pick(rider, 0, "Taksim", "Taksim Meydanı")
+        pick(rider, 1, "Kadıköy", "Kadıköy İskelesi")
+        assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))
+        // Meanwhile the service has come to ask for two hours' notice: the hour ahead the screen offers is too soon.
+        backend.state.passengerConfig["tag_reservation_min_minutes"] = 120
+        rider.tap(R.id.llBtn)
+
+        val refusal = shownDialog(R.id.btnApprove)!!
+        assertTrue(texts(refusal.window!!.decorView).toString(), "This pickup time is too soon. Please pick a later time." in texts(refusal.window!!.decorView))
+        assertTrue(backend.state.scheduledRides.isEmpty())
+        tapShown(refusal.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
+        settle(rider.activity)
+        assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))
     }
 
     /** Signs the rider in and goes from the home's reservation button through the rules to the address screen. */
