@@ -96,11 +96,10 @@ class J34SavedCardsTest {
         settle(activity)
         assertTrue(account.linked)
 
-        activity.findViewById<View>(R.id.btnClose)!!.performClick()
-        settle(activity)
-        activity.findViewById<View>(R.id.btnPayment)!!.performClick()
-        settle(activity)
+        // The linked account's cards are listed at once, and the link offer goes.
         assertTrue(cards().toString(), cards().containsAll(listOf("Work", "**** 1234", "Home", "**** 5678")))
+        assertFalse(link.isShown)
+        assertTrue(activity.findViewById<View>(R.id.clAddCard)!!.isShown)
     }
 
     private fun openPayment() {

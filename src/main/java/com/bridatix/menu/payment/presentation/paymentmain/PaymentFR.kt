@@ -153,6 +153,9 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                             actionNotLinked()
                         }
 
+                        // The account was linked: its cards are fetched, as after a deletion.
+                        is MasterpassResult.Success.Completed -> viewModel.fetchCards(true)
+
                         is MasterpassResult.Success.UserStatus.NotRegistered -> {
                             actionNotRegistered()
                         }
