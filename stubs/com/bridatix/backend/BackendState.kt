@@ -99,6 +99,9 @@ class BackendState {
     /** What the payment backends keep of each user (by access token). */
     val payments = ConcurrentHashMap<String, PaymentAccount>()
 
+    /** The card number prefixes (BINs) of banks in Turkey; a card of any other BIN is foreign and is added with 3-D Secure (J33). */
+    val domesticBins: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { addAll(listOf("545616", "979206")) }
+
     /** The number (country code and number) each user (by access token) asked to change to, until its code is given. */
     val newPhones = ConcurrentHashMap<String, Pair<String, String>>()
 
@@ -339,10 +342,6 @@ class PaymentAccount {
 
     /** The passenger backend's ids of the cards with an active recurring-payment instruction. */
     val instructions: MutableSet<Int> = ConcurrentHashMap.newKeySet()
-
-    /** The default card's id on the passenger and on the rider backend. */
-    var defaultCardId: Int? = null
-    var riderDefaultCardId: Int? = null
 
     /** The default payment method's type: 1 cash, 2 card. */
     var defaultMethod: Int = 1

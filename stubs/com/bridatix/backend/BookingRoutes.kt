@@ -65,6 +65,8 @@ data class Booking(
     val sharedLocations: MutableList<JsonObject> = mutableListOf(),
     /** The masked numbers the rider was given to call the driver. */
     val calls: MutableList<String> = mutableListOf(),
+    /** The card the search was asked to pay with, label and last four digits (null: as [paymentType]). */
+    var card: Pair<String, String>? = null,
 ) {
     /** The route's length in kilometres: the great-circle distance of its ends. */
     val km: Double get() = distanceKm(origin.lat, origin.lon, destination.lat, destination.lon)
@@ -100,6 +102,9 @@ internal fun BackendStandIn.bookingRoutes() {
         val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
         booking.vehicleType = call.body.get("vehicleType")?.asInt
         booking.offerPrice = call.body.get("offerPrice")?.asInt
+        booking.card = call.body.get("bookingPaymentDetails")?.takeIf { it.isJsonObject }?.asJsonObject
+            ?.takeIf { it.get("paymentType")?.asInt == 2 }
+            ?.let { it.get("cardLabel")?.asString.orEmpty() to it.get("lastFourDigits")?.asString.orEmpty() }
         booking.searches += call.body
         booking.status = 2
         success(mapOf("cancelButtonDuration" to 5, "duration" to 120))
@@ -330,6 +335,8 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         },
         "matchDistance" to driver?.let { distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon) },
         "matchDuration" to driver?.let { minutes(distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon)) },
+        "bookingPaymentInfo" to (booking.card?.let { (label, lastFour) -> mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour)) }
+            ?: mapOf("type" to booking.paymentType)),
     )
 }
 

@@ -24,13 +24,14 @@ internal fun BackendStandIn.paymentRoutes() {
         val bin = call.body.get("binNumber")?.takeUnless { it.isJsonNull }?.asString.orEmpty()
         account.checkedBins += bin
         if (!bin.matches(Regex("\\d{6}"))) return@route failure("INVALID_BIN_NUMBER")
-        success(mapOf("isForeign" to false))
+        success(mapOf("isForeign" to (bin !in state.domesticBins)))
     }
 
     // The backends' records of the Masterpass cards the app sends (by name): an id each, the default and the instruction.
     for ((path, riderIds) in listOf("$PASSENGER/passenger/payment/listCombinedCards" to false, "$RIDER/payment/listCombinedCards" to true)) {
         route("POST", path) { call ->
             val account = call.account() ?: return@route failure("INVALID_USER")
+            val default = state.wallet(call.token)!!.card
             val cards = call.body.getAsJsonArray("cardList").map { it.asJsonObject }.map { card ->
                 val name = card.get("cardName").asString
                 val id = account.cardIds.getOrPut(name) { (account.cardIds.values.maxOrNull() ?: 0) + 1 }
@@ -40,7 +41,7 @@ internal fun BackendStandIn.paymentRoutes() {
                     "martiCardId" to id + 1000,
                     "nameOnCard" to name,
                     "last4Digits" to card.get("cardNo").asString.takeLast(4),
-                    "isDefault" to (id == account.defaultCardId),
+                    "isDefault" to (id == default?.id),
                     "isMasterpass" to true,
                     "isInInstruction" to (id in account.instructions),
                     "isActive" to true,
@@ -55,25 +56,25 @@ internal fun BackendStandIn.paymentRoutes() {
         route("POST", path) { call ->
             val account = call.account() ?: return@route failure("INVALID_USER")
             val changed = call.body.getAsJsonArray("cards").map { it.asJsonObject }
+            val default = state.wallet(call.token)!!.card
             changed.forEach {
                 val id = it.get("cardId").asInt.let { id -> if (id > 1000) id - 1000 else id }
                 if (it.get("status").asBoolean) account.instructions += id else account.instructions -= id
+                if (id == default?.id) default.inInstruction = id in account.instructions
             }
             success(changed.lastOrNull())
         }
     }
 
-    // The default payment method, with the default card when it is a card.
+    // The default payment method, with the default card (the wallet's, WalletRoutes.kt) when it is a card.
     route("POST", "$PASSENGER/passenger/payment/methods") { call ->
         val account = call.account() ?: return@route failure("INVALID_USER")
-        val card = account.cardIds.entries.firstOrNull { it.value == account.defaultCardId }
-            ?.takeIf { account.defaultMethod == 2 }
-            ?.let { (name, id) ->
-                mapOf(
-                    "id" to id, "nameOnCard" to name, "last4Digits" to account.last4s[name], "isDefault" to true,
-                    "isMasterpass" to true, "martiCardId" to id + 1000,
-                )
-            }
+        val card = state.wallet(call.token)!!.card?.takeIf { account.defaultMethod == 2 }?.let {
+            mapOf(
+                "id" to it.id, "nameOnCard" to it.name, "last4Digits" to it.last4, "isDefault" to true,
+                "isMasterpass" to true, "martiCardId" to it.martiCardId,
+            )
+        }
         success(mapOf("creditCard" to card, "cash" to mapOf("isDefault" to (account.defaultMethod == 1))))
     }
 
@@ -83,14 +84,15 @@ internal fun BackendStandIn.paymentRoutes() {
         success(mapOf("status" to true))
     }
 
-    // A card the backend doesn't know can't be the default.
+    // A card the backend doesn't know can't be the default; the one made default is the wallet's card, which top-ups,
+    // debts and packages are paid with.
     for ((path, rider) in listOf("$PASSENGER/passenger/payment/setDefaultCard" to false, "$RIDER/payment/setDefault3d" to true)) {
         route("POST", path) { call ->
             val account = call.account() ?: return@route failure("INVALID_USER")
-            val id = call.body.get("id").asInt
-            if ((if (rider) id - 1000 else id) !in account.cardIds.values) return@route failure("CARD_NOT_FOUND")
-            if (rider) account.riderDefaultCardId = id else account.defaultCardId = id
-            success(mapOf("status" to "SUCCESS", "is3dProcess" to false, "cardId" to id, "transactionId" to UUID.randomUUID().toString()))
+            val id = call.body.get("id").asInt.let { if (rider) it - 1000 else it }
+            val name = account.cardIds.entries.firstOrNull { it.value == id }?.key ?: return@route failure("CARD_NOT_FOUND")
+            state.wallet(call.token)!!.card = Card(id, id + 1000, name, account.last4s[name].orEmpty(), id in account.instructions)
+            success(mapOf("status" to "SUCCESS", "is3dProcess" to false, "cardId" to call.body.get("id").asInt, "transactionId" to UUID.randomUUID().toString()))
         }
     }
 
@@ -101,12 +103,15 @@ internal fun BackendStandIn.paymentRoutes() {
         success(mapOf("status" to true))
     }
 
-    // The running ride's payment changed: the trip is then paid by that card (label, last four digits) or in cash.
+    // The running ride's (or the booking's, before its trip starts) payment changed: it is then paid by that card (label,
+    // last four digits) or in cash.
     route("POST", "$PASSENGER/passenger/updateBookingPaymentMethod") { call ->
         call.account() ?: return@route failure("INVALID_USER")
-        val trip = state.activeTrip(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
         fun field(name: String) = call.body.get(name)?.takeUnless { it.isJsonNull }?.asString
-        trip.card = if (call.body.get("paymentType").asInt == 2) field("cardLabel").orEmpty() to field("lastFourDigits").orEmpty() else null
+        val card = if (call.body.get("paymentType").asInt == 2) field("cardLabel").orEmpty() to field("lastFourDigits").orEmpty() else null
+        state.activeTrip(call.token)?.let { it.card = card }
+            ?: state.activeBooking(call.token)?.let { it.card = card }
+            ?: return@route failure("BOOKING_NOT_FOUND")
         success(mapOf("status" to true))
     }
 

@@ -157,11 +157,13 @@ internal fun BackendStandIn.tripRoutes() {
         success(state.paymentRequest(trip) + mapOf("isInstruction" to false, "instructionAmount" to trip.fare))
     }
 
-    // The payment service's token for the trip's order: the trip is paid and complete.
+    // The payment service's token for the trip's order: the trip is paid and complete, and the app hears `CompleteTrip`.
     route("POST", "$PASSENGER/passenger/payment/commitPurchase") { call ->
         val trip = state.activeTrip(call.token)?.takeIf { it.status == 4 } ?: return@route failure("TRIP_NOT_FOUND")
         if (call.body.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) return@route failure("INVALID_TOKEN")
         trip.purchases += call.body
+        trip.status = 2
+        sendEvent(6, state.completedModel(trip))
         success(mapOf("status" to true))
     }
 
@@ -306,7 +308,7 @@ fun BackendStandIn.startTrip(token: String): Trip {
     val booking = state.activeBooking(token)?.takeIf { it.status == 7 || it.status == 8 } ?: error("no booking with a driver")
     booking.driver!!.apply { lat = booking.origin.lat; lon = booking.origin.lon }
     booking.status = 4
-    val trip = Trip(state.trips.size + 1, booking, fare = 0f)
+    val trip = Trip(state.trips.size + 1, booking, fare = 0f, card = booking.card)
     trip.fare = state.routeFare(trip, listOf(booking.destination))
     state.trips += trip
     sendEvent(4)

@@ -16,7 +16,10 @@ import java.util.concurrent.atomic.AtomicInteger
 class Wallet {
     var balance = 0f
 
-    /** The rider's saved card, when there is one; a card without an instruction can't be charged by the backend. */
+    /**
+     * The rider's default card, the one made default in the app (PaymentRoutes.kt), when there is one; a card without an
+     * instruction can't be charged by the backend.
+     */
     var card: Card? = null
 
     /** Automatic top-up: on or off, the amount option (index) and, for the custom option, its amount. */
@@ -121,10 +124,11 @@ internal fun BackendStandIn.walletRoutes() {
         )
     }
 
-    for (path in listOf("$RIDER/payment/default", "$PASSENGER/passenger/payment/getDefaultCard")) {
+    // With no card, the rider backend refuses; the passenger backend answers the no-card placeholder (id -1).
+    for ((path, passenger) in listOf("$RIDER/payment/default" to false, "$PASSENGER/passenger/payment/getDefaultCard" to true)) {
         route("POST", path) { call ->
             val wallet = call.wallet() ?: return@route failure("INVALID_USER")
-            wallet.card?.let { success(card(it)) } ?: failure("NO_CC_FOUND")
+            wallet.card?.let { success(card(it)) } ?: if (passenger) success(mapOf("id" to -1)) else failure("NO_CC_FOUND")
         }
     }
 

@@ -1484,7 +1484,7 @@ class DispatchFR :
                 val cashConfig = viewModel.cashConfig().value ?: false
                 val isCampaign = model.campaign != null
                 val model = PaymentMethodArgsModel(
-                    isCameFrom = "isCameFromBookingOrTrip",
+                    source = "isCameFromBookingOrTrip",
                     isCashVisible = cashConfig,
                     tripVehicleTypes = model.vehicle?.type,
                     campaignVisible = isCampaign,

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
 import com.bridatix.backend.PaymentAccount
+import com.bridatix.backend.wallet
 import com.bridatix.backend.Place
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -56,7 +58,8 @@ class J26ScheduleRideTest {
             linked = true
         }
         val rider = toAddresses()
-        backend.state.payments[rider.token] = PaymentAccount().apply { cardIds["Work"] = 1; defaultCardId = 1; defaultMethod = 2 }
+        backend.state.payments[rider.token] = PaymentAccount().apply { cardIds["Work"] = 1; last4s["Work"] = "1234"; defaultMethod = 2 }
+        backend.state.wallet(rider.token)!!.card = Card(1, 1001, "Work", "1234")
         pick(rider, 0, "Taksim", "Taksim Meydanı")
         pick(rider, 1, "Kadıköy", "Kadıköy İskelesi")
         assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))

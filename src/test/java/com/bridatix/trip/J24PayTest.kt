@@ -3,6 +3,8 @@ package com.bridatix.trip
 import android.view.View
 import com.bridatix.backend.askPayment
 import com.bridatix.backend.changeFare
+import com.bridatix.backend.startTrip
+import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import org.junit.After
@@ -15,8 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * J24, paying for the ride: the driver's changed fare (socket `FareApprovalRequired`) opens the payment confirmation,
  * whose approval reaches `/fare-approval/approve`; the payment of a card with no saved instruction (socket
- * `NonInstructionBasedPaymentRequired`) goes through Masterpass, which declines it here: the app reports it
- * (`notifyPaymentFailed`) and shows its payment-failed message.
+ * `NonInstructionBasedPaymentRequired`) goes through Masterpass, which declines a card it doesn't hold: the app reports
+ * it (`notifyPaymentFailed`) and offers another payment method; the card picked there pays the ride
+ * (`updateBookingPaymentMethod`), and its payment (`commitPurchase`) ends the trip.
  */
 @RunWith(RobolectricTestRunner::class)
 class J24PayTest {
@@ -27,8 +30,14 @@ class J24PayTest {
     fun close() = session.close()
 
     @Test
-    fun `a changed fare is approved, and a declined card payment is reported with the app's message`() {
-        val trip = session.onTrip(card = "Kartım" to "4242")
+    fun `a changed fare is approved, a declined card payment is recovered with another card, which pays the trip`() {
+        session.masterpass("Ada's card" to "545616******4242")
+        session.bookedRide().vehicleType = TripVehicleTypes.TAXI.id
+        val trip = session.backend.startTrip(session.token).also { it.card = "Kartım" to "1111" }
+        session.launch()
+        session.tap(R.id.llTag)
+        session.assertShown("TripFragment")
+
         session.backend.changeFare(session.token, 180f)
         session.settle()
         session.assertShown("PaymentConfirmBottomSheetDialog")
@@ -39,12 +48,28 @@ class J24PayTest {
         assertEquals(8, trip.status)
         session.assertShown("TripFragment")
 
-        // Masterpass declines, as no test approved it: the app reports the failure and shows its message.
+        // Masterpass declines the card it doesn't hold: the app reports the failure and offers another payment method.
         session.backend.askPayment(session.token)
         session.settle()
         assertEquals(1, trip.failedPayments)
         assertTrue(trip.purchases.isEmpty())
         session.assertShown("DynamicDialogFR")
         assertTrue(session.dialogTexts().toString(), "Payment failed title" in session.dialogTexts())
+        val another = session.dialogView<View>(R.id.btnApprove).findViewById<View>(R.id.btnApply)!!
+        assertTrue(another.isShown && another.isEnabled && another.width > 0)
+        another.performClick()
+        session.settle()
+
+        // The card picked pays the ride, and the trip screen comes back.
+        session.pickCard("Ada's card")
+        assertEquals("Ada's card" to "4242", trip.card)
+        session.assertShown("TripFragment")
+
+        // The driver asks again: the card pays, and the paid trip ends with its review.
+        session.backend.askPayment(session.token)
+        session.settle()
+        assertEquals(1, trip.purchases.size)
+        assertEquals(2, trip.status)
+        session.assertShown("TripEndReviewFR")
     }
 }

@@ -143,7 +143,7 @@ class PaymentConfirmBottomSheetDialog :
                     args.argsModel.fare,
                     PaymentConfirmBottomSheetDialogDirections.actionGlobalPaymentMethodFR(
                         PaymentMethodArgsModel(
-                            isCameFrom = "isCameFromBookingOrTrip",
+                            source = "isCameFromBookingOrTrip",
                             isCashVisible = args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type,
                             tripVehicleTypes = TripVehicleTypes.TAXI,
                         )

@@ -1485,6 +1485,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             descriptionColor = com.bridatix.resource.R.color.text_primary,
             approveButtonText = PoKeys.get(PoKeyProperties.bottomSheetSelectAnotherPaymentMethodButtonTitle),
             approveButtonTextColor = null,
+            isApproveClickVisibility = true,
             isCancelClickVisibility = true,
             isCanceledOnTouchOutside = false,
             isCancelable = true,
@@ -1515,7 +1516,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                 // The campaign name fills exactly one field: codeCamp for cash, codeFree
                 // otherwise. The other field gets an empty string.
                 val arg = PaymentMethodArgsModel(
-                    isCameFrom = "isCameFromBookingOrTrip",
+                    source = "isCameFromBookingOrTrip",
                     tripVehicleTypes = tripInfo?.vehicle?.type,
                     campaignVisible = tripInfo?.campaign != null && tripInfo.isFraud != true,
                     cashCampaignTitle = if (isCashPayment) tripInfo?.campaign?.campaignName

@@ -5,6 +5,9 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cardtek.masterpass.MasterPassServices
+import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.backend.Wallet
@@ -88,5 +91,26 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
         assertShown("PaymentFR")
     }
 
-    override fun close() = backend.close()
+    /** The rider's Masterpass account, linked to the app, holds [cards] (name and masked number); the service approves. */
+    fun masterpass(vararg cards: Pair<String, String>) {
+        MasterPassServices.accounts["${user.mobilePhoneCountryCode}${user.mobilePhone}"] = MasterPassServices.Account().apply {
+            cards.forEach { (name, pan) -> this.cards += MasterPassCard(name, pan, this.cards.isEmpty(), "", "") }
+            linked = true
+        }
+        MasterPassServices.approved = true
+    }
+
+    /** On the payment methods, picks the card named [name]. */
+    fun pickCard(name: String) {
+        assertShown("PaymentMethodFR")
+        val list = view<RecyclerView>(R.id.cardListRecyclerView)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvCardName)?.text == name }.performClick()
+        settle()
+    }
+
+    override fun close() {
+        MasterPassServices.approved = false
+        MasterPassServices.accounts.clear()
+        backend.close()
+    }
 }

@@ -14,6 +14,7 @@ import com.bridatix.backend.PaymentAccount
 import com.bridatix.backend.Place
 import com.bridatix.backend.User
 import com.bridatix.backend.startTrip
+import com.bridatix.backend.wallet
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
@@ -38,8 +39,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J35 (and J34's "set default"): on the trip confirmation the payment footer opens the payment methods; a saved
- * card picked there becomes the default card and method, and the footer shows it; cash picked shows cash. On a
- * running taxi ride the trip screen's payment row changes the booking's payment the same way.
+ * card picked there becomes the default card and method, and the footer shows it; cash picked shows cash. For a taxi
+ * on its way (DispatchFR) and on the running ride (TripFragment) the payment row changes the booking's payment the same
+ * way, and the screen comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 class J35PaymentChoiceTest {
@@ -87,8 +89,7 @@ class J35PaymentChoiceTest {
         val payment: PaymentAccount = backend.state.payments[token]!!
         val home = payment.cardIds.getValue("Home")
         assertEquals(2, payment.defaultMethod)
-        assertEquals(home, payment.defaultCardId)
-        assertEquals(home + 1000, payment.riderDefaultCardId)
+        assertEquals(listOf(home, home + 1000), backend.state.wallet(token)!!.card!!.let { listOf(it.id, it.martiCardId) })
         close()
         assertEquals(texts(activity.requireViewById(R.id.includePaymentAndButton)).toString(), "**** 5678", footer())
 
@@ -100,29 +101,46 @@ class J35PaymentChoiceTest {
     }
 
     @Test
-    fun `a card picked on a running taxi ride's trip screen pays the ride and shows there`() {
+    fun `a card picked for a taxi on its way, and again on the running ride, pays the ride and shows there`() {
         // The taxi was booked on the trip confirmation with card payment on, which the app keeps.
         runBlocking { app.preferencesManager.saveCardConfig(true) }
         val state = backend.state
         val origin = Place("Levent Çarşı", PHONE_PLACE.latitude, PHONE_PLACE.longitude)
         val driver = state.driver.apply { lat = origin.lat + 0.009; lon = origin.lon }
         val taksim = state.ridePlaces.first { it.title == "Taksim Meydanı" }
-        state.bookings[1] = Booking(1, token, origin, taksim, 1, 7, TripVehicleTypes.TAXI.id, driver = driver)
-        val trip = backend.startTrip(token)
+        val booking = Booking(1, token, origin, taksim, 1, 7, TripVehicleTypes.TAXI.id, driver = driver)
+        state.bookings[1] = booking
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
         activity.requireViewById<View>(R.id.llTag).performClick()
         settle(activity)
-        assertTrue(shown(activity), shown(activity).endsWith("TripFragment"))
+        assertTrue(shown(activity), shown(activity).endsWith("DispatchFR"))
         assertEquals(listOf("Payment options cash"), tripPayment())
 
-        activity.requireViewById<View>(R.id.layoutCard).performClick()
-        settle(activity)
-        assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
+        // On the driver's way: the booking is paid by the card picked, and the dispatch screen comes back.
+        tapCardRow()
         pick("Home")
-        assertEquals("Home" to "5678", trip.card)
+        assertEquals("Home" to "5678", booking.card)
+        assertTrue(shown(activity), shown(activity).endsWith("DispatchFR"))
+
+        // The trip keeps the booking's card; on the running ride another card is picked.
+        val trip = backend.startTrip(token)
+        settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("TripFragment"))
         assertEquals(listOf("Home", "**** 5678"), tripPayment())
+        tapCardRow()
+        pick("Work")
+        assertEquals("Work" to "1234", trip.card)
+        assertTrue(shown(activity), shown(activity).endsWith("TripFragment"))
+        assertEquals(listOf("Work", "**** 1234"), tripPayment())
+    }
+
+    private fun tapCardRow() {
+        val row = activity.requireViewById<View>(R.id.layoutCard)
+        assertTrue(row.isShown && row.isEnabled && row.width > 0)
+        row.performClick()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
     }
 
     private fun tripPayment(): List<String> = activity.requireViewById<View>(R.id.layoutCard).let { row ->
