@@ -54,8 +54,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The Masterpass calls of one phone number. Each call answers its listener at once: the check tells
  * whether the number has an account in {@link #accounts} and whether it is linked to this merchant;
  * every other call is declined ({@code onServiceError}) unless a test's own call sets
- * {@link #approved}. A card registered while approved opens the number's account (linked), masked; one
- * registered without 3-D Secure waits for the one-time code "sent by SMS" ({@link #sentCodes}).
+ * {@link #approved}. A card registered while approved opens the number's account (linked), masked, once
+ * verified: one registered without 3-D Secure waits for the one-time code "sent by SMS" ({@link #sentCodes}),
+ * a 3-D Secure one for its bank's 3-D page.
  */
 public class MasterPassServices {
 
@@ -146,13 +147,16 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
+        pendingCards.put(phoneNumber, new MasterPassCard(cardName, mask(cardNumber), false, "", ""));
         if (threeD) {
-            addCard(cardName, cardNumber);
-            listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), refNo));
+            // A 3-D Secure card is verified on its bank's 3-D page.
+            ServiceResult threeDRequired = new ServiceResult();
+            threeDRequired.setResponseCode("5010");
+            threeDRequired.setRefNo(refNo);
+            listener.onVerifyUser(threeDRequired);
             return;
         }
         // The bank verifies a new card with a one-time code sent to the phone.
-        pendingCards.put(phoneNumber, new MasterPassCard(cardName, mask(cardNumber), false, "", ""));
         sentCodes.put(phoneNumber, String.valueOf(100000 + (int) (Math.random() * 900000)));
         ServiceResult otpRequired = new ServiceResult();
         otpRequired.setResponseCode("5001");
@@ -194,12 +198,7 @@ public class MasterPassServices {
             return;
         }
         sentCodes.remove(phoneNumber);
-        MasterPassCard pending = pendingCards.remove(phoneNumber);
-        if (pending != null) {
-            Account account = accounts.computeIfAbsent(phoneNumber, number -> new Account());
-            account.linked = true;
-            account.cards.add(new MasterPassCard(pending.getName(), pending.getMaskedPan(), account.cards.isEmpty(), "", ""));
-        }
+        addPendingCard();
         // A listener handles the one result form it was written for; the other stays unread.
         listener.onSuccess(new ValidateTransactionResult(newToken(), refNo));
         listener.onSuccess(new ValidateTransactionOtpResult(OtpValidationEnums.Success));
@@ -210,6 +209,7 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
+        addPendingCard();
         listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), sessionId));
     }
 
@@ -259,6 +259,16 @@ public class MasterPassServices {
             }
         }
         return null;
+    }
+
+    /** Adds the card that waited for its verification, if any, to the number's account, which it opens (linked) if it has none. */
+    private void addPendingCard() {
+        MasterPassCard pending = pendingCards.remove(phoneNumber);
+        if (pending != null) {
+            Account account = accounts.computeIfAbsent(phoneNumber, number -> new Account());
+            account.linked = true;
+            account.cards.add(new MasterPassCard(pending.getName(), pending.getMaskedPan(), account.cards.isEmpty(), "", ""));
+        }
     }
 
     /** Adds the card, masked, to the number's account, which it opens (linked) if it has none. */

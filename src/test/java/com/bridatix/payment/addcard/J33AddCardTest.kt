@@ -108,6 +108,16 @@ class J33AddCardTest {
         assertNull(MasterPassServices.accounts["905321234567"])
     }
 
+    @Test
+    fun `a card from abroad is verified with 3-D Secure, on the app's 3-D Secure page`() {
+        MasterPassServices.approved = true
+        fillCard("4111110000001111")
+        tap(R.id.llBtnApprove)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentThreeDFR"))
+        assertEquals(listOf("411111"), backend.state.payments[token]!!.checkedBins)
+        assertNull(MasterPassServices.sentCodes["905321234567"])
+    }
+
     private fun fillCard(number: String) {
         type(R.id.etCardName, "Work")
         type(R.id.etCardNumber, number)
