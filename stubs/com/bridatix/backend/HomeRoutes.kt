@@ -35,7 +35,9 @@ internal fun BackendStandIn.homeRoutes() {
                 "fineReason" to 1, "vehicleType" to "1", "startAddress" to mapOf("street" to it.street),
             )
         }
-        success(mapOf("amount" to (call.token?.let { state.debts[it] } ?: 0f), "fineDetails" to fines))
+        // What the passenger owes is the sum of the fines.
+        val amount = state.wallet(call.token)?.fines.orEmpty().sumOf { it.amount }.toFloat()
+        success(mapOf("amount" to amount, "fineDetails" to fines))
     }
 
     // The rules a new booking must meet at the rider's place: no unpaid debt, else refused with the amount owed.

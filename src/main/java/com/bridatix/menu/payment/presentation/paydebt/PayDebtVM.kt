@@ -202,23 +202,32 @@ class PayDebtVM @Inject constructor(
 
     fun postPassengerPayDebt(payDebtRequest: PayDebtRequest) {
         viewModelScope.launch {
-            collectFlow(this@PayDebtVM,
+            // A payment publishes its status and fetches both debt lists again (PassengerDebtCollector).
+            collectPassengerDebts(
                 passengerPayDebtUseCase(payDebtRequest),
+                onLoading = null,
+                isBackgroundReq = false,
+                baseModel = this@PayDebtVM,
                 onError = {
                     _payDebtError.value =
                         Event(it ?: "Bir hata oluştu, lütfen tekrar deneyin.")
                 },
-                onSuccess = {
-                    _passengerPayDebt.value = Event(it ?: return@collectFlow)
-                },
+                onErrorDataTyped = null,
+                vm = this@PayDebtVM,
             )
         }
     }
 
     fun postRiderPayDebt(payDebtRequest: PayDebtRequest) {
         viewModelScope.launch {
-            collectFlow(this@PayDebtVM,
+            // A payment publishes its status and fetches both debt lists again (PayDebtCollector).
+            CollectDebtFlow(
                 riderPayDebtUseCase(payDebtRequest),
+                onLoading = null,
+                isBackgroundReq = false,
+                baseVm = this@PayDebtVM,
+                onErrorDataTyped = null,
+                payDebtVm = this@PayDebtVM,
                 onError = { errorMessage ->
                     // Without a recurring payment instruction the debt is paid through the instructionless flow
                     if (errorMessage == "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND") {
@@ -231,17 +240,16 @@ class PayDebtVM @Inject constructor(
                         )
                     }
                 },
-                onSuccess = {
-                    _riderPayDebt.value = Event(it ?: return@collectFlow)
-                },
-            )
+            ).invoke(this)
         }
     }
 
     fun payDebtWithNoInstruction(request: PayDebtWithNoInstructionRequest) {
         viewModelScope.launch {
-            collectFlow(this@PayDebtVM,
+            // A payment publishes its status and fetches both debt lists again (PayDebtWithNoInstructionCollector).
+            collectPayDebtWithNoInstruction(
                 payDebtWithNoInstructionUseCase(request),
+                baseViewModel = this@PayDebtVM,
                 onError = {
                     if (it == "NOT_SUFFICIENT_FUNDS") {
                         _payDebtError.value = Event("NOT_SUFFICIENT_FUNDS")
@@ -249,9 +257,7 @@ class PayDebtVM @Inject constructor(
                         _payDebtError.value = Event(it ?: "errorDefaultMessage")
                     }
                 },
-                onSuccess = {
-                    _riderPayDebt.value = Event(it ?: return@collectFlow)
-                },
+                viewModel = this@PayDebtVM,
             )
         }
     }

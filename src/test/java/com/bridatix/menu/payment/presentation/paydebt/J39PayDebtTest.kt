@@ -3,7 +3,6 @@ package com.bridatix.menu.payment.presentation.paydebt
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bridatix.backend.Card
 import com.bridatix.backend.Debt
 import com.bridatix.backend.Fine
 import com.bridatix.base.utils.extensions.toTurkishLiraNumberOnly
@@ -31,12 +30,15 @@ class J39PayDebtTest {
     fun close() = rider.close()
 
     @Test
-    fun `the banner's debts and fines are paid by card and the banner goes, and without a card the backend's refusal shows`() {
+    fun `the banner's debts and fines are paid with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
         rider.wallet.debts += Debt(40f, "Moda", "RIDE_DEBT")
         rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"))
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
-        rider.backend.state.debts[rider.token] = 45f
+        rider.masterpass("Ada's card" to "545616******4242")
         rider.launch()
+        // Menu > payment lists the rider's saved card, and the app sets up its recurring-payment instruction.
+        rider.openPayment()
+        rider.tap(R.id.btnClose)
 
         openDebts(170f)
         assertEquals(2, list(R.id.rvRiderDebt).adapter!!.itemCount)
@@ -56,23 +58,33 @@ class J39PayDebtTest {
         rider.tap(R.id.ivBack)
         rider.assertShown("PayDebtFR")
 
-        // No card: the backend refuses the rider's debts and the screen says so.
+        // No card: the backend refuses the rider's debts, and the ride's fine asks for a card; nothing is paid.
         rider.tap(R.id.ivMartiDebt)
         rider.tap(R.id.paymentDebtEnableButton)
-        assertTrue(rider.toasts.toString(), "No cc found" in rider.toasts)
-        assertEquals(2, rider.wallet.debts.size)
+        assertEquals("No cc found", rider.toasts.last())
+        rider.tap(R.id.ivTagDebt)
+        rider.toasts.clear()
+        rider.tap(R.id.paymentDebtEnableButton)
+        assertEquals(listOf("No cc found"), rider.toasts)
+        assertEquals(2 to 1, rider.wallet.debts.size to rider.wallet.fines.size)
 
-        // With a card, both are paid: the rider's debts, then the ride's fine.
-        rider.wallet.card = Card(7, 1007, "Ada's card", "4242")
-        rider.tap(R.id.btnBack)
-        openDebts(170f)
+        // The rider picks the saved card and pays the rider's debts: their rows go, the ride's fine stays.
         rider.tap(R.id.ivMartiDebt)
+        rider.tap(R.id.paymentCardItem)
+        rider.pickCard("Ada's card")
+        rider.assertShown("PayDebtFR")
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.debts.isEmpty())
-        rider.tap(R.id.ivTagDebt)
+        assertEquals("Pay debt partial payment success toast", rider.toasts.last())
+        assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvRiderDebt)!!.adapter!!.itemCount)
+
+        // Then the ride's fine, with the card picked for it: all is paid.
+        rider.tap(R.id.paymentCardItem)
+        rider.pickCard("Ada's card")
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.fines.isEmpty())
-        assertEquals(null, rider.backend.state.debts[rider.token])
+        assertEquals("Pay debt full payment success toast", rider.toasts.last())
+        assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvPassengerDebt)!!.adapter!!.itemCount)
 
         // The menu, opened again, has no banner.
         rider.tap(R.id.btnBack)
