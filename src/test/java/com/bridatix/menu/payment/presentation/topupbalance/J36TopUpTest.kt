@@ -3,7 +3,6 @@ package com.bridatix.menu.payment.presentation.topupbalance
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
-import com.bridatix.backend.Card
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
 import com.bridatix.base.utils.extensions.toTurkishLiraPriceFormatter
 import com.bridatix.login.R
@@ -29,11 +28,19 @@ class J36TopUpTest {
     @Test
     fun `a top-up raises the balance shown, and automatic top-up is kept, but not for an other amount left empty`() {
         rider.wallet.balance = 40f
-        rider.wallet.card = Card(7, 1007, "Ada's card", "4242")
+        rider.masterpass("Ada's card" to "545616******4242")
         rider.launch().openPayment()
         assertEquals(lira(40f), rider.text(R.id.tvWalletAmount))
 
+        // No card yet: the top-up's card row offers to add one; the rider picks the saved Masterpass card there.
         openTopUp()
+        assertEquals("Payment options add credit card title", cardRow())
+        rider.tap(R.id.paymentCardItem)
+        rider.pickCard("Ada's card")
+        rider.assertShown("TopUpBalanceFR")
+        assertEquals("Ada's card", cardRow())
+        assertEquals("Ada's card" to "4242", rider.wallet.card!!.let { it.name to it.last4 })
+
         // The amounts offered (100, 250 suggested, 500, other): the rider picks 500 and tops up.
         assertEquals(4, amounts().adapter!!.itemCount)
         pick(2)
@@ -64,6 +71,8 @@ class J36TopUpTest {
         openTopUp()
         assertTrue(autoTopUp().isChecked)
     }
+
+    private fun cardRow() = rider.view<View>(R.id.paymentCardItem).findViewById<android.widget.TextView>(R.id.tvCardName)!!.text.toString()
 
     private fun openTopUp() {
         rider.tap(R.id.tvTopUpBalance)
