@@ -3,7 +3,6 @@ package com.bridatix.menu.supermember.presentation
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bridatix.backend.Card
 import com.bridatix.backend.Subscription
 import com.bridatix.backend.SubscriptionPackage
 import com.bridatix.base.utils.extensions.toTurkishLiraPrice
@@ -36,10 +35,12 @@ class J40SubscriptionTest {
     fun `a package bought with the rider's card becomes the rider's active one, and is listed in the history`() {
         rider.backend.state.subscriptionPackages += SubscriptionPackage(7, "Monthly 30", 200f, 30, rights = listOf("Free unlocks"))
         rider.wallet.balance = 150f
-        rider.wallet.card = Card(7, 1007, "Ada's card", "4242")
+        rider.masterpass("Ada's card" to "545616******4242")
         placePhone(rider.app)
         rider.launch()
-        rider.tap(R.id.ivMenu)
+        // Menu > payment lists the rider's saved card, and the app sets up its recurring-payment instruction.
+        rider.openPayment()
+        rider.tap(R.id.btnClose)
         rider.tap(R.id.itemSuperUser)
         rider.assertShown("SuperMemberFR")
         assertTrue(texts(packages()).toString(), "Monthly 30" in texts(packages()))
@@ -48,9 +49,19 @@ class J40SubscriptionTest {
         rider.settle()
         rider.assertShown("SuperMemberPackageDetailFR")
         rider.tap(R.id.btnApprove)
-        // The payment sheet offers the rider's card (the wallet doesn't cover the price), and buys with it.
+        // The payment sheet has no card yet and offers to add one (the wallet doesn't cover the price); the rider picks
+        // the saved Masterpass card there, and buys with it.
         rider.assertShown("SuperMemberPaymentBottomSheetFR")
-        val sheet = ShadowDialog.getLatestDialog()
+        var sheet = ShadowDialog.getLatestDialog()
+        assertTrue(texts(sheet.window!!.decorView).toString(), "Bottom sheet add your cards action title" in texts(sheet.window!!.decorView))
+        sheet.findViewById<View>(R.id.paymentCardItem)!!.performClick()
+        rider.settle()
+        rider.pickCard("Ada's card")
+        // The sheet left for the payment methods; opened again, it offers the card picked.
+        rider.assertShown("SuperMemberPackageDetailFR")
+        rider.tap(R.id.btnApprove)
+        rider.assertShown("SuperMemberPaymentBottomSheetFR")
+        sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).toString(), "Ada's card" in texts(sheet.window!!.decorView))
         sheet.findViewById<View>(R.id.btnBuy)!!.performClick()
         rider.settle()
