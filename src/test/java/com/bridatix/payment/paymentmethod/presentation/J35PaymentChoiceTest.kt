@@ -98,6 +98,20 @@ class J35PaymentChoiceTest {
         assertEquals(1, payment.defaultMethod)
         close()
         assertEquals("Payment options only cash", footer())
+
+        // With the card picked again, the search for a driver is paid by it.
+        openMethods()
+        pick("Home")
+        close()
+        tapShown(R.id.btnChoice)
+        tapShown(R.id.btnApply)
+        assertTrue(shown(activity), shown(activity).endsWith("SearchDriverFR"))
+        assertEquals("Home" to "5678", backend.state.bookings.values.single().card)
+    }
+
+    private fun tapShown(id: Int) {
+        com.bridatix.booking.tap(activity.window.decorView, id)
+        settle(activity)
     }
 
     @Test
