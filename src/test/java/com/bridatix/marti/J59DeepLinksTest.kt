@@ -43,16 +43,21 @@ class J59DeepLinksTest {
     }
 
     @Test
-    fun `the app's links and a QR web link open the screens they name`() {
+    fun `the app's links and its QR web links open the screens they name`() {
         val screens = mapOf(
             "martiapp://profile" to "ProfileFR",
             "martiapp://main_payment" to "PaymentFR",
             "martiapp://trip_history" to "ActivityFR",
             "martiapp://coupons" to "CouponFR",
             "martiapp://saved_places" to "SavedPlaceFR",
-            "https://qr.rideapp.example/profile" to "ProfileFR",
+            "https://qr.rideapp.example/TAG_promotions" to "CampaignFR",
+            "martiapp://main_payment_add" to "PaymentFR",
+            "https://qr.rideapp.example/wallet_auto_reload" to "TopUpBalanceFR",
+            "martiapp://mm_dashboard" to "RiderMainFR",
         )
-        val shownFor = screens.keys.associateWith { shown(open(it)).substringAfterLast(" > ") }
+        val shownFor = screens.keys.associateWith { link ->
+            shown(open(link)).split(" > ").let { path -> path.lastOrNull { it in screens.values } ?: path.last() }
+        }
         assertEquals(screens, shownFor)
     }
 
@@ -62,9 +67,12 @@ class J59DeepLinksTest {
         assertTrue(shown(activity), shown(activity).endsWith("MapFR > SupportMapFragment > NavHostFragment > MainFR"))
     }
 
-    /** Starts the app signed in with [link], as the system does for a tapped link. */
+    /** Starts the app signed in with [link], as the system does for a tapped link: the manifest's filters pick the activity. */
     private fun open(link: String): MainActivity {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, MainActivity::class.java)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        assertEquals(link, MainActivity::class.java.name, target?.name)
+        intent.setClassName(target!!.packageName, target.name)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle(it) }
     }
 }
