@@ -98,6 +98,9 @@ class ReservationStartFR :
             result?.let {
                 viewModel.stopDurationTimer()
                 viewModel.stopRepeatingVehicleReservationCall()
+                // Handed on once: the flow keeps its value, and the view built again on the way
+                // back from the price would open the price again.
+                viewModel._endReservationStateFlow.value = null
                 childToParentInterface?.getChildResult("navResPaymentPreview", bundleOf("resEndData" to it))
             }
         }

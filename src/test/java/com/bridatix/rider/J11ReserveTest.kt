@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J11, reserving: a vehicle's card reserves it and shows the running reservation; cancelling ends it and shows its
- * price. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
+ * price, whose OK leaves for the vehicles' map. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
  */
 @RunWith(RobolectricTestRunner::class)
 class J11ReserveTest {
@@ -78,17 +79,21 @@ class J11ReserveTest {
     }
 
     @Test
-    fun `a reserved scooter shows the running reservation, and cancelling it shows its price`() {
+    fun `a reserved scooter shows the running reservation, cancelling it shows its price, and OK leaves it`() {
         val app = reserve()
         assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
         assertEquals(scooter, backend.state.reservations[token]?.vehicle)
         assertTrue(app.requireViewById<TextView>(R.id.tvTime).text.isNotBlank())
 
-        app.requireViewById<View>(R.id.btnReserve).performClick()
-        settle(app)
+        tap(app, R.id.btnReserve)
         assertTrue(backend.state.reservations.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("ReservationPaymentFR"))
         assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "1.5" in it })
+
+        tap(app, R.id.icClose, press = false)
+        tap(app, R.id.llBtnApply)
+        assertTrue(seen(app), "RiderMainFR" in shown(app) && "ReservationPaymentFR" !in shown(app))
+        assertTrue(seen(app), app.findViewById<View>(R.id.btnReserve)?.isShown != true)
     }
 
     @Test
@@ -105,14 +110,27 @@ class J11ReserveTest {
     private fun reserve(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
-        settle(app)
+        // The home's domain buttons lie below the end of the sheet on this host's small screen (the home's own layout),
+        // so only that the button is shown and enabled is checked there.
+        tap(app, R.id.clScooter, sized = false)
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == scooter.place })
         settle(app)
-        app.requireViewById<View>(R.id.chipReserve).performClick()
-        settle(app)
+        tap(app, R.id.chipReserve)
         return app
+    }
+
+    /** Taps the view [id] that is shown, enabled and has a size, as a finger does, and lets the app settle; with [press] false, only checks that it could. */
+    private fun tap(app: Activity, id: Int, press: Boolean = true, sized: Boolean = true) {
+        fun find(view: View): View? = if (view.id == id && view.isShown) view else (view as? ViewGroup)?.let { group ->
+            (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
+        }
+        val view = find(app.window.decorView) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
+        assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && (!sized || view.width > 0 && view.height > 0))
+        if (press) {
+            view.performClick()
+            settle(app)
+        }
     }
 
     /** What is shown, with the texts of the latest dialog. */
