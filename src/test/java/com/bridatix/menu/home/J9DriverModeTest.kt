@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J9, driver mode: the menu's "share your vehicle" opens the driver app for an operator, else its store link. */
+/**
+ * J9, driver mode: the menu's "share your vehicle" opens the driver app for an operator, else its store link. The
+ * operator's start is checked against the manifest, as a phone does (an activity it lacks can't be started).
+ */
 @RunWith(RobolectricTestRunner::class)
 class J9DriverModeTest {
 
@@ -54,7 +57,7 @@ class J9DriverModeTest {
     fun `an operator's tap on share your vehicle opens the driver app`() {
         rider.isOperator = true
 
-        shareYourVehicle()
+        shareYourVehicle(checkStart = true)
 
         assertEquals(DriverActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
@@ -78,6 +81,7 @@ class J9DriverModeTest {
         app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
             .putBoolean("flutter.comesDriver", true).commit()
         DriverProcessState.isDriverSessionActive = true
+        shadowOf(app).checkActivities(true)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
@@ -85,14 +89,21 @@ class J9DriverModeTest {
         assertEquals(DriverActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    /** Launches the app onto the home, opens the menu and taps "share your vehicle". */
-    private fun shareYourVehicle() {
+    /** Launches the app onto the home, opens the menu and taps "share your vehicle"; with [checkStart], that tap's start must find its activity in the manifest. */
+    private fun shareYourVehicle(checkStart: Boolean = false) {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        activity.requireViewById<View>(R.id.ivMenu).performClick()
-        settle(activity)
+        tap(activity, R.id.ivMenu)
         assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
-        activity.requireViewById<View>(R.id.itemRideShare).performClick()
+        shadowOf(app).checkActivities(checkStart)
+        tap(activity, R.id.itemRideShare)
+    }
+
+    /** Taps the view [id], once it is shown, enabled and has a size, as a finger does. */
+    private fun tap(activity: MainActivity, id: Int) {
+        val view = activity.requireViewById<View>(id)
+        assertTrue("${activity.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
+        view.performClick()
         settle(activity)
     }
 }
