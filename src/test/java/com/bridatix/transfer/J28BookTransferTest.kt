@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, the pickup time and a
- * note; the transfer made is confirmed with "let's go" and its summary shows. A destination outside the served area is
+ * note; the transfer made is confirmed with "let's go" and its summary shows both ends of the route. A destination outside the served area is
  * refused with the app's pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -53,18 +53,19 @@ class J28BookTransferTest {
         pick(rider, 1, "Sabiha", "Sabiha Gökçen Havalimanı")
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
         rider.type(R.id.etPassengerInfo, "Flight TK 2024")
-        rider.tap(R.id.llBtn)
+        rider.press(R.id.llBtn)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferConfirmFR"))
         val transfer = backend.state.transfers.values.single()
         assertEquals("Taksim Meydanı" to "Sabiha Gökçen Havalimanı", transfer.origin.title to transfer.destination.title)
         assertTrue(texts(rider.activity.window.decorView).toString(), "Sabiha Gökçen Havalimanı" in texts(rider.activity.window.decorView))
 
-        rider.tap(R.id.btnApply)
+        rider.press(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferSummaryFR"))
         assertEquals(1, transfer.status)
         assertEquals("Flight TK 2024", transfer.note)
         val summary = texts(rider.activity.window.decorView)
-        assertTrue(summary.toString(), listOf("Transfer confirmation success title", "Flight TK 2024", "₺${transfer.price}").all { it in summary })
+        val expected = listOf("Transfer confirmation success title", "Taksim Meydanı", "Sabiha Gökçen Havalimanı", "Flight TK 2024", "₺${transfer.price}")
+        assertTrue(summary.toString(), expected.all { it in summary })
     }
 
     @Test
@@ -82,11 +83,20 @@ class J28BookTransferTest {
     /** Signs the rider in and goes from the home's transfer button through the rules to the address screen. */
     private fun toAddresses(): SignedInRider {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
-        rider.tap(R.id.clTransfer)
+        // The home's domain buttons lie below the end of the sheet on this host's small screen (the home's own layout),
+        // so only that the button is shown and enabled is checked there.
+        rider.press(R.id.clTransfer, sized = false)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPlannedTripsFR"))
-        rider.tap(R.id.btnApply)
+        rider.press(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("SelectAddressFR"))
         return rider
+    }
+
+    /** Taps the shown view [id] once it is enabled and has a size, as a finger does. */
+    private fun SignedInRider.press(id: Int, sized: Boolean = true) {
+        val view = view(id)
+        assertTrue("${activity.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && (!sized || view.width > 0 && view.height > 0))
+        tap(view)
     }
 
     /** Types [query] in the address [row] (0 the pickup, 1 the destination) and picks [place] from the search's results. */
