@@ -29,12 +29,16 @@ internal fun BackendStandIn.supportRoutes() {
         else success(mapOf("transfers" to emptyList<Any>(), "totalCount" to 0))
     }
 
-    // A help centre page: its title names the app (3 rides, 2 taxi) and the language it was asked in.
+    // A help centre page: its title names the app (3 rides, 2 taxi) and the language it was asked in. With isChatBot, the
+    // help bot's page, which greets the signed-in rider whose token it carries and is refused without one.
     route("GET", "/help-center") { call ->
         val url = call.request.requestUrl!!
         val app = if (url.queryParameter("app") == "2") "taxi" else "rides"
+        val rider = state.users[url.queryParameter("accessToken")]
+        if (url.queryParameter("isChatBot") == "true" && rider == null) return@route MockResponse().setResponseCode(401)
+        val title = if (url.queryParameter("isChatBot") == "true") "Help bot: $app, hello ${rider!!.name}" else "Help centre: $app"
         MockResponse().setHeader("Content-Type", "text/html")
-            .setBody("<html lang=\"${url.queryParameter("lang")}\"><body><h1>Help centre: $app</h1></body></html>")
+            .setBody("<html lang=\"${url.queryParameter("lang")}\"><body><h1>$title</h1></body></html>")
     }
 }
 

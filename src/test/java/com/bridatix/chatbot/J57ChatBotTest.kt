@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Notification
 import android.app.NotificationManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,9 +22,11 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
+import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +46,7 @@ class J57ChatBotTest {
     private val app = RuntimeEnvironment.getApplication() as MartiApp
     private lateinit var backend: BackendStandIn
     private lateinit var activity: MainActivity
+    private lateinit var token: String
 
     @Before
     fun startBackend() {
@@ -52,7 +56,7 @@ class J57ChatBotTest {
         placePhone(app)
         val user = User("5321234567", name = "Ada", idState = 1)
         backend.state.agreements.forEach { user.signedAgreements[it.id] = it.latestVersionId }
-        val token = backend.state.signIn(user)
+        token = backend.state.signIn(user)
         runBlocking { app.preferencesManager.saveToken(token) }
         backend.state.pastTrips[token] =
             mutableListOf(PastTrip(41, "2026-12-01T09:30:00", "Kadikoy Pier", "Airport Terminal 2", 420f, "Mert"))
@@ -68,7 +72,13 @@ class J57ChatBotTest {
         backend.state.passengerConfig["isChatbotActiveTripHistory"] = true
         openTripSupport()
         assertTrue(shown(activity), shown(activity).endsWith("ChatBotWebViewFR"))
-        assertTrue(activity.findViewById<WebView>(R.id.webView)!!.isShown)
+        val webView = activity.findViewById<WebView>(R.id.webView)!!
+        assertTrue(webView.isShown)
+        // The web view loads the help centre's page in its bot mode, for the rider, and the stand-in serves the bot there.
+        val page = Uri.parse(shadowOf(webView).lastLoadedUrl ?: error("the bot's web view loaded no page"))
+        assertEquals("true", page.getQueryParameter("isChatBot"))
+        assertEquals(token, page.getQueryParameter("accessToken"))
+        assertTrue(URL(page.toString()).readText().contains("Help bot: taxi, hello Ada"))
 
         // While the bot is open, the driver starts the trip: the socket's message becomes a notification.
         waitFor { backend.state.sockets.isNotEmpty() }
@@ -83,6 +93,9 @@ class J57ChatBotTest {
         backend.state.passengerConfig["isChatbotActiveTripHistory"] = false
         openTripSupport()
         assertTrue(shown(activity), shown(activity).endsWith("SupportCenterWebViewFR"))
+        // Its page lies under the index's domain, where the stand-in serves it.
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl
+        assertTrue(page, URL(page).readText().contains("Help centre: taxi"))
     }
 
     /** Signed in: menu, support, the recent trip, then the detail's support entry. */

@@ -434,9 +434,9 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
     private suspend fun navigateToChatbotFallback(vehicleType: VehicleType) {
         StaticUrls.updateAccessToken(viewModel.getToken())
         val url = if (vehicleType is VehicleType.MartiVehicle) {
-            StaticUrls.getMenuHelpCenterUrl(requireContext(), null)
+            StaticUrls.getMenuHelpCenterUrl(requireContext(), viewModel.getDomain())
         } else {
-            StaticUrls.getTagHelpCenterUrl(requireContext(), null)
+            StaticUrls.getTagHelpCenterUrl(requireContext(), viewModel.getDomain())
         }
         safeNavigate(ActivityDetailFRDirections.actionActivityDetailFRToSupportCenterWebViewFR(url))
     }

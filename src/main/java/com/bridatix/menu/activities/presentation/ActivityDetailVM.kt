@@ -129,6 +129,9 @@ class ActivityDetailVM @Inject constructor(
      */
     suspend fun getToken(): String = dataStoreManager.getToken().orEmpty()
 
+    /** The index's domain, under which the help centre's pages lie; null while none is saved. */
+    suspend fun getDomain(): String? = dataStoreManager.getBaseUrls()?.domain
+
     fun openInvoicePdf(refId: String, scenario: String?) {
         val flow = getInvoiceDocumentUseCase(GetInvoiceDocumentRequest(refId, scenario))
         viewModelScope.launch(Dispatchers.Main.immediate) {
