@@ -2,9 +2,13 @@ package com.bridatix.marti
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
 import android.content.pm.ShortcutManager
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
+import com.bridatix.backend.Place
 import com.bridatix.backend.User
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
@@ -27,6 +31,7 @@ class J60LauncherShortcutsTest {
 
     private val app = RuntimeEnvironment.getApplication() as MartiApp
     private lateinit var backend: BackendStandIn
+    private lateinit var token: String
 
     @Before
     fun signIn() {
@@ -34,7 +39,7 @@ class J60LauncherShortcutsTest {
         goOnline(app)
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         placePhone(app)
-        val token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
+        token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
         runBlocking { app.preferencesManager.saveToken(token) }
         backend.state.passengerConfig["isCourierActive"] = true
     }
@@ -46,6 +51,27 @@ class J60LauncherShortcutsTest {
 
     @Test
     fun `the courier shortcut the app published opens the courier's address screen`() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, courierShortcut()).setup().get()
+        settle(activity)
+
+        assertTrue(shown(activity), shown(activity).endsWith("NavHostFragment > SelectAddressFR"))
+    }
+
+    @Test
+    fun `with a created booking open, the courier shortcut cancels it first`() {
+        val shortcut = courierShortcut()
+        val state = backend.state
+        state.bookings[1] = Booking(1, token, Place("Ev", PHONE_PLACE.latitude, PHONE_PLACE.longitude), state.ridePlaces[2], 1)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shortcut).setup().get()
+        settle(activity)
+
+        assertEquals(5, state.bookings[1]!!.status)
+        assertTrue(shown(activity), shown(activity).endsWith("NavHostFragment > SelectAddressFR"))
+    }
+
+    /** Launches the app, which publishes its shortcuts, and gives the courier one's intent. */
+    private fun courierShortcut(): Intent {
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
         // The app's own shortcuts open MainActivity; others (the HTTP inspector's) stay beside them, in no set order.
         val shortcuts = app.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
@@ -54,11 +80,6 @@ class J60LauncherShortcutsTest {
             setOf("booking_shortcut_tag", "booking_shortcut_home", "booking_shortcut_courier"),
             shortcuts.map { it.intent!!.data!!.host }.toSet(),
         )
-
-        val courier = shortcuts.single { it.intent!!.data!!.host == "booking_shortcut_courier" }.intent!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, courier).setup().get()
-        settle(activity)
-
-        assertTrue(shown(activity), shown(activity).endsWith("NavHostFragment > SelectAddressFR"))
+        return shortcuts.single { it.intent!!.data!!.host == "booking_shortcut_courier" }.intent!!
     }
 }

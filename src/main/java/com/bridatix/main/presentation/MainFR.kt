@@ -2067,6 +2067,11 @@ class MainFR :
                         binding.mainViewSearchBar.customerHasRideView.apply { gone() }
                     }
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
+                // The domain buttons follow the rider's booking and ride together; a lone created
+                // booking is cancelled there, which a launcher shortcut waits for.
+                combine(passengerInfoFlow, customerHasRideStateFlow, ::pairPassengerWithRide)
+                    .onEach { handlePassengerRide(it, vm) }
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
 
                 collectFlow(passengerSocketSearchAgainState) {
                     if (it == true) {
