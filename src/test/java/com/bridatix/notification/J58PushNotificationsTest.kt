@@ -55,7 +55,7 @@ class J58PushNotificationsTest {
     }
 
     @Test
-    fun `a marketing push shows its notification, and tapping it opens the app with its link`() {
+    fun `a marketing push shows its notification, and tapping it opens the app on its link's screen`() {
         val home = launch()
 
         deliver(
@@ -77,6 +77,10 @@ class J58PushNotificationsTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("martiapp://coupons", opened.getStringExtra("deeplink"))
+        // The app opened with that intent leads to the link's screen, the rider's coupons.
+        val tapped = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        settle(tapped)
+        assertTrue(shown(tapped), shown(tapped).endsWith("CouponFR"))
     }
 
     @Test
