@@ -3,6 +3,7 @@ package com.bridatix.menu.home.presentation
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.base.viewmodel.collectFlow
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerConfigModel
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerInfoModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ProfileModel
@@ -115,7 +116,7 @@ class MenuVM @Inject constructor(
 
     fun getUserProfile() {
         viewModelScope.launch {
-            getUserProfileUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
+            collectFlow(this@MenuVM, getUserProfileUseCase.invoke(Unit), isBackgroundReq = true) {
                 _userProfile.value = it
             }
         }
@@ -129,15 +130,15 @@ class MenuVM @Inject constructor(
 
     fun getNotificationCount() {
         viewModelScope.launch {
-            getNotificationCountUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
-                _notificationCount.value = it ?: return@collectFlow
+            collectFlow(this@MenuVM, getNotificationCountUseCase.invoke(Unit), isBackgroundReq = true) {
+                _notificationCount.value = it
             }
         }
     }
 
     fun getProfilePhoto() {
         viewModelScope.launch {
-            getProfilePhotoUseCase.invoke(Unit).collectFlow(isBackgroundReq = true) {
+            collectFlow(this@MenuVM, getProfilePhotoUseCase.invoke(Unit), isBackgroundReq = true) {
                 _getProfilePhoto.value = Event(it)
             }
         }

@@ -3,6 +3,7 @@ package com.bridatix.menu.payment.presentation.senmoneytofriend
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
+import com.bridatix.base.base.viewmodel.collectFlow
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsResult
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
@@ -117,7 +118,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun fetchDefaultPaymentDetailRider() {
         viewModelScope.launch {
-            getDefaultCardRider.invoke(Unit).collectFlow(onError = { exMsg ->
+            collectFlow(this@SendMoneyToFriendVM, getDefaultCardRider.invoke(Unit), onError = { exMsg ->
                 if (!exMsg.equals("NO_CC_FOUND")) {
                     _errorState.value = exMsg
                 }
@@ -129,7 +130,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun fetchWalletBalance() {
         viewModelScope.launch {
-            getWalletBalanceUseCase.invoke(Unit).collectFlow {
+            collectFlow(this@SendMoneyToFriendVM, getWalletBalanceUseCase.invoke(Unit)) {
                 // Each balance result goes into a new Event before it reaches observers.
                 _getWalletBalance.value = Event(it ?: return@collectFlow)
             }
@@ -138,7 +139,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun getTransferAmounts() {
         viewModelScope.launch {
-            getTransferAmountsUseCase.invoke(Unit).collectFlow {
+            collectFlow(this@SendMoneyToFriendVM, getTransferAmountsUseCase.invoke(Unit)) {
                 _getTransferAmounts.value = it
             }
         }
@@ -146,7 +147,7 @@ class SendMoneyToFriendVM @Inject constructor(
 
     fun sendMoneyToFriend(request: SendMoneyRequest) {
         viewModelScope.launch {
-            sendMoneyToFriendUseCase.invoke(request).collectFlow(onError = {
+            collectFlow(this@SendMoneyToFriendVM, sendMoneyToFriendUseCase.invoke(request), onError = {
                 // When the failure has no message of its own, the localized CANNOT_SUBSCRIBE text
                 // is shown instead, so this always receives a non-null string.
                 _errorMessageSendMoneyToFriend.value = Event(it ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))

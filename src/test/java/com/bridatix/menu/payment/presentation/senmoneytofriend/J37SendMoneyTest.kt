@@ -5,9 +5,13 @@ import com.bridatix.backend.User
 import com.bridatix.backend.wallet
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
 import com.bridatix.local.pokey.PoEditText
+import com.bridatix.local.pokey.PoKeyProperties
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
+import com.bridatix.trip.dialogTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +58,32 @@ class J37SendMoneyTest {
         assertEquals(70f, rider.wallet.balance)
         assertEquals(50f, rider.backend.state.wallet(friend)!!.balance)
         assertEquals(listOf("SEND_MONEY"), rider.wallet.ledger.map { it.type })
+    }
+
+    @Test
+    fun `a number that isn't a rider's, or more than the balance, is refused with the app's message`() {
+        val friend = rider.backend.state.signIn(User("5329998877", name = "Can"))
+        rider.wallet.balance = 30f
+        rider.launch().openPayment()
+        rider.tap(R.id.sendMoneyToFriend)
+        rider.tap(R.id.cbSendMoneyAgreement)
+
+        phone().setText("5320001122")
+        rider.settle()
+        rider.tap(R.id.btnApply)
+        rider.assertShown("DynamicDialogFR")
+        val notRider = PoKeys.get(PoKeyProperties.sendBalanceNumberNotRegisteredMessage.toString())
+        assertTrue(rider.dialogTexts().toString(), notRider in rider.dialogTexts())
+        tapInDialog(rider.activity, rider.backend, R.id.btnApprove, R.id.btnApply)
+
+        // The friend is a rider, but the offered 50 is more than the wallet's 30.
+        phone().setText("5329998877")
+        rider.settle()
+        rider.tap(R.id.btnApply)
+        rider.assertShown("DynamicDialogFR")
+        assertTrue(rider.dialogTexts().toString(), PoKeys.get("INSUFFICIENT_SENDER_BALANCE") in rider.dialogTexts())
+        assertEquals(30f, rider.wallet.balance)
+        assertEquals(0f, rider.backend.state.wallet(friend)?.balance ?: 0f)
     }
 
     private fun phone() = rider.view<PoEditText>(R.id.phoneNumber).editText
