@@ -55,9 +55,12 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
         return this
     }
 
-    /** Taps the shown view [id] and lets the app settle. */
+    /** Taps the shown view [id] as a user can (enabled, with a size) and lets the app settle. */
     fun tap(id: Int) {
-        view<View>(id).performClick()
+        val view = view<View>(id)
+        val what = "${activity.resources.getResourceEntryName(id)} (enabled ${view.isEnabled}, ${view.width}x${view.height}, in ${(view.parent as View).let { if (it.id > 0) activity.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }}) on ${shown(activity)}"
+        assertTrue("can't tap $what", view.isEnabled && view.width > 0 && view.height > 0)
+        view.performClick()
         settle()
     }
 
