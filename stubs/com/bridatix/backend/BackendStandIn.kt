@@ -13,6 +13,8 @@ import java.security.KeyPair
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import okhttp3.mockwebserver.Dispatcher
@@ -44,6 +46,10 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
      * is answered only once the tap has been handled, as over a real network, however busy the machine.
      */
     val gate = ReentrantReadWriteLock()
+
+    /** The paths of the requests answered so far, in order, and how many requests are being answered: what a test's wait reads. */
+    val answered = CopyOnWriteArrayList<String>()
+    val inFlight = AtomicInteger()
 
     init {
         startRoutes()
@@ -87,13 +93,23 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
         }
         server.useHttps(serverCertificates().sslSocketFactory(), false)
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = gate.read { answer(request) }
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                inFlight.incrementAndGet()
+                try {
+                    return gate.read { answer(request) }
+                } finally {
+                    answered += request.path.orEmpty().substringBefore('?')
+                    inFlight.decrementAndGet()
+                }
+            }
         }
         server.start(InetAddress.getByName(address), port)
+        running = this
         return this
     }
 
     override fun close() {
+        if (running === this) running = null
         server.close()
     }
 
@@ -136,6 +152,11 @@ class BackendStandIn(val state: BackendState = BackendState()) : Closeable {
     }
 
     companion object {
+        /** The stand-in started last and not yet closed (a test runs one at a time). */
+        @Volatile
+        var running: BackendStandIn? = null
+            private set
+
         /** Path prefixes the app's interceptors put before the rider and passenger endpoints. */
         const val RIDER = "/v13/scooter/dispatch"
         const val PASSENGER = "/gw"

@@ -13,10 +13,13 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.settleUntil
 import com.bridatix.start.shown
+import com.bridatix.start.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -45,48 +48,51 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
     fun searchDriver(): Activity {
         val app = tripConfirm()
         tap(app.window.decorView, R.id.btnChoice)
-        settle(app)
+        settleUntil(app) { clickable(app.window.decorView, R.id.btnApply) != null }
         tap(app.window.decorView, R.id.btnApply)
+        settleUntil(app) { shown(app).endsWith("SearchDriverFR") }
         settle(app)
-        check(shown(app).endsWith("SearchDriverFR")) { shown(app) }
         return app
     }
 
     /** From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
     fun tripConfirm(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settleUntil(app) { shown(app).endsWith("MainFR") }
         settle(app)
         app.requireViewById<View>(R.id.llTag).performClick()
-        settle(app)
+        settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvAddress)?.findViewHolderForAdapterPosition(1) != null }
         val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
-        settle(app)
+        settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
         app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        settleUntil(app) { shown(app).endsWith("TripConfirmFR") }
         settle(app)
-        check(shown(app).endsWith("TripConfirmFR")) { shown(app) }
         return app
     }
 }
 
 /** Taps the shown view with [id] that listens for clicks, under [root] (an activity's or a dialog's window). */
 fun tap(root: View, id: Int) {
-    fun find(view: View): View? = when {
-        !view.isShown -> null
-        view.id == id && view.hasOnClickListeners() -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    (find(root) ?: error("no shown ${root.resources.getResourceEntryName(id)} to tap")).performClick()
+    (clickable(root, id) ?: error("no shown ${root.resources.getResourceEntryName(id)} to tap")).performClick()
+}
+
+/** The shown view with [id] that listens for clicks, under [root], if any. */
+fun clickable(root: View, id: Int): View? = when {
+    !root.isShown -> null
+    root.id == id && root.hasOnClickListeners() -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { clickable(root.getChildAt(it), id) }
+    else -> null
 }
 
 /** The window of the dialog shown last (a bottom sheet's). */
 fun dialogWindow(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
-/** Runs the main looper (its clock kept in step) until [done], for at most a minute: for a screen that keeps moving. */
+/** Runs the main looper (its clock kept in step) until [done], for at most [PATIENCE]: for a screen that keeps moving. */
 fun until(done: () -> Boolean) {
-    val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+    val end = System.nanoTime() + PATIENCE.toNanos()
     while (!done() && System.nanoTime() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(100)

@@ -8,6 +8,7 @@ import com.bridatix.base.basepackage.domain.entitiy.type.TripPhase
 import com.bridatix.base.trip.state.TripState
 import com.bridatix.marti.MartiApp
 import com.bridatix.notification.AppFirebaseMessagingService
+import com.bridatix.start.PATIENCE
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,7 @@ class J62LiveTripNotificationTest {
     }
 
     private fun awaitActive(): TripState.Active {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + PATIENCE.toMillis()
         while (System.currentTimeMillis() < end) {
             (app.tripStateManager.tripState.value as? TripState.Active)?.let { return it }
             Thread.sleep(100)

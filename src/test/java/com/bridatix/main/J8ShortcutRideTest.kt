@@ -14,6 +14,7 @@ import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
@@ -124,8 +125,8 @@ class J8ShortcutRideTest {
 
     /** Runs the main looper, its clock in step, until [done] holds (a toast shows for a few seconds only). */
     private fun until(done: () -> Boolean) {
-        repeat(50) {
-            if (done()) return
+        val end = System.nanoTime() + PATIENCE.toNanos()
+        while (!done() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }

@@ -60,29 +60,55 @@ private val LIMIT = Duration.ofSeconds(60)
 private val STEADY = Duration.ofSeconds(5)
 private val STEP = Duration.ofMillis(100)
 
+/** How long a test waits at most for the app's own result: a loaded machine runs it many times slower. */
+val PATIENCE: Duration = Duration.ofMinutes(3)
+
 private val DIGITS = Regex("[0-9]+")
 
 /**
- * Runs the main looper (its clock kept in step) while background work answers, until what is shown
- * has stayed the same for [steady] or [LIMIT] has passed. Numbers in the texts don't count, so a
- * screen whose countdown or clock ticks settles once nothing else on it changes.
+ * Runs the main looper (its clock kept in step) while background work answers, until what is shown has stayed the
+ * same, and the backend stand-in has had no request to answer for the first time in this wait, for [steady] and as
+ * many steps of the looper, or [LIMIT] has passed. Numbers in the texts don't count, so a screen whose countdown or
+ * clock ticks settles once nothing else on it changes; nor does a request the app repeats, so a polling screen
+ * settles too.
  */
 fun settle(activity: Activity, steady: Duration = STEADY) {
     val looper = shadowOf(Looper.getMainLooper())
+    val backend = BackendStandIn.running
+    val paths = mutableSetOf<String>()
+    var read = backend?.answered?.size ?: 0
     val end = System.nanoTime() + LIMIT.toNanos()
     var last = ""
     var since = System.nanoTime()
+    var steps = 0
     while (System.nanoTime() < end) {
         looper.idleFor(STEP)
         Thread.sleep(STEP.toMillis())
+        val answered = backend?.answered.orEmpty()
+        val fresh = answered.subList(read, answered.size).count { paths.add(it) }
+        read = answered.size
         val now = shown(activity) + texts(activity.window.decorView).map { it.replace(DIGITS, "#") }
-        if (now != last) {
+        if (now != last || fresh > 0 || (backend?.inFlight?.get() ?: 0) > 0) {
             last = now
             since = System.nanoTime()
-        } else if (System.nanoTime() - since > steady.toNanos()) {
+            steps = 0
+        } else if (++steps * STEP.toMillis() >= steady.toMillis() && System.nanoTime() - since > steady.toNanos()) {
             return
         }
     }
+}
+
+/**
+ * Runs the main looper (its clock kept in step) until [done] holds, for at most [PATIENCE]: the app's own result, however
+ * busy the machine. Fails with what is shown if it never holds.
+ */
+fun settleUntil(activity: Activity, done: () -> Boolean) {
+    val end = System.nanoTime() + PATIENCE.toNanos()
+    while (!done() && System.nanoTime() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(STEP)
+        Thread.sleep(STEP.toMillis())
+    }
+    if (!done()) throw AssertionError(shown(activity) + texts(activity.window.decorView))
 }
 
 /** The activity and the fragments it shows, outermost first. */
@@ -112,7 +138,7 @@ fun shownDialog(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { 
  */
 fun tapInDialog(activity: Activity, backend: BackendStandIn, id: Int, inner: Int? = null) {
     val looper = shadowOf(Looper.getMainLooper())
-    val end = System.nanoTime() + LIMIT.toNanos()
+    val end = System.nanoTime() + PATIENCE.toNanos()
     while (shownDialog(id) == null && System.nanoTime() < end) {
         looper.idleFor(STEP)
         Thread.sleep(STEP.toMillis())

@@ -14,6 +14,7 @@ import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.menu.screenView
+import com.bridatix.start.PATIENCE
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
@@ -101,7 +102,7 @@ class J52BookingPreferencesTest {
         val booking = backend.state.activeBooking(rider.token)!!
         // The search's screen keeps moving, so this waits for the search rather than for the screen to settle.
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        val end = System.nanoTime() + PATIENCE.toNanos()
         while (booking.status != 2 && System.nanoTime() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(100)

@@ -12,6 +12,7 @@ import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -75,8 +76,8 @@ class SignedInRider(val backend: BackendStandIn, val user: User) {
     /** Runs the main looper (its clock in step) until [done] holds, for a screen that never stands still (a count-down). */
     fun until(done: () -> Boolean) {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(150) {
-            if (done()) return
+        val end = System.nanoTime() + PATIENCE.toNanos()
+        while (!done() && System.nanoTime() < end) {
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }

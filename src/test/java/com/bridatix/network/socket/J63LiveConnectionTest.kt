@@ -9,6 +9,7 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -65,7 +66,7 @@ class J63LiveConnectionTest {
 
         val dropped = backend.state.sockets.toList()
         dropped.forEach { it.close(1001, "going away") }
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + PATIENCE.toMillis()
         while (backend.state.sockets.none { it !in dropped } && System.currentTimeMillis() < end) settle(home, Duration.ofMillis(200))
         assertEquals(1, backend.state.sockets.count { it !in dropped })
 
