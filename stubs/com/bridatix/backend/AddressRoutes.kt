@@ -27,8 +27,17 @@ internal fun BackendStandIn.addressRoutes() {
         success(mapOf("result" to state.savedAddresses[token].orEmpty()))
     }
 
-    // Where the rider went before: none kept beyond the saved places here.
-    route("POST", "$PASSENGER/address/destinationHistory") { success(mapOf("result" to emptyList<Any>())) }
+    // Where the rider went before: the ends of past trips, newest first, once each.
+    route("POST", "$PASSENGER/address/destinationHistory") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(mapOf("result" to state.pastTrips[token].orEmpty().mapNotNull { trip ->
+            val (lat, lon) = trip.endPoint ?: return@mapNotNull null
+            mapOf(
+                "title" to trip.destination, "mainText" to trip.destination, "location" to mapOf("lat" to lat, "lon" to lon),
+                "placeId" to state.ridePlaces.firstOrNull { it.title == trip.destination }?.placeId,
+            )
+        }.distinctBy { it["title"] }))
+    }
 
     // The rider's shortcuts: the saved places, then the ends of past trips that no saved place lies at, newest first.
     route("POST", "$PASSENGER/address/shortcutAddresses") { call ->

@@ -96,6 +96,12 @@ class BackendState {
     /** The finished passenger trips of each user (by access token), newest first (J56). */
     val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
 
+    /** The ended rental rides of each user (by access token), newest first (J46). */
+    val endedRides = ConcurrentHashMap<String, MutableList<EndedRide>>()
+
+    /** Where passengers opened the home and wanted a ride, each with the user's access token. */
+    val passengerDemands = CopyOnWriteArrayList<Pair<String, LatLng>>()
+
     /** What the payment backends keep of each user (by access token). */
     val payments = ConcurrentHashMap<String, PaymentAccount>()
 
@@ -330,6 +336,8 @@ data class PastTrip(
     val vehicleType: Int = 1,
     /** Where the trip ended: latitude and longitude (null: not kept). */
     val endPoint: Pair<Double, Double>? = null,
+    /** The trip's domain: 1 rides, 3 courier. */
+    val domainType: Int = 1,
 )
 
 /** A rider's payment settings on the backends. */
@@ -400,6 +408,9 @@ data class Rental(val id: Int, val vehicle: Vehicle, val start: String = time(Sy
         fun millis(time: String): Long = format().parse(time)!!.time
     }
 }
+
+/** An ended rental [ride] from [from] to [to], [minutes] long, charged [price] lira, at [end] (the backends' time). */
+data class EndedRide(val ride: Rental, val from: LatLng, val to: LatLng, val minutes: Int, val price: Float, val end: String = Rental.time(System.currentTimeMillis()))
 
 /** A rider's (by access token) wish for a vehicle at [place]; [type] is null for the map's demand, else the request's. */
 data class VehicleDemand(val token: String, val place: LatLng, val type: Int?)

@@ -11,6 +11,7 @@ import com.google.maps.android.PolyUtil
 import com.google.maps.android.SphericalUtil
 import java.util.Base64
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** How far from the rider the fleet's vehicles are listed, in metres. */
 private const val NEAR = 1000.0
@@ -200,8 +201,10 @@ internal fun BackendStandIn.rentalRoutes() {
         val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
         if (state.inZone("noParkZones", call.place())) return@route failure("NOT_IN_FENCE")
         state.rides.remove(token)
+        val from = ride.vehicle.place
         ride.vehicle.place = call.place()
         val price = ride.vehicle.startingPrice + ride.price { it.unitPrice }
+        state.endedRides.getOrPut(token) { CopyOnWriteArrayList() }.add(0, EndedRide(ride, from, ride.vehicle.place, ride.minutes(), price))
         success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type))
     }
 

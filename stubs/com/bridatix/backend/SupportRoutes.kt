@@ -1,11 +1,12 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): the support centre (J56): the rider's recent trips, rides
-// and transfers, and the help centre's pages.
+// (the transfers' history is TransferRoutes.kt's), and the help centre's pages.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import kotlin.math.roundToInt
 import okhttp3.mockwebserver.MockResponse
 
 internal fun BackendStandIn.supportRoutes() {
@@ -15,18 +16,23 @@ internal fun BackendStandIn.supportRoutes() {
         val limit = call.body.get("limit")?.asInt ?: 10
         val page = call.body.get("page")?.asInt ?: 1
         val domains = call.body.getAsJsonArray("domainTypes")?.map { it.asInt } ?: listOf(1)
-        val trips = state.pastTrips[token].orEmpty().filter { 1 in domains }.drop((page - 1) * limit).take(limit)
+        val trips = state.pastTrips[token].orEmpty().filter { it.domainType in domains }.drop((page - 1) * limit).take(limit)
         success(mapOf("result" to trips.map { trip(it) }))
     }
 
-    // The stand-in keeps no scooter rides or transfers: their histories are empty.
+    // The user's ended rental rides, newest first, each with its route's ends and the stars the rider gave it.
     route("POST", "$RIDER/history/list") { call ->
-        if (call.token?.let { state.users[it] } == null) failure("INVALID_USER") else success(emptyList<Any>())
-    }
-
-    route("GET", "$PASSENGER/passengers/transfers/history") { call ->
-        if (call.token?.let { state.users[it] } == null) failure("INVALID_USER")
-        else success(mapOf("transfers" to emptyList<Any>(), "totalCount" to 0))
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(state.endedRides[token].orEmpty().map { ended ->
+            mapOf(
+                "id" to ended.ride.id, "startTime" to ended.ride.start, "endTime" to ended.end,
+                "distance" to ended.meters(), "price" to ended.price, "duration" to ended.minutes,
+                "durationInMilliseconds" to Rental.millis(ended.end) - Rental.millis(ended.ride.start),
+                "addressLine" to null, "mapData" to listOf(ended.from, ended.to).map { listOf(it.latitude, it.longitude) },
+                "vehicleType" to ended.ride.vehicle.type.toString(),
+                "review" to (state.rideReviews[ended.ride.id]?.get("stars")?.asInt ?: 0),
+            )
+        })
     }
 
     // A help centre page: its title names the app (3 rides, 2 taxi) and the language it was asked in.
@@ -48,8 +54,11 @@ private fun trip(it: PastTrip) = mapOf(
     "destination" to mapOf("mainText" to it.destination),
     "endPoint" to it.endPoint?.let { (lat, lon) -> mapOf("lat" to lat, "lon" to lon) },
     "stopPoints" to emptyList<Any>(),
-    "isPackage" to false,
+    "isPackage" to (it.domainType == 3),
     "reviewable" to false,
     "score" to 5,
     "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to 4.9),
 )
+
+/** The ride's length in metres, as the crow flies. */
+internal fun EndedRide.meters(): Int = (distanceKm(from.latitude, from.longitude, to.latitude, to.longitude) * 1000).roundToInt()

@@ -58,8 +58,6 @@ internal fun BackendStandIn.tripRoutes() {
         success(mapOf("status" to true))
     }
 
-    route("POST", "$PASSENGER/passenger/driver-badges") { success(mapOf("badges" to emptyList<Any>())) }
-
     route("POST", "$PASSENGER/trip/getLastCompletedTrip") { call ->
         val trip = state.lastTrip(call.token)?.takeIf { it.status == 2 } ?: return@route failure("TRIP_NOT_FOUND")
         success(state.completedModel(trip))
@@ -251,6 +249,11 @@ fun BackendStandIn.endTrip(token: String): Trip {
     val trip = state.activeTrip(token) ?: error("no trip")
     trip.booking.driver!!.apply { lat = trip.destination.lat; lon = trip.destination.lon }
     trip.status = 2
+    val driver = trip.booking.driver!!
+    state.pastTrips.getOrPut(token) { CopyOnWriteArrayList() }.add(0, PastTrip(
+        trip.id, trip.startDate, trip.booking.origin.title, trip.destination.title, trip.fare, driver.name, trip.booking.vehicleType ?: 1,
+        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1,
+    ))
     sendEvent(6, state.completedModel(trip))
     return trip
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J29, manage transfers: Menu > transfers lists the rider's booked transfers, a transfer's note is edited from its
- * detail's pickup screen, and one is cancelled from its detail.
+ * detail's pickup screen, and one is cancelled from its detail; the activities' transfer tab lists the past ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class J29ManageTransfersTest {
@@ -59,6 +59,24 @@ class J29ManageTransfersTest {
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertEquals("Two suitcases and a pram", backend.state.transfers.getValue(1).note)
         assertTrue(shownTexts(rider).toString(), "Two suitcases and a pram" in shownTexts(rider))
+    }
+
+    @Test
+    fun `the transfers that ended or were cancelled are listed in the activities' transfer history`() {
+        backend.state.passengerConfig["showTransferDomain"] = true
+        val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
+        val now = LocalDateTime.now().withSecond(0).withNano(0)
+        val (taksim, galata, kadikoy, airport) = backend.state.ridePlaces
+        backend.state.transfers[1] = Transfer(1, rider.token, taksim, airport, now.minusDays(3), status = 4)
+        backend.state.transfers[2] = Transfer(2, rider.token, galata, kadikoy, now.minusDays(1), status = 3)
+        backend.state.transfers[3] = Transfer(3, rider.token, kadikoy, taksim, now.plusDays(1), status = 1)
+
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.btnActivities)
+        rider.tap(R.id.btnTransfer)
+        assertEquals(2, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf(kadikoy.title, airport.title)))
+        assertTrue(shownTexts(rider).toString(), taksim.title !in shownTexts(rider))
     }
 
     @Test

@@ -4,18 +4,25 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.EndedRide
 import com.bridatix.backend.PastTrip
+import com.bridatix.backend.Rental
+import com.bridatix.backend.Transfer
 import com.bridatix.backend.User
+import com.bridatix.backend.Vehicle
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.texts
+import com.google.android.gms.maps.model.LatLng
+import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J56, the support centre: the rider's recent trip opens its detail, and a topic opens the help centre's page. */
+/** J56, the support centre: the rider's recent trips, deliveries, transfers and rides are listed, a trip opens its detail, and a topic opens the help centre's page. */
 @RunWith(RobolectricTestRunner::class)
 class J56SupportCenterTest {
 
@@ -44,8 +51,14 @@ class J56SupportCenterTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         token = backend.state.signIn(User("5321234567", name = "Ada", idState = 1))
         runBlocking { app.preferencesManager.saveToken(token) }
-        backend.state.pastTrips[token] =
-            mutableListOf(PastTrip(41, "2026-12-01T09:30:00", "Kadikoy Pier", "Airport Terminal 2", 420f, "Mert"))
+        backend.state.pastTrips[token] = mutableListOf(
+            PastTrip(41, "2026-12-01T09:30:00", "Kadikoy Pier", "Airport Terminal 2", 420f, "Mert"),
+            PastTrip(40, "2026-11-20T10:00:00", "Kadikoy Pier", "Moda Coast", 95f, "Ece", vehicleType = 999, domainType = 3),
+        )
+        val (taksim, _, _, airport) = backend.state.ridePlaces
+        backend.state.transfers[1] = Transfer(1, token, taksim, airport, LocalDateTime.of(2026, 11, 10, 8, 0), status = 4)
+        val ride = Rental(12, Vehicle("MRT-12", 1, PHONE_PLACE), "2026-11-01T10:00:00.000Z")
+        backend.state.endedRides[token] = mutableListOf(EndedRide(ride, PHONE_PLACE, LatLng(taksim.lat, taksim.lon), 14, 66f))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
@@ -61,9 +74,19 @@ class J56SupportCenterTest {
         tap(R.id.ivMenu)
         tap(R.id.btnSupport)
         assertTrue(shown(activity), shown(activity).endsWith("SupportCenterFR"))
-        val trips = activity.findViewById<ViewGroup>(R.id.rvRecentTrips)!!
-        assertEquals(1, trips.childCount)
-        assertTrue(texts(trips).contains("Airport Terminal 2"))
+        val airport = backend.state.ridePlaces[3]
+        val trips = activity.findViewById<RecyclerView>(R.id.rvRecentTrips)!!
+        // The trip, the delivery, the transfer and the scooter ride, each of its own domain; the list shows some at a time,
+        // so each is scrolled to.
+        assertEquals(4, trips.adapter!!.itemCount)
+        val rows = (0 until 4).flatMap {
+            trips.scrollToPosition(it)
+            settle(activity)
+            texts(trips)
+        }
+        assertTrue(rows.toString(), rows.containsAll(listOf("Airport Terminal 2", "Moda Coast", airport.title)) && "1 Nov" in rows)
+        trips.scrollToPosition(0)
+        settle(activity)
 
         trips.getChildAt(0).performClick()
         settle(activity)
