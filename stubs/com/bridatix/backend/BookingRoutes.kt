@@ -270,7 +270,7 @@ internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
  * The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route; with a
  * ride coupon applied (J42), each option carries its campaign price, less the coupon's percent, for either payment.
  */
-internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = rideOptions): Map<String, Any?> {
+internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = optionsOf(booking)): Map<String, Any?> {
     val km = booking.km
     val coupon = appliedCoupons[booking.token]?.let { crmCoupons[it] }?.takeIf { it.domainType == 1 }
     val options = offered.map { option ->
@@ -332,6 +332,9 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         "matchDuration" to driver?.let { minutes(distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon)) },
     )
 }
+
+/** The vehicle options a [booking] is priced with: the courier options for a package, else the ride options. */
+internal fun BackendState.optionsOf(booking: Booking): List<RideOption> = if (booking.id in courierBookings) courierOptions else rideOptions
 
 internal fun Place.address() = mapOf("title" to title, "mainText" to title, "placeId" to placeId, "location" to mapOf("lat" to lat, "lon" to lon))
 

@@ -290,7 +290,8 @@ private fun BackendState.stopPlace(stop: JsonObject): Place? {
 
 /** The fare of the trip's vehicle option over its origin and [stops]' legs. */
 private fun BackendState.routeFare(trip: Trip, stops: List<Place>): Float {
-    val option = rideOptions.firstOrNull { it.vehicleType == (trip.booking.vehicleType ?: 1) } ?: rideOptions.first()
+    val options = optionsOf(trip.booking)
+    val option = options.firstOrNull { it.vehicleType == (trip.booking.vehicleType ?: 1) } ?: options.first()
     val km = (listOf(trip.booking.origin) + stops).zipWithNext { a, b -> distanceKm(a.lat, a.lon, b.lat, b.lon) }.sum()
     return (option.base + option.perKm * km.toFloat()).roundToInt().toFloat()
 }

@@ -78,9 +78,9 @@ class J32CourierTest {
     @Test
     fun `a package from the courier button is priced for each courier vehicle, sent with its recipient, and a courier takes it`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settleOn(app, "MainFR")
         settle(app)
         app.requireViewById<View>(R.id.clCourier).performClick()
-        settle(app)
         pickDestination(app)
 
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
@@ -93,8 +93,7 @@ class J32CourierTest {
         assertEquals(carPrice, app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
 
         app.requireViewById<View>(R.id.btnChoice).performClick()
-        settle(app)
-        assertTrue(shown(app), shown(app).endsWith("CourierFormFR"))
+        settleOn(app, "CourierFormFR")
         val form = screen(app, "CourierFormFR")
         // No recipient name: the form's own check keeps its button off.
         form.requireViewById<PoEditText>(R.id.phoneNumber).text = "5321112233"
@@ -103,22 +102,17 @@ class J32CourierTest {
         assertFalse(form.requireViewById<View>(R.id.btnApply).isEnabled)
         // A note at the form's limit: its own message shows.
         form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın. ".repeat(10)
-        settle(app, BRIEF)
-        assertTrue(texts(form).toString(), "Form courier exceeded limit" in texts(form))
+        settleUntil(app) { "Form courier exceeded limit" in texts(form) }
         form.requireViewById<PoEditText>(R.id.etContact).text = "Ayşe Demir"
         form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın"
-        settle(app, BRIEF)
-        assertTrue(form.requireViewById<View>(R.id.btnApply).isEnabled)
+        settleUntil(app) { form.requireViewById<View>(R.id.btnApply).isEnabled }
         form.requireViewById<View>(R.id.btnApply).performClick()
-        settle(app)
-
-        assertTrue(shown(app), shown(app).endsWith("CourierPackageDetailFR"))
+        settleOn(app, "CourierPackageDetailFR")
         val detail = screen(app, "CourierPackageDetailFR")
         val summary = texts(detail)
         assertTrue(summary.toString(), listOf("Ayşe Demir", "+905321112233", "Kitap", "Kapıcıya bırakın", carPrice).all { it in summary })
         detail.requireViewById<View>(R.id.btnCallCourier).performClick()
-        settle(app)
-        assertTrue(shown(app), shown(app).endsWith("CourierAgreementsFR"))
+        settleOn(app, "CourierAgreementsFR")
         screen(app, "CourierAgreementsFR").requireViewById<View>(R.id.btnApply).performClick()
         settleOn(app, "SearchDriverFR")
 
@@ -129,9 +123,10 @@ class J32CourierTest {
         assertEquals(999, booking.vehicleType)
         assertEquals(2, booking.status)
 
-        // The courier accepts: the app hears it and follows the delivery on the dispatch screen.
+        // The courier accepts: the app hears it and follows the delivery on the dispatch screen, at the price quoted.
         backend.acceptBooking(token)
         settleOn(app, "DispatchFR")
+        settleUntil(app) { carPrice in texts(screen(app, "DispatchFR")) }
         backend.arriveDriver(token)
         settleUntil(app) { "Courier is waiting title" in texts(screen(app, "DispatchFR")) }
 
@@ -142,14 +137,15 @@ class J32CourierTest {
         val shownCode = code.map { it.toString() } + "Courier delivery code"
         settleUntil(app) { texts(screen(app, "TripFragment").requireViewById(R.id.matchCodeContainer)) == shownCode }
 
-        // Delivered: the courier's review with the delivery's fare, whose stars reach the stand-in as a delivery's, and the home is back.
+        // Delivered: the courier's review with the price quoted, whose stars reach the stand-in as a delivery's, and the home is back.
         backend.endTrip(token)
         settleOn(app, "TripEndReviewFR")
+        assertEquals(carPrice, "₺${trip.fare.roundToInt()}")
         settleUntil(app) { "₺${trip.fare}" in texts(screen(app, "TripEndReviewFR")) }
         val review = screen(app, "TripEndReviewFR")
         assertTrue(texts(review).toString(), "Courier summary rate title" in texts(review))
         review.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        settle(app, BRIEF)
+        settleUntil(app) { review.requireViewById<View>(R.id.btnNext).isEnabled }
         review.requireViewById<View>(R.id.btnNext).performClick()
         settleOn(app, "MainFR")
         assertEquals(listOf(trip.id), backend.state.courierReviews)
@@ -164,13 +160,14 @@ class J32CourierTest {
         backend.state.passengerConfig["showCourierVehiclePrices"] = true
         backend.state.passengerConfig["courierVehicleTypeMap"] = mapOf("COURIER_CAR" to 2)
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settleOn(app, "MainFR")
         settle(app)
         app.requireViewById<View>(R.id.llTag).performClick()
-        settle(app)
         pickDestination(app)
 
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
         val booking = backend.state.bookings.values.single()
+        settleUntil(app) { backend.state.courierPriceSessions.isNotEmpty() }
         assertEquals(listOf("S${booking.id}"), backend.state.courierPriceSessions)
         // The list shows only some rows at a time: each row is scrolled to before it is read.
         val list = app.requireViewById<RecyclerView>(R.id.rvVehicleList)
@@ -187,14 +184,9 @@ class J32CourierTest {
     /** Runs the app until it shows [name]. */
     private fun settleOn(app: Activity, name: String) = settleUntil(app) { shown(app).endsWith(name) }
 
-    /** Runs the app until [done] (or 30 s have passed), then lets it settle briefly. */
+    /** Runs the app until [done] (however long a loaded machine takes), then lets it settle briefly. */
     private fun settleUntil(app: Activity, done: () -> Boolean) {
-        val end = System.nanoTime() + Duration.ofSeconds(30).toNanos()
-        while (!done() && System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-        assertTrue(shown(app) + texts(app.window.decorView), done())
+        com.bridatix.start.settleUntil(app, done)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
@@ -205,15 +197,17 @@ class J32CourierTest {
         return find((app as FragmentActivity).supportFragmentManager.fragments)!!.requireView()
     }
 
-    /** Types a destination on the address screen and picks the search's first result. */
+    /** Once the address screen shows, types a destination and picks the search's first result. */
     private fun pickDestination(app: Activity) {
+        settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvAddress)?.findViewHolderForAdapterPosition(1) != null }
         assertTrue(shown(app), shown(app).endsWith("SelectAddressFR"))
         val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
-        settle(app)
+        settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
         app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        settleOn(app, "TripConfirmFR")
         settle(app)
     }
 
