@@ -79,6 +79,14 @@ internal fun BackendStandIn.bookingRoutes() {
         })
     }
 
+    // The pickup points a pin snaps to: the ride places within a kilometre of the circle's centre, each by its place id.
+    route("POST", "$PASSENGER/booking/passenger/sticky-locations") { call ->
+        val lat = call.body.get("latitude").asDouble
+        val lon = call.body.get("longitude").asDouble
+        success(mapOf("stickyLocations" to state.ridePlaces.filter { distanceKm(lat, lon, it.lat, it.lon) <= 1 }
+            .map { mapOf("lat" to it.lat, "lon" to it.lon, "h3Index15" to it.placeId) }))
+    }
+
     route("POST", "$PASSENGER/booking/create") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         if (state.bookings.values.any { it.token == token && it.status in ACTIVE }) return@route failure("ACTIVE_BOOKING_FOUND")

@@ -64,6 +64,21 @@ internal fun BackendStandIn.campaignRoutes() {
             ?: failure("CAMPAIGN_NOT_FOUND")
     }
 
+    // The campaigns the home and the trip screen show for a domain (1 rides, 3 courier), each with its coupon code, for
+    // either payment.
+    route("POST", "$PASSENGER/crm/passenger/campaigns/green-wall/info") { call ->
+        if (call.token?.let { state.users[it] } == null) return@route failure("INVALID_USER")
+        val courier = call.body.get("domainId")?.takeUnless { it.isJsonNull }?.asInt == 3
+        val campaigns = state.passengerCampaigns.filter { (it.domainType != 1) == courier }.map { campaign ->
+            mapOf(
+                "id" to campaign.campaignId, "name" to campaign.name, "subtitle" to campaign.description,
+                "promoCode" to state.crmCoupons.values.firstOrNull { it.campaignId == campaign.campaignId }?.code,
+                "vehicleType" to if (courier) 999 else 1, "isShowMainPage" to true,
+            )
+        }
+        success(mapOf("campaigns" to mapOf("cash" to campaigns, "creditCard" to campaigns)))
+    }
+
     // Coupons: a code the passenger backend knows becomes the user's; else the app tries the rider backend.
     route("POST", "$PASSENGER/crm/passenger/coupons/add") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")

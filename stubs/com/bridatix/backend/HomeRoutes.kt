@@ -5,10 +5,32 @@ import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
+import com.google.android.gms.maps.model.LatLng
 
 internal fun BackendStandIn.homeRoutes() {
     route("POST", "$PASSENGER/passenger/init") { call ->
         if (call.token?.let { state.users[it] } == null) failure("INVALID_USER") else success(mapOf("status" to true))
+    }
+
+    // Where the rider wants a ride, as the home sends it: kept with the rider.
+    route("POST", "$PASSENGER/passenger/demand") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        state.passengerDemands += token to LatLng(call.body.get("latitude").asDouble, call.body.get("longitude").asDouble)
+        success()
+    }
+
+    // The cars nearby the home shows: the driver, where no booking holds them, within 5 km, standing where they are.
+    route("POST", "$PASSENGER/landing/getDriverMarkerRoutes") { call ->
+        val lat = call.body.get("latitude").asDouble
+        val lon = call.body.get("longitude").asDouble
+        val free = state.driver.takeIf { driver ->
+            state.bookings.values.none { it.driver === driver && state.activeBooking(it.token) === it } &&
+                state.trips.none { it.booking.driver === driver && it.status != 2 }
+        }
+        val near = listOfNotNull(free).filter { distanceKm(lat, lon, it.lat, it.lon) <= 5 }
+        success(mapOf("routes" to near.mapIndexed { i, it ->
+            mapOf("id" to i + 1, "route" to encodePolyline(listOf(it.lat to it.lon, it.lat to it.lon)), "vehicleType" to "1")
+        }))
     }
 
     route("POST", "$PASSENGER/passenger/getInfo") { call ->
