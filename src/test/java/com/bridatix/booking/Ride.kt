@@ -48,28 +48,31 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
     fun searchDriver(): Activity {
         val app = tripConfirm()
         tap(app.window.decorView, R.id.btnChoice)
+        settle(app)
         settleUntil(app) { clickable(app.window.decorView, R.id.btnApply) != null }
         tap(app.window.decorView, R.id.btnApply)
-        settleUntil(app) { shown(app).endsWith("SearchDriverFR") }
         settle(app)
+        settleUntil(app) { shown(app).endsWith("SearchDriverFR") }
         return app
     }
 
     /** From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
     fun tripConfirm(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settleUntil(app) { shown(app).endsWith("MainFR") }
         settle(app)
+        settleUntil(app) { shown(app).endsWith("MainFR") }
         app.requireViewById<View>(R.id.llTag).performClick()
+        settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvAddress)?.findViewHolderForAdapterPosition(1) != null }
         val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
+        settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
         app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
-        settleUntil(app) { shown(app).endsWith("TripConfirmFR") }
         settle(app)
+        settleUntil(app) { shown(app).endsWith("TripConfirmFR") }
         return app
     }
 }
