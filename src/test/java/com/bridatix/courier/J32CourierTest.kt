@@ -199,12 +199,14 @@ class J32CourierTest {
 
     /** Once the address screen shows, types a destination and picks the search's first result. */
     private fun pickDestination(app: Activity) {
+        settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvAddress)?.findViewHolderForAdapterPosition(1) != null }
         assertTrue(shown(app), shown(app).endsWith("SelectAddressFR"))
         val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
+        settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
         app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
         settleOn(app, "TripConfirmFR")
