@@ -81,6 +81,14 @@ internal fun BackendStandIn.bookingRoutes() {
         })
     }
 
+    // The pickup points a pin snaps to: the ride places within a kilometre of the circle's centre, each by its place id.
+    route("POST", "$PASSENGER/booking/passenger/sticky-locations") { call ->
+        val lat = call.body.get("latitude").asDouble
+        val lon = call.body.get("longitude").asDouble
+        success(mapOf("stickyLocations" to state.ridePlaces.filter { distanceKm(lat, lon, it.lat, it.lon) <= 1 }
+            .map { mapOf("lat" to it.lat, "lon" to it.lon, "h3Index15" to it.placeId) }))
+    }
+
     route("POST", "$PASSENGER/booking/create") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         if (state.bookings.values.any { it.token == token && it.status in ACTIVE }) return@route failure("ACTIVE_BOOKING_FOUND")
@@ -275,7 +283,7 @@ internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
  * The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route; with a
  * ride coupon applied (J42), each option carries its campaign price, less the coupon's percent, for either payment.
  */
-internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = rideOptions): Map<String, Any?> {
+internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = optionsOf(booking)): Map<String, Any?> {
     val km = booking.km
     val coupon = appliedCoupons[booking.token]?.let { crmCoupons[it] }?.takeIf { it.domainType == 1 }
     val options = offered.map { option ->
@@ -339,6 +347,9 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
             ?: mapOf("type" to booking.paymentType)),
     )
 }
+
+/** The vehicle options a [booking] is priced with: the courier options for a package, else the ride options. */
+internal fun BackendState.optionsOf(booking: Booking): List<RideOption> = if (booking.id in courierBookings) courierOptions else rideOptions
 
 internal fun Place.address() = mapOf("title" to title, "mainText" to title, "placeId" to placeId, "location" to mapOf("lat" to lat, "lon" to lon))
 

@@ -58,8 +58,6 @@ internal fun BackendStandIn.tripRoutes() {
         success(mapOf("status" to true))
     }
 
-    route("POST", "$PASSENGER/passenger/driver-badges") { success(mapOf("badges" to emptyList<Any>())) }
-
     route("POST", "$PASSENGER/trip/getLastCompletedTrip") { call ->
         val trip = state.lastTrip(call.token)?.takeIf { it.status == 2 } ?: return@route failure("TRIP_NOT_FOUND")
         success(state.completedModel(trip))
@@ -253,6 +251,11 @@ fun BackendStandIn.endTrip(token: String): Trip {
     val trip = state.activeTrip(token) ?: error("no trip")
     trip.booking.driver!!.apply { lat = trip.destination.lat; lon = trip.destination.lon }
     trip.status = 2
+    val driver = trip.booking.driver!!
+    state.pastTrips.getOrPut(token) { CopyOnWriteArrayList() }.add(0, PastTrip(
+        trip.id, trip.startDate, trip.booking.origin.title, trip.destination.title, trip.fare, driver.name, trip.booking.vehicleType ?: 1,
+        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1,
+    ))
     sendEvent(6, state.completedModel(trip))
     return trip
 }
@@ -289,7 +292,8 @@ private fun BackendState.stopPlace(stop: JsonObject): Place? {
 
 /** The fare of the trip's vehicle option over its origin and [stops]' legs. */
 private fun BackendState.routeFare(trip: Trip, stops: List<Place>): Float {
-    val option = rideOptions.firstOrNull { it.vehicleType == (trip.booking.vehicleType ?: 1) } ?: rideOptions.first()
+    val options = optionsOf(trip.booking)
+    val option = options.firstOrNull { it.vehicleType == (trip.booking.vehicleType ?: 1) } ?: options.first()
     val km = (listOf(trip.booking.origin) + stops).zipWithNext { a, b -> distanceKm(a.lat, a.lon, b.lat, b.lon) }.sum()
     return (option.base + option.perKm * km.toFloat()).roundToInt().toFloat()
 }
