@@ -102,11 +102,12 @@ class J25ReviewTest {
     @Test
     fun `a scooter ride's end opens its review, whose stars go to the ride`() {
         session.wallet.card = Card(1, 1, "Ada's card", "1234")
+        session.wallet.refundToWallet = false // chosen on an earlier ride
         session.backend.state.rides[session.token] = Rental(7, Vehicle("S001", 1, PHONE_PLACE, startingPrice = 10f, unitPrice = 4f))
         shadowOf(session.app).grantPermissions(CAMERA)
         placePhone(session.app)
         session.launch()
-        session.tap(R.id.clScooter)
+        session.tap(R.id.llMartiDomainLayoutCourierOff) // with no courier domain, the home's one scooter button, showing the running ride
         session.tap(R.id.btnRideEndLayout)
         session.tap(R.id.captureButton)
         session.assertShown("TripEndReviewFR")
