@@ -110,8 +110,8 @@ class J11ReserveTest {
     private fun reserve(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        // The home's domain buttons lie below the end of the sheet on this host's small screen (the home's own layout),
-        // so only that the button is shown and enabled is checked there.
+        // The home's scooter button measures 0 px high on this host (its layout, not yet traced), so only that it is
+        // shown and enabled is checked there.
         tap(app, R.id.clScooter, sized = false)
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == scooter.place })

@@ -83,9 +83,7 @@ class J28BookTransferTest {
     /** Signs the rider in and goes from the home's transfer button through the rules to the address screen. */
     private fun toAddresses(): SignedInRider {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
-        // The home's domain buttons lie below the end of the sheet on this host's small screen (the home's own layout),
-        // so only that the button is shown and enabled is checked there.
-        rider.press(R.id.clTransfer, sized = false)
+        rider.press(R.id.clTransfer)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPlannedTripsFR"))
         rider.press(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("SelectAddressFR"))
@@ -93,9 +91,9 @@ class J28BookTransferTest {
     }
 
     /** Taps the shown view [id] once it is enabled and has a size, as a finger does. */
-    private fun SignedInRider.press(id: Int, sized: Boolean = true) {
+    private fun SignedInRider.press(id: Int) {
         val view = view(id)
-        assertTrue("${activity.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && (!sized || view.width > 0 && view.height > 0))
+        assertTrue("${activity.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         tap(view)
     }
 
