@@ -23,6 +23,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.PolyUtil
@@ -61,6 +62,7 @@ class J10VehiclesTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         placePhone(context)
+        backend.state.passengerConfig["isCourierActive"] = true
         backend.state.fleet += listOf(scooter, moped, Vehicle("S999", 1, SphericalUtil.computeOffset(PHONE_PLACE, 5000.0, 0.0)))
         backend.state.zones["noParkZones"] = mutableListOf(square(noPark))
     }
@@ -74,7 +76,7 @@ class J10VehiclesTest {
     fun `the scooter button shows the vehicles near the phone, a tapped one shows its card and rings, and the filter hides mopeds`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
+        tapShown(app.requireViewById(R.id.clScooter))
         settle(app)
 
         assertTrue(shown(app), shown(app).contains("RiderMainFR"))

@@ -62,6 +62,7 @@ class J11ReserveTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         placePhone(context)
+        backend.state.passengerConfig["isCourierActive"] = true
         backend.state.fleet += scooter
         backend.state.wallets.getOrPut(rider.uuid) { Wallet() }.card = Card(1, 1, "Ada's card", "1234")
         MasterPassServices.approved = true
@@ -110,9 +111,7 @@ class J11ReserveTest {
     private fun reserve(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        // The home's scooter button measures 0 px high on this host (its layout, not yet traced), so only that it is
-        // shown and enabled is checked there.
-        tap(app, R.id.clScooter, sized = false)
+        tap(app, R.id.clScooter)
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == scooter.place })
         settle(app)
@@ -121,12 +120,12 @@ class J11ReserveTest {
     }
 
     /** Taps the view [id] that is shown, enabled and has a size, as a finger does, and lets the app settle; with [press] false, only checks that it could. */
-    private fun tap(app: Activity, id: Int, press: Boolean = true, sized: Boolean = true) {
+    private fun tap(app: Activity, id: Int, press: Boolean = true) {
         fun find(view: View): View? = if (view.id == id && view.isShown) view else (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
         }
         val view = find(app.window.decorView) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
-        assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && (!sized || view.width > 0 && view.height > 0))
+        assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         if (press) {
             view.performClick()
             settle(app)

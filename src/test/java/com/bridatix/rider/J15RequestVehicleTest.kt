@@ -16,6 +16,7 @@ import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -51,6 +52,7 @@ class J15RequestVehicleTest {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         placePhone(context)
+        backend.state.passengerConfig["isCourierActive"] = true
         backend.state.fleet += Vehicle("S001", 1, SphericalUtil.computeOffset(PHONE_PLACE, 5000.0, 0.0))
     }
 
@@ -63,7 +65,7 @@ class J15RequestVehicleTest {
     fun `with no vehicle near, the rider map sends the demand and the sheet's request reaches the stand-in`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
+        tapShown(app.requireViewById(R.id.clScooter))
         settle(app)
 
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
