@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * J46, the history: a past taxi trip listed (a delivery in its own tab), its detail and receipt, and "repeat" taking it
- * to a new booking; the CO2 that ended scooter rides saved in the scooters' tab.
+ * to a new booking; an ended scooter ride and the CO2 it saved in the scooters' tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class J46TripHistoryTest {
@@ -76,7 +76,7 @@ class J46TripHistoryTest {
     }
 
     @Test
-    fun `the scooters' tab shows the CO2 that the rider's ended rides saved`() {
+    fun `the scooters' tab lists the rider's ended ride and shows the CO2 that it saved`() {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
         val ride = Rental(12, Vehicle("MRT-12", 1, PHONE_PLACE), Rental.time(System.currentTimeMillis() - 14 * 60_000))
         backend.state.endedRides[rider.token] = mutableListOf(EndedRide(ride, PHONE_PLACE, LatLng(41.0369, 28.9850), 14, 66f))
@@ -85,6 +85,8 @@ class J46TripHistoryTest {
         rider.tap(R.id.btnMarti)
         // About 2 km that a car would have driven.
         assertTrue(shownTexts(rider).toString(), "Total CO2 prevented: 0.24" in shownTexts(rider))
+        // The ride's row in the list, with the price the ride cost, though the rides' tab before it was empty.
+        assertTrue(rider.row("₺66.00").isShown)
     }
 
     private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)

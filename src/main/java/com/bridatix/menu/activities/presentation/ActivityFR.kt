@@ -336,10 +336,12 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
             } else if (showMartiVehicles) {
                 // This is a one-time snapshot of activityList filtered to Marti vehicles, not a
                 // paged flow. Later changes to activityList do not reach the adapter; the
-                // collector on activityList only updates the empty views.
+                // collector on activityList only updates the empty views. The static PagingData
+                // sends no load state, so the empty views are set here from the snapshot.
                 val martiVehicles = viewModel.activityList.value.filter { dto ->
                     dto.vehicleType is VehicleType.MartiVehicle
                 }
+                updateEmptyViews(martiVehicles.isEmpty())
                 activityListAdapter.submitData(PagingData.from(martiVehicles))
             } else if (showCourierVehicles) {
                 viewModel.tripHistoryCourierFlow.collectLatest { pagingData ->
