@@ -26,6 +26,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.Duration
 import kotlin.math.roundToInt
@@ -80,7 +81,7 @@ class J32CourierTest {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settleOn(app, "MainFR")
         settle(app)
-        app.requireViewById<View>(R.id.clCourier).performClick()
+        tapShown(app.requireViewById(R.id.clCourier))
         pickDestination(app)
 
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))

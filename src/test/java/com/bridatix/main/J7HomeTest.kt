@@ -15,9 +15,11 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,8 +63,11 @@ class J7HomeTest {
         assertTrue(shown(home), shown(home).endsWith("MainFR"))
         assertEquals(PHONE_PLACE, shownMap(home).camera.target)
         assertEquals(View.VISIBLE, home.requireViewById<View>(R.id.llMartiCourierDomainLayout).visibility)
+        // Once loaded, the home's loading placeholders are gone with their shimmers.
+        listOf(R.id.searchShimmer, R.id.stateMessageShimmer, R.id.tagScooterShimmer)
+            .forEach { assertFalse(home.requireViewById<View>(it).isShown) }
 
-        home.requireViewById<View>(R.id.clCourier).performClick()
+        tapShown(home.requireViewById(R.id.clCourier))
         settle(home)
 
         assertTrue(shown(home), shown(home).endsWith("NavHostFragment > SelectAddressFR"))
