@@ -2,6 +2,7 @@
 package cardtek.masterpass;
 
 import android.content.Context;
+import android.net.Uri;
 import android.widget.CheckBox;
 
 import cardtek.masterpass.attributes.MasterPassEditText;
@@ -49,19 +50,24 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 /**
- * The Masterpass calls of one phone number. Each call answers its listener at once: the check tells
- * whether the number has an account in {@link #accounts} and whether it is linked to this merchant;
+ * The Masterpass calls of one phone number. Each call answers its listener at once (a 3-D step once its
+ * page is confirmed): the check tells whether the number has an account in {@link #accounts} and
+ * whether it is linked to this merchant;
  * every other call is declined ({@code onServiceError}) unless a test's own call sets
  * {@link #approved}. A card registered while approved opens the number's account (linked), masked, once
  * verified: one registered without 3-D Secure waits for the one-time code "sent by SMS" ({@link #sentCodes}),
- * a 3-D Secure one for its bank's 3-D page.
+ * a 3-D Secure one for the user to confirm on its bank's 3-D page.
  */
 public class MasterPassServices {
 
     /** The code of a declined call. */
     public static final String DECLINED = "DECLINED";
+
+    /** Where the bank's 3-D page sends the user once they confirm. */
+    public static final String THREE_D_RETURN = "https://threed.masterpass.example/return";
 
     /** Set only by a test: the calls are approved. */
     public static volatile boolean approved = false;
@@ -204,13 +210,14 @@ public class MasterPassServices {
         listener.onSuccess(new ValidateTransactionOtpResult(OtpValidationEnums.Success));
     }
 
+    /** Shows the bank's 3-D page; once the user confirms there, the card that waited is added and the step answered. */
     public void validateThreeD(MasterPassWebView webView, String sessionId, ValidateTransactionThreeDListener listener) {
         if (!approved) {
             listener.onServiceError(declined());
             return;
         }
-        addPendingCard();
-        listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), sessionId));
+        showThreeDPage(webView, refNo -> listener.onSuccess(
+                new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), refNo)));
     }
 
     public void validateTransaction3D(MasterPassWebView webView, ValidateTransaction3DListener listener) {
@@ -218,7 +225,22 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
-        listener.onSuccess(new ValidateTransaction3DResult(newToken(), newRefNo()));
+        showThreeDPage(webView, refNo -> listener.onSuccess(new ValidateTransaction3DResult(newToken(), refNo)));
+    }
+
+    /**
+     * The bank's 3-D page of this step in {@code webView}: the card that waits for it, masked, and a
+     * "Confirm" link back to {@link #THREE_D_RETURN} with the step's reference. Once the user follows
+     * it, the card is added and {@code confirmed} gets the reference the page sent back.
+     */
+    private void showThreeDPage(MasterPassWebView webView, Consumer<String> confirmed) {
+        MasterPassCard card = pendingCards.get(phoneNumber);
+        String page = "<html><body><h1>3-D Secure</h1><p>" + (card == null ? "" : card.getMaskedPan()) + "</p>"
+                + "<a href=\"" + THREE_D_RETURN + "?refNo=" + newRefNo() + "\">Confirm</a></body></html>";
+        webView.showThreeD(page, THREE_D_RETURN, url -> {
+            addPendingCard();
+            confirmed.accept(Uri.parse(url).getQueryParameter("refNo"));
+        });
     }
 
     public void preparePurchase(String cardName, String token, float amount, String orderNo, String refNo,

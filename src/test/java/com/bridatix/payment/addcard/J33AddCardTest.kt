@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import cardtek.masterpass.MasterPassServices
@@ -109,13 +110,28 @@ class J33AddCardTest {
     }
 
     @Test
-    fun `a card from abroad is verified with 3-D Secure, on the app's 3-D Secure page`() {
+    fun `a card from abroad is verified with 3-D Secure, on the app's 3-D Secure page, then listed masked`() {
         MasterPassServices.approved = true
         fillCard("4111110000001111")
         tap(R.id.llBtnApprove)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentThreeDFR"))
         assertEquals(listOf("411111"), backend.state.payments[token]!!.checkedBins)
         assertNull(MasterPassServices.sentCodes["905321234567"])
+
+        // The bank's page shows the card; the rider confirms: the web view is asked to open the page's link (no web
+        // engine here lays the page out, so the view has no size to tap).
+        val page = activity.findViewById<WebView>(R.id.masterPassWebView)!!
+        assertTrue(page.isShown)
+        val html = shadowOf(page).lastLoadDataWithBaseURL.data
+        assertTrue(html, html.contains("411111******1111"))
+        assertNull(MasterPassServices.accounts["905321234567"])
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, Regex("href=\"([^\"]+)\">Confirm<").find(html)!!.groupValues[1])
+        settle(activity)
+
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
+        val cards = texts(activity.findViewById(R.id.cardListRecyclerView)!!)
+        assertTrue(cards.toString(), cards.containsAll(listOf("Work", "**** 1111")))
+        assertEquals("411111******1111", MasterPassServices.accounts["905321234567"]!!.cards.single().maskedPan)
     }
 
     private fun fillCard(number: String) {

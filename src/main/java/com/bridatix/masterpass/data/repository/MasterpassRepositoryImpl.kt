@@ -679,10 +679,11 @@ class MasterpassRepositoryImpl @Inject constructor(
             ), ValidateTransactionThreeDListener {
                 override fun onSuccess(result: MasterPassPreparePurchaseResult) {
                     coroutineScope.launch {
-                        // Only SUCCESS completes. A purchase action still asking for 3D or OTP is
+                        // Only SUCCESS completes, with the validated transaction's token that the
+                        // 3-D screen waits for. A purchase action still asking for 3D or OTP is
                         // treated as a failure here.
                         when (result.purchaseAction) {
-                            PurchaseAction.SUCCESS -> continuation.resume(MasterpassResult.Success.Completed)
+                            PurchaseAction.SUCCESS -> continuation.resume(MasterpassResult.Success.AuthToken(result.token.orEmpty()))
                             PurchaseAction.FAILURE -> handleServiceError(continuation)
                             PurchaseAction.THREED_REQUIRED -> handleServiceError(continuation)
                             PurchaseAction.OTP_REQUIRED -> handleServiceError(continuation)
