@@ -24,6 +24,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -88,8 +89,7 @@ class J12UnlockTest {
     fun `a scanned scooter code goes through the checklist to the started ride, and an unknown typed code is refused`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
-        settle(app)
+        openScooters(app)
 
         app.requireViewById<View>(R.id.llRideStart).performClick()
         settle(app)
@@ -102,14 +102,7 @@ class J12UnlockTest {
         assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription) in sheet)
         ShadowDialog.getLatestDialog().dismiss()
 
-        app.requireViewById<View>(R.id.llRideStart).performClick()
-        settle(app)
-        PhoneCamera.scanText = "https://scan.example/r?c=S001"
-        settle(app)
-        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
-        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
-        app.requireViewById<View>(R.id.btnStartRide).performClick()
-        settle(app)
+        scanAndStart(app, "S001")
 
         assertEquals(scooter, backend.state.rides[token]?.vehicle)
         assertTrue(seen(app), shown(app).contains("RiderMainFR") && shown(app).endsWith("RideStartedFR"))
@@ -122,21 +115,31 @@ class J12UnlockTest {
         backend.state.fleet += moped
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
-        settle(app)
-        app.requireViewById<View>(R.id.llRideStart).performClick()
-        settle(app)
-        PhoneCamera.scanText = "https://scan.example/r?c=M001"
-        settle(app)
-        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
-        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
-        app.requireViewById<View>(R.id.btnStartRide).performClick()
-        settle(app)
+        openScooters(app)
+        scanAndStart(app, "M001")
 
         val checklist = backend.state.startChecklists.single()
         assertEquals(backend.state.rentalAgreements[token], "M001" to checklist.get("agreementUrl").asString)
         assertEquals(moped, backend.state.rides[token]?.vehicle)
         assertTrue(seen(app), shown(app).contains("RiderMainFR > ") && shown(app).contains("RideStartedFR"))
+    }
+
+    /** Taps the home's scooter button: with no courier domain (the stand-in's config has none), the one it shows. */
+    private fun openScooters(app: Activity) {
+        tapShown(app.requireViewById(R.id.llMartiDomainLayoutCourierOff))
+        settle(app)
+    }
+
+    /** "Start ride" opens the scanner; the vehicle's scanned [code] leads to the checklist, whose confirmed start is sent. */
+    private fun scanAndStart(app: Activity, code: String) {
+        app.requireViewById<View>(R.id.llRideStart).performClick()
+        settle(app)
+        PhoneCamera.scanText = "https://scan.example/r?c=$code"
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
+        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
+        app.requireViewById<View>(R.id.btnStartRide).performClick()
+        settle(app)
     }
 
     /** What is shown, with the texts of the latest dialog. */

@@ -23,6 +23,7 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownDialog
 import com.bridatix.start.tapInDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -76,7 +77,7 @@ class J13RidingTest {
         backend.state.zones["lowSpeedZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 200.0, it) })
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
+        tapShown(app.requireViewById(R.id.llMartiDomainLayoutCourierOff)) // with no courier domain, the home's one scooter button
         settle(app)
         // The ride stands in a low-speed zone: the app's sheet says so, and back closes it.
         val lowSpeed = PoKeys.get(PoKeyProperties.lowSpeedRidingAreaDescription)

@@ -99,7 +99,7 @@ class J14EndRideTest {
         backend.state.zones["noParkZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 100.0, it) })
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
+        tapShown(app.requireViewById(R.id.llMartiDomainLayoutCourierOff)) // with no courier domain, the home's one scooter button
         settle(app)
         approveSheet(app) // the moped's start warning
 
@@ -142,7 +142,7 @@ class J14EndRideTest {
     private fun rideScreen(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.clScooter).performClick()
+        tapShown(app.requireViewById(R.id.llMartiDomainLayoutCourierOff)) // with no courier domain, the home's one scooter button
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RideStartedFR"))
         return app

@@ -97,7 +97,7 @@ class J16LicenceTest {
     @Test
     fun `reserving a moped without a licence asks for it, and the sheet opens the licence screen`() {
         val app = launch()
-        tap(app, R.id.clScooter)
+        tap(app, R.id.llMartiDomainLayoutCourierOff)
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == moped.place })
         settle(app)
@@ -115,7 +115,7 @@ class J16LicenceTest {
     @Test
     fun `a moped's code typed at the scanner asks for the licence, and the licence sent returns the rider to the map`() {
         val app = launch()
-        tap(app, R.id.clScooter)
+        tap(app, R.id.llMartiDomainLayoutCourierOff)
         tap(app, R.id.llRideStart)
         assertTrue(shown(app), shown(app).endsWith("RiderQRCodeFR"))
         tap(app, R.id.btnCode)
@@ -137,8 +137,9 @@ class J16LicenceTest {
 
     private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
 
+    /** Taps the view [id] as a finger can (shown, enabled, with a size) and lets the app settle. */
     private fun tap(app: Activity, id: Int) {
-        app.requireViewById<View>(id).performClick()
+        tapShown(app.requireViewById(id))
         settle(app)
     }
 }
