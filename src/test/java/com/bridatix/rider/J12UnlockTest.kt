@@ -3,7 +3,6 @@ package com.bridatix.rider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import cardtek.masterpass.MasterPassServices
@@ -91,12 +90,12 @@ class J12UnlockTest {
         settle(app)
         openScooters(app)
 
-        app.requireViewById<View>(R.id.llRideStart).performClick()
+        tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
-        app.requireViewById<View>(R.id.btnCode).performClick()
+        tapShown(app.requireViewById(R.id.btnCode))
         app.requireViewById<EditText>(R.id.etQrCode).setText("X404")
-        app.requireViewById<View>(R.id.btnFlash).performClick()
+        tapShown(app.requireViewById(R.id.btnFlash))
         settle(app)
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription) in sheet)
@@ -132,13 +131,13 @@ class J12UnlockTest {
 
     /** "Start ride" opens the scanner; the vehicle's scanned [code] leads to the checklist, whose confirmed start is sent. */
     private fun scanAndStart(app: Activity, code: String) {
-        app.requireViewById<View>(R.id.llRideStart).performClick()
+        tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
         PhoneCamera.scanText = "https://scan.example/r?c=$code"
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
         app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
-        app.requireViewById<View>(R.id.btnStartRide).performClick()
+        tapShown(app.requireViewById(R.id.btnStartRide))
         settle(app)
     }
 

@@ -2,7 +2,6 @@ package com.bridatix.rider
 
 import android.Manifest
 import android.content.Context
-import android.view.View
 import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
@@ -86,7 +85,7 @@ class J13RidingTest {
         // A rider who never chose is asked whether refunds go to the wallet: switched on and saved.
         val sheet = shownDialog(R.id.prefSwitch)!!.window!!.decorView
         assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.refundWalletTitle) in texts(sheet))
-        listOf(R.id.prefSwitch, R.id.checkBoxTerms).forEach { sheet.requireViewById<View>(it).also { box -> assertTrue(box.isShown) }.performClick() }
+        listOf(R.id.prefSwitch, R.id.checkBoxTerms).forEach { tapShown(sheet.requireViewById(it)) }
         tapInDialog(app, backend, R.id.btnApprove)
         assertEquals(true, backend.state.wallet(token)?.refundToWallet)
         assertTrue(shown(app), shown(app).endsWith("RideStartedFR"))
@@ -94,7 +93,7 @@ class J13RidingTest {
         app.requireViewById<TextView>(R.id.tvTime).text.let { assertTrue(it.toString(), it.startsWith("02:")) }
         assertTrue(texts(app.window.decorView).toString(), "₺11,00" in texts(app.window.decorView))
 
-        app.requireViewById<View>(R.id.btnOpenBag).performClick()
+        tapShown(app.requireViewById(R.id.btnOpenBag))
         settle(app)
         assertEquals(listOf("S001 lock"), backend.state.unlocks)
     }

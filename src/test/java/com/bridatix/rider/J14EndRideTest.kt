@@ -80,10 +80,10 @@ class J14EndRideTest {
             .groupValues.let { "${it[1]}.${it[2]}".toFloat() }
         assertEquals(24f, running)
 
-        app.requireViewById<View>(R.id.btnRideEndLayout).performClick()
+        tapShown(app.requireViewById(R.id.btnRideEndLayout))
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
-        app.requireViewById<View>(R.id.captureButton).performClick()
+        tapShown(app.requireViewById(R.id.captureButton))
         settle(app)
 
         assertEquals(listOf(token), backend.state.parkingPhotos)
@@ -112,7 +112,7 @@ class J14EndRideTest {
         placePhone(context, SphericalUtil.computeOffset(PHONE_PLACE, 300.0, 0.0))
         endChecklist(app)
         assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
-        app.requireViewById<View>(R.id.captureButton).performClick()
+        tapShown(app.requireViewById(R.id.captureButton))
         settle(app)
 
         assertEquals(listOf(token), backend.state.parkingPhotos)
@@ -123,12 +123,12 @@ class J14EndRideTest {
     /** From the ride screen, "end ride" opens the end checklist; both boxes ticked, "next" sends it. */
     private fun endChecklist(app: Activity) {
         assertTrue(seen(app), shown(app).endsWith("RideStartedFR"))
-        app.requireViewById<View>(R.id.btnRideEndLayout).performClick()
+        tapShown(app.requireViewById(R.id.btnRideEndLayout))
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RideEndChecklistFR"))
         app.requireViewById<CheckBox>(R.id.cbPark).isChecked = true
         app.requireViewById<CheckBox>(R.id.cbCeza).isChecked = true
-        app.requireViewById<View>(R.id.btnNext).performClick()
+        tapShown(app.requireViewById(R.id.btnNext))
         settle(app)
     }
 
