@@ -19,6 +19,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.settleUntil
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -61,7 +62,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         settleUntil(app) { shown(app).endsWith("MainFR") }
-        app.requireViewById<View>(R.id.llTag).performClick()
+        tapShown(app.requireViewById<View>(R.id.llTag))
         settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvAddress)?.findViewHolderForAdapterPosition(1) != null }
         val destination = app.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
@@ -70,7 +71,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
         destination.setText("Kadıköy")
         settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
-        app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0))
         settle(app)
         settleUntil(app) { shown(app).endsWith("TripConfirmFR") }
         return app
@@ -79,7 +80,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
 
 /** Taps the shown view with [id] that listens for clicks, under [root] (an activity's or a dialog's window). */
 fun tap(root: View, id: Int) {
-    (clickable(root, id) ?: error("no shown ${root.resources.getResourceEntryName(id)} to tap")).performClick()
+    tapShown(clickable(root, id) ?: error("no shown ${root.resources.getResourceEntryName(id)} to tap"))
 }
 
 /** The shown view with [id] that listens for clicks, under [root], if any. */

@@ -3,6 +3,7 @@ package com.bridatix.start
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -144,12 +145,20 @@ fun tapInDialog(activity: Activity, backend: BackendStandIn, id: Int, inner: Int
         Thread.sleep(STEP.toMillis())
     }
     val view = shownDialog(id)?.findViewById<View>(id) ?: throw AssertionError("no dialog with ${activity.resources.getResourceEntryName(id)}: ${shown(activity)}")
-    backend.gate.write { (if (inner == null) view else view.findViewById<View>(inner)!!).performClick() }
+    backend.gate.write { tapShown(if (inner == null) view else view.findViewById<View>(inner)!!) }
     settle(activity)
 }
 
-/** Taps [view] as a finger can: only a view that is shown, enabled and has a size takes it. */
+/**
+ * Taps [view] as a finger can: only a view that is shown, enabled, has a size and lies in the window takes it. A view
+ * that a scrolling parent holds out of sight is scrolled to first, as a finger scrolls.
+ */
 fun tapShown(view: View) {
     if (!(view.isShown && view.isEnabled && view.width > 0 && view.height > 0)) throw AssertionError("not tappable: $view")
+    if (!view.getGlobalVisibleRect(Rect())) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!view.getGlobalVisibleRect(Rect())) throw AssertionError("outside the window: $view")
+    }
     view.performClick()
 }

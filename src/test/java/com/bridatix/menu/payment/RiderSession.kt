@@ -18,6 +18,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import java.io.Closeable
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -63,7 +64,7 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
         val view = view<View>(id)
         val what = "${activity.resources.getResourceEntryName(id)} (enabled ${view.isEnabled}, ${view.width}x${view.height}, in ${(view.parent as View).let { if (it.id > 0) activity.resources.getResourceEntryName(it.id) else it.javaClass.simpleName }}) on ${shown(activity)}"
         assertTrue("can't tap $what", view.isEnabled && view.width > 0 && view.height > 0)
-        view.performClick()
+        tapShown(view)
         settle()
     }
 
@@ -107,7 +108,7 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
     fun pickCard(name: String) {
         assertShown("PaymentMethodFR")
         val list = view<RecyclerView>(R.id.cardListRecyclerView)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvCardName)?.text == name }.performClick()
+        tapShown((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvCardName)?.text == name })
         settle()
     }
 

@@ -16,6 +16,7 @@ import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -57,9 +58,9 @@ class SignedInRider(val backend: BackendStandIn, val user: User) {
 
     fun tap(id: Int) = tap(view(id))
 
-    /** Taps [view]; a disabled view takes no tap, as on a screen. */
+    /** Taps [view] as a finger can (see [tapShown]); a disabled view takes no tap, as on a screen. */
     fun tap(view: View) {
-        if (view.isEnabled) assertTrue("$view", view.performClick())
+        if (view.isEnabled) tapShown(view)
         settle(activity)
     }
 
