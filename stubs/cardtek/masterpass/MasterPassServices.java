@@ -78,6 +78,9 @@ public class MasterPassServices {
     /** The one-time code last sent to each phone number for a card that waits for it. */
     public static final Map<String, String> sentCodes = new ConcurrentHashMap<>();
 
+    /** The amount (in hundredths) each purchase paid, by its order number. */
+    public static final Map<String, Integer> orders = new ConcurrentHashMap<>();
+
     /** The card that waits for the code, per phone number. */
     private static final Map<String, MasterPassCard> pendingCards = new ConcurrentHashMap<>();
 
@@ -196,7 +199,7 @@ public class MasterPassServices {
         }
         String sent = sentCodes.get(phoneNumber);
         String typed = otpCode == null ? "" : otpCode.getRawText();
-        if (sent != null && !sent.equals(typed)) {
+        if (sent == null || !sent.equals(typed)) {
             ServiceError wrongCode = new ServiceError();
             wrongCode.setResponseCode("1409");
             wrongCode.setResponseDesc("Wrong one-time code");
@@ -249,6 +252,7 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
+        orders.put(orderNo, Math.round(amount * 100));
         listener.onSuccess(new MasterPassPreparePurchaseResult(PurchaseAction.SUCCESS, newToken(), refNo));
     }
 
@@ -259,6 +263,7 @@ public class MasterPassServices {
             listener.onServiceError(declined());
             return;
         }
+        orders.put(orderNo, amount);
         listener.onSuccess(new PurchaseResult(newToken(), refNo));
     }
 

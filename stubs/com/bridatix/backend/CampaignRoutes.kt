@@ -9,7 +9,7 @@ import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 
 /** The campaign bucket's host, where each rider campaign's asset file lies. */
-private const val CAMPAIGN_BUCKET = "https://promo-assets.example/campaigns"
+internal const val CAMPAIGN_BUCKET = "https://promo-assets.example/campaigns"
 
 internal fun BackendStandIn.campaignRoutes() {
     // The rider campaigns with the user's claim status: 1 claimable, 3 claimed and eligible, 2 claimed but not.

@@ -5,6 +5,7 @@ import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import cardtek.masterpass.MasterPassServices
 import java.util.UUID
 
 internal fun BackendStandIn.paymentRoutes() {
@@ -96,11 +97,36 @@ internal fun BackendStandIn.paymentRoutes() {
         }
     }
 
-    // The rider's Masterpass account is no longer linked to the app.
+    // The rider's Masterpass account is no longer linked to the app: its cards go from the app's list, and from the wallet.
     route("POST", "$RIDER/payment/unlink") { call ->
         val account = call.account() ?: return@route failure("INVALID_USER")
+        val user = state.users[call.token]!!
         account.unlinks++
+        MasterPassServices.accounts["${user.mobilePhoneCountryCode}${user.mobilePhone}"]?.linked = false
+        state.wallet(call.token)!!.card = null
         success(mapOf("status" to true))
+    }
+
+    // The provider's details of the rider for a card payment without an instruction (the order is the app's).
+    route("POST", "$RIDER/payment/paymentProviderInfo") { call ->
+        call.account() ?: return@route failure("INVALID_USER")
+        val user = state.users[call.token]!!
+        val (name, surname, email) = listOf(user.name.orEmpty(), user.surname.orEmpty(), user.email.orEmpty())
+        success(
+            mapOf(
+                "buyer_details" to mapOf("buyer_id" to user.uuid, "identity_number" to user.tckn.orEmpty(), "buyer_name" to "$name $surname"),
+                "bill_details" to mapOf(
+                    "bill_first_name" to listOf(name), "bill_last_name" to surname, "bill_email" to email, "bill_phone" to user.mobilePhone,
+                    "bill_country_code" to "TR", "bill_address" to "", "bill_city" to "İstanbul", "bill_state" to "İstanbul",
+                ),
+                "delivery_details" to mapOf(
+                    "delivery_first_name" to listOf(name), "delivery_last_name" to surname, "delivery_email" to email,
+                    "delivery_phone" to user.mobilePhone, "delivery_address" to "", "delivery_city" to "İstanbul",
+                    "delivery_state" to "İstanbul", "delivery_country_code" to "TR",
+                ),
+                "vpos_id" to "1", "bankIca" to "0000", "vpos" to "STANDIN", "bank" to "STANDIN", "macroMerchantId" to "standin-merchant",
+            )
+        )
     }
 
     // The running ride's (or the booking's, before its trip starts) payment changed: it is then paid by that card (label,

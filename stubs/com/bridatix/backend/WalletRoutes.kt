@@ -6,6 +6,7 @@ import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
+import cardtek.masterpass.MasterPassServices
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -172,11 +173,12 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("currentBalance" to balance))
     }
 
-    // A top-up the card already paid through Masterpass: the app hands on the payment's token.
+    // A top-up the card already paid through Masterpass: the app hands on the payment's token and order, whose amount it is.
     route("POST", "$RIDER/wallet/topupWithNoInstruction") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         if (call.body.get("token")?.asString.isNullOrEmpty()) return@route failure("CC_FAILED")
-        val balance = topUp(wallet, call.body.get("index").asInt, wallet.autoTopupAmount)
+        val paid = MasterPassServices.orders[call.body.get("orderNo")?.asString] ?: return@route failure("CC_FAILED")
+        val balance = topUp(wallet, call.body.get("index").asInt, paid / 100.0)
             ?: return@route failure("INVALID_TOPUP_AMOUNT")
         success(mapOf("currentBalance" to balance))
     }
@@ -310,7 +312,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("list" to state.subscriptionPackages.map { pack ->
             val mine = active.firstOrNull { it.pack.id == pack.id }
             mapOf(
-                "subscriptionId" to pack.id, "price" to pack.price, "purchasable" to (mine == null), "claimable" to false,
+                "subscriptionId" to pack.id, "price" to pack.price, "discountedPrice" to pack.price, "purchasable" to (mine == null), "claimable" to false,
                 "name" to pack.name, "listingText" to listOf("${pack.rides} rides, ${pack.days} days"), "rights" to pack.rights,
                 "description" to pack.rights, "conditions" to emptyList<String>(),
                 "isAutoRenewable" to true, "isAutoRenewEnabled" to (mine?.autoRenew ?: false),
@@ -324,10 +326,18 @@ internal fun BackendStandIn.walletRoutes() {
         }))
     }
 
-    // Campaigns a package could be bought with: none unless CampaignRoutes' rider campaigns are claimable.
+    // Campaigns a package could be bought with: the rider campaigns (CampaignRoutes.kt) the rider hasn't claimed yet.
     route("POST", "$RIDER/campaign/claimableCampaigns") { call ->
         call.wallet() ?: return@route failure("INVALID_USER")
-        success(emptyList<Any>())
+        val claimed = state.claimedCampaigns[call.token].orEmpty()
+        success(state.riderCampaigns.filter { it.campaignId !in claimed }.map {
+            mapOf(
+                "campaignId" to it.campaignId, "companyId" to it.companyId, "detailFilePath" to "$CAMPAIGN_BUCKET/campaign-${it.campaignId}.json",
+                "startTime" to now(), "endTime" to it.endTime, "campaignType" to "MIDAS", "discountOn" to "SUBSCRIPTION",
+                "discountType" to it.discountType, "discountValue" to it.discountValue, "maxUsableTime" to 1, "remainingUsableTime" to 1,
+                "usable" to true, "claimStatus" to 1, "monthlyRemainingDays" to 0, "yearlyRemainingDays" to 0,
+            )
+        })
     }
 
     // Buying a package from the wallet (card id -2) or with the rider's card through its instruction.
@@ -350,6 +360,20 @@ internal fun BackendStandIn.walletRoutes() {
         val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
         state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
             Subscription(pack, pack.price, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
+        success(mapOf("endDate" to end, "rideCount" to pack.rides))
+    }
+
+    // Buying a package the card already paid through Masterpass: the app hands on the payment's token and order.
+    route("POST", "$RIDER/subscription/subscribeWithNoInstruction") { call ->
+        call.wallet() ?: return@route failure("INVALID_USER")
+        val pack = state.subscriptionPackages.firstOrNull { it.id == call.body.get("subscriptionId").asInt }
+            ?: return@route failure("SUBSCRIPTION_NOT_FOUND")
+        if (active(call.token).isNotEmpty()) return@route failure("CUSTOMER_HAS_SUBSCRIPTION_ERROR")
+        if (call.body.get("token")?.asString.isNullOrEmpty()) return@route failure("CC_FAILED")
+        val paid = MasterPassServices.orders[call.body.get("orderNo")?.asString] ?: return@route failure("CC_FAILED")
+        val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
+        state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
+            Subscription(pack, paid / 100f, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
         success(mapOf("endDate" to end, "rideCount" to pack.rides))
     }
 

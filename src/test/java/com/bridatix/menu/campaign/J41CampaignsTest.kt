@@ -11,9 +11,12 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.menu.payment.openSheetFor
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,7 +65,8 @@ class J41CampaignsTest {
         // The home's banner holds the rider campaign and opens its detail.
         val banner = activity.findViewById<ViewGroup>(R.id.rvCampaignBanner)!!
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llBannerView)!!.visibility)
-        banner.getChildAt(0).performClick()
+        openSheetFor(activity, banner.getChildAt(0))
+        tapShown(banner.getChildAt(0))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(TITLE))
@@ -75,7 +79,7 @@ class J41CampaignsTest {
         val list = texts(activity.window.decorView)
         assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
 
-        row(TITLE).performClick()
+        tapShown(row(TITLE))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
         assertTrue(texts(activity.window.decorView).contains("Join stock campaign button"))
@@ -83,8 +87,7 @@ class J41CampaignsTest {
         // Joining: the consent sheet sends the claim; back in the list (past the claim's result dialog), the
         // campaign shows as active.
         tap(R.id.btnApprove)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApply)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.btnApply)
         assertEquals(setOf(7), backend.state.claimedCampaigns[token])
         repeat(2) {
             if (!shown(activity).endsWith("CampaignFR")) activity.onBackPressedDispatcher.onBackPressed()
@@ -95,7 +98,7 @@ class J41CampaignsTest {
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        com.bridatix.booking.tap(activity.window.decorView, id)
         settle(activity)
     }
 

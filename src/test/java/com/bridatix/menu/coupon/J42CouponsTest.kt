@@ -92,12 +92,12 @@ class J42CouponsTest {
     /** Types [code] into the add-coupon field and taps its button. */
     private fun enter(code: String) {
         activity.findViewById<PoEditText>(R.id.etCode)!!.editText.setText(code)
-        activity.findViewById<View>(R.id.btnApprove)!!.findViewById<View>(R.id.btnApply)!!.performClick()
+        com.bridatix.start.tapShown(activity.findViewById<View>(R.id.btnApprove)!!.findViewById(R.id.btnApply)!!)
         settle(activity)
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tap(activity.window.decorView, id)
         settle(activity)
     }
 }

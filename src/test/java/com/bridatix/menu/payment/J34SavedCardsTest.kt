@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Card
 import com.bridatix.backend.User
+import com.bridatix.backend.wallet
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
@@ -17,11 +19,13 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapInDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34, saved cards: Menu > payment lists the rider's Masterpass cards; one is deleted, an account is linked. */
+/** J34, saved cards: Menu > payment lists the rider's Masterpass cards; one is deleted, which unlinks the account, and it is linked again. */
 @RunWith(RobolectricTestRunner::class)
 class J34SavedCardsTest {
 
@@ -62,7 +66,7 @@ class J34SavedCardsTest {
     }
 
     @Test
-    fun `the saved cards are listed, and a card deleted through its delete action leaves the list`() {
+    fun `a card deleted through its delete action leaves the list, and the unlink that follows takes the account's cards until it is linked again`() {
         account.linked = true
         // The delete action of a row is offered to a screen-reader user (sighted users swipe the row).
         val accessibility = shadowOf(app.getSystemService(AccessibilityManager::class.java))
@@ -71,34 +75,37 @@ class J34SavedCardsTest {
         openPayment()
 
         assertTrue(cards().toString(), cards().containsAll(listOf("Work", "**** 1234", "Home", "**** 5678")))
-        assertEquals(setOf("Work", "Home"), backend.state.payments[token]!!.cardIds.keys)
+        val payment = backend.state.payments[token]!!
+        assertEquals(setOf("Work", "Home"), payment.cardIds.keys)
+        // Home was made the wallet's card (J35), which top-ups are paid with.
+        val home = payment.cardIds.getValue("Home")
+        backend.state.wallet(token)!!.card = Card(home, home + 1000, "Home", "5678")
 
-        val home = row("Home")
-        assertTrue(home.performAccessibilityAction(R.id.delete, null))
+        assertTrue(row("Home").performAccessibilityAction(R.id.delete, null))
         settle(activity)
         tapInDialog(activity, backend, R.id.btnCancel)
-
-        assertFalse(cards().toString(), cards().contains("Home"))
-        assertTrue(cards().contains("Work"))
         assertEquals(listOf("Work"), account.cards.map { it.name })
-        // A deleted card unlinks the account on the rider backend.
-        assertEquals(1, backend.state.payments[token]!!.unlinks)
-    }
 
-    @Test
-    fun `an account not linked to the app offers linking, and once linked its cards are listed`() {
-        openPayment()
+        // A deleted card unlinks the account on the rider backend: its cards go from the list, which offers linking, and
+        // the deleted card is no longer the wallet's, so a top-up offers to add one.
+        assertEquals(1, payment.unlinks)
+        assertFalse(account.linked)
+        assertFalse(cards().toString(), cards().contains("Home") || cards().contains("Work"))
         val link = activity.findViewById<View>(R.id.llMasterpassInfo)!!
         assertTrue(link.isShown)
-        assertFalse(cards().contains("Work"))
+        assertNull(backend.state.wallet(token)!!.card)
+        tap(R.id.tvTopUpBalance)
+        assertTrue(shown(activity), shown(activity).endsWith("TopUpBalanceFR"))
+        val cardRow = activity.findViewById<View>(R.id.paymentCardItem)!!.findViewById<TextView>(R.id.tvCardName)!!
+        assertEquals("Payment options add credit card title", cardRow.text.toString())
+        tap(R.id.btnBack)
 
-        link.performClick()
+        // Linked again, the account's cards are listed at once, and the link offer goes.
+        tapShown(activity.findViewById(R.id.llMasterpassInfo)!!)
         settle(activity)
         assertTrue(account.linked)
-
-        // The linked account's cards are listed at once, and the link offer goes.
-        assertTrue(cards().toString(), cards().containsAll(listOf("Work", "**** 1234", "Home", "**** 5678")))
-        assertFalse(link.isShown)
+        assertTrue(cards().toString(), cards().containsAll(listOf("Work", "**** 1234")))
+        assertFalse(activity.findViewById<View>(R.id.llMasterpassInfo)!!.isShown)
         assertTrue(activity.findViewById<View>(R.id.clAddCard)!!.isShown)
     }
 
@@ -110,11 +117,14 @@ class J34SavedCardsTest {
             tapInDialog(activity, backend, R.id.btnCancel)
         }
         assertTrue(shown(activity) + texts(activity.window.decorView), shown(activity).endsWith("MainFR"))
-        activity.findViewById<View>(R.id.ivMenu)!!.performClick()
-        settle(activity)
-        activity.findViewById<View>(R.id.btnPayment)!!.performClick()
-        settle(activity)
+        tap(R.id.ivMenu)
+        tap(R.id.btnPayment)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
+    }
+
+    private fun tap(id: Int) {
+        com.bridatix.booking.tap(activity.window.decorView, id)
+        settle(activity)
     }
 
     private fun list() = activity.findViewById<RecyclerView>(R.id.cardListRecyclerView)!!

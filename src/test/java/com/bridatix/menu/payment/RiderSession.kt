@@ -2,6 +2,11 @@ package com.bridatix.menu.payment
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -117,4 +122,27 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
         MasterPassServices.accounts.clear()
         backend.close()
     }
+}
+
+/**
+ * Drags the map's bottom sheet open with a finger, from near its top edge to the window's top, when [view] lies below
+ * the part of the sheet on show (the sheet peeks above the map): a finger opens the sheet before it can reach the view.
+ */
+fun openSheetFor(activity: Activity, view: View) {
+    if (view.getGlobalVisibleRect(Rect())) return
+    val sheet = activity.findViewById<View>(R.id.bottomSheetContainer) ?: return
+    val at = IntArray(2).also { sheet.getLocationInWindow(it) }
+    val x = at[0] + sheet.width / 2f
+    val from = at[1] + 24f
+    val down = SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float) {
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+    touch(MotionEvent.ACTION_DOWN, from)
+    (1..12).forEach { touch(MotionEvent.ACTION_MOVE, from - (from - 8f) * it / 12) }
+    touch(MotionEvent.ACTION_UP, 8f)
+    settle(activity, Duration.ofMillis(1500))
 }

@@ -16,6 +16,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,6 +103,7 @@ class J33AddCardTest {
         assertTrue(activity.findViewById<View>(R.id.llBtnApproveDisable)!!.isShown)
 
         activity.findViewById<EditText>(R.id.etCardNumber)!!.setText("5456160000001234")
+        settle(activity)
         tap(R.id.llBtnApprove)
 
         val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -140,8 +142,8 @@ class J33AddCardTest {
         type(R.id.etCardExpiryDate, "12/30")
         type(R.id.etCardCvc, "123")
         type(R.id.etCardNameOnCard, "Ada Kaya")
-        activity.findViewById<View>(R.id.cbTermsOfUse)!!.performClick()
-        activity.findViewById<View>(R.id.cbCardUserAgreement)!!.performClick()
+        tapShown(activity.findViewById(R.id.cbTermsOfUse)!!)
+        tapShown(activity.findViewById(R.id.cbCardUserAgreement)!!)
         settle(activity)
     }
 
@@ -155,7 +157,7 @@ class J33AddCardTest {
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById(id)!!)
         settle(activity)
     }
 }

@@ -89,9 +89,14 @@ abstract class BaseViewModel : ViewModel() {
                 }
                 .collect { response ->
                     val errorData = if (response?.isSuccess == false) response.data else null
-                    // Error data goes to onErrorDataTyped only when that handler is given;
-                    // otherwise onSuccess still runs, with data that may be null.
-                    if (errorData != null && onErrorDataTyped != null) onErrorDataTyped(errorData)
+                    // A refused reply goes to onError when the call gives one (its data first to
+                    // onErrorDataTyped), as the top-level collectFlow does. Without onError, error
+                    // data goes to onErrorDataTyped when that handler is given; otherwise onSuccess
+                    // runs, with data that may be null.
+                    if (response?.isSuccess == false && onError != null) {
+                        onErrorDataTyped?.invoke(errorData)
+                        onError(response.message)
+                    } else if (errorData != null && onErrorDataTyped != null) onErrorDataTyped(errorData)
                     else onSuccess(response?.data)
                 }
         }

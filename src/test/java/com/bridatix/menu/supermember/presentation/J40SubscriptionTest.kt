@@ -3,13 +3,18 @@ package com.bridatix.menu.supermember.presentation
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import cardtek.masterpass.MasterPassServices
+import com.bridatix.backend.RiderCampaign
 import com.bridatix.backend.Subscription
 import com.bridatix.backend.SubscriptionPackage
 import com.bridatix.base.utils.extensions.toTurkishLiraPrice
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.placePhone
+import com.bridatix.start.tapInDialog
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import com.bridatix.trip.dialogTexts
 import org.junit.After
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -22,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J40, buying a subscription package from Menu > packages, and its history. */
+/** J40, buying a subscription package from Menu > packages (the campaigns it could be bought with), and its history. */
 @RunWith(RobolectricTestRunner::class)
 class J40SubscriptionTest {
 
@@ -32,29 +37,27 @@ class J40SubscriptionTest {
     fun close() = rider.close()
 
     @Test
-    fun `a package bought with the rider's card becomes the rider's active one, and is listed in the history`() {
+    fun `a package the card has no instruction for is paid through Masterpass and becomes the rider's, a second one is refused as already subscribed`() {
         rider.backend.state.subscriptionPackages += SubscriptionPackage(7, "Monthly 30", 200f, 30, rights = listOf("Free unlocks"))
+        rider.backend.state.subscriptionPackages += SubscriptionPackage(8, "Weekly 10", 80f, 10, days = 7)
         rider.wallet.balance = 150f
         rider.masterpass("Ada's card" to "545616******4242")
         placePhone(rider.app)
         rider.launch()
-        // Menu > payment lists the rider's saved card, and the app sets up its recurring-payment instruction.
-        rider.openPayment()
-        rider.tap(R.id.btnClose)
+        // The rider goes to the packages before the payment screen has set up the card's recurring-payment instruction.
+        rider.tap(R.id.ivMenu)
         rider.tap(R.id.itemSuperUser)
         rider.assertShown("SuperMemberFR")
         assertTrue(texts(packages()).toString(), "Monthly 30" in texts(packages()))
 
-        packages().getChildAt(0).performClick()
-        rider.settle()
-        rider.assertShown("SuperMemberPackageDetailFR")
+        openPackage("Monthly 30")
         rider.tap(R.id.btnApprove)
         // The payment sheet has no card yet and offers to add one (the wallet doesn't cover the price); the rider picks
         // the saved Masterpass card there, and buys with it.
         rider.assertShown("SuperMemberPaymentBottomSheetFR")
         var sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).toString(), "Bottom sheet add your cards action title" in texts(sheet.window!!.decorView))
-        sheet.findViewById<View>(R.id.paymentCardItem)!!.performClick()
+        tapShown(sheet.findViewById(R.id.paymentCardItem)!!)
         rider.settle()
         rider.pickCard("Ada's card")
         // The sheet left for the payment methods; opened again, it offers the card picked.
@@ -63,13 +66,15 @@ class J40SubscriptionTest {
         rider.assertShown("SuperMemberPaymentBottomSheetFR")
         sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).toString(), "Ada's card" in texts(sheet.window!!.decorView))
-        sheet.findViewById<View>(R.id.btnBuy)!!.performClick()
+        tapShown(sheet.findViewById(R.id.btnBuy)!!)
         rider.settle()
 
+        // The backend refuses the card without an instruction; the app pays the price through Masterpass and buys with it.
         rider.assertShown("SuperMemberPackageDetailFR")
         assertTrue(rider.toasts.toString(), "Congrats super member toast" in rider.toasts)
+        assertEquals(listOf(20000), MasterPassServices.orders.values.toList())
         val bought = rider.backend.state.subscriptions.values.single().single()
-        assertEquals(listOf(7, 1), listOf(bought.pack.id, if (bought.autoRenew) 1 else 0))
+        assertEquals(listOf(7, 200), listOf(bought.pack.id, bought.price.toInt()))
         assertEquals(150f, rider.wallet.balance)
         assertTrue(rider.view<View>(R.id.llActivePackage).isShown)
         assertTrue(rider.text(R.id.tvRemainingRide), rider.text(R.id.tvRemainingRide).startsWith("30 "))
@@ -77,6 +82,19 @@ class J40SubscriptionTest {
         rider.tap(R.id.btnBack)
         rider.assertShown("SuperMemberFR")
         assertTrue(texts(packages()).toString(), "Active package title" in texts(packages()))
+
+        // A second package while the first runs: the backend refuses, and the app says a package is already active.
+        openPackage("Weekly 10")
+        rider.tap(R.id.btnApprove)
+        rider.assertShown("SuperMemberPaymentBottomSheetFR")
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.btnBuy)!!)
+        rider.settle()
+        rider.assertShown("DynamicDialogFR")
+        assertTrue(rider.dialogTexts().toString(), "Active package exists title" in rider.dialogTexts())
+        tapInDialog(rider.activity, rider.backend, R.id.btnApprove, R.id.btnApply)
+        assertEquals(listOf(7), rider.backend.state.subscriptions.values.single().map { it.pack.id })
+
+        rider.tap(R.id.btnBack)
         rider.tap(R.id.btnHistory)
         rider.assertShown("PackageHistoryFR")
         val history = texts(rider.view(R.id.rvPackageHistory))
@@ -92,31 +110,40 @@ class J40SubscriptionTest {
         rider.backend.state.subscriptions[rider.user.uuid] = CopyOnWriteArrayList(listOf(mine))
         placePhone(rider.app)
         rider.launch()
+        // A rider campaign not yet claimed is one a package could be bought with: the packages say so on entry.
+        rider.backend.state.riderCampaigns += RiderCampaign(campaignId = 9, companyId = 3, texts = mapOf("en" to ("Packages 10% off" to "")))
         rider.tap(R.id.ivMenu)
         rider.tap(R.id.itemSuperUser)
-        packages().getChildAt(0).performClick()
-        rider.settle()
-        rider.assertShown("SuperMemberPackageDetailFR")
+        rider.assertShown("DynamicDialogFR")
+        assertTrue(rider.dialogTexts().toString(), rider.dialogTexts().any { it.startsWith("Midas campaign pop up title") })
+        tapInDialog(rider.activity, rider.backend, R.id.btnCancel)
+        openPackage("Monthly 30")
         val switch = rider.view<SwitchCompat>(R.id.switchAutoRenew)
         assertTrue(switch.isChecked)
 
         // Off asks first; the dialog's "turn off" sends it, and the switch and the stand-in say off.
-        switch.performClick()
+        tapShown(switch)
         rider.settle()
         rider.assertShown("DynamicDialogFR")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("Confirm disable auto renew description" in texts(dialog.window!!.decorView))
-        dialog.findViewById<View>(R.id.btnCancel)!!.performClick()
-        rider.settle()
+        tapInDialog(rider.activity, rider.backend, R.id.btnCancel)
         assertFalse(switch.isChecked)
         assertFalse(mine.autoRenew)
         assertTrue(rider.toasts.toString(), "Auto renew disabled toast" in rider.toasts)
 
-        switch.performClick()
+        tapShown(switch)
         rider.settle()
         assertTrue(switch.isChecked)
         assertTrue(mine.autoRenew)
         assertTrue(rider.toasts.toString(), "Auto renew enabled toast" in rider.toasts)
+    }
+
+    /** Opens the package named [name] from the packages' list. */
+    private fun openPackage(name: String) {
+        tapShown((0 until packages().childCount).map { packages().getChildAt(it) }.first { name in texts(it) })
+        rider.settle()
+        rider.assertShown("SuperMemberPackageDetailFR")
     }
 
     private fun packages() = rider.view<RecyclerView>(R.id.rvSuperMemberPackages)

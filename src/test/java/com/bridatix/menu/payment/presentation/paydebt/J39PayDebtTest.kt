@@ -10,6 +10,7 @@ import com.bridatix.base.utils.extensions.toTurkishLiraPriceDebt
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,10 +31,11 @@ class J39PayDebtTest {
     fun close() = rider.close()
 
     @Test
-    fun `the banner's debts and fines are paid with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
+    fun `the banner's debts are paid from the wallet and the fines with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
         rider.wallet.debts += Debt(40f, "Moda", "RIDE_DEBT")
         rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"))
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
+        rider.wallet.balance = 200f
         rider.masterpass("Ada's card" to "545616******4242")
         rider.launch()
         // Menu > payment lists the rider's saved card, and the app sets up its recurring-payment instruction.
@@ -45,7 +47,7 @@ class J39PayDebtTest {
         assertEquals(1, list(R.id.rvPassengerDebt).adapter!!.itemCount)
 
         // The traffic fine's detail: its fees, then its photo with the vehicle's code.
-        list(R.id.rvRiderDebt).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tapShown(list(R.id.rvRiderDebt).findViewHolderForAdapterPosition(1)!!.itemView)
         rider.settle()
         rider.assertShown("PayDebtDetailFR")
         assertEquals(60f.toTurkishLiraPriceDebt(), rider.text(R.id.tvDebtPaymentAmount))
@@ -68,13 +70,16 @@ class J39PayDebtTest {
         assertEquals(listOf("No cc found"), rider.toasts)
         assertEquals(2 to 1, rider.wallet.debts.size to rider.wallet.fines.size)
 
-        // The rider picks the saved card and pays the rider's debts: their rows go, the ride's fine stays.
+        // The rider pays the rider's debts from the wallet, which holds more than they come to: their rows go, the ride's
+        // fine stays.
         rider.tap(R.id.ivMartiDebt)
         rider.tap(R.id.paymentCardItem)
-        rider.pickCard("Ada's card")
+        rider.assertShown("PaymentMethodFR")
+        rider.tap(R.id.clWallet)
         rider.assertShown("PayDebtFR")
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.debts.isEmpty())
+        assertEquals(75f, rider.wallet.balance)
         assertEquals("Pay debt partial payment success toast", rider.toasts.last())
         assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvRiderDebt)!!.adapter!!.itemCount)
 

@@ -3,10 +3,13 @@ package com.bridatix.menu.payment.presentation.topupbalance
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import cardtek.masterpass.MasterPassServices
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
 import com.bridatix.base.utils.extensions.toTurkishLiraPriceFormatter
+import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +29,7 @@ class J36TopUpTest {
     fun close() = rider.close()
 
     @Test
-    fun `a top-up raises the balance shown, and automatic top-up is kept, but not for an other amount left empty`() {
+    fun `a top-up raises the balance shown, automatic top-up is kept but not for an other amount left empty, and a card without an instruction pays the amount typed`() {
         rider.wallet.balance = 40f
         rider.masterpass("Ada's card" to "545616******4242")
         rider.launch().openPayment()
@@ -56,20 +59,32 @@ class J36TopUpTest {
         // switch goes back and the field asks for an amount. With the 250 it is kept, and reads back.
         openTopUp()
         pick(3)
-        autoTopUp().performClick()
+        tapShown(autoTopUp())
         rider.settle()
         assertFalse(autoTopUp().isChecked)
         assertTrue(texts(rider.activity.window.decorView).toString(), "Wallet topup amount required" in texts(rider.activity.window.decorView))
         assertFalse(rider.wallet.autoTopup)
 
         pick(1)
-        autoTopUp().performClick()
+        tapShown(autoTopUp())
         rider.settle()
         assertTrue(rider.wallet.autoTopup)
         assertEquals(1, rider.wallet.autoTopupIndex)
         rider.tap(R.id.btnBack)
         openTopUp()
         assertTrue(autoTopUp().isChecked)
+
+        // The card's recurring-payment instruction has lapsed at the bank: the backend refuses the top-up of another amount
+        // typed, and the app pays it through Masterpass instead; the wallet gets what that order paid.
+        rider.wallet.card!!.inInstruction = false
+        pick(3)
+        rider.view<PoEditText>(R.id.etCustomTopUpAmount).editText.setText("120")
+        rider.settle()
+        rider.tap(R.id.btnApply)
+        rider.assertShown("PaymentFR")
+        assertEquals(listOf(12000), MasterPassServices.orders.values.toList())
+        assertEquals(listOf(500f, 120f), rider.wallet.ledger.map { it.amount })
+        assertEquals(lira(660f), rider.text(R.id.tvWalletAmount))
     }
 
     private fun cardRow() = rider.view<View>(R.id.paymentCardItem).findViewById<android.widget.TextView>(R.id.tvCardName)!!.text.toString()
@@ -82,7 +97,7 @@ class J36TopUpTest {
     private fun amounts() = rider.view<RecyclerView>(R.id.rvTopUpAmount)
 
     private fun pick(position: Int) {
-        amounts().findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.clTopUpAmount)!!.performClick()
+        tapShown(amounts().findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.clTopUpAmount)!!)
         rider.settle()
     }
 
