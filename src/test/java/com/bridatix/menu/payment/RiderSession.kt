@@ -125,15 +125,23 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
 }
 
 /**
- * Drags the map's bottom sheet open with a finger, from near its top edge to the window's top, when [view] lies below
- * the part of the sheet on show (the sheet peeks above the map): a finger opens the sheet before it can reach the view.
+ * Brings [view] into sight with a finger when it lies below the part of the map's bottom sheet on show: a drag from the
+ * sheet's top edge opens the sheet (it peeks above the map), and once it is open, slow drags scroll its content.
  */
 fun openSheetFor(activity: Activity, view: View) {
-    if (view.getGlobalVisibleRect(Rect())) return
     val sheet = activity.findViewById<View>(R.id.bottomSheetContainer) ?: return
-    val at = IntArray(2).also { sheet.getLocationInWindow(it) }
-    val x = at[0] + sheet.width / 2f
-    val from = at[1] + 24f
+    val window = activity.window.decorView
+    var drags = 0
+    while (!view.getGlobalVisibleRect(Rect()) && drags++ < 12) {
+        val at = IntArray(2).also { sheet.getLocationInWindow(it) }
+        val x = at[0] + sheet.width / 2f
+        if (at[1] > window.height / 5) swipe(activity, x, at[1] + 24f, 8f, hold = false)
+        else swipe(activity, x, window.height * 0.8f, window.height * 0.5f, hold = true)
+    }
+}
+
+/** A finger on [activity]'s window moves from [from] to [to] (y) at [x]; held still before it lifts, it flings nothing. */
+private fun swipe(activity: Activity, x: Float, from: Float, to: Float, hold: Boolean) {
     val down = SystemClock.uptimeMillis()
     fun touch(action: Int, y: Float) {
         val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
@@ -142,7 +150,8 @@ fun openSheetFor(activity: Activity, view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
     touch(MotionEvent.ACTION_DOWN, from)
-    (1..12).forEach { touch(MotionEvent.ACTION_MOVE, from - (from - 8f) * it / 12) }
-    touch(MotionEvent.ACTION_UP, 8f)
+    (1..12).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 12) }
+    if (hold) repeat(10) { touch(MotionEvent.ACTION_MOVE, to) }
+    touch(MotionEvent.ACTION_UP, to)
     settle(activity, Duration.ofMillis(1500))
 }

@@ -19,6 +19,7 @@ import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.menu.payment.openSheetFor
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
@@ -126,7 +127,7 @@ class J35PaymentChoiceTest {
         state.bookings[1] = booking
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        activity.requireViewById<View>(R.id.llTag).performClick()
+        com.bridatix.start.tapShown(activity.requireViewById(R.id.llTag))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("DispatchFR"))
         assertEquals(listOf("Payment options cash"), tripPayment())
@@ -151,8 +152,8 @@ class J35PaymentChoiceTest {
 
     private fun tapCardRow() {
         val row = activity.requireViewById<View>(R.id.layoutCard)
-        assertTrue(row.isShown && row.isEnabled && row.width > 0)
-        row.performClick()
+        openSheetFor(activity, row)
+        com.bridatix.start.tapShown(row)
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
     }
@@ -164,14 +165,14 @@ class J35PaymentChoiceTest {
     private fun openTripConfirm() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        activity.requireViewById<View>(R.id.llTag).performClick()
+        com.bridatix.start.tapShown(activity.requireViewById(R.id.llTag))
         settle(activity)
         val destination = activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)
         destination.requestFocus()
         destination.setText("Kadıköy")
         settle(activity)
-        activity.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        com.bridatix.start.tapShown(activity.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
     }
@@ -180,7 +181,7 @@ class J35PaymentChoiceTest {
         activity.requireViewById<View>(R.id.includeItemCardListRow).requireViewById<TextView>(R.id.tvCardNumber).text.toString()
 
     private fun openMethods() {
-        activity.requireViewById<View>(R.id.includeItemCardListRow).requireViewById<View>(R.id.clCardContainer).performClick()
+        com.bridatix.start.tapShown(activity.requireViewById<View>(R.id.includeItemCardListRow).requireViewById(R.id.clCardContainer))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
     }
@@ -190,14 +191,13 @@ class J35PaymentChoiceTest {
     private fun rows(): List<String> = texts(list())
 
     private fun pick(name: String) {
-        (0 until list().childCount).map { list().getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvCardName)?.text == name }.performClick()
+        com.bridatix.start.tapShown((0 until list().childCount).map { list().getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tvCardName)?.text == name })
         settle(activity)
     }
 
     private fun close() {
-        activity.requireViewById<View>(R.id.ivClose).performClick()
-        settle(activity)
+        tapShown(R.id.ivClose)
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
     }
 }

@@ -9,7 +9,6 @@ import com.bridatix.base.utils.extensions.toTurkishLiraNumberOnly
 import com.bridatix.base.utils.extensions.toTurkishLiraPriceDebt
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
-import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
@@ -31,18 +30,21 @@ class J39PayDebtTest {
     fun close() = rider.close()
 
     @Test
-    fun `the banner's debts are paid from the wallet and the fines with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
+    fun `the debts the banner and the payment screen show are paid from the wallet and the fines with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
         rider.wallet.debts += Debt(40f, "Moda", "RIDE_DEBT")
         rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"))
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
         rider.wallet.balance = 200f
         rider.masterpass("Ada's card" to "545616******4242")
         rider.launch()
-        // Menu > payment lists the rider's saved card, and the app sets up its recurring-payment instruction.
-        rider.openPayment()
-        rider.tap(R.id.btnClose)
-
-        openDebts(170f)
+        // The menu's banner shows what the rider owes in all. Menu > payment lists the rider's saved card (the app sets up
+        // its recurring-payment instruction) and the debt, whose row opens the debts.
+        rider.tap(R.id.ivMenu)
+        val banner = rider.view<View>(R.id.bannerDebtAlert)
+        assertTrue(texts(banner).toString(), "Menu debt banner text: ${170f.toTurkishLiraNumberOnly()}" in texts(banner))
+        rider.tap(R.id.btnPayment)
+        rider.tap(R.id.llPayDebt)
+        rider.assertShown("PayDebtFR")
         assertEquals(2, list(R.id.rvRiderDebt).adapter!!.itemCount)
         assertEquals(1, list(R.id.rvPassengerDebt).adapter!!.itemCount)
 
@@ -93,21 +95,12 @@ class J39PayDebtTest {
 
         // The menu, opened again, has no banner.
         rider.tap(R.id.btnBack)
+        rider.tap(R.id.btnClose)
         rider.activity.onBackPressedDispatcher.onBackPressed()
         rider.settle()
         rider.tap(R.id.ivMenu)
         rider.assertShown("MenuFR")
         assertFalse(rider.activity.findViewById<View>(R.id.bannerDebtAlert)!!.isShown)
-    }
-
-    /** The menu's banner shows what the rider owes in all, and opens the debts screen. */
-    private fun openDebts(total: Float) {
-        if (!shown(rider.activity).endsWith("MenuFR")) rider.tap(R.id.ivMenu)
-        rider.assertShown("MenuFR")
-        val banner = rider.view<View>(R.id.bannerDebtAlert)
-        assertTrue(texts(banner).toString(), "Menu debt banner text: ${total.toTurkishLiraNumberOnly()}" in texts(banner))
-        rider.tap(R.id.bannerDebtAlert)
-        rider.assertShown("PayDebtFR")
     }
 
     private fun list(id: Int) = rider.view<RecyclerView>(id)
