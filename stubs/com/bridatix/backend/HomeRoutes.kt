@@ -62,10 +62,11 @@ internal fun BackendStandIn.homeRoutes() {
         success(mapOf("amount" to amount, "fineDetails" to fines))
     }
 
-    // The rules a new booking must meet at the rider's place: no unpaid debt, else refused with the amount owed.
+    // The rules a new booking must meet at the rider's place: no unpaid debt (the fines getDebts lists), else refused
+    // with the amount owed.
     route("POST", "$PASSENGER/passenger/checkRules") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        val debt = state.debts[token] ?: 0f
+        val debt = state.wallet(token)!!.fines.sumOf { it.amount }.toFloat()
         val rules = mapOf("status" to (debt == 0f), "amount" to debt.toString())
         if (debt == 0f) success(rules) else json(mapOf("isSuccess" to false, "message" to "PASSENGER_HAS_DEBT", "data" to rules))
     }
