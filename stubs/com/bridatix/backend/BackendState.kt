@@ -99,6 +99,9 @@ class BackendState {
     /** The ended rental rides of each user (by access token), newest first (J46). */
     val endedRides = ConcurrentHashMap<String, MutableList<EndedRide>>()
 
+    /** From how many ended rides on a rider is asked at each ride's end to rate the app in the store (J64); null never. */
+    var rateUsAfterRides: Int? = null
+
     /** Where passengers opened the home and wanted a ride, each with the user's access token. */
     val passengerDemands = CopyOnWriteArrayList<Pair<String, LatLng>>()
 

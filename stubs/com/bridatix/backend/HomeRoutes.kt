@@ -38,6 +38,7 @@ internal fun BackendStandIn.homeRoutes() {
         success(
             mapOf(
                 "id" to user.integrationId,
+                "uuid" to user.uuid,
                 "name" to user.name,
                 "mobilePhone" to user.mobilePhone,
                 "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,

@@ -240,7 +240,7 @@ internal fun BackendStandIn.rentalRoutes() {
     }
 
     // The end of a ride: the vehicle stays where the phone is; the price is the one the ride screen shows, the
-    // starting price for each whole minute plus the unit price.
+    // starting price for each whole minute plus the unit price. A rider with enough ended rides is asked to rate the app.
     route("POST", "$RIDER/ride/end") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
@@ -249,8 +249,9 @@ internal fun BackendStandIn.rentalRoutes() {
         val from = ride.vehicle.place
         ride.vehicle.place = call.place()
         val price = ride.wholeMinutes() * ride.vehicle.startingPrice + ride.vehicle.unitPrice
-        state.endedRides.getOrPut(token) { CopyOnWriteArrayList() }.add(0, EndedRide(ride, from, ride.vehicle.place, ride.minutes(), price))
-        success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type))
+        val ended = state.endedRides.getOrPut(token) { CopyOnWriteArrayList() }.apply { add(0, EndedRide(ride, from, ride.vehicle.place, ride.minutes(), price)) }
+        success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type,
+            "showRateUs" to (state.rateUsAfterRides?.let { ended.size >= it } == true)))
     }
 
     // Where riders want a vehicle (J15): each demand and request kept with its place (and type).

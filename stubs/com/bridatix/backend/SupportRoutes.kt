@@ -1,5 +1,5 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): the support centre (J56): the rider's recent trips, rides
-// (the transfers' history is TransferRoutes.kt's), and the help centre's pages.
+// (the transfers' history is TransferRoutes.kt's), the help centre's pages and the help bot's (J57).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -35,16 +35,31 @@ internal fun BackendStandIn.supportRoutes() {
         })
     }
 
-    // A help centre page: its title names the app (3 rides, 2 taxi) and the language it was asked in. With isChatBot, the
-    // help bot's page, which greets the signed-in rider whose token it carries and is refused without one.
-    route("GET", "/help-center") { call ->
+    // A help centre page: its title names the app (3 rides, 2 taxi; the menu's, at the root, all) and the language it was
+    // asked in. With isChatBot, the help bot's page, which greets the signed-in rider whose token it carries and is
+    // refused without one.
+    val helpCentre: (BackendStandIn.Call) -> MockResponse = { call ->
         val url = call.request.requestUrl!!
-        val app = if (url.queryParameter("app") == "2") "taxi" else "rides"
-        val rider = state.users[url.queryParameter("accessToken")]
-        if (url.queryParameter("isChatBot") == "true" && rider == null) return@route MockResponse().setResponseCode(401)
-        val title = if (url.queryParameter("isChatBot") == "true") "Help bot: $app, hello ${rider!!.name}" else "Help centre: $app"
+        val app = when (url.queryParameter("app")) { "2" -> "taxi"; "3" -> "rides"; else -> "all" }
+        val rider = url.queryParameter("accessToken")?.let { state.users[it] }
+        if (url.queryParameter("isChatBot") == "true" && rider == null) MockResponse().setResponseCode(401) else {
+            val title = if (url.queryParameter("isChatBot") == "true") "Help bot: $app, hello ${rider!!.name}" else "Help centre: $app"
+            MockResponse().setHeader("Content-Type", "text/html")
+                .setBody("<html lang=\"${url.queryParameter("lang")}\"><body><h1>$title</h1></body></html>")
+        }
+    }
+    route("GET", "/", helpCentre)
+    route("GET", "/help-center", helpCentre)
+
+    // The help bot's page (the bot's host): the bot [id] greets the rider it names by uuid (userId) in the page's language;
+    // an unknown rider is refused.
+    route("GET", "/{lang}/chat-ai-iframe") { call ->
+        val url = call.request.requestUrl!!
+        val rider = state.users.values.firstOrNull { it.uuid == url.queryParameter("userId") }
+            ?: return@route MockResponse().setResponseCode(401)
+        val hello = if (call.params["lang"] == "tr") "merhaba" else "hello"
         MockResponse().setHeader("Content-Type", "text/html")
-            .setBody("<html lang=\"${url.queryParameter("lang")}\"><body><h1>$title</h1></body></html>")
+            .setBody("<html lang=\"${call.params["lang"]}\"><body><h1>Help bot ${url.queryParameter("id")}: $hello ${rider.name}</h1></body></html>")
     }
 }
 

@@ -16,6 +16,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.resource.R
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
+import com.bridatix.start.tapShown
 import com.bridatix.widget.presentation.MartiShortcutWidgetProvider4x2
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -76,7 +77,7 @@ class J61WidgetRefreshTest {
 
         goOnline(app)
         val widget = shownWidget(widgets, id) { it.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString() == "Moda Sahil" }
-        onHomeScreen(widget, 250, 110) { tap(widget.requireViewById(R.id.ll_home_row)) }
+        onHomeScreen(widget, 250, 110) { tapShown(widget.requireViewById(R.id.ll_home_row)) }
         val opened = shadowOf(app).nextStartedActivity.dataString
         assertTrue(opened, opened!!.startsWith("martiapp://widget_open_trip_confirm?widgetSize=Medium&hasBooking=true&businessType=TAG&addressType=HOME&dest=p-moda"))
     }

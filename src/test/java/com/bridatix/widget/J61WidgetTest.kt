@@ -17,6 +17,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -66,7 +67,7 @@ class J61WidgetTest {
         assertEquals(View.VISIBLE, widget.requireViewById<View>(R.id.ll_search_row).visibility)
         assertEquals("Dashboard where section placeholder", widget.requireViewById<TextView>(R.id.tv_search_row_title).text.toString())
 
-        onHomeScreen(widget, 110, 110) { tap(widget.requireViewById(R.id.ll_search_row)) }
+        onHomeScreen(widget, 110, 110) { tapShown(widget.requireViewById(R.id.ll_search_row)) }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, opened.component?.className)
         assertEquals("martiapp://widget_not_logged_in?widgetSize=Small", opened.dataString)
@@ -87,7 +88,7 @@ class J61WidgetTest {
 
         onHomeScreen(widget, 110, 110) {
             assertFalse(widget.requireViewById<View>(R.id.tv_search_row_title).isShown)
-            tap(widget.requireViewById(R.id.ll_work_row))
+            tapShown(widget.requireViewById(R.id.ll_work_row))
         }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("martiapp://widget_add_work?widgetSize=Small", opened.dataString)
@@ -112,7 +113,7 @@ class J61WidgetTest {
 
         val id = widgets.createWidget(MartiShortcutWidgetProvider::class.java, R.layout.widget_shortcut_2x2)
         val widget = shownWidget(id) { it.requireViewById<TextView>(R.id.tv_home_subtitle).text.toString() == pier.title }
-        onHomeScreen(widget, 110, 110) { tap(widget.requireViewById(R.id.ll_home_row)) }
+        onHomeScreen(widget, 110, 110) { tapShown(widget.requireViewById(R.id.ll_home_row)) }
         val opened = shadowOf(app).nextStartedActivity
         assertTrue(opened.dataString, opened.dataString!!.startsWith("martiapp://widget_trip?dest=${pier.placeId}&type=HOME"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
@@ -152,12 +153,4 @@ internal fun onHomeScreen(widget: View, widthDp: Int, heightDp: Int, seen: () ->
     } finally {
         (widget.parent as ViewGroup).removeView(widget)
     }
-}
-
-/** Taps [view] as a finger does: only while it is shown, enabled and has a size. */
-internal fun tap(view: View) {
-    check(view.isShown && view.isEnabled && view.width > 0 && view.height > 0) {
-        "${view.resources.getResourceEntryName(view.id)} can't be tapped: shown ${view.isShown}, ${view.width}x${view.height}"
-    }
-    view.performClick()
 }

@@ -49,11 +49,6 @@ class ChatBotVM @Inject constructor(
         notificationContract.showNotification(payload)
     }
 
-    suspend fun getToken(): String? = prefManager.getToken()
-
-    /** The index's domain, under which the help centre's pages lie; null while none is saved. */
-    suspend fun getDomain(): String? = prefManager.getBaseUrls()?.domain
-
     fun getPassengerInfoLocal(): PassengerInfoModel? {
         // runBlocking holds the calling thread until the preferences read returns.
         return runBlocking {

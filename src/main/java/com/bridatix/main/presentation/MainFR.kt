@@ -2849,6 +2849,11 @@ class MainFR :
                 shouldSkipReviewBottomSheet = true
             }
         }
+        setFragmentResultListener("showRateUs") { _, bundle ->
+            if (bundle.getBoolean("result", false)) {
+                safeNavigate(MainFRDirections.actionMainFrToAppReviewFragment())
+            }
+        }
         parentFragmentManager.setFragmentResultListener(
             "review_submission_result",
             viewLifecycleOwner

@@ -165,6 +165,8 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
         // reviews report review info.
         setFragmentResult("triggerListAvailables", bundleOf("result" to (viewModel.reviewType != -1)))
         setFragmentResult("reviewInfo", bundleOf("result" to (viewModel.reviewType == -1)))
+        // The ride's end answer says whether the home then asks for the app's rating.
+        setFragmentResult("showRateUs", bundleOf("result" to (viewModel.endRideModel?.showRateUs == true)))
         popAllStackAndNavigate((TripEndReviewFRDirections.actionGlobalMainFr()))
     }
 
@@ -423,6 +425,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
 
             collectFlow(viewModel.reviewRideInfoFlow) {
                 if (it?.status == true) {
+                    setFragmentResult("showRateUs", bundleOf("result" to (viewModel.endRideModel?.showRateUs == true)))
                     popAllStackAndNavigate((TripEndReviewFRDirections.actionGlobalMainFr()))
                 }
             }
