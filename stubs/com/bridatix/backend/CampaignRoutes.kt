@@ -64,6 +64,12 @@ internal fun BackendStandIn.campaignRoutes() {
             ?: failure("CAMPAIGN_NOT_FOUND")
     }
 
+    // The campaigns an ended taxi trip counts towards (its review lists them): the passenger campaigns of rides.
+    route("POST", "$PASSENGER/crm/passenger/campaigns/ongoing") { call ->
+        state.endedTrip(call) ?: return@route failure("CAMPAIGN_NOT_FOUND")
+        success(state.passengerCampaigns.filter { it.domainType == 1 }.map { passengerCampaign(it) })
+    }
+
     // The campaigns the home and the trip screen show for a domain (1 rides, 3 courier), each with its coupon code, for
     // either payment.
     route("POST", "$PASSENGER/crm/passenger/campaigns/green-wall/info") { call ->

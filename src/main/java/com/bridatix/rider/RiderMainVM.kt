@@ -360,6 +360,8 @@ class RiderMainVM @Inject constructor(
 
     fun customerHasRide() {
         customerHasRideUseCase.invoke(Unit).collectFlow {
+            // With no ride running, the next ride asks for its slow-speed areas again.
+            if (it?.hasRide == false) slowSpeedAreaInfoCalled = false
             it?.let { _customerHasRideStateFlow.emit(it) }
         }
     }

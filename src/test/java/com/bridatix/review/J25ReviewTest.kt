@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
 import com.bridatix.backend.Card
+import com.bridatix.backend.PassengerCampaign
 import com.bridatix.backend.Rental
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.endTrip
@@ -17,6 +18,8 @@ import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
+import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import com.bridatix.trip.bookedRide
 import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
@@ -48,9 +51,12 @@ class J25ReviewTest {
     @Test
     fun `the ended trip's review sends its stars, comment and favourite driver`() {
         val trip = session.onTrip()
+        session.backend.state.passengerCampaigns += PassengerCampaign("C7", "Every fifth ride free", "Five rides, one free")
         session.backend.endTrip(session.token)
         session.settle()
         session.assertShown("TripEndReviewFR")
+        // The review lists the campaigns that the trip counts towards.
+        assertTrue(texts(session.activity.window.decorView).toString(), "Every fifth ride free" in texts(session.activity.window.decorView))
 
         // Three stars with no reason and no comment: the screen keeps its send button disabled, and nothing is sent.
         session.view<RatingBar>(R.id.ratingBar).rating = 3f
@@ -93,10 +99,17 @@ class J25ReviewTest {
 
         session.dialogView<RatingBar>(R.id.ratingBar).rating = 5f
         session.settle()
+        // The sheet's favourite row and its confirmation add the driver; the sheet closes once the favourite is in.
+        tapShown(session.dialogView(R.id.favoriteDriverLayout))
+        session.settle()
+        session.assertShown("FavoriteDriverFR")
+        session.tap(R.id.btnApprove)
+        session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
         session.dialogView<View>(R.id.btnApprove).performClick()
         session.settle()
         assertEquals(5, trip.reviews.single().get("stars").asInt)
         session.assertShown("MainFR")
+        assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
     }
 
     @Test

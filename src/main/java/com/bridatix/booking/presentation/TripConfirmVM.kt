@@ -1197,12 +1197,12 @@ class TripConfirmVM @Inject constructor(
             endAddress?.placeId
         )
         val flow = transferPreCheckUseCase.invoke(request)
-        collectBaseFlow(
-            flow = flow,
-            isBackgroundRequest = true,
-            onError = { errorName -> transferPreCheckErrorState.value = Event(errorName) },
-            onSuccess = { viewModelScope.launch { _transferPreCheckState.emit(true) } },
-        )
+        // The pre-check's own collector: a refusal (isSuccess false) goes to onError with its
+        // message, and only a valid answer emits true.
+        viewModelScope.launch {
+            collectTransferPreCheck(flow, null, true, this@TripConfirmVM, { errorName ->
+                transferPreCheckErrorState.value = Event(errorName) }, this@TripConfirmVM)
+        }
     }
 
     // Both latitude and longitude must be present; one missing value drops the point.

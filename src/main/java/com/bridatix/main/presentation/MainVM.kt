@@ -808,17 +808,19 @@ class MainVM @Inject constructor(
         val workLatLon = workAddress?.location?.toLatLonModelOrNull()
         val workPlaceId = workAddress?.placeId
 
-        transferPreCheckUseCase(
+        // The pre-check's own flow: a refusal (isSuccess false) goes to onError with its message,
+        // and only a valid answer emits true (emit waits for the home's collector).
+        viewModelScope.launch {
+            transferPreCheckCollectBaseFlow(transferPreCheckUseCase(
                 TransferPreCheckRequest(
                     homeLatLon,
                     homePlaceId,
                     workLatLon,
                     workPlaceId,
                 ),
-            ).collectBaseFlow(onError = {
+            ), null, false, this@MainVM, {
                 transferPreCheckErrorState.value = Event(it)
-            }) {
-            _transferPreCheckState.tryEmit(true)
+            }, this@MainVM)
         }
     }
 

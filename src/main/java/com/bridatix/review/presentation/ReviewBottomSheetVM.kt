@@ -1,5 +1,6 @@
 package com.bridatix.review.presentation
 
+import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import com.bridatix.base.basepackage.domain.entitiy.request.BlacklistRequest
@@ -21,6 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * Holds the review sheet's input and the results of review, blacklist and favorite-driver calls as
@@ -208,19 +210,19 @@ class ReviewBottomSheetVM @Inject constructor(
     }
 
     /**
-     * The trip id is wrapped in a BlacklistRequest. Success changes no state. On failure both
-     * favorite flags drop to false and the message is exposed through addFavoriteError.
+     * The trip id is wrapped in a BlacklistRequest. The flow's own collector publishes the status
+     * (and raises both favorite flags on success); a refusal or failure drops both flags and
+     * exposes the message through addFavoriteError.
      */
     fun addFavoriteDriver(tripId: Int) {
-        addFavoriteDriverUseCase.invoke(BlacklistRequest(tripId)).collectBaseFlow(
-            onSuccess = { response ->
-            },
-            onError = { errorMessage ->
-                _favoriteDriverState.value = false
-                _alreadyFavoriteDriverState.value = false
-                _addFavoriteError.value = errorMessage
-            }
-        )
+        viewModelScope.launch {
+            AddFavoriteDriverCollector(addFavoriteDriverUseCase.invoke(BlacklistRequest(tripId)), null, false, this@ReviewBottomSheetVM,
+                { errorMessage ->
+                    _favoriteDriverState.value = false
+                    _alreadyFavoriteDriverState.value = false
+                    _addFavoriteError.value = errorMessage
+                }, this@ReviewBottomSheetVM)(this)
+        }
     }
 
     /**

@@ -202,12 +202,12 @@ class TripEndReviewVM
         }
 
         // The use case takes no input, so Unit is passed. The latest trip result replaces any
-        // earlier one.
+        // earlier one; its own collector also loads the campaigns the trip counts towards.
         fun getLastCompletedTrip() {
             getLastCompletedTripUseCase
                 .invoke(Unit)
-                .collectFlow {
-                    _getLastCompletedTripFlow.value = it
+                .collectBaseFlow {
+                    TripEndReviewVMGetLastCompletedTripCollector(viewModelScope, null, null, this, this).emit(it)
                 }
         }
 

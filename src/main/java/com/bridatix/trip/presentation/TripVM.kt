@@ -352,6 +352,8 @@ class TripVM @Inject constructor(
         viewModelScope.launch {
             tripInfoFlow.filterNotNull().collect {
                 isTimeToShowSafetyBanner()
+                // A new trip starts its own share session (nothing shared yet, opened now).
+                TripVMShareSessionCollector(this@TripVM).emit(it)
             }
         }
 

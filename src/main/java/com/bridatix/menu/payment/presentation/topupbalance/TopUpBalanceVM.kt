@@ -130,6 +130,8 @@ class TopUpBalanceVM @Inject constructor(
             collectFlow(this@TopUpBalanceVM,
                 flow = getWalletAmountsUseCase(Unit),
             ) { walletAmounts ->
+                // The auto top-up flag is synced with the server's before the amounts are published.
+                isSyncedAutoTopupEnabled = walletAmounts?.autoTopup?.enabled == true
                 _walletAmount.value = walletAmounts
                 applyInitialAmountSelection(walletAmounts ?: return@collectFlow)
             }
@@ -250,8 +252,8 @@ class TopUpBalanceVM @Inject constructor(
                 }
             ) { preferences ->
                 isSyncedAutoTopupEnabled = autoTopup
-                // isSyncedAutoTopupEnabled is updated only here, so it tracks the last value the
-                // server accepted, not the last one requested.
+                // isSyncedAutoTopupEnabled is updated only here and on loading, so it tracks the last
+                // value the server accepted or sent, not the last one requested.
                 _updateTopupPreferences.value = preferences
             }
         }

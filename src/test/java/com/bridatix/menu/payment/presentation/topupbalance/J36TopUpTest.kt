@@ -7,6 +7,7 @@ import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
 import com.bridatix.base.utils.extensions.toTurkishLiraPriceFormatter
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +71,12 @@ class J36TopUpTest {
         rider.tap(R.id.btnBack)
         openTopUp()
         assertTrue(autoTopUp().isChecked)
+
+        // Turning it off goes to the server, which has it on, even with the other amount left empty.
+        pick(3)
+        tapShown(autoTopUp())
+        rider.settle()
+        assertFalse(rider.wallet.autoTopup)
     }
 
     private fun cardRow() = rider.view<View>(R.id.paymentCardItem).findViewById<android.widget.TextView>(R.id.tvCardName)!!.text.toString()
