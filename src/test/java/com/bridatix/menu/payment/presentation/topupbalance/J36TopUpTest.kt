@@ -74,6 +74,12 @@ class J36TopUpTest {
         openTopUp()
         assertTrue(autoTopUp().isChecked)
 
+        // Turning it off goes to the server, which has it on, even with the other amount left empty.
+        pick(3)
+        tapShown(autoTopUp())
+        rider.settle()
+        assertFalse(rider.wallet.autoTopup)
+
         // The card's recurring-payment instruction has lapsed at the bank: the backend refuses the top-up of another amount
         // typed, and the app pays it through Masterpass instead; the wallet gets what that order paid.
         rider.wallet.card!!.inInstruction = false
