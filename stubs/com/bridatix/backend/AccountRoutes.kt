@@ -60,6 +60,7 @@ internal fun BackendStandIn.accountRoutes() {
         user.surname = field("surname")
         user.birthdate = field("birthdate")
         user.tckn = field("tckn")
+        user.gender = field("gender")
         user.idPhotos = photos
         user.idState = 3
         user.tcknValid = false

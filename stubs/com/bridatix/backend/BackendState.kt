@@ -36,7 +36,7 @@ class BackendState {
 
     /** The agreements in force; a new version of one raises its [Agreement.latestVersionId]. */
     val agreements = CopyOnWriteArrayList(
-        listOf(1, 2, 3, 4).map { Agreement(it, "$riderUrl/agreements/$it/tr", "$riderUrl/agreements/$it/en", 1) }
+        listOf(1, 2, 3, 4, 5).map { Agreement(it, "$riderUrl/agreements/$it/tr", "$riderUrl/agreements/$it/en", 1) }
     )
 
     /** The signed-in users by their access token. */

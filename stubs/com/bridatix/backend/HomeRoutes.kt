@@ -66,7 +66,7 @@ internal fun BackendStandIn.homeRoutes() {
     // with the amount owed.
     route("POST", "$PASSENGER/passenger/checkRules") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        val debt = state.wallet(token)!!.fines.sumOf { it.amount }.toFloat()
+        val debt = state.wallet(token)?.fines.orEmpty().sumOf { it.amount }.toFloat()
         val rules = mapOf("status" to (debt == 0f), "amount" to debt.toString())
         if (debt == 0f) success(rules) else json(mapOf("isSuccess" to false, "message" to "PASSENGER_HAS_DEBT", "data" to rules))
     }

@@ -58,8 +58,9 @@ internal fun BackendStandIn.tripRoutes() {
         success(mapOf("status" to true))
     }
 
+    // A rider with no completed trip gets INVALID_TRIP, which the home passes over in silence.
     route("POST", "$PASSENGER/trip/getLastCompletedTrip") { call ->
-        val trip = state.lastTrip(call.token)?.takeIf { it.status == 2 } ?: return@route failure("TRIP_NOT_FOUND")
+        val trip = state.lastTrip(call.token)?.takeIf { it.status == 2 } ?: return@route failure("INVALID_TRIP")
         success(state.completedModel(trip))
     }
 

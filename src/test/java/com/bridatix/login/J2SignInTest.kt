@@ -12,6 +12,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** J2, signing in: the phone number on the sign-in screen, the code the backend sent to it on the code screen (and J5's consents). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +61,15 @@ class J2SignInTest {
     }
 
     @Test
-    fun `a wrong code keeps the rider on the code screen with the error shown`() {
-        val activity = askForCode("5321234567")
+    fun `the country picker opens from its row, and a wrong code keeps the rider on the code screen with the error shown`() {
+        val signIn = launch()
+        tapShown(signIn.requireViewById(R.id.countryCodeSelector))
+        settle(signIn)
+        assertTrue(shown(signIn), shown(signIn).endsWith("LoginFR > CountryListBS"))
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle(signIn)
+
+        val activity = askForCode("5321234567", signIn)
         val code = backend.state.codes.getValue("905321234567")
 
         enterCode(activity, if (code == "1111") "2222" else "1111")
@@ -70,12 +79,13 @@ class J2SignInTest {
         assertTrue(backend.state.users.isEmpty())
     }
 
-    /** Starts the app with no saved sign-in (it ends on the sign-in screen) and asks for a code for [phone]. */
-    private fun askForCode(phone: String): Activity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle(activity)
+    /** Starts the app with no saved sign-in: it ends on the sign-in screen. */
+    private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
+
+    /** On the sign-in screen of [activity], asks for a code for [phone]. */
+    private fun askForCode(phone: String, activity: Activity = launch()): Activity {
         activity.requireViewById<PoEditText>(R.id.phoneNumber).text = phone
-        activity.requireViewById<View>(R.id.btnLogin).performClick()
+        tapShown(activity.requireViewById(R.id.btnLogin))
         settle(activity)
         return activity
     }

@@ -15,6 +15,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +68,7 @@ class J3ProfileTest {
 
         // An e-mail the form's check refuses keeps the e-mail page, its button off, and nothing is sent.
         type(R.id.etMail, "ada@example")
-        tap(R.id.btnContinue)
+        settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("IdInfoFR"))
         assertFalse(activity.requireViewById<View>(R.id.btnContinue).isEnabled)
         assertNull(user.email)
@@ -110,7 +111,7 @@ class J3ProfileTest {
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById(id)!!)
         settle(activity)
     }
 

@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Fine
 import com.bridatix.backend.PastTrip
 import com.bridatix.backend.User
+import com.bridatix.backend.wallet
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
@@ -19,6 +21,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -73,21 +76,22 @@ class J8ShortcutRideTest {
 
     @Test
     fun `a shortcut chip is refused while the rider owes, then opens the trip confirmation for that place`() {
-        backend.state.debts[token] = 45f
+        backend.state.wallet(token)!!.fines += Fine(7002, 45, "Beşiktaş")
         launch()
         val home = PoKeys.get(PoKeyProperties.addressShortcutHome)
         val chips = texts(activity.requireViewById(R.id.rvShortcut))
         assertEquals(listOf(home, "Galata Kulesi"), chips)
 
-        chip(home).performClick()
-        val refused = PoKeys.get(PoKeyProperties.genericWarningMessage)
+        pullSheetUp(activity, activity.requireViewById(R.id.llStateMessageView))
+        tapShown(chip(home))
+        val refused = PoKeys.get("PASSENGER_HAS_DEBT")
         until { refused in texts(activity.window.decorView) }
         assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
         assertTrue(backend.state.bookings.isEmpty())
 
-        backend.state.debts.remove(token)
+        backend.state.wallet(token)!!.fines.clear()
         settle(activity)
-        chip(home).performClick()
+        tapShown(chip(home))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
         assertEquals("Kadıköy İskelesi", backend.state.bookings.values.single().destination.title)
@@ -97,12 +101,12 @@ class J8ShortcutRideTest {
     @Test
     fun `repeating a past trip from the activities opens the trip confirmation with its points`() {
         launch()
-        activity.requireViewById<View>(R.id.ivMenu).performClick()
+        tapShown(activity.requireViewById(R.id.ivMenu))
         settle(activity)
-        activity.requireViewById<View>(R.id.btnActivities).performClick()
+        tapShown(activity.requireViewById(R.id.btnActivities))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("ActivityFR"))
-        activity.requireViewById<View>(R.id.repeatContainer).performClick()
+        tapShown(activity.requireViewById(R.id.repeatContainer))
         settle(activity)
 
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))

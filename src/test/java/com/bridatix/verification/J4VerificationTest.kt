@@ -8,6 +8,7 @@ import android.view.View
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.backend.approveIdentity
+import com.bridatix.base.basepackage.domain.entitiy.type.Gender
 import com.bridatix.local.pokey.PoEditText
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
@@ -18,6 +19,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownDialog
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
@@ -73,18 +75,19 @@ class J4VerificationTest {
         tap(R.id.btnContinue)
         assertTrue(shown(activity), shown(activity).endsWith("VerificationTcFR"))
 
+        // An ID number of ten digits keeps the continue button off: nothing can be sent.
         fillTcForm("1234567890")
-        tap(R.id.btnContinueTC)
-        val invalid = PoKeys.get(PoKeyProperties.verificationTcCitizenTCKNInvalid)
-        assertEquals(invalid, ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.requireViewById<View>(R.id.btnContinueTC).isEnabled)
         assertTrue(shown(activity), shown(activity).endsWith("VerificationTcFR"))
         assertNull(rider.tckn)
 
         activity.requireViewById<PoEditText>(R.id.etTCNoTC).text = "12345678901"
+        settle(activity)
         tap(R.id.btnContinueTC)
 
         val seen = "${shown(activity)} ${texts(activity.window.decorView)} ${ShadowToast.getTextOfLatestToast()}"
         assertEquals(seen, listOf("Ada", "Kaya", "1990-02-01", "12345678901"), listOf(rider.name, rider.surname, rider.birthdate, rider.tckn))
+        assertEquals(PoKeys.get(Gender.FEMALE.displayName), rider.gender)
         assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
         assertEquals(3, rider.idState)
     }
@@ -108,8 +111,7 @@ class J4VerificationTest {
 
         assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
         tap(R.id.btnContinue)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llPasaportPhoto)!!.performClick()
-        settle(activity)
+        tapInDialog(activity, backend, R.id.llPasaportPhoto)
         takePhoto()
         assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
         tap(R.id.btnUsePhoto)
@@ -129,7 +131,7 @@ class J4VerificationTest {
         assertFalse(activity.requireViewById<View>(R.id.itemIdVerification).requireViewById<View>(R.id.ivVerified).isShown)
 
         backend.state.approveIdentity(rider)
-        (activity.requireViewById<View>(R.id.itemIdVerification).parent as View).requireViewById<View>(R.id.ivBack).performClick()
+        tapShown((activity.requireViewById<View>(R.id.itemIdVerification).parent as View).requireViewById(R.id.ivBack))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("ProfileFR"))
         tap(R.id.itemVerifyAccount)
@@ -160,7 +162,7 @@ class J4VerificationTest {
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById(id)!!)
         settle(activity)
     }
 }

@@ -10,6 +10,7 @@ import com.bridatix.backend.User
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
+import com.bridatix.login.util.AgreementType
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
@@ -52,7 +53,7 @@ class J5AgreementsTest {
     }
 
     @Test
-    fun `a newer user agreement is accepted from the home's sheet, and the menu lists and opens the agreements`() {
+    fun `a newer user agreement is accepted from the home's sheet, and the menu lists the agreements and opens the wallet's`() {
         val rider = User("5321234567", name = "Ada", idState = 1)
         backend.state.agreements.forEach { rider.signedAgreements[it.id] = it.latestVersionId }
         val userAgreement = backend.state.agreements.first { it.id == 1 }.apply { latestVersionId = 2 }
@@ -79,15 +80,17 @@ class J5AgreementsTest {
         assertTrue(shown(activity), shown(activity).endsWith("AgreementFR"))
         val titles = texts(activity.window.decorView)
         assertTrue(titles.toString(), PoKeys.get(PoKeyProperties.agreementsItemPrivacyPolicy) in titles)
-        tap(R.id.itemPrivacyNotice)
+        tap(R.id.itemWalletAgreement)
         assertTrue(shown(activity), shown(activity).endsWith("DynamicWebViewFR"))
-        assertTrue(PoKeys.get(PoKeyProperties.agreementsItemPrivacyPolicy) in texts(activity.window.decorView))
+        assertTrue(PoKeys.get(PoKeyProperties.agreementsItemWalletAgreement) in texts(activity.window.decorView))
+        val wallet = backend.state.agreements.first { it.id == AgreementType.WALLET_AGREEMENT.value }
+        assertEquals(wallet.enUrl, shadowOf(activity.requireViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     private fun dialogTexts(): List<String> = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById(id)!!)
         settle(activity)
     }
 }

@@ -15,6 +15,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,11 +100,9 @@ class J9DriverModeTest {
         tap(activity, R.id.itemRideShare)
     }
 
-    /** Taps the view [id], once it is shown, enabled and has a size, as a finger does. */
+    /** Taps the view [id] as a finger does (see tapShown). */
     private fun tap(activity: MainActivity, id: Int) {
-        val view = activity.requireViewById<View>(id)
-        assertTrue("${activity.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isShown && view.isEnabled && view.width > 0 && view.height > 0)
-        view.performClick()
+        tapShown(activity.requireViewById(id))
         settle(activity)
     }
 }

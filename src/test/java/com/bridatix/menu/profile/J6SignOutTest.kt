@@ -11,6 +11,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
@@ -78,7 +79,7 @@ class J6SignOutTest {
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById(id)!!)
         settle(activity)
     }
 
