@@ -3,9 +3,6 @@ package com.bridatix.main
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Fine
@@ -103,8 +100,6 @@ class J7HomeTest {
         assertTrue(shown(home), shown(home).endsWith("MainFR"))
         assertTrue(texts(home.window.decorView).toString(), PoKeys.get(PoKeyProperties.dashboardPayDebtDescription) in texts(home.window.decorView))
 
-        // The debt card pushes the services below the sheet's fold: the rider pulls the sheet up to reach them.
-        pullSheetUp(home, home.requireViewById(R.id.llStateMessageView))
         tapShown(home.requireViewById(R.id.clCourier))
         settleUntil(home) { PoKeys.get("PASSENGER_HAS_DEBT") in texts(home.window.decorView) }
         assertTrue(shown(home), shown(home).endsWith("MainFR"))
@@ -130,20 +125,3 @@ class J7HomeTest {
     }
 }
 
-/** A finger pulls the home's sheet up from [from] (a shown view on it) to the top of the window, as a rider does to see more of it. */
-internal fun pullSheetUp(activity: Activity, from: View) {
-    val at = IntArray(2).also { from.getLocationInWindow(it) }
-    val x = at[0] + from.width / 2f
-    val y = at[1] + from.height / 2f
-    val start = SystemClock.uptimeMillis()
-    fun touch(action: Int, step: Int, toY: Float) {
-        val event = MotionEvent.obtain(start, start + step * 16L, action, x, toY, 0)
-        activity.window.decorView.dispatchTouchEvent(event)
-        event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-    touch(MotionEvent.ACTION_DOWN, 0, y)
-    (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it, y - y * it / 20) }
-    touch(MotionEvent.ACTION_UP, 21, 0f)
-    settle(activity)
-}

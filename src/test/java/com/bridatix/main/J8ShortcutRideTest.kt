@@ -82,7 +82,6 @@ class J8ShortcutRideTest {
         val chips = texts(activity.requireViewById(R.id.rvShortcut))
         assertEquals(listOf(home, "Galata Kulesi"), chips)
 
-        pullSheetUp(activity, activity.requireViewById(R.id.llStateMessageView))
         tapShown(chip(home))
         val refused = PoKeys.get("PASSENGER_HAS_DEBT")
         until { refused in texts(activity.window.decorView) }
