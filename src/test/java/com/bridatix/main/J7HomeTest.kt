@@ -120,7 +120,7 @@ class J7HomeTest {
         /** The texts the home's layouts hold until the code fills them. */
         val PLACEHOLDERS = setOf(
             "Campaign banner", "Campaign banner subtitle", "Top title", "Title", "Desc", "Button", "Share green line",
-            "Bottom sheet top view button", "Bottom sheet top view text view", "Campaign banner action",
+            "Bottom sheet top view button", "Bottom sheet top view text view", "Campaign banner action", "Tag reservation",
         )
     }
 }
