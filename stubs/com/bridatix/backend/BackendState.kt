@@ -12,6 +12,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.random.Random
 import okhttp3.WebSocket
 
 /** The backends' data: the addresses the index file names, the configs, the users and the open sockets. */
@@ -403,6 +404,8 @@ data class Vehicle(
     val unitPrice: Float = 4f,
     val reservationPrice: Float = 1f,
     var photo: String? = null,
+    /** The code that opens the vehicle's lock (a moped's helmet lock): four digits of its own. */
+    val lockCode: String = "%04d".format(Locale.ROOT, Random.nextInt(10_000)),
 )
 
 /** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock). */

@@ -45,13 +45,13 @@ internal fun BackendStandIn.rentalRoutes() {
                 .map { it to SphericalUtil.computeDistanceBetween(here, it.place) }
                 .filter { it.second <= NEAR }
                 .sortedBy { it.second }
-                .map { (vehicle, distance) -> vehicle.listed() + ("distance" to distance) })
+                .map { (vehicle, distance) -> vehicle.listed(state) + ("distance" to distance) })
         )
     }
 
     route("POST", "$RIDER/ride/scooterDetail") { call ->
         val vehicle = state.vehicle(call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
-        success(vehicle.listed() + ("vehicleType" to vehicle.type))
+        success(vehicle.listed(state) + ("vehicleType" to vehicle.type))
     }
 
     route("POST", "$RIDER/map/scooterCardDetail") { call ->
@@ -132,7 +132,7 @@ internal fun BackendStandIn.rentalRoutes() {
         val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
             ?: return@route failure("SCOOTER_NOT_FOUND")
         state.licenceRefusal(call.token ?: "", vehicle)?.let { return@route failure(it) }
-        success(mapOf("response" to vehicle.listed() + ("vehicleType" to vehicle.type)))
+        success(mapOf("response" to vehicle.listed(state) + ("vehicleType" to vehicle.type)))
     }
 
     // A moped's or e-bike's rental agreement, made for the rider and that vehicle.
@@ -163,7 +163,7 @@ internal fun BackendStandIn.rentalRoutes() {
         state.reservations.remove(token)
         val ride = Rental(state.rentalIds.incrementAndGet(), vehicle)
         state.rides[token] = ride
-        success(mapOf("rideId" to ride.id, "lockCode" to "1234"))
+        success(mapOf("rideId" to ride.id, "lockCode" to vehicle.lockCode))
     }
 
     // The running ride: its vehicle's battery and its start; the phone's place moves the vehicle.
@@ -171,7 +171,7 @@ internal fun BackendStandIn.rentalRoutes() {
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val ride = state.rides[token] ?: return@route failure("INVALID_RIDE")
         ride.vehicle.place = call.place()
-        success(mapOf("vehicleBattery" to ride.vehicle.battery, "rideStartTime" to ride.start, "code" to ride.vehicle.code, "lockCode" to "1234"))
+        success(mapOf("vehicleBattery" to ride.vehicle.battery, "rideStartTime" to ride.start, "code" to ride.vehicle.code, "lockCode" to ride.vehicle.lockCode))
     }
 
     // The running ride's lock (iotUnlock) or a moped's top case opens: the stand-in keeps which, by vehicle code.
@@ -315,8 +315,8 @@ private fun BackendState.vehicle(code: String?) = fleet.firstOrNull { it.code.eq
 private fun Vehicle.free(state: BackendState) =
     state.rides.values.none { it.vehicle == this } && state.reservations.values.none { it.vehicle == this }
 
-/** A vehicle as the map lists it (the app's ListAvailablesModel). */
-private fun Vehicle.listed() = mapOf(
+/** A vehicle as the map lists it (the app's ListAvailablesModel); reservable while no rider holds or rides it. */
+private fun Vehicle.listed(state: BackendState) = mapOf(
     "code" to code,
     "batteryPercentage" to battery,
     "latitude" to place.latitude,
@@ -324,7 +324,7 @@ private fun Vehicle.listed() = mapOf(
     "statusId" to 1,
     "startingPrice" to startingPrice,
     "unitPrice" to unitPrice,
-    "reservable" to true,
+    "reservable" to free(state),
     "reservationPrice" to reservationPrice,
     "vehicleType" to type.toString(),
 )

@@ -42,7 +42,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10, browsing the rental fleet: the home's scooter button opens the rider's map with the vehicles near the phone,
- * a tapped vehicle shows its card, "ring" reaches the vehicle and the type filter hides the other types.
+ * the type filter hides the other types, the locate button brings the map back to the phone, and a tapped vehicle
+ * shows its card, whose "ring" reaches the vehicle.
  */
 @RunWith(RobolectricTestRunner::class)
 class J10VehiclesTest {
@@ -73,7 +74,7 @@ class J10VehiclesTest {
     }
 
     @Test
-    fun `the scooter button shows the vehicles near the phone, a tapped one shows its card and rings, and the filter hides mopeds`() {
+    fun `the scooter button shows the vehicles near the phone, the filter hides mopeds, locate finds the phone, and a tapped one shows its card and rings`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         tapShown(app.requireViewById(R.id.clScooter))
@@ -83,6 +84,21 @@ class J10VehiclesTest {
         val map = shownMap(app)
         assertEquals(setOf(scooter.place, moped.place), vehiclesOn(app))
         assertTrue(map.polygons.any { PolyUtil.containsLocation(noPark, it.points, true) })
+
+        tapShown(app.requireViewById(R.id.ivFilter))
+        settle(app)
+        val filter = fragment(app, "RiderFilterBottomSheet").requireView()
+        tapShown(filter.requireViewById<View>(R.id.cbMoped).requireViewById<CheckBox>(R.id.cbEnd))
+        tapShown(filter.requireViewById(R.id.btnApply))
+        settle(app)
+        assertEquals(setOf(scooter.place), vehiclesOn(app))
+
+        // Dragged away, the map comes back to the phone with the locate button.
+        map.drag(SphericalUtil.computeOffset(PHONE_PLACE, 3000.0, 90.0))
+        settle(app)
+        tapShown(app.requireViewById(R.id.ivLocate))
+        settle(app)
+        assertTrue("${map.camera}", SphericalUtil.computeDistanceBetween(map.camera.target, PHONE_PLACE) < 1.0)
 
         map.tap(map.markers.single { it.position == scooter.place })
         settle(app)
@@ -94,15 +110,6 @@ class J10VehiclesTest {
         until { ringing in texts(app.window.decorView) }
         assertTrue(texts(app.window.decorView).toString(), ringing in texts(app.window.decorView))
         assertEquals(listOf("S001"), backend.state.rings)
-        settle(app)
-
-        app.requireViewById<View>(R.id.ivFilter).performClick()
-        settle(app)
-        val filter = fragment(app, "RiderFilterBottomSheet").requireView()
-        filter.requireViewById<View>(R.id.cbMoped).requireViewById<CheckBox>(R.id.cbEnd).isChecked = false
-        filter.requireViewById<View>(R.id.btnApply).performClick()
-        settle(app)
-        assertEquals(setOf(scooter.place), vehiclesOn(app))
     }
 
     /** The places of the fleet's vehicles that stand on the shown map. */

@@ -3,9 +3,11 @@ package com.bridatix.rider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
@@ -25,6 +27,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -119,7 +122,7 @@ class J11ReserveTest {
         return app
     }
 
-    /** Taps the view [id] that is shown, enabled and has a size, as a finger does, and lets the app settle; with [press] false, only checks that it could. */
+    /** Taps the view [id] that is shown, enabled and has a size, as a finger does (tapShown), and lets the app settle; with [press] false, only checks that it could. */
     private fun tap(app: Activity, id: Int, press: Boolean = true) {
         fun find(view: View): View? = if (view.id == id && view.isShown) view else (view as? ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
@@ -127,9 +130,21 @@ class J11ReserveTest {
         val view = find(app.window.decorView) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
         assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         if (press) {
-            view.performClick()
+            dragIntoWindow(view)
+            tapShown(view)
             settle(app)
         }
+    }
+
+    /**
+     * Drags the scrolling content that holds [view] up until the view stands above the window's bottom, as a finger does
+     * on the rider's sheet, which runs below the window (its content's bottom padding lets the last views scroll up).
+     */
+    private fun dragIntoWindow(view: View) {
+        val scroller = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull() ?: return
+        val below = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height - view.rootView.height
+        if (below > 0) scroller.scrollBy(0, below)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** What is shown, with the texts of the latest dialog. */

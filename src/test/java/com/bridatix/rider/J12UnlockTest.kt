@@ -136,7 +136,7 @@ class J12UnlockTest {
         PhoneCamera.scanText = "https://scan.example/r?c=$code"
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
-        app.requireViewById<CheckBox>(R.id.cbConfirm).isChecked = true
+        tapShown(app.requireViewById<CheckBox>(R.id.cbConfirm))
         tapShown(app.requireViewById(R.id.btnStartRide))
         settle(app)
     }

@@ -24,6 +24,7 @@ import com.bridatix.start.shownDialog
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,6 +86,9 @@ class J13RidingTest {
         // A rider who never chose is asked whether refunds go to the wallet: switched on and saved.
         val sheet = shownDialog(R.id.prefSwitch)!!.window!!.decorView
         assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.refundWalletTitle) in texts(sheet))
+        // The switch takes a finger's tap and draws its track (the theme's Material 3 switch style).
+        val switch = sheet.requireViewById<MaterialSwitch>(R.id.prefSwitch)
+        assertTrue("$switch", switch.isClickable && switch.trackDrawable != null)
         listOf(R.id.prefSwitch, R.id.checkBoxTerms).forEach { tapShown(sheet.requireViewById(it)) }
         tapInDialog(app, backend, R.id.btnApprove)
         assertEquals(true, backend.state.wallet(token)?.refundToWallet)

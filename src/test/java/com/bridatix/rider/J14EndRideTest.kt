@@ -11,6 +11,7 @@ import com.bridatix.backend.Rental
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
+import com.bridatix.booking.until
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
@@ -39,8 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J14, ending a ride: a scooter's end takes the parking photo, ends the ride and shows the price summary; a moped's
- * goes through the end checklist first, which the backend refuses inside a no-parking zone.
+ * J14, ending a ride: a scooter's end takes the parking photo, ends the ride and shows the price summary, and inside a
+ * no-parking zone is refused in the app's words; a moped's goes through the end checklist first, which the backend
+ * refuses inside a no-parking zone.
  */
 @RunWith(RobolectricTestRunner::class)
 class J14EndRideTest {
@@ -80,16 +82,28 @@ class J14EndRideTest {
             .groupValues.let { "${it[1]}.${it[2]}".toFloat() }
         assertEquals(24f, running)
 
-        tapShown(app.requireViewById(R.id.btnRideEndLayout))
-        settle(app)
-        assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
-        tapShown(app.requireViewById(R.id.captureButton))
+        endWithPhoto(app)
         settle(app)
 
         assertEquals(listOf(token), backend.state.parkingPhotos)
         assertTrue(backend.state.rides.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
         assertTrue(texts(app.window.decorView).toString(), "₺$running" in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `a scooter parked in a no-parking zone is refused with the app's text for it and rides on`() {
+        val scooter = Vehicle("S001", 1, PHONE_PLACE)
+        backend.state.fleet += scooter
+        backend.state.rides[token] = Rental(9, scooter)
+        backend.state.zones["noParkZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 100.0, it) })
+        val app = rideScreen()
+        endWithPhoto(app)
+        // The backend's NOT_IN_FENCE, in the app's words (not its generic warning).
+        val refusal = PoKeys.get("NOT_IN_FENCE")
+        until { refusal.isNotBlank() && refusal in texts(app.window.decorView) }
+        assertTrue(seen(app) + texts(app.window.decorView), refusal.isNotBlank() && refusal in texts(app.window.decorView))
+        assertEquals(scooter, backend.state.rides[token]?.vehicle)
     }
 
     @Test
@@ -120,14 +134,22 @@ class J14EndRideTest {
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
     }
 
+    /** From the ride screen, "end ride" opens the camera, whose capture sends the parking photo and the end (not yet answered). */
+    private fun endWithPhoto(app: Activity) {
+        tapShown(app.requireViewById(R.id.btnRideEndLayout))
+        settle(app)
+        assertTrue(seen(app), shown(app).endsWith("CameraServiceFragment"))
+        tapShown(app.requireViewById(R.id.captureButton))
+    }
+
     /** From the ride screen, "end ride" opens the end checklist; both boxes ticked, "next" sends it. */
     private fun endChecklist(app: Activity) {
         assertTrue(seen(app), shown(app).endsWith("RideStartedFR"))
         tapShown(app.requireViewById(R.id.btnRideEndLayout))
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RideEndChecklistFR"))
-        app.requireViewById<CheckBox>(R.id.cbPark).isChecked = true
-        app.requireViewById<CheckBox>(R.id.cbCeza).isChecked = true
+        tapShown(app.requireViewById<CheckBox>(R.id.cbPark))
+        tapShown(app.requireViewById<CheckBox>(R.id.cbCeza))
         tapShown(app.requireViewById(R.id.btnNext))
         settle(app)
     }

@@ -70,7 +70,7 @@ class J15RequestVehicleTest {
 
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.outOfRangeBottomSheetDescription) in texts(sheet))
-        sheet.requireViewById<View>(R.id.btnApprove).requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(sheet.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(app)
 
         assertEquals(listOf(VehicleDemand(token, PHONE_PLACE, null), VehicleDemand(token, PHONE_PLACE, 0)), backend.state.vehicleDemands)

@@ -12,6 +12,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * J46, the history: a past taxi trip listed (a delivery in its own tab), its detail and receipt, and "repeat" taking it
- * to a new booking; an ended scooter ride and the CO2 it saved in the scooters' tab.
+ * to a new booking; an ended scooter ride and the CO2 it saved in the scooters' tab, its detail and its invoice.
  */
 @RunWith(RobolectricTestRunner::class)
 class J46TripHistoryTest {
@@ -76,7 +77,7 @@ class J46TripHistoryTest {
     }
 
     @Test
-    fun `the scooters' tab lists the rider's ended ride and shows the CO2 that it saved`() {
+    fun `the scooters' tab lists the rider's ended ride with the CO2 that it saved, its detail and its invoice`() {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
         val ride = Rental(12, Vehicle("MRT-12", 1, PHONE_PLACE), Rental.time(System.currentTimeMillis() - 14 * 60_000))
         backend.state.endedRides[rider.token] = mutableListOf(EndedRide(ride, PHONE_PLACE, LatLng(41.0369, 28.9850), 14, 66f))
@@ -87,6 +88,19 @@ class J46TripHistoryTest {
         assertTrue(shownTexts(rider).toString(), "Total CO2 prevented: 0.24" in shownTexts(rider))
         // The ride's row in the list, with the price the ride cost, though the rides' tab before it was empty.
         assertTrue(rider.row("₺66.00").isShown)
+
+        // Its detail: where it started (no known place there) and ended, and what it saved, no placeholder left.
+        rider.tap(rider.row("₺66.00"))
+        assertTrue(rider.shown(), rider.shown().endsWith("ActivityDetailFR"))
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("41.0422, 29.0083", "Taksim Meydanı", "₺66")))
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).none { it in listOf("Carbon kg", "Card name") })
+        // Its invoice opens as the PDF of the ride, and back leads to the detail.
+        rider.tap(R.id.llReceipt)
+        assertTrue(rider.shown(), rider.shown().endsWith("PdfViewerFR"))
+        val invoice = File(rider.app.cacheDir, "pdf_viewer_RIDE-12.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(invoice, invoice.startsWith("%PDF") && listOf("MRT-12", "41.0422, 29.0083", "Taksim Meydan?", "Total: 66.00 TRY").all { it in invoice })
+        rider.tap(R.id.btnBack)
+        assertTrue(rider.shown(), rider.shown().endsWith("ActivityDetailFR"))
     }
 
     private fun shownTexts(rider: SignedInRider) = texts(rider.activity.window.decorView)
