@@ -347,6 +347,8 @@ data class PastTrip(
     val endPoint: Pair<Double, Double>? = null,
     /** The trip's domain: 1 rides, 3 courier. */
     val domainType: Int = 1,
+    /** The driver's score when the trip ended. */
+    val driverScore: Double = 4.9,
 )
 
 /** A rider's payment settings on the backends. */

@@ -37,9 +37,11 @@ data class Driver(
     var lat: Double = 0.0,
     var lon: Double = 0.0,
     /** The badges riders gave the driver: name and how many times. */
-    val badges: Map<String, Int> = mapOf("Temiz araç" to 120, "Güvenli sürüş" to 85),
+    val badges: Map<String, Int> = mapOf("Temiz araç" to 120, "Güvenli sürüş" to 85, "Güler yüz" to 40),
     /** The driver's tier, 1 to 4. */
     val tier: Int = 2,
+    /** The average of the stars riders gave the driver. */
+    val score: Double = 4.9,
 ) {
     /** The driver's id on the backends. */
     val uuid: String get() = "driver-$mobilePhone"
@@ -95,6 +97,8 @@ internal fun BackendStandIn.bookingRoutes() {
         val origin = state.placeOf(call.body, "start") ?: return@route failure("UNKNOWN_LOCATION")
         val destination = state.placeOf(call.body, "end") ?: return@route failure("UNKNOWN_LOCATION")
         val booking = Booking(state.bookings.size + 1, token, origin, destination, call.body.get("paymentType")?.asInt ?: 1)
+        // A route that leaves the area served (TransferRoutes.kt's) has no vehicle to offer: nothing is booked.
+        if (!inFence(origin) || !inFence(destination)) return@route success(state.bookingModel(booking, emptyList()))
         state.bookings[booking.id] = booking
         success(state.bookingModel(booking))
     }
@@ -331,7 +335,7 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         "driver" to driver?.let {
             mapOf(
                 "uuid" to it.uuid, "name" to it.name, "surname" to it.surname, "displayName" to "${it.name} ${it.surname.first()}.",
-                "mobilePhone" to it.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to 4.9,
+                "mobilePhone" to it.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to it.score,
                 "location" to mapOf("lat" to it.lat, "lon" to it.lon), "tripCount" to 1200,
             )
         },
@@ -353,7 +357,18 @@ internal fun BackendState.optionsOf(booking: Booking): List<RideOption> = if (bo
 
 internal fun Place.address() = mapOf("title" to title, "mainText" to title, "placeId" to placeId, "location" to mapOf("lat" to lat, "lon" to lon))
 
-private fun Place.searchResult() = mapOf("mainText" to title, "placeId" to placeId, "coordinate" to mapOf("lat" to lat, "lon" to lon))
+private fun Place.searchResult() = mapOf(
+    "mainText" to title, "street" to title, "district" to district(), "placeId" to placeId, "coordinate" to mapOf("lat" to lat, "lon" to lon),
+)
+
+/** The centres of the city's districts the stand-in knows. */
+private val DISTRICTS = mapOf(
+    "Beşiktaş" to (41.0430 to 29.0070), "Beyoğlu" to (41.0370 to 28.9770), "Kadıköy" to (40.9900 to 29.0290),
+    "Üsküdar" to (41.0260 to 29.0150), "Pendik" to (40.8770 to 29.2350),
+)
+
+/** The district of the place, the one whose centre is nearest, in the area served (else none). */
+private fun Place.district(): String? = DISTRICTS.minBy { (_, at) -> distanceKm(lat, lon, at.first, at.second) }.key.takeIf { inFence(this) }
 
 /** Minutes to drive [km] in the city, at 30 km/h. */
 private fun minutes(km: Double) = (km * 2).roundToInt().coerceAtLeast(1)

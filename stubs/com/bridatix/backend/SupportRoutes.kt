@@ -61,7 +61,7 @@ private fun trip(it: PastTrip) = mapOf(
     "isPackage" to (it.domainType == 3),
     "reviewable" to false,
     "score" to 5,
-    "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to 4.9),
+    "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to it.driverScore),
 )
 
 /** The ride's length in metres, as the crow flies. */

@@ -141,7 +141,7 @@ internal fun BackendStandIn.transferRoutes() {
     }
 }
 
-private fun inFence(place: Place) = distanceKm(place.lat, place.lon, 41.0082, 28.9784) <= 80
+internal fun inFence(place: Place) = distanceKm(place.lat, place.lon, 41.0082, 28.9784) <= 80
 
 /** The rule a transfer at [start] breaks, by the passenger config's lead time and horizon, else null. */
 private fun BackendState.transferRule(token: String, start: LocalDateTime, except: Int?): String? {

@@ -76,7 +76,7 @@ internal fun BackendStandIn.tripRoutes() {
         val trip = state.endedTrip(call) ?: return@route failure("TRIP_NOT_FOUND")
         val driver = trip.booking.driver!!
         state.favoriteDrivers.getOrPut(call.token!!) { CopyOnWriteArrayList() } += FavoriteDriver(
-            trip.id, "${driver.name} ${driver.surname}", 4.9, Instant.now().toString(), trip.booking.vehicleType ?: 1,
+            trip.id, "${driver.name} ${driver.surname}", driver.score, Instant.now().toString(), trip.booking.vehicleType ?: 1,
             tripStartDate = trip.startDate, origin = trip.booking.origin.title, destination = trip.destination.title,
         )
         success(mapOf("status" to true))
@@ -254,7 +254,7 @@ fun BackendStandIn.endTrip(token: String): Trip {
     val driver = trip.booking.driver!!
     state.pastTrips.getOrPut(token) { CopyOnWriteArrayList() }.add(0, PastTrip(
         trip.id, trip.startDate, trip.booking.origin.title, trip.destination.title, trip.fare, driver.name, trip.booking.vehicleType ?: 1,
-        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1,
+        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1, driver.score,
     ))
     sendEvent(6, state.completedModel(trip))
     return trip
@@ -347,7 +347,7 @@ private fun BackendState.tripModel(trip: Trip): Map<String, Any?> {
         "remainingRouteChangeCount" to trip.routeChanges,
         "driver" to mapOf(
             "name" to driver.name, "surname" to driver.surname, "displayName" to "${driver.name} ${driver.surname.first()}.",
-            "mobilePhone" to driver.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to 4.9, "tripCount" to 1200,
+            "mobilePhone" to driver.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to driver.score, "tripCount" to 1200,
             "location" to mapOf("lat" to driver.lat, "lon" to driver.lon), "hasBooking" to false, "isInTrip" to true,
             "uuid" to "driver-${driver.mobilePhone}",
         ),

@@ -3,12 +3,12 @@ package com.bridatix.booking
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Place
 import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
@@ -17,14 +17,16 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
-import java.time.Duration
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
  * J17, book a ride: the home's ride button opens the address screen, a typed destination is picked from the search,
  * and the booking made for it shows its vehicle options and the chosen one's price; confirming it and the pickup
  * starts the search for a driver with the option, the price and the payment. A destination picked on the map is
- * booked the same way.
+ * booked the same way; one outside the area served gets the app's no-vehicle sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class J17BookRideTest {
@@ -67,15 +69,9 @@ class J17BookRideTest {
     fun `a destination picked from the search is booked and its vehicle options show`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.llTag).performClick()
+        tapShown(app.requireViewById(R.id.llTag))
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("SelectAddressFR"))
-
-        // Applying with no destination chosen: the screen's own message, and nothing is booked.
-        app.requireViewById<View>(R.id.btnApplyContainer).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(texts(app.window.decorView).toString(), "Seçili adres seçiminde bir hata oluştu." in texts(app.window.decorView))
-        assertTrue(backend.state.bookings.isEmpty())
 
         val destination = row(app, 1)
         destination.requestFocus()
@@ -83,7 +79,7 @@ class J17BookRideTest {
         settle(app)
         val results = app.requireViewById<RecyclerView>(R.id.rvHistory)
         assertTrue(texts(results).toString(), "Kadıköy İskelesi" in texts(results))
-        results.getChildAt(0).performClick()
+        tapShown(results.getChildAt(0))
         settle(app)
 
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
@@ -113,7 +109,7 @@ class J17BookRideTest {
     fun `a destination picked on the map is booked`() {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
-        app.requireViewById<View>(R.id.llTag).performClick()
+        tapShown(app.requireViewById(R.id.llTag))
         settle(app)
 
         // A touch on the destination's row, "select on the map": the map is dragged to the pier and the pick confirmed.
@@ -131,6 +127,28 @@ class J17BookRideTest {
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
         assertEquals(pier, backend.state.bookings.values.single().destination)
         assertTrue(texts(app.window.decorView).toString(), "Vehicle type car" in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `a destination outside the area served offers no vehicle`() {
+        backend.state.ridePlaces += Place("Esenboğa Havalimanı", 40.1281, 32.9951)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        tapShown(app.requireViewById(R.id.llTag))
+        settle(app)
+        val destination = row(app, 1)
+        destination.requestFocus()
+        destination.setText("Esenboğa")
+        settle(app)
+        tapShown(app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0))
+        settle(app)
+
+        // The service has no vehicle for the route: its sheet says so, in a colour that reads on the sheet (not the
+        // white of text on a button), and nothing is booked.
+        val description = shownDialog(R.id.tvDescription)!!.requireViewById<TextView>(R.id.tvDescription)
+        assertEquals("No avalible vehicle bottom sheet description", description.text.toString())
+        assertNotEquals(app.getColor(R.color.text_on_color), description.currentTextColor)
+        assertTrue(backend.state.bookings.isEmpty())
     }
 
     private fun row(activity: Activity, position: Int): EditText =

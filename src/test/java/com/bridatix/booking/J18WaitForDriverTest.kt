@@ -7,6 +7,7 @@ import com.bridatix.backend.noDriverFound
 import com.bridatix.login.R
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlin.math.roundToInt
 import org.junit.After
@@ -73,11 +74,11 @@ class J18WaitForDriverTest {
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
 
         // Cancel, yes, a reason; then, instead of cancelling, the sheet's other choice: another driver.
-        tap(app.window.decorView, R.id.cancelBookingContainer)
+        swipeAndTap(app, R.id.cancelBookingContainer)
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
         settle(app)
-        dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1).performClick()
+        tapShown(dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1))
         settle(app)
         tap(dialogWindow(), R.id.btnApply)
         until { shown(app).endsWith("SearchDriverFR") && booking.driver == null }

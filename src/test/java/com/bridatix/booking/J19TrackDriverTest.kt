@@ -1,6 +1,8 @@
 package com.bridatix.booking
 
+import android.widget.TextView
 import com.bridatix.backend.acceptBooking
+import com.bridatix.backend.activeBooking
 import com.bridatix.backend.moveDriver
 import com.bridatix.login.R
 import com.bridatix.start.placePhone
@@ -10,16 +12,17 @@ import com.bridatix.start.shownMap
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /**
- * J19, tracking the driver: the dispatch shows the accepted driver, car, plate and arrival time; the driver's
- * moves reach the map; the driver's profile shows the badges; the rider's shared place reaches the stand-in.
+ * J19, tracking the driver: the search names the pickup; the dispatch shows the accepted driver, score, car, plate and
+ * arrival time; the rider's shared place reaches the stand-in; the driver's moves reach the map; the driver's profile
+ * shows the badges, and all of them by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class J19TrackDriverTest {
@@ -33,6 +36,8 @@ class J19TrackDriverTest {
         rider.backend.state.passengerConfig.putAll(
             mapOf("showDriverName" to true, "showDriverVehicleModel" to true, "showDriverPlateNumber" to true),
         )
+        // The driver riders gave 4.73 stars on average.
+        rider.backend.state.driver = rider.backend.state.driver.copy(score = 4.73)
     }
 
     @After
@@ -43,25 +48,20 @@ class J19TrackDriverTest {
     @Test
     fun `the driver on the way shows with the badges, gets the rider's shared place and moves on the map`() {
         val app = rider.searchDriver()
+        // The search's pickup line: the district and street of the pickup the booking was made for.
+        val pickup = rider.backend.state.activeBooking(rider.token)!!.origin
+        assertEquals("Beşiktaş, ${pickup.title}", app.requireViewById<TextView>(R.id.tvAddress).text.toString())
         val booking = rider.backend.acceptBooking(rider.token)
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
         val shownTexts = texts(app.window.decorView)
         val driver = booking.driver!!
-        assertTrue(shownTexts.toString(), "Mehmet Y." in shownTexts && "34 ABC 123" in shownTexts)
+        assertTrue(shownTexts.toString(), "Mehmet Y." in shownTexts && "34 ABC 123" in shownTexts && "4.73" in shownTexts)
         assertTrue(shownTexts.toString(), "${driver.brand} ${driver.model} ${driver.color}" in shownTexts)
         assertTrue(shownTexts.toString(), shownTexts.any { it.startsWith("Booking time left to match header") })
 
-        // The driver's profile, with the name and count of the badge riders gave most.
-        tap(app.window.decorView, R.id.nameContainer)
-        settle(app)
-        val profile = texts(dialogWindow())
-        assertTrue(profile.toString(), "Mehmet Y." in profile && "Clean car" in profile && "${driver.badges.values.first()}" in profile)
-        ShadowDialog.getLatestDialog().onBackPressed()
-        settle(app)
-
         // Sharing the rider's place: the next fix reaches the driver.
-        tap(app.window.decorView, R.id.ivShareLocation)
+        swipeAndTap(app, R.id.ivShareLocation)
         settle(app)
         placePhone(app, LatLng(booking.origin.lat + 0.002, booking.origin.lon))
         settle(app)
@@ -72,6 +72,16 @@ class J19TrackDriverTest {
         rider.backend.moveDriver(rider.token, closer.latitude, closer.longitude)
         settle(app)
         assertTrue(shownMap(app).markers.any { near(it.position, closer) })
+
+        // The driver's profile, with the name and count of the badge riders gave most; all the badges, each by its name.
+        swipeAndTap(app, R.id.nameContainer)
+        settle(app)
+        val profile = texts(dialogWindow())
+        assertTrue(profile.toString(), "Mehmet Y." in profile && "Clean car" in profile && "${driver.badges.values.first()}" in profile)
+        tap(dialogWindow(), R.id.tvShowAllBadges)
+        settle(app)
+        val badges = texts(app.window.decorView)
+        assertTrue(badges.toString(), listOf("Clean car", "Safe driving", "Friendly driver", "${driver.badges.values.last()}").all { it in badges })
     }
 
     private fun near(a: LatLng, b: LatLng) = Math.abs(a.latitude - b.latitude) < 1e-4 && Math.abs(a.longitude - b.longitude) < 1e-4

@@ -1,7 +1,6 @@
 package com.bridatix.booking
 
 import android.app.Activity
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.Booking
 import com.bridatix.backend.Place
@@ -12,6 +11,7 @@ import com.bridatix.marti.MainActivity
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +52,7 @@ class J20CancelBookingTest {
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
 
         // Cancel, and yes to cancelling: the reasons.
-        tap(app.window.decorView, R.id.cancelBookingContainer)
+        swipeAndTap(app, R.id.cancelBookingContainer)
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
         settle(app)
@@ -79,13 +79,13 @@ class J20CancelBookingTest {
         val booking = rider.backend.state.activeBooking(rider.token)!!
 
         // The search's details, cancel: the reasons; a reason, then yes to cancelling.
-        tap(app.window.decorView, R.id.btnMenu)
+        swipeAndTap(app, R.id.btnMenu)
         until { dialogShows(R.id.clCancel) }
         tap(dialogWindow(), R.id.clCancel)
         until { dialogShows(R.id.rvCancelReasons) }
         val reason = dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1)
         val reasonText = texts(reason).first()
-        reason.performClick()
+        tapShown(reason)
         until { dialogShows(R.id.btnCancel) && !dialogShows(R.id.rvCancelReasons) }
         tap(dialogWindow(), R.id.btnCancel)
         until { shown(app).endsWith("TripConfirmFR") }
@@ -108,7 +108,7 @@ class J20CancelBookingTest {
         settle(app)
 
         // The home's ride button is the trip's card: it opens the driver on the way.
-        app.requireViewById<View>(R.id.llTag).performClick()
+        tapShown(app.requireViewById(R.id.llTag))
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
         cancelWithSecondReason(app)
@@ -119,11 +119,11 @@ class J20CancelBookingTest {
 
     /** DispatchFR's cancel, yes, the second reason ("Dispatch cancel reason5"), then the last confirmation. */
     private fun cancelWithSecondReason(app: Activity) {
-        tap(app.window.decorView, R.id.cancelBookingContainer)
+        swipeAndTap(app, R.id.cancelBookingContainer)
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
         settle(app)
-        dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1).performClick()
+        tapShown(dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1))
         settle(app)
         tap(dialogWindow(), R.id.btnCancel)
         settle(app)

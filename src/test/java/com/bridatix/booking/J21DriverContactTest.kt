@@ -9,6 +9,7 @@ import com.bridatix.backend.driverWrites
 import com.bridatix.login.R
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class J21DriverContactTest {
         rider.backend.driverWrites(rider.token, "Merhaba, yoldayım")
         settle(app)
 
-        tap(app.window.decorView, R.id.messageContainer)
+        swipeAndTap(app, R.id.messageContainer)
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("ChatFR"))
         assertTrue("Merhaba, yoldayım" in texts(app.window.decorView))
@@ -56,7 +57,7 @@ class J21DriverContactTest {
         app.requireViewById<EditText>(R.id.etSendMessage).setText("Kapının önündeyim")
         tap(app.window.decorView, R.id.btnSendMessage)
         settle(app)
-        app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0).performClick()
+        tapShown(app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0))
         settle(app)
         rider.backend.driverWrites(rider.token, "Tamam, geliyorum")
         settle(app)
@@ -69,7 +70,7 @@ class J21DriverContactTest {
 
         tap(app.window.decorView, R.id.ivStart)
         settle(app)
-        tap(app.window.decorView, R.id.callImageView)
+        swipeAndTap(app, R.id.callImageView)
         settle(app)
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)

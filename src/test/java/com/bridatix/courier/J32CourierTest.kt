@@ -93,7 +93,7 @@ class J32CourierTest {
         val carPrice = price(backend.state.courierOptions[0], booking.km)
         assertEquals(carPrice, app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
 
-        app.requireViewById<View>(R.id.btnChoice).performClick()
+        tapShown(app.requireViewById(R.id.btnChoice))
         settleOn(app, "CourierFormFR")
         val form = screen(app, "CourierFormFR")
         // No recipient name: the form's own check keeps its button off.
@@ -107,14 +107,14 @@ class J32CourierTest {
         form.requireViewById<PoEditText>(R.id.etContact).text = "Ayşe Demir"
         form.requireViewById<PoEditText>(R.id.etCourierNote).text = "Kapıcıya bırakın"
         settleUntil(app) { form.requireViewById<View>(R.id.btnApply).isEnabled }
-        form.requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(form.requireViewById(R.id.btnApply))
         settleOn(app, "CourierPackageDetailFR")
         val detail = screen(app, "CourierPackageDetailFR")
         val summary = texts(detail)
         assertTrue(summary.toString(), listOf("Ayşe Demir", "+905321112233", "Kitap", "Kapıcıya bırakın", carPrice).all { it in summary })
-        detail.requireViewById<View>(R.id.btnCallCourier).performClick()
+        tapShown(detail.requireViewById(R.id.btnCallCourier))
         settleOn(app, "CourierAgreementsFR")
-        screen(app, "CourierAgreementsFR").requireViewById<View>(R.id.btnApply).performClick()
+        tapShown(screen(app, "CourierAgreementsFR").requireViewById(R.id.btnApply))
         settleOn(app, "SearchDriverFR")
 
         val sent = backend.state.courierPackages.getValue(booking.id)
@@ -147,7 +147,7 @@ class J32CourierTest {
         assertTrue(texts(review).toString(), "Courier summary rate title" in texts(review))
         review.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
         settleUntil(app) { review.requireViewById<View>(R.id.btnNext).isEnabled }
-        review.requireViewById<View>(R.id.btnNext).performClick()
+        tapShown(review.requireViewById(R.id.btnNext))
         settleOn(app, "MainFR")
         assertEquals(listOf(trip.id), backend.state.courierReviews)
         assertEquals(5, trip.reviews.single().get("stars").asInt)
@@ -163,7 +163,7 @@ class J32CourierTest {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settleOn(app, "MainFR")
         settle(app)
-        app.requireViewById<View>(R.id.llTag).performClick()
+        tapShown(app.requireViewById(R.id.llTag))
         pickDestination(app)
 
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
@@ -209,7 +209,7 @@ class J32CourierTest {
         destination.setText("Kadıköy")
         settle(app)
         settleUntil(app) { app.findViewById<RecyclerView>(R.id.rvHistory)?.getChildAt(0)?.let { row -> texts(row).any { "Kadıköy" in it } } == true }
-        app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(app.requireViewById<RecyclerView>(R.id.rvHistory).getChildAt(0))
         settleOn(app, "TripConfirmFR")
         settle(app)
     }

@@ -3,6 +3,7 @@ package com.bridatix.tag_reservation
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
@@ -24,6 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -107,6 +109,8 @@ class J26ScheduleRideTest {
 
         val refusal = shownDialog(R.id.btnApprove)!!
         assertTrue(texts(refusal.window!!.decorView).toString(), "This pickup time is too soon. Please pick a later time." in texts(refusal.window!!.decorView))
+        // The reason reads on the pop-up: not in the white of text on a button.
+        assertNotEquals(rider.activity.getColor(R.color.text_on_color), refusal.requireViewById<TextView>(R.id.tvDescription).currentTextColor)
         assertTrue(backend.state.scheduledRides.isEmpty())
         tapShown(refusal.requireViewById<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         settle(rider.activity)

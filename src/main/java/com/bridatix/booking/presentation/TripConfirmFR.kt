@@ -1281,7 +1281,7 @@ class TripConfirmFR :
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
                     key = "tripConfirmListEmpty",
-                    descriptionColor = ResourceR.color.text_on_color,
+                    approveButtonTextColor = ResourceR.color.text_on_color,
                     isCancelClickVisibility = false
                 )
             ),
@@ -1341,7 +1341,7 @@ class TripConfirmFR :
                     isCancelable = true,
                     isCanceledOnTouchOutside = true,
                     key = resultKey,
-                    descriptionColor = ResourceR.color.text_on_color,
+                    approveButtonTextColor = ResourceR.color.text_on_color,
                     iconWidthDp = 120,
                     iconHeightDp = 120,
                     isCancelClickVisibility = false,

@@ -1568,11 +1568,13 @@ class SearchDriverFR :
             val address = addresses?.firstOrNull()?.let { addr ->
                 addr.getAddressLine(0) ?: "$startLatitude, $startLongitude"
             } ?: run {
-                // Fallback: use the response data
+                // Fallback: use the response data, or for a new request the booking it was made from
+                val booking = (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()
+                    ?: args.searchDriverNavArgsModel?.bookingModel
                 val originDistrict =
-                    (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()?.origin?.district
+                    booking?.origin?.district
                 val originStreet =
-                    (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()?.origin?.street
+                    booking?.origin?.street
 
                 "$originDistrict, $originStreet"
             }

@@ -3,7 +3,6 @@ package com.bridatix.network.socket
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
-import android.view.View
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -13,6 +12,7 @@ import com.bridatix.start.PATIENCE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.gson.JsonParser
 import java.time.Duration
@@ -83,7 +83,7 @@ class J63LiveConnectionTest {
         assertEquals(1, backend.state.sockets.size)
         backend.state.users.remove(token)
 
-        home.requireViewById<View>(R.id.ivMenu).performClick()
+        tapShown(home.requireViewById(R.id.ivMenu))
         settle(home)
 
         assertEquals("MainActivity > NavHostFragment > LoginFR", shown(home))
