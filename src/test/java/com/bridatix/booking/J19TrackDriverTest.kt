@@ -61,7 +61,7 @@ class J19TrackDriverTest {
         assertTrue(shownTexts.toString(), shownTexts.any { it.startsWith("Booking time left to match header") })
 
         // Sharing the rider's place: the next fix reaches the driver.
-        swipeAndTap(app, R.id.ivShareLocation)
+        tap(app.window.decorView, R.id.ivShareLocation)
         settle(app)
         placePhone(app, LatLng(booking.origin.lat + 0.002, booking.origin.lon))
         settle(app)
