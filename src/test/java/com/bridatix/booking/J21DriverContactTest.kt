@@ -2,13 +2,17 @@ package com.bridatix.booking
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Rect
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.driverWrites
 import com.bridatix.login.R
 import com.bridatix.start.settle
+import com.bridatix.start.settleUntil
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,15 +52,17 @@ class J21DriverContactTest {
         rider.backend.driverWrites(rider.token, "Merhaba, yoldayım")
         settle(app)
 
-        tap(app.window.decorView, R.id.messageContainer)
+        swipeAndTap(app, R.id.messageContainer)
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("ChatFR"))
         assertTrue("Merhaba, yoldayım" in texts(app.window.decorView))
 
         app.requireViewById<EditText>(R.id.etSendMessage).setText("Kapının önündeyim")
+        // The sheet has risen to hold the whole chat once the send button lies in the window.
+        settleUntil(app) { app.requireViewById<View>(R.id.btnSendMessage).getGlobalVisibleRect(Rect()) }
         tap(app.window.decorView, R.id.btnSendMessage)
         settle(app)
-        app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0).performClick()
+        tapShown(app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0))
         settle(app)
         rider.backend.driverWrites(rider.token, "Tamam, geliyorum")
         settle(app)
@@ -69,7 +75,7 @@ class J21DriverContactTest {
 
         tap(app.window.decorView, R.id.ivStart)
         settle(app)
-        tap(app.window.decorView, R.id.callImageView)
+        swipeAndTap(app, R.id.callImageView)
         settle(app)
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
