@@ -11,7 +11,9 @@ import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import com.bridatix.trip.scrollSheetTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +59,7 @@ class J30PublicTransportTest {
         assertTrue(rider.shown(), rider.shown().endsWith("DynamicBottomSheetDialogFragmentFR"))
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundTitle) in sheet)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.findViewById<View>(R.id.btnApply)!!.performClick()
+        tapShown(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.requireViewById(R.id.btnApply))
         settle(rider.activity)
         assertTrue(rider.shown(), rider.shown().endsWith("TripConfirmFR"))
     }
@@ -67,6 +69,7 @@ class J30PublicTransportTest {
         backend.state.rideConfigs["transportationProvider"] = "1"
         placePhone(RuntimeEnvironment.getApplication())
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
+        scrollSheetTo(rider.activity, rider.view(R.id.llTag))
         rider.tap(R.id.llTag)
         val destination = rider.activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)

@@ -6,6 +6,7 @@ import android.Manifest.permission.CAMERA
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.Card
 import com.bridatix.backend.Rental
 import com.bridatix.backend.Vehicle
@@ -17,9 +18,11 @@ import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
+import com.bridatix.start.tapShown
 import com.bridatix.trip.bookedRide
 import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
+import com.bridatix.trip.scrollSheetTo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
- * gives stars, writes a comment, adds the driver to the favourites and sends it (`/tripReview/review`,
+ * gives stars, writes a comment, adds the driver to the favourites, picks a compliment and sends it (`/tripReview/review`,
  * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home.
  * A scooter ride's end opens the same review, whose stars go to the ride (`/ride/review`).
  */
@@ -70,12 +73,21 @@ class J25ReviewTest {
         session.tap(R.id.btnApprove)
         session.assertShown("TripEndReviewFR")
         assertEquals("Çok kibar bir sürücü", session.text(R.id.tvComment))
+        // Five stars for a ride: a compliment, picked on its screen, goes with the review.
+        session.tap(R.id.reviewComplimentLayout)
+        session.assertShown("ComplimentFR")
+        tapShown(session.view<RecyclerView>(R.id.recyclerViewCompliments).getChildAt(1))
+        session.settle()
+        session.tap(R.id.btnSubmit)
+        session.assertShown("TripEndReviewFR")
+        assertEquals("Trip summary preferences2", session.text(R.id.tvComplimentText))
 
         session.tap(R.id.btnNext)
         session.assertShown("MainFR")
         val review = trip.reviews.single()
         assertEquals(5, review.get("stars").asInt)
         assertEquals("Çok kibar bir sürücü", review.get("description").asString)
+        assertEquals(listOf(1), review.getAsJsonArray("feedbacks").map { it.asInt })
         assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
     }
 
@@ -93,7 +105,7 @@ class J25ReviewTest {
 
         session.dialogView<RatingBar>(R.id.ratingBar).rating = 5f
         session.settle()
-        session.dialogView<View>(R.id.btnApprove).performClick()
+        tapShown(session.dialogView(R.id.btnApprove))
         session.settle()
         assertEquals(5, trip.reviews.single().get("stars").asInt)
         session.assertShown("MainFR")
@@ -107,6 +119,7 @@ class J25ReviewTest {
         shadowOf(session.app).grantPermissions(CAMERA)
         placePhone(session.app)
         session.launch()
+        scrollSheetTo(session.activity, session.view(R.id.llMartiDomainLayoutCourierOff))
         session.tap(R.id.llMartiDomainLayoutCourierOff) // with no courier domain, the home's one scooter button, showing the running ride
         session.tap(R.id.btnRideEndLayout)
         session.tap(R.id.captureButton)

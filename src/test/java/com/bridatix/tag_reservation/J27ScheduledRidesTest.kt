@@ -2,6 +2,7 @@ package com.bridatix.tag_reservation
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.ScheduledRide
@@ -9,6 +10,8 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.texts
+import com.bridatix.trip.scrollSheetTo
+import com.google.android.material.R as MaterialR
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import org.junit.After
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J27, scheduled rides: the home's reminder opens the ride starting soon, whose cancel the backend refuses while a
- * driver is being found; the menu lists the rider's rides, and one cancelled from its detail leaves the list.
+ * driver is being found; the menu lists the rider's rides, one's pickup time is changed from its detail's time row
+ * (`…/{id}/edit`), and one cancelled from its detail leaves the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class J27ScheduledRidesTest {
@@ -53,6 +57,22 @@ class J27ScheduledRidesTest {
         rider.tap(rider.row(kadikoy.title))
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf(taksim.title, hour(now.plusDays(1)))))
+        // The loaded detail is no longer under the blocking loader.
+        assertFalse(rider.activity.requireViewById<View>(R.id.globalLoaderContainer).isShown)
+
+        // The time row: two hours later on the same day, typed on the pickup clock, is sent and shown.
+        val later = now.plusDays(1).toLocalDate().atTime(now.toLocalTime().plusHours(2))
+        rider.tap(R.id.itemTripInfoDetail)
+        assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))
+        rider.tap(rider.view(R.id.btnPickTime).requireViewById<View>(R.id.btnAction))
+        val clock = ShadowDialog.getLatestDialog()
+        rider.tap(clock.requireViewById<View>(MaterialR.id.material_timepicker_mode_button))
+        editText(clock.requireViewById<View>(MaterialR.id.material_hour_text_input)).setText("%02d".format(later.hour))
+        rider.tap(clock.requireViewById<View>(MaterialR.id.material_timepicker_ok_button))
+        rider.tap(R.id.llBtn)
+        assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
+        assertEquals(later, backend.state.scheduledRides.getValue(2).start)
+        assertTrue(shownTexts(rider).toString(), hour(later) in shownTexts(rider))
         cancelFromDetail(rider)
         assertEquals(3, backend.state.scheduledRides.getValue(2).status)
         assertTrue("${rider.shown()} ${shownTexts(rider)}", rider.shown().endsWith("ReservationActivityFR"))
@@ -64,6 +84,7 @@ class J27ScheduledRidesTest {
         rider.tap(R.id.ivBack)
         assertTrue(rider.shown(), rider.shown().endsWith("MainFR"))
         assertTrue(shownTexts(rider).toString(), "Reservation approved toast message" in shownTexts(rider))
+        scrollSheetTo(rider.activity, rider.view(R.id.layoutReservationReminder))
         rider.tap(R.id.layoutReservationReminder)
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), hour(now.plusMinutes(20)) in shownTexts(rider))
@@ -80,6 +101,10 @@ class J27ScheduledRidesTest {
         assertTrue(texts(sheet.window!!.decorView).toString(), "Reservation cancel bottomsheet continue button" in texts(sheet.window!!.decorView))
         rider.tap(sheet.findViewById<View>(R.id.btnCancel)!!)
     }
+
+    /** The text field in [view]. */
+    private fun editText(view: View): EditText =
+        view as? EditText ?: (0 until (view as ViewGroup).childCount).firstNotNullOf { runCatching { editText(view.getChildAt(it)) }.getOrNull() }
 
     /** The texts of the app's toasts, as they appear. */
     private fun toasts(rider: SignedInRider): List<String> = mutableListOf<String>().also { seen ->

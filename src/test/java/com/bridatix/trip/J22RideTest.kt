@@ -40,6 +40,7 @@ class J22RideTest {
     fun `the started trip replaces the dispatch screen, follows the driver and takes a new destination`() {
         session.bookedRide()
         session.launch()
+        scrollSheetTo(session.activity, session.view(R.id.llTag))
         session.tap(R.id.llTag)
         session.assertShown("DispatchFR")
 
@@ -60,7 +61,9 @@ class J22RideTest {
 
         // The rider changes the destination: the new route's price is asked for, and once approved the trip takes it.
         fun editDestination() {
-            session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd).performClick()
+            val edit = session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd)
+            scrollSheetTo(session.activity, edit)
+            tapShown(edit)
             session.settle()
             session.assertShown("SelectAddressFR")
         }
@@ -68,7 +71,7 @@ class J22RideTest {
 
         // Applying with the destination cleared: the screen's own message, and nothing reaches the stand-in.
         editDestination()
-        destinationRow().requireViewById<View>(R.id.ivClearText).performClick()
+        tapShown(destinationRow().requireViewById<View>(R.id.ivClearText))
         session.settle()
         session.tap(R.id.btnApplyContainer)
         assertTrue(session.toasts.toString(), "Select address invalid address text" in session.toasts)
@@ -78,7 +81,7 @@ class J22RideTest {
         destination.requestFocus()
         destination.setText("Kadıköy")
         session.settle()
-        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.tap(R.id.btnApplyContainer)
         assertEquals("Kadıköy İskelesi", trip.routeDemand!!.last().title)
@@ -92,12 +95,14 @@ class J22RideTest {
 
         // The rider adds a stop: picked on the stop screen, the stops screen shows the route through it, and the
         // approved new price sends the trip on through the stop.
-        session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val addStop = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
+        scrollSheetTo(session.activity, addStop)
+        tapShown(addStop)
         session.settle()
         session.assertShown("AddressPointPickerFR")
         session.view<EditText>(R.id.etSearch).setText("Galata")
         session.settle()
-        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.assertShown("MultiStopFR")
         assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "Kadıköy İskelesi"), texts(session.view(R.id.rvAddresses)).filter { it.length > 2 })

@@ -1,14 +1,17 @@
 package com.bridatix.trip
 
 import android.view.View
+import android.widget.TextView
 import com.bridatix.backend.askPayment
 import com.bridatix.backend.changeFare
 import com.bridatix.backend.startTrip
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.tapShown
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +38,7 @@ class J24PayTest {
         session.bookedRide().vehicleType = TripVehicleTypes.TAXI.id
         val trip = session.backend.startTrip(session.token).also { it.card = "Kartım" to "1111" }
         session.launch()
+        scrollSheetTo(session.activity, session.view(R.id.llTag))
         session.tap(R.id.llTag)
         session.assertShown("TripFragment")
 
@@ -42,7 +46,11 @@ class J24PayTest {
         session.settle()
         session.assertShown("PaymentConfirmBottomSheetDialog")
         assertTrue(session.dialogTexts().toString(), "₺180" in session.dialogTexts() && "Kartım" in session.dialogTexts())
-        session.dialogView<View>(R.id.btnApply).performClick()
+        // The approve label, in the colour for text on a coloured button, stands on its button's background.
+        val approve = session.dialogView<TextView>(R.id.btnApply)
+        assertEquals(session.app.getColor(com.bridatix.resource.R.color.text_on_color), approve.currentTextColor)
+        assertNotNull((approve.parent as View).background)
+        tapShown(session.dialogView(R.id.btnApply))
         session.settle()
         assertEquals(listOf("approve"), trip.fareDecisions)
         assertEquals(8, trip.status)
@@ -55,9 +63,7 @@ class J24PayTest {
         assertTrue(trip.purchases.isEmpty())
         session.assertShown("DynamicDialogFR")
         assertTrue(session.dialogTexts().toString(), "Payment failed title" in session.dialogTexts())
-        val another = session.dialogView<View>(R.id.btnApprove).findViewById<View>(R.id.btnApply)!!
-        assertTrue(another.isShown && another.isEnabled && another.width > 0)
-        another.performClick()
+        tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()
 
         // The card picked pays the ride, and the trip screen comes back.

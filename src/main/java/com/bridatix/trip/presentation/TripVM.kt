@@ -356,9 +356,8 @@ class TripVM @Inject constructor(
         }
 
         viewModelScope.launch {
-            tripShareSessionStore.shareCompleted.collect {
-                _shareToastEvent.emit(Unit)
-            }
+            // A share from the banner marks the trip as shared; both kinds record the ids and toast.
+            tripShareSessionStore.shareCompleted.collect(TripVMShareCompletedCollector(this@TripVM))
         }
     }
 

@@ -68,19 +68,24 @@ class ReservationActivityDetailVM @Inject constructor (
         set(value) {_reservationEditResponse = value}
 
     init {
-        // The blocking loader is on from construction; in this class only a failed detail load
-        // turns it off.
+        // The blocking loader is on from construction; the detail load turns it off, with its
+        // detail or its error.
         _blockerLoadingState.value = true
     }
 
     fun loadReservationDetail(reservationId: Int) {
         viewModelScope.launch {
-            // Each emitted detail replaces the previous one; on error the blocking loader is
-            // cleared.
-            collectFlow(
+            // Each emitted detail replaces the previous one and clears the blocking loader
+            // (LoadReservationDetailCollector); on error the blocking loader is cleared too.
+            collectReservationDetail(
                 getReservationDetailUseCase(reservationId),
-                onError = { _blockerLoadingState.value = false }
-            ) { _reservationDetail.value = it }
+                onLoading = null,
+                isBackgroundReq = false,
+                baseVm = this@ReservationActivityDetailVM,
+                onError = { _blockerLoadingState.value = false },
+                onErrorDataTyped = null,
+                vm = this@ReservationActivityDetailVM
+            )
         }
     }
 
