@@ -13,7 +13,6 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
-import com.bridatix.trip.scrollSheetTo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,7 +68,6 @@ class J30PublicTransportTest {
         backend.state.rideConfigs["transportationProvider"] = "1"
         placePhone(RuntimeEnvironment.getApplication())
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
-        scrollSheetTo(rider.activity, rider.view(R.id.llTag))
         rider.tap(R.id.llTag)
         val destination = rider.activity.requireViewById<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!
             .itemView.requireViewById<EditText>(R.id.text)

@@ -22,7 +22,6 @@ import com.bridatix.start.tapShown
 import com.bridatix.trip.bookedRide
 import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
-import com.bridatix.trip.scrollSheetTo
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,7 +118,6 @@ class J25ReviewTest {
         shadowOf(session.app).grantPermissions(CAMERA)
         placePhone(session.app)
         session.launch()
-        scrollSheetTo(session.activity, session.view(R.id.llMartiDomainLayoutCourierOff))
         session.tap(R.id.llMartiDomainLayoutCourierOff) // with no courier domain, the home's one scooter button, showing the running ride
         session.tap(R.id.btnRideEndLayout)
         session.tap(R.id.captureButton)

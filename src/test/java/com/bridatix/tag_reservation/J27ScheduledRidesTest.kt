@@ -10,7 +10,6 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.texts
-import com.bridatix.trip.scrollSheetTo
 import com.google.android.material.R as MaterialR
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -84,7 +83,6 @@ class J27ScheduledRidesTest {
         rider.tap(R.id.ivBack)
         assertTrue(rider.shown(), rider.shown().endsWith("MainFR"))
         assertTrue(shownTexts(rider).toString(), "Reservation approved toast message" in shownTexts(rider))
-        scrollSheetTo(rider.activity, rider.view(R.id.layoutReservationReminder))
         rider.tap(R.id.layoutReservationReminder)
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), hour(now.plusMinutes(20)) in shownTexts(rider))

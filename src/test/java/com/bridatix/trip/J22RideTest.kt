@@ -40,7 +40,6 @@ class J22RideTest {
     fun `the started trip replaces the dispatch screen, follows the driver and takes a new destination`() {
         session.bookedRide()
         session.launch()
-        scrollSheetTo(session.activity, session.view(R.id.llTag))
         session.tap(R.id.llTag)
         session.assertShown("DispatchFR")
 
@@ -70,7 +69,10 @@ class J22RideTest {
         fun destinationRow() = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
 
         // Applying with the destination cleared: the screen's own message, and nothing reaches the stand-in.
+        // The edited destination starts empty; a letter typed shows its clear icon.
         editDestination()
+        destinationRow().requireViewById<EditText>(R.id.text).let { it.requestFocus(); it.setText("K") }
+        session.settle()
         tapShown(destinationRow().requireViewById<View>(R.id.ivClearText))
         session.settle()
         session.tap(R.id.btnApplyContainer)

@@ -78,7 +78,6 @@ class J23SafetyTest {
         session.bookedRide()
         val trip = session.backend.startTrip(session.token)
         session.launch()
-        scrollSheetTo(session.activity, session.view(R.id.llTag))
         session.tap(R.id.llTag)
 
         // The phone reports the same place the check's time (1 s here) apart: the pop-up's call-centre button dials.

@@ -38,7 +38,6 @@ class J24PayTest {
         session.bookedRide().vehicleType = TripVehicleTypes.TAXI.id
         val trip = session.backend.startTrip(session.token).also { it.card = "Kartım" to "1111" }
         session.launch()
-        scrollSheetTo(session.activity, session.view(R.id.llTag))
         session.tap(R.id.llTag)
         session.assertShown("TripFragment")
 

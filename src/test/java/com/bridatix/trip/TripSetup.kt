@@ -42,7 +42,6 @@ fun RiderSession.onTrip(card: Pair<String, String>? = null): Trip {
     bookedRide()
     val trip = backend.startTrip(token).also { it.card = card }
     launch()
-    scrollSheetTo(activity, view(R.id.llTag))
     tap(R.id.llTag)
     assertShown("TripFragment")
     return trip
