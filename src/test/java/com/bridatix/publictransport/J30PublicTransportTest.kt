@@ -11,6 +11,7 @@ import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class J30PublicTransportTest {
         assertTrue(rider.shown(), rider.shown().endsWith("DynamicBottomSheetDialogFragmentFR"))
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.searchPublicTransportRouteNotFoundTitle) in sheet)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.findViewById<View>(R.id.btnApply)!!.performClick()
+        tapShown(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnApprove)!!.requireViewById(R.id.btnApply))
         settle(rider.activity)
         assertTrue(rider.shown(), rider.shown().endsWith("TripConfirmFR"))
     }

@@ -6,6 +6,7 @@ import android.Manifest.permission.CAMERA
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.Card
 import com.bridatix.backend.PassengerCampaign
 import com.bridatix.backend.Rental
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
- * gives stars, writes a comment, adds the driver to the favourites and sends it (`/tripReview/review`,
+ * gives stars, writes a comment, adds the driver to the favourites, picks a compliment and sends it (`/tripReview/review`,
  * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home.
  * A scooter ride's end opens the same review, whose stars go to the ride (`/ride/review`).
  */
@@ -76,12 +77,21 @@ class J25ReviewTest {
         session.tap(R.id.btnApprove)
         session.assertShown("TripEndReviewFR")
         assertEquals("Çok kibar bir sürücü", session.text(R.id.tvComment))
+        // Five stars for a ride: a compliment, picked on its screen, goes with the review.
+        session.tap(R.id.reviewComplimentLayout)
+        session.assertShown("ComplimentFR")
+        tapShown(session.view<RecyclerView>(R.id.recyclerViewCompliments).getChildAt(1))
+        session.settle()
+        session.tap(R.id.btnSubmit)
+        session.assertShown("TripEndReviewFR")
+        assertEquals("Trip summary preferences2", session.text(R.id.tvComplimentText))
 
         session.tap(R.id.btnNext)
         session.assertShown("MainFR")
         val review = trip.reviews.single()
         assertEquals(5, review.get("stars").asInt)
         assertEquals("Çok kibar bir sürücü", review.get("description").asString)
+        assertEquals(listOf(1), review.getAsJsonArray("feedbacks").map { it.asInt })
         assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
     }
 
@@ -105,7 +115,7 @@ class J25ReviewTest {
         session.assertShown("FavoriteDriverFR")
         session.tap(R.id.btnApprove)
         session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
-        session.dialogView<View>(R.id.btnApprove).performClick()
+        tapShown(session.dialogView(R.id.btnApprove))
         session.settle()
         assertEquals(5, trip.reviews.single().get("stars").asInt)
         session.assertShown("MainFR")

@@ -60,15 +60,20 @@ class J22RideTest {
 
         // The rider changes the destination: the new route's price is asked for, and once approved the trip takes it.
         fun editDestination() {
-            session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd).performClick()
+            val edit = session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd)
+            scrollSheetTo(session.activity, edit)
+            tapShown(edit)
             session.settle()
             session.assertShown("SelectAddressFR")
         }
         fun destinationRow() = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
 
         // Applying with the destination cleared: the screen's own message, and nothing reaches the stand-in.
+        // The edited destination starts empty; a letter typed shows its clear icon.
         editDestination()
-        destinationRow().requireViewById<View>(R.id.ivClearText).performClick()
+        destinationRow().requireViewById<EditText>(R.id.text).let { it.requestFocus(); it.setText("K") }
+        session.settle()
+        tapShown(destinationRow().requireViewById<View>(R.id.ivClearText))
         session.settle()
         session.tap(R.id.btnApplyContainer)
         assertTrue(session.toasts.toString(), "Select address invalid address text" in session.toasts)
@@ -78,7 +83,7 @@ class J22RideTest {
         destination.requestFocus()
         destination.setText("Kadıköy")
         session.settle()
-        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.tap(R.id.btnApplyContainer)
         assertEquals("Kadıköy İskelesi", trip.routeDemand!!.last().title)
@@ -92,12 +97,14 @@ class J22RideTest {
 
         // The rider adds a stop: picked on the stop screen, the stops screen shows the route through it, and the
         // approved new price sends the trip on through the stop.
-        session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val addStop = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
+        scrollSheetTo(session.activity, addStop)
+        tapShown(addStop)
         session.settle()
         session.assertShown("AddressPointPickerFR")
         session.view<EditText>(R.id.etSearch).setText("Galata")
         session.settle()
-        session.view<RecyclerView>(R.id.rvHistory).getChildAt(0).performClick()
+        tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.assertShown("MultiStopFR")
         assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "Kadıköy İskelesi"), texts(session.view(R.id.rvAddresses)).filter { it.length > 2 })
