@@ -120,10 +120,10 @@ class BackendState {
     /** The in-app notifications each user (by access token) was sent, newest first. */
     val notifications = ConcurrentHashMap<String, CopyOnWriteArrayList<Notification>>()
 
-    /** Sends the user of [token] an unread in-app notification; the bell's count rises with it. */
-    fun notify(token: String, message: String, date: String = "2026-12-15T09:30:00.000Z") {
+    /** Sends the user of [token] an unread in-app notification (opening the screen of [deeplinkPath]); the bell's count rises with it. */
+    fun notify(token: String, message: String, date: String = "2026-12-15T09:30:00.000Z", deeplinkPath: Int = 0) {
         val list = notifications.getOrPut(token) { CopyOnWriteArrayList() }
-        list.add(0, Notification(list.size + 1, date, message))
+        list.add(0, Notification(list.size + 1, date, message, deeplinkPath = deeplinkPath))
         users.getValue(token).unreadNotifications++
     }
 

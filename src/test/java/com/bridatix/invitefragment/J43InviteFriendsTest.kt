@@ -13,6 +13,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -63,7 +64,7 @@ class J43InviteFriendsTest {
         invite("5550001122")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(texts(dialog.window!!.decorView).contains("Not eligible for ride invite"))
-        dialog.findViewById<View>(R.id.btnApply)!!.performClick()
+        tapShown(dialog.findViewById<View>(R.id.btnApply)!!)
         settle(activity)
 
         invite("5329876543")
@@ -78,12 +79,12 @@ class J43InviteFriendsTest {
     /** Types the friend's [number] and taps the invite button. */
     private fun invite(number: String) {
         activity.findViewById<PoEditText>(R.id.phoneNumber)!!.editText.setText(number)
-        activity.findViewById<View>(R.id.btnApprove)!!.findViewById<View>(R.id.btnApply)!!.performClick()
+        tapShown(activity.findViewById<View>(R.id.btnApprove)!!.findViewById<View>(R.id.btnApply)!!)
         settle(activity)
     }
 
     private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+        tapShown(activity.findViewById<View>(id)!!)
         settle(activity)
     }
 }

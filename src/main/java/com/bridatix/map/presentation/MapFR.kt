@@ -581,6 +581,10 @@ class MapFR :
                     requestOpenDriver("Deeplink")
                     return
                 }
+                "menu_how_to_ride" -> {
+                    navigateToHowToRideWebViewFromDeeplink()
+                    return
+                }
                 "passenger_address_select", "passenger_address_select_moovit" -> {
                     navigateToMainFrWithFlowType(BusinessType.TAG)
                     return

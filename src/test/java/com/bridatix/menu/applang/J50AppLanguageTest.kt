@@ -13,6 +13,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -64,7 +65,7 @@ class J50AppLanguageTest {
         assertEquals(View.VISIBLE, check(R.id.itemEnglish))
         assertEquals(View.GONE, check(R.id.itemTurkish))
 
-        activity.screenView<View>(R.id.itemTurkish).performClick()
+        tapShown(activity.screenView<View>(R.id.itemTurkish))
         assertEquals(View.VISIBLE, check(R.id.itemTurkish))
         assertEquals(View.GONE, check(R.id.itemEnglish))
         tap(activity.screenView<View>(R.id.btnSave).requireViewById(R.id.btnApply))
@@ -84,7 +85,7 @@ class J50AppLanguageTest {
     private fun tap(id: Int) = tap(activity.screenView<View>(id))
 
     private fun tap(view: View) {
-        view.performClick()
+        tapShown(view)
         settle(activity)
     }
 }

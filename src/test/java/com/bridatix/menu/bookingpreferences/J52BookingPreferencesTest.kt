@@ -17,6 +17,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.PATIENCE
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
@@ -72,7 +73,7 @@ class J52BookingPreferencesTest {
         assertTrue(activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).isChecked)
 
         tap(activity.screenView<RecyclerView>(R.id.rvPreferences).getChildAt(0))
-        activity.screenView<CompoundButton>(R.id.switchAskEveryTrip).performClick()
+        tapShown(activity.screenView<CompoundButton>(R.id.switchAskEveryTrip))
         tap(activity.screenView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
         assertEquals(mapOf(1 to 0, 2 to 2), runBlocking { app.preferencesManager.getBookingPreferences() })
@@ -123,7 +124,7 @@ class J52BookingPreferencesTest {
     private fun tap(id: Int) = tap(activity.screenView<View>(id))
 
     private fun tap(view: View) {
-        view.performClick()
+        tapShown(view)
         settle(activity)
     }
 }

@@ -13,6 +13,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class J51CommPrefsTest {
         // Without an e-mail on the profile the e-mail switch takes no input.
         assertFalse(switch(R.id.itemCommEmail).isEnabled)
 
-        switch(R.id.itemCommSms).performClick()
+        tapShown(switch(R.id.itemCommSms))
         tap(R.id.btnClose)
         assertTrue(shown(activity), shown(activity).endsWith("SettingsFR"))
         assertEquals(
@@ -85,7 +86,7 @@ class J51CommPrefsTest {
     private fun switches() = listOf(R.id.itemCommEmail, R.id.itemCommSms, R.id.itemCommPhone).map { switch(it) }
 
     private fun tap(id: Int) {
-        activity.screenView<View>(id).performClick()
+        tapShown(activity.screenView<View>(id))
         settle(activity)
     }
 }

@@ -15,6 +15,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.tapInDialog
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -73,6 +74,12 @@ class J53FavoriteDriversTest {
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
         assertEquals("Mehmet Y.", text(R.id.tvDriverName))
         assertEquals("Kadıköy İskele", text(R.id.tvTripAddress))
+        // The trip card opens the trip's detail.
+        tap(R.id.tripCard)
+        assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
 
         // Asked to confirm, the rider first keeps the driver ...
         tap(R.id.ivDelete)
@@ -97,7 +104,7 @@ class J53FavoriteDriversTest {
     private fun tap(id: Int) = tap(activity.screenView<View>(id))
 
     private fun tap(view: View) {
-        view.performClick()
+        tapShown(view)
         settle(activity)
     }
 }

@@ -2,7 +2,9 @@ package com.bridatix.menu.notification
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
@@ -13,6 +15,7 @@ import com.bridatix.menu.screenView
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J55, in-app notifications: the menu's bell, the list it opens, and a notification read. */
+/** J55, in-app notifications: the menu's bell, the list it opens, a notification read, and linked ones opening their screens. */
 @RunWith(RobolectricTestRunner::class)
 class J55NotificationsTest {
 
@@ -50,7 +53,9 @@ class J55NotificationsTest {
     }
 
     @Test
-    fun `the bell lists the notifications and opening one reads it, so the count falls`() {
+    fun `the bell lists the notifications, opening one reads it, and a linked one opens its screen from the home`() {
+        backend.state.notify(token, "Where to today?", deeplinkPath = 4)
+        backend.state.notify(token, "How to ride a scooter", deeplinkPath = 14)
         backend.state.notify(token, "Your trip receipt is ready")
         backend.state.notify(token, "Rides are 20% off this weekend")
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -62,34 +67,49 @@ class J55NotificationsTest {
         val bell = activity.screenView<View>(R.id.ivNotification)
         assertEquals(View.VISIBLE, bell.requireViewById<View>(R.id.ivAlertDot).visibility)
 
-        bell.performClick()
-        settle(activity)
+        tap(bell)
         assertTrue(shown(activity), shown(activity).endsWith("NotificationFR"))
         val list = activity.screenView<RecyclerView>(R.id.rvNotification)
         val texts = texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rides are 20% off this weekend", "Your trip receipt is ready")))
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE), dots(list))
+        assertEquals(List(4) { View.VISIBLE }, dots(list))
 
         // The newest has no deep link: opening it reads it and the list stays.
-        list.getChildAt(0).performClick()
-        settle(activity)
+        tap(list.getChildAt(0))
         assertTrue(shown(activity), shown(activity).endsWith("NotificationFR"))
         val notifications = backend.state.notifications.getValue(token)
-        assertEquals(listOf(true, false), notifications.map { it.isRead })
-        assertEquals(1, backend.state.users.getValue(token).unreadNotifications)
+        assertEquals(listOf(true, false, false, false), notifications.map { it.isRead })
+        assertEquals(3, backend.state.users.getValue(token).unreadNotifications)
 
         // Opened again, the list shows it read.
         tap(R.id.ivBack)
         assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
         tap(R.id.ivNotification)
-        assertEquals(listOf(View.GONE, View.VISIBLE), dots(activity.screenView(R.id.rvNotification)))
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), dots(activity.screenView(R.id.rvNotification)))
+
+        // Links no screen of the list's graph holds go to the home's router: how to ride (type 14) opens its page ...
+        tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(2))
+        assertTrue(shown(activity), shown(activity).endsWith("DynamicWebViewFR"))
+        val page = Uri.parse(shadowOf(activity.screenView<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("how-to-ride.rideapp.example", page.host)
+        assertTrue(notifications[2].isRead)
+
+        // ... and the address notification (type 4) the address search.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        tap(R.id.ivMenu)
+        tap(R.id.ivNotification)
+        tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(3))
+        assertTrue(shown(activity), shown(activity).endsWith("SelectAddressFR"))
     }
 
     private fun dots(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).requireViewById<View>(R.id.ivAlertDot).visibility }
 
-    private fun tap(id: Int) {
-        activity.screenView<View>(id).performClick()
+    private fun tap(id: Int) = tap(activity.screenView<View>(id))
+
+    private fun tap(view: View) {
+        tapShown(view)
         settle(activity)
     }
 }

@@ -20,6 +20,7 @@ import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import java.time.LocalDateTime
@@ -88,15 +89,19 @@ class J56SupportCenterTest {
         trips.scrollToPosition(0)
         settle(activity)
 
-        trips.getChildAt(0).performClick()
-        settle(activity)
+        tap(trips.getChildAt(0))
         assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Kadikoy Pier", "₺420")))
         activity.onBackPressedDispatcher.onBackPressed()
         settle(activity)
 
-        activity.findViewById<View>(R.id.topicMartiTag)!!.performClick()
+        // "See all" opens the whole activity list.
+        tap(R.id.btnSeeAll)
+        assertTrue(shown(activity), shown(activity).endsWith("ActivityFR"))
+        activity.onBackPressedDispatcher.onBackPressed()
         settle(activity)
+
+        tap(R.id.topicMartiTag)
         assertTrue(shown(activity), shown(activity).endsWith("SupportCenterWebViewFR"))
         val page = Uri.parse(shadowOf(activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
         assertEquals("/help-center", page.path)
@@ -104,8 +109,10 @@ class J56SupportCenterTest {
         assertEquals(token, page.getQueryParameter("accessToken"))
     }
 
-    private fun tap(id: Int) {
-        activity.findViewById<View>(id)!!.performClick()
+    private fun tap(id: Int) = tap(activity.findViewById<View>(id)!!)
+
+    private fun tap(view: View) {
+        tapShown(view)
         settle(activity)
     }
 }

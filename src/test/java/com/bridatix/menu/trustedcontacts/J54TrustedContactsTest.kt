@@ -20,6 +20,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.shown
+import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,7 +83,7 @@ class J54TrustedContactsTest {
         assertTrue(backend.state.trustedContacts[token].isNullOrEmpty())
 
         type(R.id.phoneNumber, "5327654321")
-        view<View>(R.id.itemShareNight).performClick()
+        tapShown(view<View>(R.id.itemShareNight))
         tap(view<View>(R.id.btnAddContact).requireViewById(R.id.btnApply))
         assertTrue(shown(activity), shown(activity).endsWith("TrustedContactDetailFR"))
         assertEquals(listOf(TrustedContact(1, "Zeynep", "90", "5327654321", 2)), backend.state.trustedContacts[token])
@@ -128,7 +129,7 @@ class J54TrustedContactsTest {
     private fun tap(id: Int) = tap(view<View>(id))
 
     private fun tap(view: View) {
-        view.performClick()
+        tapShown(view)
         settle(activity)
     }
 }

@@ -8,11 +8,14 @@ import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.basepackage.domain.entitiy.model.NotificationModel
 import com.bridatix.base.utils.DeepLinkManager
 import com.bridatix.base.utils.extensions.navigateBack
+import com.bridatix.base.utils.extensions.navigateBackTo
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.local.pokey.ext.NavigationButtonType
 import com.bridatix.local.pokey.ext.headingText
 import com.bridatix.local.pokey.ext.setAccessibilityNavigationButton
+import com.bridatix.login.R
 import com.bridatix.login.databinding.FragmentMenuNotificationBinding
+import com.bridatix.map.presentation.findHostMapFR
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -86,7 +89,16 @@ class NotificationFR :
         val request: NavDeepLinkRequest = NavDeepLinkRequest.Builder
             .fromUri(uri)
             .build()
-        findNavController().navigate(request)
-
+        if (findNavController().graph.hasDeepLink(request)) {
+            findNavController().navigate(request)
+            return
+        }
+        // A link the graph holds no screen for (the address screen, the register info, how to ride) is MapFR's
+        // to route, as from the home: stored, back on the home, then consumed there.
+        val mapHost = findHostMapFR() ?: return
+        mapHost.sharedPrefManager.saveUnhandledDeeplink(uri.toString())
+        navigateBackTo(R.id.mainFr)
+        parentFragmentManager.executePendingTransactions()
+        mapHost.consumeStoredDeeplinkNow()
     }
 }

@@ -6,6 +6,7 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.settle
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class J45PhoneNumberTest {
 
         rider.type(R.id.phoneNumber, "5339876543")
         // The code screen counts down every second: it is waited on until what is looked for shows.
-        rider.view(R.id.btnApply).performClick()
+        tapShown(rider.view(R.id.btnApply))
         rider.until { rider.shown().endsWith("UpdatePhoneNumberOtpFR") && backend.state.codes.containsKey("905339876543") }
         val code = backend.state.codes.getValue("905339876543")
 
