@@ -54,6 +54,7 @@ class J55NotificationsTest {
 
     @Test
     fun `the bell lists the notifications, opening one reads it, and a linked one opens its screen from the home`() {
+        backend.state.notify(token, "Complete your profile", deeplinkPath = 5)
         backend.state.notify(token, "Where to today?", deeplinkPath = 4)
         backend.state.notify(token, "How to ride a scooter", deeplinkPath = 14)
         backend.state.notify(token, "Your trip receipt is ready")
@@ -72,20 +73,20 @@ class J55NotificationsTest {
         val list = activity.screenView<RecyclerView>(R.id.rvNotification)
         val texts = texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rides are 20% off this weekend", "Your trip receipt is ready")))
-        assertEquals(List(4) { View.VISIBLE }, dots(list))
+        assertEquals(List(5) { View.VISIBLE }, dots(list))
 
         // The newest has no deep link: opening it reads it and the list stays.
         tap(list.getChildAt(0))
         assertTrue(shown(activity), shown(activity).endsWith("NotificationFR"))
         val notifications = backend.state.notifications.getValue(token)
-        assertEquals(listOf(true, false, false, false), notifications.map { it.isRead })
-        assertEquals(3, backend.state.users.getValue(token).unreadNotifications)
+        assertEquals(listOf(true, false, false, false, false), notifications.map { it.isRead })
+        assertEquals(4, backend.state.users.getValue(token).unreadNotifications)
 
         // Opened again, the list shows it read.
         tap(R.id.ivBack)
         assertTrue(shown(activity), shown(activity).endsWith("MenuFR"))
         tap(R.id.ivNotification)
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), dots(activity.screenView(R.id.rvNotification)))
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE), dots(activity.screenView(R.id.rvNotification)))
 
         // Links no screen of the list's graph holds go to the home's router: how to ride (type 14) opens its page ...
         tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(2))
@@ -94,9 +95,16 @@ class J55NotificationsTest {
         assertEquals("how-to-ride.rideapp.example", page.host)
         assertTrue(notifications[2].isRead)
 
-        // ... and the address notification (type 4) the address search.
+        // ... the register info (type 5) ends on the home, as its link does from there ...
         activity.onBackPressedDispatcher.onBackPressed()
         settle(activity)
+        tap(R.id.ivMenu)
+        tap(R.id.ivNotification)
+        tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(4))
+        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        assertTrue(notifications[4].isRead)
+
+        // ... and the address notification (type 4) the address search.
         tap(R.id.ivMenu)
         tap(R.id.ivNotification)
         tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(3))
