@@ -80,6 +80,9 @@ class J26ScheduleRideTest {
         assertEquals(1, ride.card?.get("cardId")?.asInt)
         val summary = texts(rider.activity.window.decorView)
         assertTrue(summary.toString(), ride.start.format(DateTimeFormatter.ofPattern("HH:mm")) in summary && "Reservation create another button" in summary)
+        // The summary's time row opens the time again.
+        rider.tap(R.id.itemTripInfoDetail)
+        assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))
     }
 
     @Test

@@ -66,6 +66,9 @@ class J28BookTransferTest {
         val summary = texts(rider.activity.window.decorView)
         val expected = listOf("Transfer confirmation success title", "Taksim Meydanı", "Sabiha Gökçen Havalimanı", "Flight TK 2024", "₺${transfer.price}")
         assertTrue(summary.toString(), expected.all { it in summary })
+        // The summary's time row opens the time and note again.
+        rider.press(R.id.itemTripInfoDetail)
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
     }
 
     @Test
