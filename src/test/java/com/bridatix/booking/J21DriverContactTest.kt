@@ -2,7 +2,6 @@ package com.bridatix.booking
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.driverWrites
 import com.bridatix.login.R
 import com.bridatix.start.settle
-import com.bridatix.start.settleUntil
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
@@ -58,9 +56,8 @@ class J21DriverContactTest {
         assertTrue("Merhaba, yoldayım" in texts(app.window.decorView))
 
         app.requireViewById<EditText>(R.id.etSendMessage).setText("Kapının önündeyim")
-        // The sheet has risen to hold the whole chat once the send button lies in the window.
-        settleUntil(app) { app.requireViewById<View>(R.id.btnSendMessage).getGlobalVisibleRect(Rect()) }
-        tap(app.window.decorView, R.id.btnSendMessage)
+        // The chat's sheet stands partly below the window: the rider pulls it up to the send button.
+        swipeAndTap(app, R.id.btnSendMessage)
         settle(app)
         tapShown(app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0))
         settle(app)
