@@ -16,6 +16,7 @@ import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
 import com.bridatix.base.utils.extensions.formatForDisplay
+import com.bridatix.booking.swipeAndTap
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
@@ -27,7 +28,6 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownMap
-import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -131,7 +131,8 @@ class J11ReserveTest {
         assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         if (press) {
             dragIntoWindow(view)
-            tapShown(view)
+            // What still stands below the window is reached by pulling the rider's sheet up.
+            swipeAndTap(app, id)
             settle(app)
         }
     }
