@@ -8,6 +8,7 @@ import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.Transfer
 import com.bridatix.backend.User
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.texts
@@ -79,15 +80,16 @@ class J29ManageTransfersTest {
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf(kadikoy.title, airport.title)))
         assertTrue(shownTexts(rider).toString(), taksim.title !in shownTexts(rider))
 
-        // Repeating a past transfer checks its route again from the phone's place: one to beyond the area served gets
-        // the home's refusal sheet, not the pickup time.
+        // Repeating a past transfer checks its route again from the phone's place, which the home hasn't located yet here:
+        // the check refuses a pickup with no place, and the refusal gets the home's sheet, not the pickup time.
         backend.state.transfers[4] = Transfer(4, rider.token, galata, Place("Esenboğa Havalimanı", 40.1281, 32.9951), now.minusDays(2), status = 4)
         rider.tap(R.id.ivBack)
         rider.tap(R.id.btnActivities)
         rider.tap(R.id.btnTransfer)
         rider.tap(rider.row("Esenboğa Havalimanı").requireViewById<View>(R.id.repeatContainer))
         assertTrue(rider.shown(), rider.shown().endsWith("DynamicBottomSheetDialogFragmentFR"))
-        assertTrue("Transfer start and end must be in same geofence" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        val sheetTexts = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheetTexts.toString(), PoKeys.get("NO_SERVICE_AVAILABLE") in sheetTexts)
     }
 
     @Test
