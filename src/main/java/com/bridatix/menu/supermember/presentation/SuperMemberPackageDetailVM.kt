@@ -2,7 +2,6 @@ package com.bridatix.menu.supermember.presentation
 
 import androidx.lifecycle.viewModelScope
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.base.viewmodel.collectFlow
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsResult
@@ -145,36 +144,33 @@ class SuperMemberPackageDetailVM @Inject constructor(
         // Only the error branches below clear loading; on success it stays true for the next
         // screen to handle.
         _isLoading.value = true
-        viewModelScope.launch {
-            collectFlow(this@SuperMemberPackageDetailVM,
-                flow = subscribeMartiPassUseCase(request),
-                onSuccess = { response ->
-                    _subscribeMartiPassFlow.value = response
-                },
-                onError = { messageCode ->
-                    when (messageCode) {
-                        "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND" -> {
-                            // No stored payment instruction, so the screen is sent to the
-                            // instructionless payment path instead of showing an error.
-                            _navigateToInstructionlessPayment.value = Event(true)
-                            _isLoading.value = false
-                        }
-
-                        "CUSTOMER_HAS_SUBSCRIPTION_ERROR" -> {
-                            _showCustomerHasSubscriptionDialog.value = Event(true)
-                            _isLoading.value = false
-                        }
-
-                        else -> {
-                            // A null code is replaced by the key "errorDefaultMessage" so observers
-                            // always receive a non-null message.
-                            _subscribeMartiPassError.value = Event(messageCode ?: "errorDefaultMessage")
-                            _isLoading.value = false
-                        }
+        subscribeMartiPassUseCase(request).collectFlow(
+            onSuccess = { response ->
+                _subscribeMartiPassFlow.value = response
+            },
+            onError = { messageCode ->
+                when (messageCode) {
+                    "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND" -> {
+                        // No stored payment instruction, so the screen is sent to the
+                        // instructionless payment path instead of showing an error.
+                        _navigateToInstructionlessPayment.value = Event(true)
+                        _isLoading.value = false
                     }
-                },
-            )
-        }
+
+                    "CUSTOMER_HAS_SUBSCRIPTION_ERROR" -> {
+                        _showCustomerHasSubscriptionDialog.value = Event(true)
+                        _isLoading.value = false
+                    }
+
+                    else -> {
+                        // A null code is replaced by the key "errorDefaultMessage" so observers
+                        // always receive a non-null message.
+                        _subscribeMartiPassError.value = Event(messageCode ?: "errorDefaultMessage")
+                        _isLoading.value = false
+                    }
+                }
+            },
+        )
     }
 
     /**
