@@ -3,10 +3,7 @@ package com.bridatix.booking
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.graphics.Rect
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +18,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.settleUntil
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
@@ -94,34 +92,9 @@ fun clickable(root: View, id: Int): View? = when {
     else -> null
 }
 
-/**
- * Taps the shown view with [id] that listens for clicks, in the activity's sheet: where the sheet holds it out of sight,
- * a finger first swipes the sheet (it rises to its top stop, then its content scrolls) until the view shows.
- */
+/** Taps the shown view with [id] that listens for clicks, in the activity's sheet, swiping the sheet first where it holds it out of sight. */
 fun swipeAndTap(activity: Activity, id: Int) {
-    val view = clickable(activity.window.decorView, id) ?: error("no shown ${activity.resources.getResourceEntryName(id)} to tap")
-    repeat(12) {
-        if (view.getGlobalVisibleRect(Rect())) return tapShown(view)
-        val at = IntArray(2).also { view.getLocationOnScreen(it) }[1]
-        swipe(activity, if (at > activity.window.decorView.height / 2) -120 else 120)
-    }
-    tapShown(view)
-}
-
-/** A finger moves [by] pixels (up when negative) down the middle of the window, slowly enough that nothing flings on. */
-private fun swipe(activity: Activity, by: Int) {
-    val window = activity.window.decorView
-    val x = window.width / 2f
-    val from = if (by < 0) window.height - 20f else window.height / 2f
-    val start = SystemClock.uptimeMillis()
-    fun touch(action: Int, y: Float, time: Long) =
-        MotionEvent.obtain(start, time, action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
-    touch(MotionEvent.ACTION_DOWN, from, start)
-    for (step in 1..12) touch(MotionEvent.ACTION_MOVE, from + by * step / 12f, start + step * 250L)
-    // The finger rests before it lifts, so the sheet and the list stop where they are.
-    touch(MotionEvent.ACTION_MOVE, from + by, start + 3500)
-    touch(MotionEvent.ACTION_UP, from + by, start + 3600)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    swipeAndTap(activity, clickable(activity.window.decorView, id) ?: error("no shown ${activity.resources.getResourceEntryName(id)} to tap"))
 }
 
 /** The window of the dialog shown last (a bottom sheet's). */

@@ -11,6 +11,7 @@ import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
@@ -85,7 +86,9 @@ class J30PublicTransportTest {
             options.scrollToPosition(options.adapter!!.itemCount - 1)
             "Vehicle type public transport" in texts(options)
         }
-        rider.tap(rider.row("Vehicle type public transport"))
+        // The sheet opens half way with more than three options: the rider pulls it up to the option.
+        swipeAndTap(rider.activity, rider.row("Vehicle type public transport"))
+        settle(rider.activity)
         rider.tap(R.id.btnChoice)
         return rider
     }

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -161,4 +162,33 @@ fun tapShown(view: View) {
         if (!view.getGlobalVisibleRect(Rect())) throw AssertionError("outside the window: $view")
     }
     view.performClick()
+}
+
+/**
+ * Taps [view] in the activity's sheet: where the sheet holds it out of sight, a finger first swipes the sheet (it
+ * rises to its top stop, then its content scrolls) until the view shows.
+ */
+fun swipeAndTap(activity: Activity, view: View) {
+    repeat(12) {
+        if (view.getGlobalVisibleRect(Rect())) return tapShown(view)
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        swipe(activity, if (at > activity.window.decorView.height / 2) -120 else 120)
+    }
+    tapShown(view)
+}
+
+/** A finger moves [by] pixels (up when negative) down the middle of the window, slowly enough that nothing flings on. */
+private fun swipe(activity: Activity, by: Int) {
+    val window = activity.window.decorView
+    val x = window.width / 2f
+    val from = if (by < 0) window.height - 20f else window.height / 2f
+    val start = SystemClock.uptimeMillis()
+    fun touch(action: Int, y: Float, time: Long) =
+        MotionEvent.obtain(start, time, action, x, y, 0).also { window.dispatchTouchEvent(it) }.recycle()
+    touch(MotionEvent.ACTION_DOWN, from, start)
+    for (step in 1..12) touch(MotionEvent.ACTION_MOVE, from + by * step / 12f, start + step * 250L)
+    // The finger rests before it lifts, so the sheet and the list stop where they are.
+    touch(MotionEvent.ACTION_MOVE, from + by, start + 3500)
+    touch(MotionEvent.ACTION_UP, from + by, start + 3600)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

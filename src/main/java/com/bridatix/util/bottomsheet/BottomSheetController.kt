@@ -788,6 +788,9 @@ class BottomSheetController(private val host: BottomSheetControllerHost) {
                 val parentView = host.bottomSheetContainer?.parent as? View
                 val parentHeight = parentView?.measuredHeight ?: 0
                 setupMapPaddingSync(parentHeight, newState)
+                // Content that changed size while the sheet settled gets the sheet's place for its present size.
+                if (newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED ||
+                    newState == BottomSheetBehavior.STATE_HALF_EXPANDED) bottomSheet.requestLayout()
                 if (fragment.isAdded) {
                     val activeFrag = fragment.findActiveChildFragment()
                     (activeFrag as? ChildToParentInterface)?.onBottomSheetStateChanged(newState)
