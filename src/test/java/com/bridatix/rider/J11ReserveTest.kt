@@ -3,11 +3,9 @@ package com.bridatix.rider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
@@ -130,22 +128,10 @@ class J11ReserveTest {
         val view = find(app.window.decorView) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
         assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         if (press) {
-            dragIntoWindow(view)
-            // What still stands below the window is reached by pulling the rider's sheet up.
+            // What stands below the window is reached by pulling the rider's sheet up.
             swipeAndTap(app, id)
             settle(app)
         }
-    }
-
-    /**
-     * Drags the scrolling content that holds [view] up until the view stands above the window's bottom, as a finger does
-     * on the rider's sheet, which runs below the window (its content's bottom padding lets the last views scroll up).
-     */
-    private fun dragIntoWindow(view: View) {
-        val scroller = generateSequence(view.parent) { it.parent }.filterIsInstance<NestedScrollView>().firstOrNull() ?: return
-        val below = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height - view.rootView.height
-        if (below > 0) scroller.scrollBy(0, below)
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** What is shown, with the texts of the latest dialog. */

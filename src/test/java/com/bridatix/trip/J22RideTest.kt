@@ -8,6 +8,7 @@ import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.shownMap
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import kotlin.math.abs
@@ -61,8 +62,7 @@ class J22RideTest {
         // The rider changes the destination: the new route's price is asked for, and once approved the trip takes it.
         fun editDestination() {
             val edit = session.view<RecyclerView>(R.id.rvAddress).let { it.getChildAt(it.childCount - 1) }.requireViewById<View>(R.id.ivEnd)
-            scrollSheetTo(session.activity, edit)
-            tapShown(edit)
+            swipeAndTap(session.activity, edit)
             session.settle()
             session.assertShown("SelectAddressFR")
         }
@@ -98,8 +98,7 @@ class J22RideTest {
         // The rider adds a stop: picked on the stop screen, the stops screen shows the route through it, and the
         // approved new price sends the trip on through the stop.
         val addStop = session.view<RecyclerView>(R.id.rvAddress).findViewHolderForAdapterPosition(1)!!.itemView
-        scrollSheetTo(session.activity, addStop)
-        tapShown(addStop)
+        swipeAndTap(session.activity, addStop)
         session.settle()
         session.assertShown("AddressPointPickerFR")
         session.view<EditText>(R.id.etSearch).setText("Galata")

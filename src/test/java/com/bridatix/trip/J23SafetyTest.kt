@@ -9,6 +9,7 @@ import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.placePhone
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapShown
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
@@ -96,8 +97,8 @@ class J23SafetyTest {
 
         // The home kept the rider's contacts; the trip screen's banner offers the trip to the three who always get it,
         // on the contacts' sheet, where the rider picks one. Once shared, the banner no longer offers it.
-        scrollSheetTo(session.activity, session.view(R.id.btnShare))
-        session.tap(R.id.btnShare)
+        swipeAndTap(session.activity, session.view(R.id.btnShare))
+        session.settle()
         session.assertShown("ShareTripStatusBS")
         tapShown(session.dialogView<RecyclerView>(R.id.rvContacts).findViewHolderForAdapterPosition(1)!!.itemView)
         session.settle()

@@ -1,11 +1,7 @@
 package com.bridatix.trip
 
-import android.app.Activity
 import android.app.Dialog
-import android.graphics.Rect
 import android.view.View
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.bridatix.backend.Booking
@@ -16,9 +12,7 @@ import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.placePhone
-import com.bridatix.start.settle
 import com.bridatix.start.texts
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * The ride jobs' common start (J22-J25): a booking the stand-in holds for the rider, from the phone's place to
@@ -56,22 +50,4 @@ fun RiderSession.dialogTexts(): List<String> = texts(dialog().window!!.decorView
 private fun RiderSession.dialog(): Dialog {
     fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
     return all(activity.supportFragmentManager.fragments).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }.requireDialog()
-}
-
-/**
- * Brings [view], on the map's bottom sheet, into sight as a finger does: drags the sheet up to its highest stop (where
- * the sheet may be dragged), then scrolls the sheet's list until the view's top shows at the list's top.
- */
-fun scrollSheetTo(activity: Activity, view: View) {
-    val ancestors = generateSequence(view.parent as? View) { it.parent as? View }
-    val sheet = ancestors.mapNotNull { (it.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? BottomSheetBehavior<*> }.first()
-    if (sheet.isDraggable && sheet.state != BottomSheetBehavior.STATE_EXPANDED) {
-        sheet.state = BottomSheetBehavior.STATE_EXPANDED
-        settle(activity)
-    }
-    ancestors.filterIsInstance<NestedScrollView>().firstOrNull()?.let { list ->
-        val at = Rect().also { view.getDrawingRect(it); list.offsetDescendantRectToMyCoords(view, it) }
-        list.scrollTo(0, at.top)
-        settle(activity)
-    }
 }

@@ -11,10 +11,10 @@ import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
-import com.bridatix.menu.payment.openSheetFor
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
@@ -65,8 +65,7 @@ class J41CampaignsTest {
         // The home's banner holds the rider campaign and opens its detail.
         val banner = activity.findViewById<ViewGroup>(R.id.rvCampaignBanner)!!
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llBannerView)!!.visibility)
-        openSheetFor(activity, banner.getChildAt(0))
-        tapShown(banner.getChildAt(0))
+        swipeAndTap(activity, banner.getChildAt(0))
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
         assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).contains(TITLE))

@@ -2,11 +2,6 @@ package com.bridatix.menu.payment
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.app.Activity
-import android.graphics.Rect
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -122,36 +117,4 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
         MasterPassServices.accounts.clear()
         backend.close()
     }
-}
-
-/**
- * Brings [view] into sight with a finger when it lies below the part of the map's bottom sheet on show: a drag from the
- * sheet's top edge opens the sheet (it peeks above the map), and once it is open, slow drags scroll its content.
- */
-fun openSheetFor(activity: Activity, view: View) {
-    val sheet = activity.findViewById<View>(R.id.bottomSheetContainer) ?: return
-    val window = activity.window.decorView
-    var drags = 0
-    while (!view.getGlobalVisibleRect(Rect()) && drags++ < 12) {
-        val at = IntArray(2).also { sheet.getLocationInWindow(it) }
-        val x = at[0] + sheet.width / 2f
-        if (at[1] > window.height / 5) swipe(activity, x, at[1] + 24f, 8f, hold = false)
-        else swipe(activity, x, window.height * 0.8f, window.height * 0.5f, hold = true)
-    }
-}
-
-/** A finger on [activity]'s window moves from [from] to [to] (y) at [x]; held still before it lifts, it flings nothing. */
-private fun swipe(activity: Activity, x: Float, from: Float, to: Float, hold: Boolean) {
-    val down = SystemClock.uptimeMillis()
-    fun touch(action: Int, y: Float) {
-        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-        activity.window.decorView.dispatchTouchEvent(event)
-        event.recycle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-    }
-    touch(MotionEvent.ACTION_DOWN, from)
-    (1..12).forEach { touch(MotionEvent.ACTION_MOVE, from + (to - from) * it / 12) }
-    if (hold) repeat(10) { touch(MotionEvent.ACTION_MOVE, to) }
-    touch(MotionEvent.ACTION_UP, to)
-    settle(activity, Duration.ofMillis(1500))
 }

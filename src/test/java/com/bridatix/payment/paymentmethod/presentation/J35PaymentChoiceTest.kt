@@ -19,12 +19,12 @@ import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
-import com.bridatix.menu.payment.openSheetFor
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -104,13 +104,13 @@ class J35PaymentChoiceTest {
         openMethods()
         pick("Home")
         close()
-        tapShown(R.id.btnChoice)
-        tapShown(R.id.btnApply)
+        tapShownAndSettle(R.id.btnChoice)
+        tapShownAndSettle(R.id.btnApply)
         assertTrue(shown(activity), shown(activity).endsWith("SearchDriverFR"))
         assertEquals("Home" to "5678", backend.state.bookings.values.single().card)
     }
 
-    private fun tapShown(id: Int) {
+    private fun tapShownAndSettle(id: Int) {
         com.bridatix.booking.tap(activity.window.decorView, id)
         settle(activity)
     }
@@ -152,8 +152,7 @@ class J35PaymentChoiceTest {
 
     private fun tapCardRow() {
         val row = activity.requireViewById<View>(R.id.layoutCard)
-        openSheetFor(activity, row)
-        com.bridatix.start.tapShown(row)
+        swipeAndTap(activity, row)
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentMethodFR"))
     }
@@ -197,7 +196,7 @@ class J35PaymentChoiceTest {
     }
 
     private fun close() {
-        tapShown(R.id.ivClose)
+        tapShownAndSettle(R.id.ivClose)
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
     }
 }
