@@ -27,6 +27,13 @@ internal fun BackendStandIn.addressRoutes() {
         success(mapOf("result" to state.savedAddresses[token].orEmpty()))
     }
 
+    // Where the rider set off before: the starts of past trips at the ride places, newest first, once each.
+    route("POST", "$PASSENGER/address/originHistory") { call ->
+        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
+        success(mapOf("result" to state.pastTrips[token].orEmpty()
+            .mapNotNull { trip -> state.ridePlaces.firstOrNull { it.title == trip.origin }?.address() }.distinct()))
+    }
+
     // Where the rider went before: the ends of past trips, newest first, once each.
     route("POST", "$PASSENGER/address/destinationHistory") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")

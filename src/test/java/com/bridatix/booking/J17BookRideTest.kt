@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.PastTrip
 import com.bridatix.backend.Place
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -103,6 +104,21 @@ class J17BookRideTest {
         assertEquals(car.vehicleType, booking.vehicleType)
         assertEquals(price, booking.offerPrice)
         assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
+    }
+
+    @Test
+    fun `a touch on the pickup lists where the rider set off before`() {
+        backend.state.pastTrips[token] = mutableListOf(PastTrip(1, "2026-12-01T10:00:00", "Galata Kulesi", "Kadıköy İskelesi", 120f, "Ali"))
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        tapShown(app.requireViewById(R.id.llTag))
+        settle(app)
+        val history = app.requireViewById<RecyclerView>(R.id.rvHistory)
+        assertTrue(texts(history).toString(), "Galata Kulesi" !in texts(history))
+
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { row(app, 0).dispatchTouchEvent(MotionEvent.obtain(0L, 0L, it, 1f, 1f, 0)) }
+        settle(app)
+        assertTrue(texts(history).toString(), "Galata Kulesi" in texts(history))
     }
 
     @Test

@@ -621,10 +621,9 @@ class SelectAddressFR :
                 }
             }
 
-            // Keeps both flows collected for the life of this scope; the combined values are not
-            // used.
-            viewModel.destinationAddressesState.combine(viewModel.getAddressesState) { _, _ -> }
-                .collect()
+            // The history and the saved places, merged, fill the history list.
+            viewModel.destinationAddressesState.combine(viewModel.getAddressesState) { history, saved -> mergeAddresses(history, saved) }
+                .collect(HistoryAddressesCollector(this@SelectAddressFR))
         }
     }
 
