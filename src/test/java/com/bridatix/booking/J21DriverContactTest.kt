@@ -56,8 +56,7 @@ class J21DriverContactTest {
         assertTrue("Merhaba, yoldayım" in texts(app.window.decorView))
 
         app.requireViewById<EditText>(R.id.etSendMessage).setText("Kapının önündeyim")
-        // The chat's sheet stands partly below the window: the rider pulls it up to the send button.
-        swipeAndTap(app, R.id.btnSendMessage)
+        tap(app.window.decorView, R.id.btnSendMessage)
         settle(app)
         tapShown(app.requireViewById<RecyclerView>(R.id.rvReadyMessages).getChildAt(0))
         settle(app)
