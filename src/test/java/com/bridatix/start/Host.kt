@@ -86,7 +86,7 @@ fun settle(activity: Activity, steady: Duration = STEADY) {
     while (System.nanoTime() < end) {
         looper.idleFor(STEP)
         Thread.sleep(STEP.toMillis())
-        val answered = backend?.answered.orEmpty()
+        val answered = backend?.answered?.toList().orEmpty()
         val fresh = answered.subList(read, answered.size).count { paths.add(it) }
         read = answered.size
         val now = shown(activity) + texts(activity.window.decorView).map { it.replace(DIGITS, "#") }
