@@ -301,6 +301,17 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("status" to true))
     }
 
+    // The debts the card already paid through Masterpass: the app hands on the payment's token and order, which must
+    // cover them.
+    route("POST", "$RIDER/customer/payDebtWithNoInstruction") { call ->
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
+        if (call.body.get("token")?.asString.isNullOrEmpty()) return@route failure("CC_FAILED")
+        val paid = MasterPassServices.orders[call.body.get("orderNo")?.asString] ?: return@route failure("CC_FAILED")
+        if (paid < Math.round(wallet.debts.sumOf { it.amount.toDouble() } * 100)) return@route failure("NOT_SUFFICIENT_FUNDS")
+        wallet.debts.clear()
+        success(mapOf("status" to true))
+    }
+
     // J40: the packages on offer, each with the rider's own subscription to it while that runs.
     fun active(token: String?): List<Subscription> = token?.let { state.users[it] }?.let { user ->
         state.subscriptions[user.uuid].orEmpty().filter { it.end > now() }

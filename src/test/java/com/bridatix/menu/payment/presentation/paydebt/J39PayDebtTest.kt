@@ -3,6 +3,7 @@ package com.bridatix.menu.payment.presentation.paydebt
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cardtek.masterpass.MasterPassServices
 import com.bridatix.backend.Debt
 import com.bridatix.backend.Fine
 import com.bridatix.base.utils.extensions.toTurkishLiraNumberOnly
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J39, paying debts and fines: from the menu's debt banner to the debts screen, a traffic fine's detail and photo. */
+/** J39, paying debts and fines: from the menu's debt banner to the debts screen, a traffic fine's detail and photo; a card without an instruction pays through Masterpass. */
 @RunWith(RobolectricTestRunner::class)
 class J39PayDebtTest {
 
@@ -101,6 +102,23 @@ class J39PayDebtTest {
         rider.tap(R.id.ivMenu)
         rider.assertShown("MenuFR")
         assertFalse(rider.activity.findViewById<View>(R.id.bannerDebtAlert)!!.isShown)
+
+        // A later ride leaves a debt, and the card's recurring-payment instruction has lapsed at the bank: the banner
+        // leads to it, the backend refuses the card, and the app pays the debt through Masterpass; the debt goes.
+        rider.wallet.debts += Debt(30f, "Üsküdar", "RIDE_DEBT")
+        rider.wallet.card!!.inInstruction = false
+        rider.activity.onBackPressedDispatcher.onBackPressed()
+        rider.settle()
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.bannerDebtAlert)
+        rider.assertShown("PayDebtFR")
+        rider.tap(R.id.ivMartiDebt)
+        rider.tap(R.id.paymentDebtEnableButton)
+        assertEquals(listOf(3000), MasterPassServices.orders.values.toList())
+        assertTrue(rider.wallet.debts.isEmpty())
+        assertEquals("Pay debt full payment success toast", rider.toasts.last())
+        assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvRiderDebt)!!.adapter!!.itemCount)
+        assertEquals(75f, rider.wallet.balance)
     }
 
     private fun list(id: Int) = rider.view<RecyclerView>(id)
