@@ -59,7 +59,7 @@ import java.util.function.Consumer;
  * every other call is declined ({@code onServiceError}) unless a test's own call sets
  * {@link #approved}. A card registered while approved opens the number's account (linked), masked, once
  * verified: one registered without 3-D Secure waits for the one-time code "sent by SMS" ({@link #sentCodes}),
- * a 3-D Secure one for the user to confirm on its bank's 3-D page.
+ * a 3-D Secure one for the user to confirm on its bank's 3-D page. An account ends with its last card.
  */
 public class MasterPassServices {
 
@@ -131,6 +131,8 @@ public class MasterPassServices {
             return;
         }
         accounts.get(phoneNumber).cards.remove(card);
+        // The account ends with its last card.
+        accounts.computeIfPresent(phoneNumber, (number, account) -> account.cards.isEmpty() ? null : account);
         listener.onSuccess(new DeleteCardResult(DeleteCardEnums.SUCCESS, null));
     }
 

@@ -18,6 +18,7 @@ import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J34, saved cards: Menu > payment lists the rider's Masterpass cards; one is deleted, which unlinks the account, and it is linked again. */
+/** J34, saved cards: Menu > payment lists the rider's Masterpass cards; one is deleted, which unlinks the account, and it is linked again; the last one deleted ends the account. */
 @RunWith(RobolectricTestRunner::class)
 class J34SavedCardsTest {
 
@@ -107,6 +108,17 @@ class J34SavedCardsTest {
         assertTrue(cards().toString(), cards().containsAll(listOf("Work", "**** 1234")))
         assertFalse(activity.findViewById<View>(R.id.llMasterpassInfo)!!.isShown)
         assertTrue(activity.findViewById<View>(R.id.clAddCard)!!.isShown)
+
+        // Work is the last card: the question says the Masterpass account goes with it, and it goes. The screen offers
+        // to add a card, not to link the account.
+        assertTrue(row("Work").performAccessibilityAction(R.id.delete, null))
+        settle(activity)
+        assertTrue("Masterpass delete account confirmation" in texts(shownDialog(R.id.btnCancel)!!.window!!.decorView))
+        tapInDialog(activity, backend, R.id.btnCancel)
+        assertFalse(MasterPassServices.accounts.containsKey("905321234567"))
+        assertFalse(activity.findViewById<View>(R.id.llMasterpassInfo)!!.isShown)
+        tap(R.id.tvAddCard)
+        assertTrue(shown(activity), shown(activity).endsWith("AddCardFR"))
     }
 
     private fun openPayment() {
