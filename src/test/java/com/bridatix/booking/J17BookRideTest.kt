@@ -88,6 +88,10 @@ class J17BookRideTest {
         assertEquals("Kadıköy İskelesi", booking.destination.title)
         val shownTexts = texts(app.window.decorView)
         assertTrue(shownTexts.toString(), "Vehicle type car" in shownTexts && "Vehicle type premium" in shownTexts)
+        // No text names its view: the title, the closed vehicle detail, the rows' badge, the payment card's lines.
+        val names = listOf("Top title", "Vehicle detail", "Overlay native back btn", "Vehicle detail desc", "Vehicle property",
+            "Coupon applied", "Payment info", "Public transport payment", "Taxi final price")
+        assertTrue(shownTexts.toString(), names.none { it in shownTexts })
         // The chosen (first) option's price, as the stand-in computes it from the route's length.
         val car = backend.state.rideOptions.first()
         val price = (car.base + car.perKm * booking.km.toFloat()).roundToInt()

@@ -88,6 +88,9 @@ class J10VehiclesTest {
         tapShown(app.requireViewById(R.id.ivFilter))
         settle(app)
         val filter = fragment(app, "RiderFilterBottomSheet").requireView()
+        // Neither the filter's checkboxes nor the map's sheet (its campaign banner hidden) show their views' names.
+        val shownTexts = texts(app.window.decorView) + texts(filter)
+        assertTrue(shownTexts.toString(), "End" !in shownTexts && "Bottom sheet top view text view" !in shownTexts)
         tapShown(filter.requireViewById<View>(R.id.cbMoped).requireViewById<CheckBox>(R.id.cbEnd))
         tapShown(filter.requireViewById(R.id.btnApply))
         settle(app)

@@ -86,6 +86,9 @@ class J13RidingTest {
         // A rider who never chose is asked whether refunds go to the wallet: switched on and saved.
         val sheet = shownDialog(R.id.prefSwitch)!!.window!!.decorView
         assertTrue(texts(sheet).toString(), PoKeys.get(PoKeyProperties.refundWalletTitle) in texts(sheet))
+        // Neither the riding sheet (its title, its coupon rows, its banner) nor the question show their views' names.
+        val shownTexts = texts(app.window.decorView) + texts(sheet)
+        assertTrue(shownTexts.toString(), listOf("Ride started", "Coupon", "Bottom sheet top view text view", "Terms").none { it in shownTexts })
         // The switch takes a finger's tap and draws its track (the theme's Material 3 switch style).
         val switch = sheet.requireViewById<MaterialSwitch>(R.id.prefSwitch)
         assertTrue("$switch", switch.isClickable && switch.trackDrawable != null)

@@ -79,6 +79,9 @@ class J39PayDebtTest {
         rider.assertShown("PaymentMethodFR")
         rider.tap(R.id.clWallet)
         rider.assertShown("PayDebtFR")
+        // The screen's labels read their keys' texts or nothing, never the names of their views.
+        val shownTexts = texts(rider.activity.window.decorView)
+        assertTrue(shownTexts.toString(), listOf("Title", "Wallet", "Description", "Empty", "Marti debt", "Tag debt").none { it in shownTexts })
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.debts.isEmpty())
         assertEquals(75f, rider.wallet.balance)
