@@ -116,6 +116,9 @@ class J11ReserveTest {
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == scooter.place })
         settle(app)
+        // The card's price line shows the price; the payment row below it shows none.
+        val price = "Micromobility price title1"
+        assertTrue(seen(app), price in texts(app.window.decorView) && price !in texts(app.requireViewById(R.id.paymentLayout)))
         tap(app, R.id.chipReserve)
         return app
     }

@@ -56,6 +56,7 @@ class J27ScheduledRidesTest {
         rider.tap(rider.row(kadikoy.title))
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf(taksim.title, hour(now.plusDays(1)))))
+        assertTrue(shownTexts(rider).toString(), "Vehicle type car" in shownTexts(rider))
         // The loaded detail is no longer under the blocking loader.
         assertFalse(rider.activity.requireViewById<View>(R.id.globalLoaderContainer).isShown)
 

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -63,6 +64,7 @@ class J51CommPrefsTest {
         assertTrue(shown(activity), shown(activity).endsWith("SettingsFR"))
         tap(R.id.itemCommPrefs)
         assertTrue(shown(activity), shown(activity).endsWith("CommPrefsFR"))
+        assertEquals("Communication preferences info text", activity.screenView<TextView>(R.id.tvDescription).text.toString())
         assertEquals(listOf(false, false, true), switches().map { it.isChecked })
         // Without an e-mail on the profile the e-mail switch takes no input.
         assertFalse(switch(R.id.itemCommEmail).isEnabled)

@@ -1,6 +1,7 @@
 package com.bridatix.menu.supermember.presentation
 
 import android.view.View
+import android.widget.CompoundButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
@@ -66,6 +67,8 @@ class J40SubscriptionTest {
         rider.assertShown("SuperMemberPaymentBottomSheetFR")
         sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).toString(), "Ada's card" in texts(sheet.window!!.decorView))
+        // The sheet's own auto-renew switch (before the wallet part's), which the sheet turns on.
+        val autoRenew = sheet.findViewById<CompoundButton>(R.id.prefSwitch)!!
         tapShown(sheet.findViewById(R.id.btnBuy)!!)
         rider.settle()
 
@@ -75,6 +78,7 @@ class J40SubscriptionTest {
         assertEquals(listOf(20000), MasterPassServices.orders.values.toList())
         val bought = rider.backend.state.subscriptions.values.single().single()
         assertEquals(listOf(7, 200), listOf(bought.pack.id, bought.price.toInt()))
+        assertEquals(true to true, autoRenew.isChecked to bought.autoRenew)
         assertEquals(150f, rider.wallet.balance)
         assertTrue(rider.view<View>(R.id.llActivePackage).isShown)
         assertTrue(rider.text(R.id.tvRemainingRide), rider.text(R.id.tvRemainingRide).startsWith("30 "))
