@@ -83,6 +83,7 @@ class J27ScheduledRidesTest {
         rider.tap(R.id.ivBack)
         assertTrue(rider.shown(), rider.shown().endsWith("MainFR"))
         assertTrue(shownTexts(rider).toString(), "Reservation approved toast message" in shownTexts(rider))
+        assertTrue(shownTexts(rider).toString(), "Reservation pick up time toast message: ${hour(now.plusMinutes(20))}" in shownTexts(rider))
         rider.tap(R.id.layoutReservationReminder)
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), hour(now.plusMinutes(20)) in shownTexts(rider))

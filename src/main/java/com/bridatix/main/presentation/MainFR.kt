@@ -2137,7 +2137,7 @@ class MainFR :
                 collectFlow(reservationReminderFlow) { reminderList ->
                     if (!reminderList.isNullOrEmpty()) {
                         // Only the first reminder's start time is shown.
-                        reminderList.firstOrNull()?.reservationStartDate?.let { time ->
+                        reminderList.firstOrNull()?.getReservationStartTime()?.let { time ->
                             showReminderUi(time)
                         }
                     } else {
@@ -2147,7 +2147,7 @@ class MainFR :
 
                 collectFlow(transferReminderFlow) { reminderList ->
                     if (!reminderList.isNullOrEmpty()) {
-                        reminderList.firstOrNull()?.transferStartDate?.let { time ->
+                        reminderList.firstOrNull()?.transferStartTime?.let { time ->
                             showTransferReminderUi(time)
                         }
                     } else {
