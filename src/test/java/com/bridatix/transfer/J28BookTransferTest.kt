@@ -2,6 +2,7 @@ package com.bridatix.transfer
 
 import android.view.MotionEvent
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
@@ -10,8 +11,15 @@ import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
+import com.google.android.material.R as MaterialR
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,9 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, the pickup time and a
- * note; the transfer made is confirmed with "let's go" and its summary shows both ends of the route. A destination outside the served area is
- * refused with the app's pop-up.
+ * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, another day through
+ * the date picker's select button and a note (one too long shows the app's error); the transfer made is confirmed with
+ * "let's go" and its summary shows both ends of the route. A destination outside the served area is refused with the
+ * app's pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class J28BookTransferTest {
@@ -52,11 +61,26 @@ class J28BookTransferTest {
         pick(rider, 0, "Taksim", "Taksim Meydanı")
         pick(rider, 1, "Sabiha", "Sabiha Gökçen Havalimanı")
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
+        // The day after tomorrow, typed in the date picker's keyboard entry and taken with its select button.
+        val day = LocalDate.now().plusDays(2)
+        rider.press(R.id.tvDatePill)
+        tapInDialog(rider.activity, backend, MaterialR.id.mtrl_picker_header_toggle)
+        val picker = shownDialog(MaterialR.id.mtrl_picker_text_input_date)!!
+        picker.requireViewById<TextInputLayout>(MaterialR.id.mtrl_picker_text_input_date).editText!!
+            .setText(day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        // The select button reads a button's word (a sentence-long label left it no room on a phone).
+        assertEquals("Select", picker.requireViewById<TextView>(MaterialR.id.confirm_button).text.toString())
+        tapInDialog(rider.activity, backend, MaterialR.id.confirm_button)
+        assertEquals(day.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)), (rider.view(R.id.tvDatePill) as TextView).text.toString())
+        // A note longer than the field takes shows the app's error under it.
+        rider.type(R.id.etPassengerInfo, "x".repeat(501))
+        assertTrue(texts(rider.activity.window.decorView).toString(), "Transfer pickup time passenger info max length error" in texts(rider.activity.window.decorView))
         rider.type(R.id.etPassengerInfo, "Flight TK 2024")
         rider.press(R.id.llBtn)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferConfirmFR"))
         val transfer = backend.state.transfers.values.single()
         assertEquals("Taksim Meydanı" to "Sabiha Gökçen Havalimanı", transfer.origin.title to transfer.destination.title)
+        assertEquals(day, transfer.start.toLocalDate())
         assertTrue(texts(rider.activity.window.decorView).toString(), "Sabiha Gökçen Havalimanı" in texts(rider.activity.window.decorView))
 
         rider.press(R.id.btnApply)
