@@ -14,6 +14,7 @@ import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,7 @@ class J46TripHistoryTest {
         // Its invoice opens as the PDF of the ride, and back leads to the detail.
         rider.tap(R.id.llReceipt)
         assertTrue(rider.shown(), rider.shown().endsWith("PdfViewerFR"))
+        assertEquals(rider.activity.window.decorView.height, rider.view(R.id.pdfView).height)
         val invoice = File(rider.app.cacheDir, "pdf_viewer_RIDE-12.pdf").readText(Charsets.ISO_8859_1)
         assertTrue(invoice, invoice.startsWith("%PDF") && listOf("MRT-12", "41.0422, 29.0083", "Taksim Meydan?", "Total: 66.00 TRY").all { it in invoice })
         rider.tap(R.id.btnBack)
