@@ -74,6 +74,7 @@ class J55NotificationsTest {
         val texts = texts(list)
         assertTrue(texts.toString(), texts.containsAll(listOf("Rides are 20% off this weekend", "Your trip receipt is ready")))
         assertEquals(List(5) { View.VISIBLE }, dots(list))
+        assertTrue(list.getChildAt(0).requireViewById<View>(R.id.ivAlertDot).run { width > 0 && height > 0 })
 
         // The newest has no deep link: opening it reads it and the list stays.
         tap(list.getChildAt(0))
