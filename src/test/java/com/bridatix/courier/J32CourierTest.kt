@@ -128,6 +128,7 @@ class J32CourierTest {
         backend.acceptBooking(token)
         settleOn(app, "DispatchFR")
         settleUntil(app) { carPrice in texts(screen(app, "DispatchFR")) }
+        assertFalse(texts(screen(app, "DispatchFR")).toString(), "Plate" in texts(screen(app, "DispatchFR")))
         backend.arriveDriver(token)
         settleUntil(app) { "Courier is waiting title" in texts(screen(app, "DispatchFR")) }
 

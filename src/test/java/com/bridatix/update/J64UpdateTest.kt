@@ -29,6 +29,7 @@ import com.bridatix.start.shown
 import com.bridatix.start.shownDialog
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -99,6 +100,7 @@ class J64UpdateTest {
         settle(activity)
 
         rideAndEnd(activity, 1)
+        assertTrue("Title" !in texts(shownDialog(R.id.option1)!!.window!!.decorView))
         tapInDialog(activity, backend, R.id.option2) // later: the sheet goes and the skip time is saved
         assertNull(shownDialog(R.id.option1))
         assertTrue(runBlocking { dataStore().getLastReviewSkipTime() }!! > System.currentTimeMillis() - 600_000)

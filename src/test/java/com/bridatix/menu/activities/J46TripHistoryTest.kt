@@ -94,7 +94,7 @@ class J46TripHistoryTest {
         rider.tap(rider.row("₺66.00"))
         assertTrue(rider.shown(), rider.shown().endsWith("ActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("41.0422, 29.0083", "Taksim Meydanı", "₺66")))
-        assertTrue(shownTexts(rider).toString(), shownTexts(rider).none { it in listOf("Carbon kg", "Card name") })
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).none { it in listOf("Carbon kg", "Card name", "Debt info", "Activity detail has fav driver label") })
         // Its invoice opens as the PDF of the ride, and back leads to the detail.
         rider.tap(R.id.llReceipt)
         assertTrue(rider.shown(), rider.shown().endsWith("PdfViewerFR"))

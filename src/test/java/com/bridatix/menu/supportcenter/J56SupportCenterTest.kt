@@ -86,6 +86,8 @@ class J56SupportCenterTest {
             texts(trips)
         }
         assertTrue(rows.toString(), rows.containsAll(listOf("Airport Terminal 2", "Moda Coast", airport.title)) && "1 Nov" in rows)
+        // None of them was with a favourite driver: no row shows the favourite badge's label.
+        assertTrue(rows.toString(), rows.none { it.contains("fav", ignoreCase = true) })
         trips.scrollToPosition(0)
         settle(activity)
 

@@ -117,6 +117,7 @@ class J33AddCardTest {
         fillCard("4111110000001111")
         tap(R.id.llBtnApprove)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentThreeDFR"))
+        assertFalse(texts(activity.window.decorView).toString(), "Title" in texts(activity.window.decorView))
         assertEquals(listOf("411111"), backend.state.payments[token]!!.checkedBins)
         assertNull(MasterPassServices.sentCodes["905321234567"])
 
