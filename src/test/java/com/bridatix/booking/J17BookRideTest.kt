@@ -39,9 +39,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J17, book a ride: the home's ride button opens the address screen, a typed destination is picked from the search,
- * and the booking made for it shows its vehicle options and the chosen one's price; confirming it and the pickup
- * starts the search for a driver with the option, the price and the payment. A destination picked on the map is
- * booked the same way; one outside the area served gets the app's no-vehicle sheet.
+ * and the booking made for it shows its vehicle options and the chosen one's price; confirming it and a pickup point
+ * near the start starts the search for a driver with the option, the price and the payment, from that point. A
+ * destination picked on the map is booked the same way; one outside the area served gets the app's no-vehicle sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 class J17BookRideTest {
@@ -94,9 +94,17 @@ class J17BookRideTest {
         assertTrue(shownTexts.toString(), "₺$price" in texts(app.window.decorView))
 
         // Confirm, then confirm the pickup: the search for a driver starts with the option, price and payment.
+        // Pickup points near the start: the pin dragged onto the nearest snaps to it, and the two nearest are listed.
+        val pickups = listOf(Place("Akaretler", 41.0428, 29.0083), Place("Süleyman Seba Caddesi", 41.0422, 29.0093))
+        backend.state.ridePlaces += pickups
         tap(app.window.decorView, R.id.btnChoice)
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("SelectFromMapFR"))
+        shownMap(app).drag(LatLng(pickups[0].lat, pickups[0].lon))
+        settle(app)
+        // The rider takes the second one listed and confirms it with the button under the list, in the window.
+        tapShown(app.requireViewById(R.id.stickyRow2))
+        settle(app)
         tap(app.window.decorView, R.id.btnApply)
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("SearchDriverFR"))

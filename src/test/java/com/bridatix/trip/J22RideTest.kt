@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
  * the driver starts the trip (socket `StartTrip`), the app moves on to the trip screen, which shows the trip from
  * `/trip/getTripInfo` and redraws the route left as the driver drives (socket `TripLocationUpdate`); a new destination
  * picked on the address screen is priced (`booking/changeBookingRouteDemand`) and, approved, becomes the trip's
- * (`/booking/changeBookingRouteDemandApprove`) and the trip screen shows it; a stop added on the stops screen is drawn
- * there (`/passenger/route/calculate-route-for-stops`) and, approved, becomes the trip's.
+ * (`/booking/changeBookingRouteDemandApprove`) and the trip screen shows it; stops added on the stops screen are drawn
+ * there (`/passenger/route/calculate-route-for-stops`) and, approved, become the trip's.
  */
 @RunWith(RobolectricTestRunner::class)
 class J22RideTest {
@@ -40,6 +40,7 @@ class J22RideTest {
     @Test
     fun `the started trip replaces the dispatch screen, follows the driver and takes a new destination`() {
         session.bookedRide()
+        session.backend.state.passengerConfig["maxNumberOfStops"] = 4
         session.launch()
         session.tap(R.id.llTag)
         session.assertShown("DispatchFR")
@@ -106,14 +107,24 @@ class J22RideTest {
         tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.assertShown("MultiStopFR")
-        assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "Kadıköy İskelesi"), texts(session.view(R.id.rvAddresses)).filter { it.length > 2 })
+        assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "Kadıköy İskelesi", "Search address add stop button title"), texts(session.view(R.id.rvAddresses)).filter { it.length > 2 })
         val galata = session.backend.state.ridePlaces.first { it.title == "Galata Kulesi" }
         assertTrue(shownMap(session.activity).polylines.any { line -> line.points.any { abs(it.latitude - galata.lat) < 1e-5 } })
+        // The city allows four: the row that adds another takes Taksim Meydanı at the route's end, and the stops
+        // screen, grown by its row, keeps the button that applies them in the window.
+        tapShown(session.view<RecyclerView>(R.id.rvAddresses).let { it.getChildAt(it.childCount - 1) }.requireViewById(R.id.llContainer))
+        session.settle()
+        session.assertShown("AddressPointPickerFR")
+        session.view<EditText>(R.id.etSearch).setText("Taksim")
+        session.settle()
+        tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
+        session.settle()
+        session.assertShown("MultiStopFR")
         session.tap(R.id.btnApply)
         tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()
         session.assertShown("TripFragment")
-        assertEquals(listOf("Galata Kulesi"), trip.stops.map { it.title })
+        assertEquals(listOf("Galata Kulesi", "Kadıköy İskelesi"), trip.stops.map { it.title })
         assertTrue("Galata Kulesi" in texts(session.activity.window.decorView))
     }
 }

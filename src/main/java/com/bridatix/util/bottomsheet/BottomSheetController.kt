@@ -46,6 +46,11 @@ class BottomSheetController(private val host: BottomSheetControllerHost) {
 
     private val vehicleItemHeight = 80.dpToPx()
 
+    /** Reapplies a wrapped sheet's config when its height changes, while the config is a single Wrap anchor. */
+    private val wrapSizeListener = View.OnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
+        if (bottom - top != oldBottom - oldTop && bottomSheetConfig?.anchors == listOf(BottomSheetAnchor.Wrap)) reapplyCurrentConfig()
+    }
+
     fun onDestinationChanged(destination: NavDestination) {
         // The same destination delivered again keeps the current geometry and only re-syncs the
         // overlay and host with the sheet's present state.
@@ -380,12 +385,15 @@ class BottomSheetController(private val host: BottomSheetControllerHost) {
                 behavior.isDraggable = false
                 if (destinationId != host.paymentMethodSelectionDialogDestinationId) {
                     host.bottomSheetContainer?.let { container ->
+                        // Content that later changes size gives the sheet the offset of its present size.
+                        container.removeOnLayoutChangeListener(wrapSizeListener)
+                        container.addOnLayoutChangeListener(wrapSizeListener)
                         container.post {
                             if (!fragment.isAdded || fragment.view == null || fragment.isDetached) return@post
                             try {
                                 val h = host.bottomSheetContainer!!.measuredHeight
                                 behavior.expandedOffset = (parentHeight - h)
-                                if (!skipState) applyBehaviorState(BottomSheetBehavior.STATE_EXPANDED)
+                                if (!skipState) applyBehaviorState(BottomSheetBehavior.STATE_EXPANDED) else container.requestLayout()
                             } catch (_: Exception) { }
                         }
                     }
