@@ -9,9 +9,6 @@ import com.bridatix.backend.BackendStandIn.Companion.success
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToInt
@@ -51,7 +48,8 @@ data class Driver(
 data class Booking(
     val id: Int,
     val token: String,
-    val origin: Place,
+    /** Where the ride starts: the place booked from, then the pickup the search was asked for. */
+    var origin: Place,
     val destination: Place,
     val paymentType: Int,
     var status: Int = 1,
@@ -118,6 +116,7 @@ internal fun BackendStandIn.bookingRoutes() {
             ?.takeIf { it.get("paymentType")?.asInt == 2 }
             ?.let { it.get("cardLabel")?.asString.orEmpty() to it.get("lastFourDigits")?.asString.orEmpty() }
         booking.searches += call.body
+        call.body.getAsJsonObject("pickupLocation")?.let { state.placeAt(it) }?.let { booking.origin = it }
         booking.status = 2
         success(mapOf("cancelButtonDuration" to 5, "duration" to 120))
     }
@@ -266,7 +265,8 @@ fun BackendStandIn.driverWrites(token: String, message: String) {
     sendEvent(43, sent)
 }
 
-private fun chatTime() = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now())
+/** The moment a message is written, as the backends write times (Istanbul's wall clock). */
+private fun chatTime() = Rental.time(System.currentTimeMillis())
 
 /** Sends the event [command] (the app's SocketCommandEnums code), with [data] if any, to every open socket. */
 fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
@@ -277,7 +277,11 @@ fun BackendStandIn.sendEvent(command: Int, data: Any? = null) {
 /** The place a create request names as [side] (start or end): a known place id, else its coordinates. */
 internal fun BackendState.placeOf(body: JsonObject, side: String): Place? {
     body.get("${side}PlaceId")?.takeUnless { it.isJsonNull }?.asString?.let { id -> ridePlaces.firstOrNull { it.placeId == id }?.let { return it } }
-    val at = body.getAsJsonObject("${side}Place") ?: return null
+    return placeAt(body.getAsJsonObject("${side}Place") ?: return null)
+}
+
+/** The place at the point [at] (lat, lon): a known place within 50 m, else one named by its coordinates. */
+internal fun BackendState.placeAt(at: JsonObject): Place? {
     val lat = at.get("lat")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
     val lon = at.get("lon")?.takeUnless { it.isJsonNull }?.asDouble ?: return null
     return ridePlaces.firstOrNull { distanceKm(lat, lon, it.lat, it.lon) < 0.05 } ?: Place("%.5f, %.5f".format(lat, lon), lat, lon)

@@ -112,6 +112,14 @@ class J17BookRideTest {
         assertEquals(car.vehicleType, booking.vehicleType)
         assertEquals(price, booking.offerPrice)
         assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
+
+        // The app opened again during the search goes back to it from the home's ride button, and names the chosen
+        // pickup point.
+        val reopened = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(reopened)
+        tapShown(reopened.requireViewById(R.id.llTag))
+        settle(reopened)
+        assertEquals("Beşiktaş, ${pickups[1].title}", reopened.requireViewById<TextView>(R.id.tvAddress).text.toString())
     }
 
     @Test

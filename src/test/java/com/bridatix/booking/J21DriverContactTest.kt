@@ -12,6 +12,8 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,7 @@ class J21DriverContactTest {
         val app = rider.searchDriver()
         val booking = rider.backend.acceptBooking(rider.token)
         settle(app)
+        val written = LocalTime.now()
         rider.backend.driverWrites(rider.token, "Merhaba, yoldayım")
         settle(app)
 
@@ -54,6 +57,9 @@ class J21DriverContactTest {
         settle(app)
         assertTrue(shown(app), shown(app).endsWith("ChatFR"))
         assertTrue("Merhaba, yoldayım" in texts(app.window.decorView))
+        // The message shows the phone's time of its writing (that minute, or the next if it turned meanwhile).
+        val times = listOf(written, written.plusMinutes(1)).map { it.format(DateTimeFormatter.ofPattern("HH:mm")) }
+        assertTrue(texts(app.window.decorView).toString(), times.any { it in texts(app.window.decorView) })
 
         app.requireViewById<EditText>(R.id.etSendMessage).setText("Kapının önündeyim")
         tap(app.window.decorView, R.id.btnSendMessage)
