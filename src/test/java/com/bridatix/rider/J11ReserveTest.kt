@@ -119,6 +119,9 @@ class J11ReserveTest {
         // The card's price line shows the price; the payment row below it shows none.
         val price = "Micromobility price title1"
         assertTrue(seen(app), price in texts(app.window.decorView) && price !in texts(app.requireViewById(R.id.paymentLayout)))
+        // No view's name is shown on the card (its pricing title, the discounted prices of a plain-priced one), nor a coupon row with no coupon.
+        val names = listOf("Pricing", "Crossed price", "Discounted price")
+        assertTrue(seen(app), names.none { it in texts(app.window.decorView) } && !app.requireViewById<View>(R.id.appliedCoupon).isShown)
         tap(app, R.id.chipReserve)
         return app
     }

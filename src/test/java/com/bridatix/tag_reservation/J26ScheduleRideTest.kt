@@ -82,6 +82,9 @@ class J26ScheduleRideTest {
         assertEquals(1, ride.card?.get("cardId")?.asInt)
         val summary = texts(rider.activity.window.decorView)
         assertTrue(summary.toString(), ride.start.format(DateTimeFormatter.ofPattern("HH:mm")) in summary && "Reservation create another button" in summary)
+        // No view's name is shown: not the labels, the banner, the payment's discount, nor the driver row that no driver fills.
+        val names = listOf("Title", "Description", "Driver name", "Star", "Vehicle type", "Discounted price", "Payment info", "Route", "Terms", "Trip info")
+        assertTrue(summary.toString(), names.none { it in summary })
         // The summary's time row opens the time again.
         rider.tap(R.id.itemTripInfoDetail)
         assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))

@@ -36,8 +36,9 @@ class J44PersonalInfoTest {
         rider.tap(R.id.itemPersonalInfo)
         assertTrue(rider.shown(), rider.shown().endsWith("PersonalInfoFR"))
         assertTrue(shownTexts(rider).toString(), "Ada Kaya" in shownTexts(rider))
-        // The e-mail row keeps its title; the photo's prompt goes to the screen's own description.
-        assertTrue(shownTexts(rider).toString(), "Personal info email title" in shownTexts(rider))
+        // The e-mail row keeps its title; the photo's prompt shows in the screen's own description; no text names its view.
+        val names = listOf("Title", "Description")
+        assertTrue(shownTexts(rider).toString(), listOf("Personal info email title", "Personal info photo prompt").all { it in shownTexts(rider) } && names.none { it in shownTexts(rider) })
 
         rider.tap(R.id.itemNameSurname)
         assertTrue(rider.shown(), rider.shown().endsWith("ChangeNameSurnameFR"))

@@ -53,6 +53,9 @@ class J39PayDebtTest {
         tapShown(list(R.id.rvRiderDebt).findViewHolderForAdapterPosition(1)!!.itemView)
         rider.settle()
         rider.assertShown("PayDebtDetailFR")
+        // Its labels read no view's name.
+        val detail = texts(rider.activity.window.decorView)
+        assertTrue(detail.toString(), listOf("Debt", "Photo", "Receipt download", "Support", "Debt payment", "Parking", "Payment info", "Route", "Total debt", "Towing").none { it in detail })
         assertEquals(60f.toTurkishLiraPriceDebt(), rider.text(R.id.tvDebtPaymentAmount))
         assertEquals(85f.toTurkishLiraPriceDebt(), rider.text(R.id.tvTotalDebtFee))
         rider.tap(R.id.llPhoto)
