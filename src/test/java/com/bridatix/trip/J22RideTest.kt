@@ -120,6 +120,9 @@ class J22RideTest {
         tapShown(session.view<RecyclerView>(R.id.rvHistory).getChildAt(0))
         session.settle()
         session.assertShown("MultiStopFR")
+        // Each stop between the pickup and the destination shows its number, Kadıköy İskelesi too now that it is one.
+        assertEquals(listOf("Levent Çarşı", "Galata Kulesi", "1", "Kadıköy İskelesi", "2", "Taksim Meydanı", "Search address add stop button title"),
+            texts(session.view(R.id.rvAddresses)))
         session.tap(R.id.btnApply)
         tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()

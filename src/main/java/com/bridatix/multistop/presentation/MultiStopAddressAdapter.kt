@@ -77,6 +77,11 @@ class MultiStopAddressAdapter(
         onAddressListUpdated(reordered)
     }
 
+    /** A row's number, hint, icon and close icon follow its place in the list, so a new list binds every row again. */
+    override fun onCurrentListChanged(previousList: List<MyAddressesModel>, currentList: List<MyAddressesModel>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     private fun removeAt(position: Int) {
         val addresses = realAddresses.toMutableList()
         if (position !in addresses.indices || addresses.size <= 2) return
