@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnLayout
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -2040,6 +2041,10 @@ class MapFR :
                             binding.includePaymentAndButton.root,
                             PaymentSheetPreDrawListener(binding.includePaymentAndButton.root, this@MapFR, selectedVehicleModel)
                         )
+                        // A card that listener first shows is measured on its next layout: its height goes to the trip confirmation again
+                        binding.includePaymentAndButton.root.doOnNextLayout {
+                            PaymentSheetPreDrawListener(it, this@MapFR, selectedVehicleModel).run()
+                        }
                         // Resize the locate area once the payment card has been measured
                         binding.includePaymentAndButton.root.doOnPreDraw { paymentView ->
                             setViewLocateParams(paymentView.height)
