@@ -2041,7 +2041,8 @@ class MapFR :
                             binding.includePaymentAndButton.root,
                             PaymentSheetPreDrawListener(binding.includePaymentAndButton.root, this@MapFR, selectedVehicleModel)
                         )
-                        // A card that listener first shows is measured on its next layout: its height goes to the trip confirmation again
+                        // A card that listener first shows has no height yet; once laid out, its height
+                        // goes to the trip confirmation again.
                         binding.includePaymentAndButton.root.doOnNextLayout {
                             PaymentSheetPreDrawListener(it, this@MapFR, selectedVehicleModel).run()
                         }
