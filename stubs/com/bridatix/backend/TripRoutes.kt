@@ -18,7 +18,8 @@ import kotlin.math.roundToInt
 
 /**
  * A trip: the [booking] its driver started. [status] follows the app's TripStatus codes (1 active, 2 complete,
- * 6 a changed fare waits for the rider, 7 rejected, 8 approved); [fare] is what the ride costs, in lira.
+ * 6 a changed fare waits for the rider, 7 rejected, 8 approved); [fare] is what the ride costs, in lira; [startDate] is
+ * written as the backends write times (Istanbul's wall clock).
  */
 data class Trip(
     val id: Int,
@@ -27,7 +28,7 @@ data class Trip(
     val stops: MutableList<Place> = CopyOnWriteArrayList(),
     var status: Int = 1,
     var fare: Float,
-    val startDate: String = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+    val startDate: String = Rental.time(System.currentTimeMillis()),
     /** The new route (its stops, the last one the destination) the rider asked for, until it is approved or cancelled. */
     var routeDemand: List<Place>? = null,
     var routeChanges: Int = 2,

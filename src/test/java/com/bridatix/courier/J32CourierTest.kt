@@ -29,6 +29,8 @@ import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.Duration
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import kotlin.math.roundToInt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -133,11 +135,15 @@ class J32CourierTest {
         settleUntil(app) { "Courier is waiting title" in texts(screen(app, "DispatchFR")) }
 
         // The courier takes the package: the trip screen shows the code the recipient hands it over with.
+        val startedAt = LocalTime.now()
         val trip = backend.startTrip(token)
         settleOn(app, "TripFragment")
         val code = backend.state.courierCodes.getValue(booking.id)
         val shownCode = code.map { it.toString() } + "Courier delivery code"
         settleUntil(app) { texts(screen(app, "TripFragment").requireViewById(R.id.matchCodeContainer)) == shownCode }
+        // The delivery hour is on the phone's clock: the trip's start plus its minutes.
+        val delivery = startedAt.plusMinutes((booking.km * 2).roundToInt().coerceAtLeast(1).toLong()).format(DateTimeFormatter.ofPattern("HH:mm"))
+        assertTrue(texts(screen(app, "TripFragment")).toString(), "Courier delivery time title: $delivery" in texts(screen(app, "TripFragment")))
 
         // Delivered: the courier's review with the price quoted, whose stars reach the stand-in as a delivery's, and the home is back.
         backend.endTrip(token)
