@@ -17,7 +17,8 @@ internal fun BackendStandIn.supportRoutes() {
         val page = call.body.get("page")?.asInt ?: 1
         val domains = call.body.getAsJsonArray("domainTypes")?.map { it.asInt } ?: listOf(1)
         val trips = state.pastTrips[token].orEmpty().filter { it.domainType in domains }.drop((page - 1) * limit).take(limit)
-        success(mapOf("result" to trips.map { trip(it) }))
+        val favorites = state.favoriteDrivers[token].orEmpty()
+        success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id }) }))
     }
 
     // The user's ended rental rides, newest first, each with its route's ends and the stars the rider gave it.
@@ -63,7 +64,8 @@ internal fun BackendStandIn.supportRoutes() {
     }
 }
 
-private fun trip(it: PastTrip) = mapOf(
+/** A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. */
+private fun trip(it: PastTrip, favoriteDriver: Boolean) = mapOf(
     "id" to it.id,
     "startDate" to it.startDate,
     "endDate" to it.startDate,
@@ -77,6 +79,7 @@ private fun trip(it: PastTrip) = mapOf(
     "reviewable" to false,
     "score" to 5,
     "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to it.driverScore),
+    "favoriteDriver" to favoriteDriver,
 )
 
 /** The ride's length in metres, as the crow flies. */

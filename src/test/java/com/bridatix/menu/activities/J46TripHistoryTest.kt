@@ -2,6 +2,7 @@ package com.bridatix.menu.activities
 
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.EndedRide
+import com.bridatix.backend.FavoriteDriver
 import com.bridatix.backend.PastTrip
 import com.bridatix.backend.Rental
 import com.bridatix.backend.User
@@ -13,6 +14,7 @@ import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,12 +45,15 @@ class J46TripHistoryTest {
             PastTrip(7001, "2026-12-01T09:30:00", "Beşiktaş Meydan", "Kadıköy İskele", 142.5f, "Mehmet", vehicleType = 4, endPoint = 40.99 to 29.02),
             PastTrip(7000, "2026-11-30T09:30:00", "Beşiktaş Meydan", "Moda Sahili", 95f, "Ece", vehicleType = 999, domainType = 3),
         )
+        backend.state.favoriteDrivers[rider.token] = CopyOnWriteArrayList(listOf(FavoriteDriver(7001, "Mehmet Y.", 4.9, "2026-12-01T10:00:00.000Z")))
         rider.press(R.id.ivMenu)
         rider.press(R.id.btnActivities)
         assertTrue(rider.shown(), rider.shown().endsWith("ActivityFR"))
         // The rides' tab: the taxi trip, not the delivery, which the couriers' tab lists.
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Kadıköy İskele", "₺142.50")) && "Debt amount" !in shownTexts(rider))
         assertTrue(shownTexts(rider).toString(), "Moda Sahili" !in shownTexts(rider))
+        // The rider favourited the taxi trip's driver: its row shows the favourite driver's badge.
+        assertTrue(texts(rider.row("Kadıköy İskele")).toString(), "Menu activities fav driver label" in texts(rider.row("Kadıköy İskele")))
         rider.press(R.id.btnCourier)
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Moda Sahili", "₺95.00")))
         rider.press(R.id.btnTagTaxi)
