@@ -50,8 +50,12 @@ class J40SubscriptionTest {
         rider.tap(R.id.itemSuperUser)
         rider.assertShown("SuperMemberFR")
         assertTrue(texts(packages()).toString(), "Monthly 30" in texts(packages()))
+        val list = texts(packages())
 
         openPackage("Monthly 30")
+        // With no coupon, neither the list nor the detail shows a coupon's or a price's row by its name.
+        val detail = texts(rider.activity.window.decorView)
+        assertTrue(list.toString() + detail, listOf("Coupon applied", "Coupon price", "Discounted price", "Price").none { it in list } && "Coupon active" !in detail)
         rider.tap(R.id.btnApprove)
         // The payment sheet has no card yet and offers to add one (the wallet doesn't cover the price); the rider picks
         // the saved Masterpass card there, and buys with it.
