@@ -89,6 +89,8 @@ class J14EndRideTest {
         assertTrue(backend.state.rides.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
         assertTrue(texts(app.window.decorView).toString(), "₺$running" in texts(app.window.decorView))
+        // Not a Marti Pass ride: the summary shows no pass title or remaining rides.
+        assertTrue(texts(app.window.decorView).toString(), listOf("Super member", "Remaining ride").none { it in texts(app.window.decorView) })
     }
 
     @Test
