@@ -73,9 +73,13 @@ class J41CampaignsTest {
 
         // The menu's offers list both campaigns; the rider one waits to be joined.
         tap(R.id.ivMenu)
+        // No menu item reads a "new" badge by its name.
+        assertTrue(texts(activity.window.decorView).toString(), "New badge" !in texts(activity.window.decorView))
         tap(R.id.itemOffer)
         assertTrue(shown(activity), shown(activity).endsWith("CampaignFR"))
         val list = texts(activity.window.decorView)
+        // With no featured campaign, no featured banner.
+        assertTrue(list.toString(), list.none { it.startsWith("Featured") })
         assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
 
         tapShown(row(TITLE))
