@@ -49,6 +49,8 @@ class J46TripHistoryTest {
         // The rides' tab: the taxi trip, not the delivery, which the couriers' tab lists.
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Kadıköy İskele", "₺142.50")) && "Debt amount" !in shownTexts(rider))
         assertTrue(shownTexts(rider).toString(), "Moda Sahili" !in shownTexts(rider))
+        // The scooters' carbon footprint stays on their tab.
+        assertTrue(shownTexts(rider).toString(), listOf("Carbon", "Carbon desc").none { it in shownTexts(rider) })
         rider.press(R.id.btnCourier)
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Moda Sahili", "₺95.00")))
         rider.press(R.id.btnTagTaxi)
