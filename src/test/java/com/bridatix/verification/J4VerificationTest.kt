@@ -110,6 +110,7 @@ class J4VerificationTest {
         tap(R.id.btnContinueForeign)
 
         assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
+        val cardPage = texts(activity.window.decorView)
         tap(R.id.btnContinue)
         tapInDialog(activity, backend, R.id.llPasaportPhoto)
         takePhoto()
@@ -136,6 +137,9 @@ class J4VerificationTest {
         assertTrue(shown(activity), shown(activity).endsWith("ProfileFR"))
         tap(R.id.itemVerifyAccount)
         assertTrue(activity.requireViewById<View>(R.id.itemIdVerification).requireViewById<View>(R.id.ivVerified).isShown)
+        // The ID card's page had no licence info, and the verified ID row has no status line.
+        val idRow = texts(activity.requireViewById(R.id.itemIdVerification))
+        assertTrue(cardPage.toString() + idRow, "Info" !in cardPage && "Info description" !in cardPage && "Description" !in idRow)
     }
 
     /** The camera screen opens; its shutter takes the stand-in camera's picture and returns with it. */
