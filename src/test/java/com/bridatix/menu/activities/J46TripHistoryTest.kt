@@ -54,6 +54,8 @@ class J46TripHistoryTest {
         assertTrue(shownTexts(rider).toString(), "Moda Sahili" !in shownTexts(rider))
         // The rider favourited the taxi trip's driver: its row shows the favourite driver's badge.
         assertTrue(texts(rider.row("Kadıköy İskele")).toString(), "Menu activities fav driver label" in texts(rider.row("Kadıköy İskele")))
+        // The scooters' carbon footprint stays on their tab.
+        assertTrue(shownTexts(rider).toString(), listOf("Carbon", "Carbon desc").none { it in shownTexts(rider) })
         rider.press(R.id.btnCourier)
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Moda Sahili", "₺95.00")))
         rider.press(R.id.btnTagTaxi)
