@@ -72,10 +72,10 @@ class J28BookTransferTest {
         assertEquals("Select", picker.requireViewById<TextView>(MaterialR.id.confirm_button).text.toString())
         tapInDialog(rider.activity, backend, MaterialR.id.confirm_button)
         assertEquals(day.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)), (rider.view(R.id.tvDatePill) as TextView).text.toString())
-        // A note longer than the field takes shows the app's error under it.
-        rider.type(R.id.etPassengerInfo, "x".repeat(501))
+        // A note as long as the field takes shows the app's error under it; what is typed past it stays out.
+        val note = "Flight TK 2024 ".padEnd(600, 'x')
+        rider.type(R.id.etPassengerInfo, note)
         assertTrue(texts(rider.activity.window.decorView).toString(), "Transfer pickup time passenger info max length error" in texts(rider.activity.window.decorView))
-        rider.type(R.id.etPassengerInfo, "Flight TK 2024")
         rider.press(R.id.llBtn)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferConfirmFR"))
         val transfer = backend.state.transfers.values.single()
@@ -86,9 +86,9 @@ class J28BookTransferTest {
         rider.press(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferSummaryFR"))
         assertEquals(1, transfer.status)
-        assertEquals("Flight TK 2024", transfer.note)
+        assertEquals(note.take(500), transfer.note)
         val summary = texts(rider.activity.window.decorView)
-        val expected = listOf("Transfer confirmation success title", "Taksim Meydanı", "Sabiha Gökçen Havalimanı", "Flight TK 2024", "₺${transfer.price}")
+        val expected = listOf("Transfer confirmation success title", "Taksim Meydanı", "Sabiha Gökçen Havalimanı", note.take(500), "₺${transfer.price}")
         assertTrue(summary.toString(), expected.all { it in summary })
         // The summary's time row opens the time and note again.
         rider.press(R.id.itemTripInfoDetail)
