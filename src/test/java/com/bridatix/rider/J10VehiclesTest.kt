@@ -3,6 +3,7 @@ package com.bridatix.rider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
@@ -88,6 +89,8 @@ class J10VehiclesTest {
         tapShown(app.requireViewById(R.id.ivFilter))
         settle(app)
         val filter = fragment(app, "RiderFilterBottomSheet").requireView()
+        // The sheet's window is transparent: its own background keeps the map behind from showing through its texts.
+        assertEquals(PixelFormat.OPAQUE, filter.background?.opacity)
         // Neither the filter's checkboxes nor the map's sheet (its campaign banner hidden) show their views' names.
         val shownTexts = texts(app.window.decorView) + texts(filter)
         assertTrue(shownTexts.toString(), "End" !in shownTexts && "Bottom sheet top view text view" !in shownTexts)

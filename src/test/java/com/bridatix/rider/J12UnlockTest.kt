@@ -3,6 +3,8 @@ package com.bridatix.rider
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.PixelFormat
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import cardtek.masterpass.MasterPassServices
@@ -40,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12, unlocking: "start ride" opens the QR scanner; a typed code no vehicle has shows the app's not-found sheet,
- * the scooter's scanned code leads to the checklist, and its confirmed start begins the ride that the ride-flow host shows.
+ * J12, unlocking: "start ride" opens the QR scanner (a rider with a debt gets the app's debt dialog instead); a typed
+ * code no vehicle has shows the app's not-found sheet, the scooter's scanned code leads to the checklist, and its
+ * confirmed start begins the ride that the ride-flow host shows.
  * A moped's checklist sends its rental agreement and start checklist before its ride starts.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +92,14 @@ class J12UnlockTest {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         openScooters(app)
+
+        // With a debt, "start ride" shows the app's debt dialog, on its own background over the rider sheet.
+        backend.state.debts[token] = 25f
+        tapShown(app.requireViewById(R.id.llRideStart))
+        settle(app)
+        assertEquals(PixelFormat.OPAQUE, ShadowDialog.getLatestDialog().requireViewById<View>(R.id.rootView).background?.opacity)
+        ShadowDialog.getLatestDialog().dismiss()
+        backend.state.debts.remove(token)
 
         tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
