@@ -116,8 +116,8 @@ class J11ReserveTest {
         val map = shownMap(app)
         map.tap(map.markers.single { it.position == scooter.place })
         settle(app)
-        // The card's price line shows the price; the payment row below it shows none.
-        val price = "Micromobility price title1"
+        // The card's price line shows the stand-in's starting and per-minute prices; the payment row below it shows none.
+        val price = "Micromobility price title1: ₺${scooter.startingPrice} + ₺${scooter.unitPrice}"
         assertTrue(seen(app), price in texts(app.window.decorView) && price !in texts(app.requireViewById(R.id.paymentLayout)))
         // No view's name is shown on the card (its pricing title, the discounted prices of a plain-priced one), nor a coupon row with no coupon.
         val names = listOf("Pricing", "Crossed price", "Discounted price")

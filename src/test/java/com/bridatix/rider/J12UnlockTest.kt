@@ -23,6 +23,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
@@ -90,8 +91,13 @@ class J12UnlockTest {
         settle(app)
         openScooters(app)
 
+        backend.state.debts[token] = 25f
         tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
+        // A rider who owes is told the amount, and may still go on to the scanner (the debt is paid before the next start).
+        assertTrue(seen(app), "Micromobility pay your debt alert message: 25" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        backend.state.debts.remove(token)
+        tapInDialog(app, backend, R.id.btnCancel)
         assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
         tapShown(app.requireViewById(R.id.btnCode))
         app.requireViewById<EditText>(R.id.etQrCode).setText("X404")

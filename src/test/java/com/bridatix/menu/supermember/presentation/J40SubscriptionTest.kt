@@ -67,6 +67,7 @@ class J40SubscriptionTest {
         rider.assertShown("SuperMemberPaymentBottomSheetFR")
         sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).toString(), "Ada's card" in texts(sheet.window!!.decorView))
+        assertTrue(texts(sheet.window!!.decorView).toString(), "Super member pay button: ${200f.toTurkishLiraPrice()}" in texts(sheet.window!!.decorView))
         // The sheet's own auto-renew switch (before the wallet part's), which the sheet turns on.
         val autoRenew = sheet.findViewById<CompoundButton>(R.id.prefSwitch)!!
         tapShown(sheet.findViewById(R.id.btnBuy)!!)

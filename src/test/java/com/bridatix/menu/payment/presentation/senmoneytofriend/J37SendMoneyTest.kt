@@ -54,7 +54,7 @@ class J37SendMoneyTest {
         rider.tap(R.id.btnApply)
 
         rider.assertShown("PaymentFR")
-        assertTrue(rider.toasts.toString(), "Sen balance success notification text" in rider.toasts)
+        assertTrue(rider.toasts.toString(), "Sen balance success notification text: 50 " in rider.toasts)
         assertEquals(70f, rider.wallet.balance)
         assertEquals(50f, rider.backend.state.wallet(friend)!!.balance)
         assertEquals(listOf("SEND_MONEY"), rider.wallet.ledger.map { it.type })

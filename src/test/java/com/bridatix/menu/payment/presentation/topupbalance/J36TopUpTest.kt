@@ -52,7 +52,7 @@ class J36TopUpTest {
 
         rider.assertShown("PaymentFR")
         assertEquals(lira(540f), rider.text(R.id.tvWalletAmount))
-        assertTrue(rider.toasts.toString(), "Payment add balance success notification text" in rider.toasts)
+        assertTrue(rider.toasts.toString(), "Payment add balance success notification text: 500" in rider.toasts)
         assertEquals(540f, rider.wallet.balance)
         assertEquals(listOf(500f), rider.wallet.ledger.map { it.amount })
 
