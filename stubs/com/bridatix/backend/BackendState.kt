@@ -32,6 +32,9 @@ class BackendState {
     /** The lowest app version that may run: above the app's own, the splash asks for an update. */
     var androidVersion = 0f
 
+    /** The rider config's fines for a vehicle left where it may not be parked (the end checklist and its photo name them). */
+    val fineAmounts = ConcurrentHashMap(mapOf("scooterFineAmount" to 250f, "motorFineAmount" to 250f, "mopedFineAmount" to 500f))
+
     /** The passenger config's values; any the app finds missing take its own defaults. */
     val passengerConfig = ConcurrentHashMap<String, Any>()
 

@@ -50,7 +50,7 @@ internal fun BackendStandIn.startRoutes() {
                 "androidVersion" to state.androidVersion,
                 "idState" to user?.idState,
                 "integrationId" to user?.integrationId,
-            )
+            ) + state.fineAmounts
         )
     }
 

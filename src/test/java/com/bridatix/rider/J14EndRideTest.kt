@@ -148,6 +148,7 @@ class J14EndRideTest {
         tapShown(app.requireViewById(R.id.btnRideEndLayout))
         settle(app)
         assertTrue(seen(app), shown(app).endsWith("RideEndChecklistFR"))
+        assertEquals("Moped ride ending checklist approval2: 500", app.requireViewById<CheckBox>(R.id.cbCeza).text.toString()) // the moped's fine
         tapShown(app.requireViewById<CheckBox>(R.id.cbPark))
         tapShown(app.requireViewById<CheckBox>(R.id.cbCeza))
         tapShown(app.requireViewById(R.id.btnNext))
