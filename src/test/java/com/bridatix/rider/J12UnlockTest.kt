@@ -25,6 +25,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
@@ -42,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12, unlocking: "start ride" opens the QR scanner (a rider with a debt gets the app's debt dialog instead); a typed
+ * J12, unlocking: "start ride" opens the QR scanner (a rider with a debt is first told the amount in the app's debt dialog); a typed
  * code no vehicle has shows the app's not-found sheet, the scooter's scanned code leads to the checklist, and its
  * confirmed start begins the ride that the ride-flow host shows.
  * A moped's checklist sends its rental agreement and start checklist before its ride starts.
@@ -93,16 +94,15 @@ class J12UnlockTest {
         settle(app)
         openScooters(app)
 
-        // With a debt, "start ride" shows the app's debt dialog, on its own background over the rider sheet.
+        // With a debt, "start ride" shows the app's debt dialog with the amount, on its own background over the rider sheet;
+        // the rider may still go on to the scanner (the debt is paid before the next start).
         backend.state.debts[token] = 25f
         tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
+        assertTrue(seen(app), "Micromobility pay your debt alert message: 25" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(PixelFormat.OPAQUE, ShadowDialog.getLatestDialog().requireViewById<View>(R.id.rootView).background?.opacity)
-        ShadowDialog.getLatestDialog().dismiss()
         backend.state.debts.remove(token)
-
-        tapShown(app.requireViewById(R.id.llRideStart))
-        settle(app)
+        tapInDialog(app, backend, R.id.btnCancel)
         assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
         tapShown(app.requireViewById(R.id.btnCode))
         app.requireViewById<EditText>(R.id.etQrCode).setText("X404")
