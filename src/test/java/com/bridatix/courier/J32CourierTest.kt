@@ -96,6 +96,8 @@ class J32CourierTest {
         tapShown(app.requireViewById(R.id.btnChoice))
         settleOn(app, "CourierFormFR")
         val form = screen(app, "CourierFormFR")
+        // The form's title reads its key, not its view's name.
+        assertTrue(texts(form).toString(), "Form create title" in texts(form) && "Title" !in texts(form))
         // No recipient name: the form's own check keeps its button off.
         form.requireViewById<PoEditText>(R.id.phoneNumber).text = "5321112233"
         form.requireViewById<PoEditText>(R.id.etPackageInfo).text = "Kitap"

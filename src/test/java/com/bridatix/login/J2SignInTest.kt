@@ -13,6 +13,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +49,8 @@ class J2SignInTest {
         val rider = User("5321234567").also { backend.state.signIn(it) }
         val activity = askForCode("5321234567")
         assertTrue(shown(activity), shown(activity).endsWith("OtpFR"))
+        // The code screen's title reads no view's name.
+        assertTrue(texts(activity.window.decorView).toString(), "Appbar title" !in texts(activity.window.decorView))
 
         enterCode(activity, backend.state.codes.getValue("905321234567"))
 

@@ -113,6 +113,8 @@ class J64UpdateTest {
         rideAndEnd(activity, 3)
         tapInDialog(activity, backend, R.id.option3) // comment: the comment screen
         assertTrue(shown(activity), shown(activity).endsWith("CommentFR"))
+        // The comment screen's title reads no view's name.
+        assertTrue(texts(activity.window.decorView).toString(), "Title" !in texts(activity.window.decorView))
     }
 
     /** A scooter ride [id] running: the home's scooter button opens it, and the rider ends it and closes its review. */

@@ -5,6 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
@@ -75,6 +76,8 @@ class J55NotificationsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Rides are 20% off this weekend", "Your trip receipt is ready")))
         assertEquals(List(5) { View.VISIBLE }, dots(list))
         assertTrue(list.getChildAt(0).requireViewById<View>(R.id.ivAlertDot).run { width > 0 && height > 0 })
+        // The screen's title reads its key, not its view's name.
+        assertEquals("Notifications page title", activity.screenView<TextView>(R.id.tvTitle).text.toString())
 
         // The newest has no deep link: opening it reads it and the list stays.
         tap(list.getChildAt(0))

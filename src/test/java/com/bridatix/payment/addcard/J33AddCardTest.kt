@@ -78,6 +78,9 @@ class J33AddCardTest {
     @Test
     fun `a card the service approves asks for the code sent to the phone, a wrong code is refused, the right one lists it masked`() {
         MasterPassServices.approved = true
+        // The add-card screen's title reads its key, not its view's name.
+        val screen = texts(activity.window.decorView)
+        assertTrue(screen.toString(), "Add card nav bar title" in screen && "Title" !in screen)
         fillCard("5456160000001234")
         tap(R.id.llBtnApprove)
         assertTrue(shown(activity), shown(activity).endsWith("PaymentOtpFR"))

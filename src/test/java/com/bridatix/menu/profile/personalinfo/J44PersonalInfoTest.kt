@@ -42,6 +42,7 @@ class J44PersonalInfoTest {
 
         rider.tap(R.id.itemNameSurname)
         assertTrue(rider.shown(), rider.shown().endsWith("ChangeNameSurnameFR"))
+        val nameScreen = shownTexts(rider)
         rider.type(R.id.etName, "")
         assertFalse(rider.view(R.id.btnApply).isEnabled)
         rider.type(R.id.etName, "Ayşe")
@@ -53,6 +54,8 @@ class J44PersonalInfoTest {
 
         rider.tap(R.id.itemEmail)
         assertTrue(rider.shown(), rider.shown().endsWith("ChangeEmailFR"))
+        // Neither the name nor the e-mail screen shows a text that only names its view.
+        assertTrue((nameScreen + shownTexts(rider)).toString(), names.none { it in nameScreen || it in shownTexts(rider) })
         rider.type(R.id.etEmail, "ayse@")
         assertFalse(rider.view(R.id.btnApply).isEnabled)
         rider.type(R.id.etEmail, "ayse@example.com")

@@ -38,6 +38,8 @@ class J36TopUpTest {
         // No card yet: the top-up's card row offers to add one; the rider picks the saved Masterpass card there.
         openTopUp()
         assertEquals(lira(40f), rider.text(R.id.tvWalletAmount))
+        // The screen's title reads its key, not its view's name.
+        assertEquals("Top up balance title", rider.text(R.id.tvTitle))
         assertEquals("Payment options add credit card title", cardRow())
         rider.tap(R.id.paymentCardItem)
         rider.pickCard("Ada's card")
