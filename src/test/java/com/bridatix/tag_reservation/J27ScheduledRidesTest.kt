@@ -56,9 +56,9 @@ class J27ScheduledRidesTest {
         rider.tap(rider.row(kadikoy.title))
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf(taksim.title, hour(now.plusDays(1)))))
-        // The vehicle type is the detail's own, and no text only names its view.
+        // The vehicle type is the detail's own, the title reads the detail page's key, and no text only names its view.
         val names = listOf("Title", "Description", "Payment info", "Route", "Terms", "Trip info")
-        assertTrue(shownTexts(rider).toString(), "Vehicle type car" in shownTexts(rider) && names.none { it in shownTexts(rider) })
+        assertTrue(shownTexts(rider).toString(), listOf("Vehicle type car", "Menu reservation detail page title").all { it in shownTexts(rider) } && names.none { it in shownTexts(rider) })
         // The loaded detail is no longer under the blocking loader.
         assertFalse(rider.activity.requireViewById<View>(R.id.globalLoaderContainer).isShown)
 

@@ -8,6 +8,7 @@ import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.tapInDialog
+import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +36,8 @@ class J49DeleteAccountTest {
         assertTrue(rider.shown(), rider.shown().endsWith("OtherOptionsFR"))
         rider.tap(R.id.itemOther)
         assertTrue(rider.shown(), rider.shown().endsWith("DeleteAccountFR"))
+        // No text only names its view (the screen's title has no key of its own), nor a reason's checkbox.
+        assertTrue(texts(rider.activity.window.decorView).toString(), listOf("Title", "Reason").none { it in texts(rider.activity.window.decorView) })
 
         val reason = PoKeys[PoKeyProperties.deleteAccountReasonsOption2]
         rider.tap(rider.text(reason).parent as View)
