@@ -43,9 +43,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J12, unlocking: "start ride" opens the QR scanner (a rider with a debt is first told the amount in the app's debt dialog); a typed
- * code no vehicle has shows the app's not-found sheet, the scooter's scanned code leads to the checklist, and its
- * confirmed start begins the ride that the ride-flow host shows.
+ * J12, unlocking: "start ride" opens the QR scanner (a rider with a debt is first told the amount in the app's debt
+ * dialog); a typed code no vehicle has shows the app's not-found sheet, the scooter's scanned code leads to the
+ * checklist, and its confirmed start begins the ride that the ride-flow host shows.
  * A moped's checklist sends its rental agreement and start checklist before its ride starts.
  */
 @RunWith(RobolectricTestRunner::class)
