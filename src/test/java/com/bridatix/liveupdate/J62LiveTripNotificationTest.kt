@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import com.bridatix.base.basepackage.domain.entitiy.type.TripPhase
 import com.bridatix.base.trip.state.TripState
 import com.bridatix.liveupdate.service.TripLiveUpdateService
+import com.bridatix.liveupdate.strategy.TripNotificationStrategy
 import com.bridatix.marti.MartiApp
 import com.bridatix.notification.AppFirebaseMessagingService
 import com.bridatix.start.PATIENCE
@@ -44,6 +45,9 @@ class J62LiveTripNotificationTest {
         assertEquals("Mert", state.data.driverName)
         assertTrue(Build.VERSION.SDK_INT < 36)
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        // The title Android 16's notification takes from its phase's strategy holds the minutes to pickup (the
+        // notification itself can't be built here: its ProgressStyle is Android 16's).
+        assertEquals("Live update minutes format: 4 Mert", TripNotificationStrategy.forPhase(state.data.phase).buildConfig(state.data).title)
 
         // What Android 16 asks before it shows the live update: the service's startForeground needs a declared type
         // and that type's permission (Android 14 and later), and the promoted notification its permission.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.local.pokey.PoEditText
@@ -51,6 +52,8 @@ class J2SignInTest {
         assertTrue(shown(activity), shown(activity).endsWith("OtpFR"))
         // The code screen's title reads no view's name.
         assertTrue(texts(activity.window.decorView).toString(), "Appbar title" !in texts(activity.window.decorView))
+        // The code screen names the masked phone the code went to.
+        assertEquals("Onboarding OTP verification phone info text: +90 5*********", activity.requireViewById<TextView>(R.id.infoText).text.toString())
 
         enterCode(activity, backend.state.codes.getValue("905321234567"))
 

@@ -69,6 +69,8 @@ class J53FavoriteDriversTest {
         tap(R.id.itemFavoriteDrivers)
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
         assertEquals(listOf("Mehmet Y.", "Ali K."), names())
+        // Each row shows the date its driver was favourited.
+        assertEquals("Menu fav driver date info: 10.12.2026", activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).getChildAt(0).requireViewById<TextView>(R.id.tvAddedDate).text.toString())
 
         tap(activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).getChildAt(0))
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))

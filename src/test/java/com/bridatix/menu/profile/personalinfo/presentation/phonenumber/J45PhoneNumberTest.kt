@@ -1,6 +1,7 @@
 package com.bridatix.menu.profile.personalinfo.presentation.phonenumber
 
 import android.widget.EditText
+import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -42,6 +43,8 @@ class J45PhoneNumberTest {
         tapShown(rider.view(R.id.btnApply))
         rider.until { rider.shown().endsWith("UpdatePhoneNumberOtpFR") && backend.state.codes.containsKey("905339876543") }
         val code = backend.state.codes.getValue("905339876543")
+        // The code screen names the masked new number.
+        assertEquals("Onboarding OTP verification phone info text: +90 5*********", (rider.view(R.id.infoText) as TextView).text.toString())
 
         enter(rider, code.map { (it - '0' + 1) % 10 }.joinToString(""))
         rider.until { runCatching { rider.view(R.id.errorLayout) }.isSuccess }
