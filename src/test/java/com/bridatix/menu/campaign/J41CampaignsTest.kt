@@ -81,6 +81,8 @@ class J41CampaignsTest {
         // With no featured campaign, no featured banner.
         assertTrue(list.toString(), list.none { it.startsWith("Featured") })
         assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
+        // The filter chips read their texts, none its key.
+        assertTrue(list.toString(), list.containsAll(listOf("Menu campaign all button text", "Menu campaign ride button text")) && list.none { it.startsWith("menuCampaign") })
 
         tapShown(row(TITLE))
         settle(activity)
