@@ -35,6 +35,9 @@ class BackendState {
     /** The rider config's fines for a vehicle left where it may not be parked (the end checklist and its photo name them). */
     val fineAmounts = ConcurrentHashMap(mapOf("scooterFineAmount" to 250f, "motorFineAmount" to 250f, "mopedFineAmount" to 500f))
 
+    /** The rider config's provision price, as the app reads it (the QR scanner names it). */
+    var provisionPrice = "50"
+
     /** The passenger config's values; any the app finds missing take its own defaults. */
     val passengerConfig = ConcurrentHashMap<String, Any>()
 

@@ -48,6 +48,7 @@ internal fun BackendStandIn.startRoutes() {
         success(
             mapOf(
                 "androidVersion" to state.androidVersion,
+                "provisionPrice" to state.provisionPrice,
                 "idState" to user?.idState,
                 "integrationId" to user?.integrationId,
             ) + state.fineAmounts

@@ -104,6 +104,8 @@ class J12UnlockTest {
         backend.state.debts.remove(token)
         tapInDialog(app, backend, R.id.btnCancel)
         assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
+        // The scanner names the provision price of the rider config.
+        assertTrue(seen(app), "Scan QR code description: ${backend.state.provisionPrice}" in texts(app.window.decorView))
         tapShown(app.requireViewById(R.id.btnCode))
         app.requireViewById<EditText>(R.id.etQrCode).setText("X404")
         tapShown(app.requireViewById(R.id.btnFlash))
