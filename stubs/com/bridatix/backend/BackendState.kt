@@ -400,6 +400,8 @@ data class FavoriteDriver(
     val paymentType: Int = 1,
     val startPoint: Map<String, Double> = mapOf("lat" to 41.0, "lon" to 29.0),
     val endPoint: Map<String, Double> = mapOf("lat" to 41.1, "lon" to 29.1),
+    /** The driver's id on the backends ([Driver.uuid]): their next rides show the rider's favourite badge. */
+    val driverId: String? = null,
 )
 
 /**

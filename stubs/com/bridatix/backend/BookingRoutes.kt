@@ -353,8 +353,13 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         "matchDuration" to driver?.let { minutes(distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon)) },
         "bookingPaymentInfo" to (booking.card?.let { (label, lastFour) -> mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour)) }
             ?: mapOf("type" to booking.paymentType)),
+        "favoriteDriver" to favours(booking.token, driver),
     )
 }
+
+/** Whether the user (by access token) holds [driver] among their favourite drivers. */
+internal fun BackendState.favours(token: String, driver: Driver?): Boolean =
+    driver != null && favoriteDrivers[token].orEmpty().any { it.driverId == driver.uuid }
 
 /** The vehicle options a [booking] is priced with: the courier options for a package, else the ride options. */
 internal fun BackendState.optionsOf(booking: Booking): List<RideOption> = if (booking.id in courierBookings) courierOptions else rideOptions

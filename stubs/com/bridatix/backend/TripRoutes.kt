@@ -79,7 +79,7 @@ internal fun BackendStandIn.tripRoutes() {
         val driver = trip.booking.driver!!
         state.favoriteDrivers.getOrPut(call.token!!) { CopyOnWriteArrayList() } += FavoriteDriver(
             trip.id, "${driver.name} ${driver.surname}", driver.score, Instant.now().toString(), trip.booking.vehicleType ?: 1,
-            tripStartDate = trip.startDate, origin = trip.booking.origin.title, destination = trip.destination.title,
+            tripStartDate = trip.startDate, origin = trip.booking.origin.title, destination = trip.destination.title, driverId = driver.uuid,
         )
         success(mapOf("status" to true))
     }
@@ -366,6 +366,7 @@ private fun BackendState.tripModel(trip: Trip): Map<String, Any?> {
         },
         "destinations" to (trip.stops + trip.destination).map { mapOf("lat" to it.lat, "lon" to it.lon) },
         "bookingPaymentInfo" to trip.paymentInfo(),
+        "favoriteDriver" to favours(booking.token, driver),
     )
 }
 

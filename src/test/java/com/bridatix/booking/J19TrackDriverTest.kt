@@ -1,6 +1,7 @@
 package com.bridatix.booking
 
 import android.widget.TextView
+import com.bridatix.backend.FavoriteDriver
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.activeBooking
 import com.bridatix.backend.moveDriver
@@ -11,6 +12,7 @@ import com.bridatix.start.shown
 import com.bridatix.start.shownMap
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,10 @@ class J19TrackDriverTest {
 
     @Test
     fun `the driver on the way shows with the badges, gets the rider's shared place and moves on the map`() {
+        // Ada favourited the driver on an earlier trip.
+        rider.backend.state.favoriteDrivers[rider.token] = CopyOnWriteArrayList(
+            listOf(FavoriteDriver(1, "Mehmet Yılmaz", 4.73, "2026-12-01T10:00:00.000Z", driverId = rider.backend.state.driver.uuid)),
+        )
         val app = rider.searchDriver()
         // The search's pickup line: the district and street of the pickup the booking was made for.
         val pickup = rider.backend.state.activeBooking(rider.token)!!.origin
@@ -59,6 +65,7 @@ class J19TrackDriverTest {
         assertTrue(shownTexts.toString(), "Mehmet Y." in shownTexts && "34 ABC 123" in shownTexts && "4.73" in shownTexts)
         assertTrue(shownTexts.toString(), "${driver.brand} ${driver.model} ${driver.color}" in shownTexts)
         assertTrue(shownTexts.toString(), shownTexts.any { it.startsWith("Booking time left to match header") })
+        assertTrue(shownTexts.toString(), "Dispatch fav driver label" in shownTexts) // the favourite's badge
 
         // Sharing the rider's place: the next fix reaches the driver.
         tap(app.window.decorView, R.id.ivShareLocation)
