@@ -241,6 +241,7 @@ internal fun BackendStandIn.rentalRoutes() {
 
     // The end of a ride: the vehicle stays where the phone is; the price is the one the ride screen shows, the
     // starting price for each whole minute plus the unit price. A rider with enough ended rides is asked to rate the app.
+    // A rider whose running package (J40) has rides left rides on it: one ride used, its price taken off as the pass's.
     route("POST", "$RIDER/ride/end") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
@@ -249,9 +250,14 @@ internal fun BackendStandIn.rentalRoutes() {
         val from = ride.vehicle.place
         ride.vehicle.place = call.place()
         val price = ride.wholeMinutes() * ride.vehicle.startingPrice + ride.vehicle.unitPrice
-        val ended = state.endedRides.getOrPut(token) { CopyOnWriteArrayList() }.apply { add(0, EndedRide(ride, from, ride.vehicle.place, ride.minutes(), price)) }
-        success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price, "vehicleType" to ride.vehicle.type,
-            "showRateUs" to (state.rateUsAfterRides?.let { ended.size >= it } == true)))
+        val pass = state.subscriptions[state.users.getValue(token).uuid].orEmpty().firstOrNull { it.end > now() && it.usedRides < it.pack.rides }
+        pass?.let { it.usedRides++ }
+        val discount = if (pass != null) price else 0f
+        val ended = state.endedRides.getOrPut(token) { CopyOnWriteArrayList() }.apply { add(0, EndedRide(ride, from, ride.vehicle.place, ride.minutes(), price - discount)) }
+        success(mapOf("rideId" to ride.id, "duration" to ride.minutes(), "price" to price, "realPrice" to price, "chargedPrice" to price - discount, "vehicleType" to ride.vehicle.type,
+            "showRateUs" to (state.rateUsAfterRides?.let { ended.size >= it } == true), "totalDiscount" to discount,
+            "discounts" to pass?.let { listOf(mapOf("name" to mapOf("tr" to it.pack.name, "en" to it.pack.name), "amount" to discount, "key" to "MARTI_PASS_DISCOUNT")) },
+            "remainingSubscriptionRideCount" to pass?.let { it.pack.rides - it.usedRides }))
     }
 
     // Where riders want a vehicle (J15): each demand and request kept with its place (and type).

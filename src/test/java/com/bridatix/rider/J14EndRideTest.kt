@@ -8,6 +8,8 @@ import android.widget.CheckBox
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
 import com.bridatix.backend.Rental
+import com.bridatix.backend.Subscription
+import com.bridatix.backend.SubscriptionPackage
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
@@ -26,6 +28,7 @@ import com.bridatix.start.shownDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -112,6 +115,10 @@ class J14EndRideTest {
     fun `a moped's end goes through its checklist, is refused in a no-parking zone and taken outside it`() {
         val moped = Vehicle("M001", 3, PHONE_PLACE)
         backend.state.rides[token] = Rental(8, moped)
+        // Ada holds a pass with 30 rides, 3 of them used.
+        backend.state.subscriptions[backend.state.users.getValue(token).uuid] = CopyOnWriteArrayList(
+            listOf(Subscription(SubscriptionPackage(7, "Monthly 30", 200f, 30), 200f, "2026-01-01T10:00:00", "2099-01-01T10:00:00", false, usedRides = 3)),
+        )
         backend.state.zones["noParkZones"] = mutableListOf(listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(PHONE_PLACE, 100.0, it) })
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
@@ -134,6 +141,8 @@ class J14EndRideTest {
         assertEquals(listOf(token), backend.state.parkingPhotos)
         assertTrue(backend.state.rides.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("TripEndReviewFR"))
+        // A pass ride: the summary names the pass and the rides it has left.
+        assertTrue(seen(app), listOf("Monthly 30", "Micromobility ride summary remaining ride count: 26").all { it in texts(app.window.decorView) })
     }
 
     /** From the ride screen, "end ride" opens the camera, whose capture sends the parking photo and the end (not yet answered). */
