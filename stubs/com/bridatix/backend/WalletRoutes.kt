@@ -71,6 +71,9 @@ data class Debt(
     val fineFee: Float = amount,
     val vehicleCode: String? = null,
     val photos: List<String> = emptyList(),
+    /** The fined ride's start and end: where (its address) and when (the time as the app shows it, "14:05"). */
+    val rideStart: Pair<String, String>? = null,
+    val rideEnd: Pair<String, String>? = null,
 )
 
 /** A fine on the passenger's (ride) side. */
@@ -279,7 +282,10 @@ internal fun BackendStandIn.walletRoutes() {
                 "id" to id, "fineDate" to debt.createdDate, "filePaths" to debt.photos, "fineAddress" to debt.address,
                 "fineFee" to debt.fineFee.toString(), "parkingFee" to "0", "towingFee" to (debt.amount - debt.fineFee).toString(),
                 "totalAmount" to debt.amount.toString(),
-                "rideDetails" to mapOf("id" to id, "scooterCode" to debt.vehicleCode, "photo" to debt.photos.firstOrNull()),
+                "rideDetails" to mapOf(
+                    "id" to id, "scooterCode" to debt.vehicleCode, "photo" to debt.photos.firstOrNull(), "startLocation" to debt.rideStart?.first,
+                    "startTime" to debt.rideStart?.second, "endLocation" to debt.rideEnd?.first, "endTime" to debt.rideEnd?.second,
+                ),
             )
         )
     }

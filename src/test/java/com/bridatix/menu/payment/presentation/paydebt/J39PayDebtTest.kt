@@ -33,7 +33,8 @@ class J39PayDebtTest {
     @Test
     fun `the debts the banner and the payment screen show are paid from the wallet and the fines with the card picked, the paid rows go and the banner too, and without a card each side says so`() {
         rider.wallet.debts += Debt(40f, "Moda", "RIDE_DEBT")
-        rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"))
+        rider.wallet.debts += Debt(85f, "Kadıköy", "TRAFFIC_DEBT", detailId = 7, fineFee = 60f, vehicleCode = "S-1234", photos = listOf("https://cdn.service.example/fines/7.jpg"),
+            rideStart = "Moda Sahili" to "14:05", rideEnd = "Kadıköy İskele" to "14:20")
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
         rider.wallet.balance = 200f
         rider.masterpass("Ada's card" to "545616******4242")
@@ -57,6 +58,7 @@ class J39PayDebtTest {
         val detail = texts(rider.activity.window.decorView)
         assertTrue(detail.toString(), listOf("Debt", "Photo", "Receipt download", "Support", "Debt payment", "Parking", "Payment info", "Route", "Total debt", "Towing").none { it in detail })
         assertEquals(60f.toTurkishLiraPriceDebt(), rider.text(R.id.tvDebtPaymentAmount))
+        assertTrue(detail.toString(), listOf("Moda Sahili", "14:05", "Kadıköy İskele", "14:20").all { it in detail }) // the ride's route
         assertEquals(85f.toTurkishLiraPriceDebt(), rider.text(R.id.tvTotalDebtFee))
         rider.tap(R.id.llPhoto)
         rider.assertShown("VehiclePhotoFR")
