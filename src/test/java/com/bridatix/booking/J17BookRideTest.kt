@@ -116,6 +116,10 @@ class J17BookRideTest {
         assertEquals(car.vehicleType, booking.vehicleType)
         assertEquals(price, booking.offerPrice)
         assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
+        // The search's details: with no campaign, no campaign line.
+        swipeAndTap(app, R.id.btnMenu)
+        until { dialogShows(R.id.clCancel) }
+        assertTrue(texts(dialogWindow()).toString(), "Campaign" !in texts(dialogWindow()))
 
         // The app opened again during the search goes back to it from the home's ride button, and names the chosen
         // pickup point.

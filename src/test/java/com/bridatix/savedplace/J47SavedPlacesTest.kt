@@ -34,6 +34,8 @@ class J47SavedPlacesTest {
         rider.tap(R.id.llGoToMyAccount)
         rider.tap(R.id.itemSavedPlaces)
         assertTrue(rider.shown(), rider.shown().endsWith("SavedPlaceFR"))
+        // The screen's title reads its key, not its view's name.
+        assertTrue(shownTexts(rider).toString(), "Saved addresses header" in shownTexts(rider) && "App bar" !in shownTexts(rider))
 
         rider.tap(R.id.addOtherAddress)
         search(rider, "bebek", "Bebek Parkı")

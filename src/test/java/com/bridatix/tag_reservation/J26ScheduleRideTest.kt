@@ -68,6 +68,9 @@ class J26ScheduleRideTest {
         pick(rider, 0, "Taksim", "Taksim Meydanı")
         pick(rider, 1, "Kadıköy", "Kadıköy İskelesi")
         assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR"))
+        // The time screen's title reads its page's key, not its view's name.
+        val timeScreen = texts(rider.activity.window.decorView)
+        assertTrue(timeScreen.toString(), "Reservation pickup time page title" in timeScreen && "Title" !in timeScreen)
 
         // The screen's first offered time: an hour from now.
         val earliest = LocalDateTime.now().plusMinutes(60).truncatedTo(ChronoUnit.MINUTES)

@@ -51,8 +51,8 @@ class J22RideTest {
         assertTrue(trip.infoRequests > 0)
         val shown = texts(session.activity.window.decorView)
         assertTrue(shown.toString(), "Levent Çarşı" in shown && "Taksim Meydanı" in shown)
-        // The pickup and destination rows carry no stop number, nor its view's name.
-        assertTrue(shown.toString(), "Start" !in shown)
+        // The pickup and destination rows carry no stop number, nor its view's name; the cancel row no "Title".
+        assertTrue(shown.toString(), "Start" !in shown && "Title" !in shown)
         // The trip start's set-up (TripVM.trackTripStartedEvent) has saved the cross-match.
         assertTrue(runBlocking { session.app.preferencesManager.getIsCrossMatch() })
 

@@ -46,6 +46,9 @@ class J23SafetyTest {
 
         session.tap(R.id.tvSafety)
         session.assertShown("SecurityCenterBottomSheetDialog")
+        // Its two rows read their keys, not their views' names.
+        val rows = listOf("Safety emergency call title", "Safety emergency call desc", "Safety share trip title", "Safety share trip desc")
+        assertTrue(session.dialogTexts().toString(), session.dialogTexts().containsAll(rows))
         tapShown(session.dialogView(R.id.clShareLocation))
         session.settle()
         val chooser = started.nextStartedActivity

@@ -86,6 +86,8 @@ class J41CampaignsTest {
         settle(activity)
         assertTrue(shown(activity), shown(activity).endsWith("CampaignDetailFR"))
         assertTrue(texts(activity.window.decorView).contains("Join stock campaign button"))
+        // The stock app's row reads its keys, not its views' names.
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("Ride stock info campaign title", "Ride stock info campaign desc")))
 
         // Joining: the consent sheet sends the claim; back in the list (past the claim's result dialog), the
         // campaign shows as active.

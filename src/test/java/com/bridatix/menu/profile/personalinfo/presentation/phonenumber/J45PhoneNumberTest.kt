@@ -1,6 +1,7 @@
 package com.bridatix.menu.profile.personalinfo.presentation.phonenumber
 
 import android.widget.EditText
+import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.login.R
@@ -45,6 +46,7 @@ class J45PhoneNumberTest {
 
         enter(rider, code.map { (it - '0' + 1) % 10 }.joinToString(""))
         rider.until { runCatching { rider.view(R.id.errorLayout) }.isSuccess }
+        assertEquals("Onboarding OTP verification invalid code error", (rider.view(R.id.errorText) as TextView).text.toString())
         assertEquals("5321234567", user.mobilePhone)
 
         enter(rider, code)
