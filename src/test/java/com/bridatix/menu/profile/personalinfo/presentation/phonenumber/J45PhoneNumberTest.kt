@@ -48,6 +48,7 @@ class J45PhoneNumberTest {
 
         enter(rider, code.map { (it - '0' + 1) % 10 }.joinToString(""))
         rider.until { runCatching { rider.view(R.id.errorLayout) }.isSuccess }
+        assertEquals("Onboarding OTP verification invalid code error", (rider.view(R.id.errorText) as TextView).text.toString())
         assertEquals("5321234567", user.mobilePhone)
 
         enter(rider, code)
