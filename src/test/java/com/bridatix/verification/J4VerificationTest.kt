@@ -99,6 +99,8 @@ class J4VerificationTest {
         tap(R.id.llGoToMyAccount)
         tap(R.id.itemVerifyAccount)
         assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
+        // Neither the title nor the description names its view (no key of its own names them).
+        assertTrue(texts(activity.window.decorView).toString(), listOf("Title", "Description").none { it in texts(activity.window.decorView) })
         tap(R.id.itemIdVerification)
         tap(R.id.btnForeignCitizen)
         assertTrue(shown(activity), shown(activity).endsWith("VerificationForeignFR"))

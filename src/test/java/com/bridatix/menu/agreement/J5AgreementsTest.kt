@@ -80,6 +80,8 @@ class J5AgreementsTest {
         assertTrue(shown(activity), shown(activity).endsWith("AgreementFR"))
         val titles = texts(activity.window.decorView)
         assertTrue(titles.toString(), PoKeys.get(PoKeyProperties.agreementsItemPrivacyPolicy) in titles)
+        // The screen's title names no view (no key of its own names it).
+        assertTrue(titles.toString(), "Title" !in titles)
         tap(R.id.itemWalletAgreement)
         assertTrue(shown(activity), shown(activity).endsWith("DynamicWebViewFR"))
         assertTrue(PoKeys.get(PoKeyProperties.agreementsItemWalletAgreement) in texts(activity.window.decorView))

@@ -14,6 +14,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,6 +63,8 @@ class J50AppLanguageTest {
         tap(R.id.itemSettings)
         tap(R.id.itemAppLang)
         assertTrue(shown(activity), shown(activity).endsWith("AppLangFR"))
+        // The screen's title names no view (no key of its own names it).
+        assertTrue(texts(activity.window.decorView).toString(), "Title" !in texts(activity.window.decorView))
         assertEquals(View.VISIBLE, check(R.id.itemEnglish))
         assertEquals(View.GONE, check(R.id.itemTurkish))
 

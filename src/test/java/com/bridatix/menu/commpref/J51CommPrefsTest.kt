@@ -15,6 +15,7 @@ import com.bridatix.start.goOnline
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,6 +63,8 @@ class J51CommPrefsTest {
         tap(R.id.ivMenu)
         tap(R.id.itemSettings)
         assertTrue(shown(activity), shown(activity).endsWith("SettingsFR"))
+        // The settings title names no view (no key of its own names it).
+        assertTrue(texts(activity.window.decorView).toString(), "Title" !in texts(activity.window.decorView))
         tap(R.id.itemCommPrefs)
         assertTrue(shown(activity), shown(activity).endsWith("CommPrefsFR"))
         assertEquals("Communication preferences info text", activity.screenView<TextView>(R.id.tvDescription).text.toString())

@@ -53,6 +53,8 @@ class J42CouponsTest {
         tap(R.id.itemOffer)
         tap(R.id.itemAddCoupon)
         assertTrue(shown(activity), shown(activity).endsWith("CouponFR"))
+        // The coupons' title names no view (no key of its own names it).
+        assertTrue(texts(activity.window.decorView).toString(), "Title" !in texts(activity.window.decorView))
         tap(R.id.itemAddCoupon)
         assertTrue(shown(activity), shown(activity).endsWith("AddCouponFR"))
 

@@ -34,6 +34,8 @@ class J49DeleteAccountTest {
         rider.tap(R.id.llGoToMyAccount)
         rider.tap(R.id.itemOther)
         assertTrue(rider.shown(), rider.shown().endsWith("OtherOptionsFR"))
+        // The screen's title names no view (no key of its own names it).
+        assertTrue(texts(rider.activity.window.decorView).toString(), "Title" !in texts(rider.activity.window.decorView))
         rider.tap(R.id.itemOther)
         assertTrue(rider.shown(), rider.shown().endsWith("DeleteAccountFR"))
         // No text only names its view (the screen's title has no key of its own), nor a reason's checkbox.

@@ -75,6 +75,8 @@ class J44PersonalInfoTest {
         rider.tap(R.id.itemPersonalInfo)
         rider.tap(R.id.userProfile)
         assertTrue(rider.shown(), rider.shown().endsWith("ProfilePhotoFR"))
+        // The screen's title names no view (no key of its own names it).
+        assertTrue(shownTexts(rider).toString(), "Title" !in shownTexts(rider))
         rider.tap(R.id.takePicture)
         assertTrue(rider.shown(), rider.shown().endsWith("CameraServiceFragment"))
 

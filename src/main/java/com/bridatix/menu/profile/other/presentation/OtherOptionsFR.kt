@@ -18,7 +18,7 @@ import com.bridatix.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The title and row labels are set in initView through setStaticViews; configureAccessibility
+ * The row labels are set in initView through setStaticViews; configureAccessibility
  * reads that text back, so it must already be set.
  */
 @AndroidEntryPoint
