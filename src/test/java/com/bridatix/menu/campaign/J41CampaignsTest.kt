@@ -80,8 +80,8 @@ class J41CampaignsTest {
         val list = texts(activity.window.decorView)
         // With no featured campaign, no featured banner.
         assertTrue(list.toString(), list.none { it.startsWith("Featured") })
-        // The offers' title names no view (no key of its own names it).
-        assertTrue(list.toString(), "Title" !in list)
+        // The offers' title names no view (no key of its own names it); the list's section reads its key.
+        assertTrue(list.toString(), "Title" !in list && "Menu campaign current campaigns title" in list)
         assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
 
         tapShown(row(TITLE))
