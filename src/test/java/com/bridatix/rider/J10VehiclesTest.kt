@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
@@ -94,6 +95,11 @@ class J10VehiclesTest {
         // Neither the filter's checkboxes nor the map's sheet (its campaign banner hidden) show their views' names.
         val shownTexts = texts(app.window.decorView) + texts(filter)
         assertTrue(shownTexts.toString(), "End" !in shownTexts && "Bottom sheet top view text view" !in shownTexts)
+        // Each type's label stands beside its own box, on the box's row.
+        for (type in listOf(R.id.cbMoped, R.id.cbMotor, R.id.cbScooter).map { filter.requireViewById<View>(it) }.filter { it.isShown }) {
+            val (box, label) = listOf(R.id.cbEnd, R.id.tvDesc).map { onScreen(type.requireViewById(it)) }
+            assertTrue("$label $box", label.top in box.top until box.bottom && label.right <= box.left)
+        }
         tapShown(filter.requireViewById<View>(R.id.cbMoped).requireViewById<CheckBox>(R.id.cbEnd))
         tapShown(filter.requireViewById(R.id.btnApply))
         settle(app)
@@ -126,6 +132,8 @@ class J10VehiclesTest {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         return all((app as FragmentActivity).supportFragmentManager.fragments).first { it.javaClass.simpleName == name }
     }
+
+    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun square(center: LatLng) = listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(center, 100.0, it) }
 }

@@ -1,7 +1,10 @@
 package com.bridatix.menu.supermember.presentation
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
@@ -56,6 +59,9 @@ class J40SubscriptionTest {
         // With no coupon, neither the list nor the detail shows a coupon's or a price's row by its name.
         val detail = texts(rider.activity.window.decorView)
         assertTrue(list.toString() + detail, listOf("Coupon applied", "Coupon price", "Discounted price", "Price").none { it in list } && "Coupon active" !in detail)
+        // Each shown text of the detail stands in its own place: none is drawn over another.
+        val placed = textViews(rider.view<View>(R.id.rvPackageDescriptions).parent as ViewGroup).map { onScreen(it) }
+        assertTrue(placed.toString(), placed.none { a -> placed.any { b -> a !== b && Rect.intersects(a, b) } })
         rider.tap(R.id.btnApprove)
         // The payment sheet has no card yet and offers to add one (the wallet doesn't cover the price); the rider picks
         // the saved Masterpass card there, and buys with it.
@@ -154,6 +160,12 @@ class J40SubscriptionTest {
         rider.settle()
         rider.assertShown("SuperMemberPackageDetailFR")
     }
+
+    /** The shown views of [group] that show a text. */
+    private fun textViews(group: ViewGroup): List<TextView> = (0 until group.childCount).map { group.getChildAt(it) }.filter { it.isShown }
+        .flatMap { if (it is ViewGroup) textViews(it) else listOfNotNull((it as? TextView)?.takeIf { view -> view.text.isNotBlank() }) }
+
+    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun packages() = rider.view<RecyclerView>(R.id.rvSuperMemberPackages)
 }
