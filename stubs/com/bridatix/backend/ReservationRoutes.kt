@@ -5,7 +5,6 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
-import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
@@ -98,10 +97,9 @@ internal fun BackendStandIn.reservationRoutes() {
 
     route("PUT", "$PASSENGER/passengers/reservations/{id}/cancel") { call ->
         val ride = state.scheduledRide(call) ?: return@route failure("RESERVATION_NOT_FOUND")
-        // Within half an hour of its start the ride is being dispatched to a driver: refused with a conflict status,
-        // the only refusal the app's cancel tells from a success.
+        // Within half an hour of its start the ride is being dispatched to a driver: refused, as the backends refuse.
         if (ride.start.isBefore(LocalDateTime.now(LOCAL).plusMinutes(30))) {
-            return@route json(mapOf("isSuccess" to false, "message" to "RESERVATION_CANNOT_BE_CANCELLED_DURING_DISPATCH"), 409)
+            return@route failure("RESERVATION_CANNOT_BE_CANCELLED_DURING_DISPATCH")
         }
         ride.status = 3
         success(true)

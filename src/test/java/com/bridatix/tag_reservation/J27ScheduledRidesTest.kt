@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.ScheduledRide
 import com.bridatix.backend.User
+import com.bridatix.base.utils.ErrorConstants
+import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.texts
@@ -91,7 +93,8 @@ class J27ScheduledRidesTest {
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), hour(now.plusMinutes(20)) in shownTexts(rider))
         cancelFromDetail(rider)
-        assertEquals("Unknown error", toasts.last())
+        // The refusal's own code reaches the detail, which says why; the ride stays.
+        assertEquals(PoKeys.get(ErrorConstants.RESERVATION_CANNOT_BE_CANCELLED_DURING_DISPATCH), toasts.last())
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationActivityDetailFR"))
         assertEquals(1, backend.state.scheduledRides.getValue(1).status)
     }

@@ -20,9 +20,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ReservationActivityDetailVM @Inject constructor (
@@ -139,34 +136,16 @@ class ReservationActivityDetailVM @Inject constructor (
         // Main.immediate starts the chain without a dispatch when already on the main thread, so
         // the loader turns on at once.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            // onStart runs before the request; catch handles upstream failures; onCompletion runs
-            // after both, so on failure loading is cleared twice.
-            reservationCancelUseCase(id)
-                .onStart {
-                    cancelReservationOnStart(
-                        onLoading = null,
-                        isBackgroundReq = false,
-                        viewModel = this@ReservationActivityDetailVM
-                    )
-                }
-                .catch { exception ->
-                    cancelReservationOnCatch(
-                        onLoading = null,
-                        viewModel = this@ReservationActivityDetailVM,
-                        onError = onError,
-                        isBackgroundReq = false,
-                        exception = exception
-                    )
-                }
-                .onCompletion { exception ->
-                    cancelReservationOnCompletion(
-                        onLoading = null,
-                        isBackgroundReq = false,
-                        viewModel = this@ReservationActivityDetailVM,
-                        exception = exception
-                    )
-                }
-                .collect { _reservationCancelFlow.value = true }
+            // A refusal (isSuccess false) hands its code to onError; only a success with data cancels.
+            cancelReservationCollectFlow(
+                reservationCancelUseCase(id),
+                onLoading = null,
+                isBackgroundReq = false,
+                model = this@ReservationActivityDetailVM,
+                onError = onError,
+                onErrorDataTyped = null,
+                vm = this@ReservationActivityDetailVM
+            )
         }
     }
 

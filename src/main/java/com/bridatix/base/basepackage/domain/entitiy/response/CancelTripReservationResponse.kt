@@ -5,4 +5,4 @@ import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 /**
  * The payload is typed Any, so callers must check and cast before use.
  */
-class CancelTripReservationResponse : CommonData<Any>()
+class CancelTripReservationResponse : CommonData<Any?>()
