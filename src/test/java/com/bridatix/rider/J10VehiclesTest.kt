@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.graphics.PixelFormat
-import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
@@ -21,6 +20,7 @@ import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
+import com.bridatix.start.onScreen
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -132,8 +132,6 @@ class J10VehiclesTest {
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
         return all((app as FragmentActivity).supportFragmentManager.fragments).first { it.javaClass.simpleName == name }
     }
-
-    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun square(center: LatLng) = listOf(0.0, 90.0, 180.0, 270.0).map { SphericalUtil.computeOffset(center, 100.0, it) }
 }

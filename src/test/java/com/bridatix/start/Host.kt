@@ -130,6 +130,9 @@ fun texts(view: View): List<String> = when {
     else -> emptyList()
 }
 
+/** Where [view] stands on the screen (two views drawn over one another intersect). */
+fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
 /** The dialog or sheet on show that holds the view [id] (ShadowDialog.getLatestDialog() may still give an earlier one). */
 fun shownDialog(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 

@@ -14,6 +14,7 @@ import com.bridatix.backend.SubscriptionPackage
 import com.bridatix.base.utils.extensions.toTurkishLiraPrice
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.onScreen
 import com.bridatix.start.placePhone
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
@@ -164,8 +165,6 @@ class J40SubscriptionTest {
     /** The shown views of [group] that show a text. */
     private fun textViews(group: ViewGroup): List<TextView> = (0 until group.childCount).map { group.getChildAt(it) }.filter { it.isShown }
         .flatMap { if (it is ViewGroup) textViews(it) else listOfNotNull((it as? TextView)?.takeIf { view -> view.text.isNotBlank() }) }
-
-    private fun onScreen(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     private fun packages() = rider.view<RecyclerView>(R.id.rvSuperMemberPackages)
 }
