@@ -102,6 +102,8 @@ class J26ScheduleRideTest {
         rider.tap(R.id.llBtn)
         val refusal = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(refusal.toString(), "Reservation address not supported message" in refusal)
+        // Its button, given no text, reads the dialog's own OK.
+        assertEquals("OK", ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btnApprove).requireViewById<TextView>(R.id.btnApply).text.toString())
         assertTrue(rider.shown(), rider.shown().endsWith("PickUpTimeFR > DynamicDialogFR"))
         assertTrue(backend.state.scheduledRides.isEmpty())
     }

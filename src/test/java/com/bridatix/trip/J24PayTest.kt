@@ -62,6 +62,8 @@ class J24PayTest {
         assertTrue(trip.purchases.isEmpty())
         session.assertShown("DynamicDialogFR")
         assertTrue(session.dialogTexts().toString(), "Payment failed title" in session.dialogTexts())
+        // The approve button reads the caller's text over the dialog's OK; the cancel, given none, the dialog's own word.
+        assertEquals(listOf("Bottom sheet select another payment method button title", "Cancel button"), session.dialogTexts().takeLast(2))
         tapShown(session.dialogView<View>(R.id.btnApprove).requireViewById(R.id.btnApply))
         session.settle()
 

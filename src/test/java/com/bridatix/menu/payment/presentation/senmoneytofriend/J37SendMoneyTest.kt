@@ -74,8 +74,8 @@ class J37SendMoneyTest {
         rider.assertShown("DynamicDialogFR")
         val notRider = PoKeys.get(PoKeyProperties.sendBalanceNumberNotRegisteredMessage.toString())
         assertTrue(rider.dialogTexts().toString(), notRider in rider.dialogTexts())
-        // The alert's second button, given no text, reads none.
-        assertTrue(rider.dialogTexts().toString(), "Apply" !in rider.dialogTexts())
+        // The alert's second button, given no text, reads the dialog's own cancel word.
+        assertTrue(rider.dialogTexts().toString(), PoKeys.get(PoKeyProperties.cancelButton.toString()) in rider.dialogTexts())
         tapInDialog(rider.activity, rider.backend, R.id.btnApprove, R.id.btnApply)
 
         // The friend is a rider, but the offered 50 is more than the wallet's 30.
