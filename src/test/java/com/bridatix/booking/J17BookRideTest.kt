@@ -96,6 +96,11 @@ class J17BookRideTest {
         val car = backend.state.rideOptions.first()
         val price = (car.base + car.perKm * booking.km.toFloat()).roundToInt()
         assertTrue(shownTexts.toString(), "₺$price" in texts(app.window.decorView))
+        // The rider raises the offer twice and lowers it once: each tap moves it by the option's step (the stand-in's 5).
+        listOf(R.id.ivIncreaseButton to 5, R.id.ivIncreaseButton to 10, R.id.ivDecreaseButton to 5).forEach { (button, by) ->
+            tap(app.window.decorView, button)
+            assertEquals("₺${price + by}", app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
+        }
 
         // Confirm, then confirm the pickup: the search for a driver starts with the option, price and payment.
         // Pickup points near the start: the pin dragged onto the nearest snaps to it, and the two nearest are listed.
@@ -114,7 +119,7 @@ class J17BookRideTest {
         assertTrue(shown(app), shown(app).endsWith("SearchDriverFR"))
         assertEquals(2, booking.status)
         assertEquals(car.vehicleType, booking.vehicleType)
-        assertEquals(price, booking.offerPrice)
+        assertEquals(price + 5, booking.offerPrice)
         assertEquals(1, booking.searches.last().getAsJsonObject("bookingPaymentDetails").get("paymentType").asInt)
         // The search's details: with no campaign, no campaign line.
         swipeAndTap(app, R.id.btnMenu)
@@ -167,6 +172,13 @@ class J17BookRideTest {
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
         assertEquals(pier, backend.state.bookings.values.single().destination)
         assertTrue(texts(app.window.decorView).toString(), "Vehicle type car" in texts(app.window.decorView))
+        // At the option's highest offer (the stand-in's 1.3 times the price) + is dimmed and takes no more taps.
+        val plus = clickable(app.window.decorView, R.id.ivIncreaseButton)!!
+        repeat(20) { if (plus.isEnabled) tapShown(plus) }
+        val car = backend.state.rideOptions.first()
+        val max = ((car.base + car.perKm * backend.state.bookings.values.single().km.toFloat()) * 1.3f).roundToInt()
+        assertEquals("₺$max", app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
+        assertEquals(0.3f, plus.alpha, 0f)
     }
 
     @Test
