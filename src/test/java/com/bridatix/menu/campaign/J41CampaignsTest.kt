@@ -8,10 +8,12 @@ import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.PassengerCampaign
 import com.bridatix.backend.RiderCampaign
 import com.bridatix.backend.User
+import com.bridatix.booking.clickable
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
+import com.bridatix.start.onScreen
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.swipeAndTap
@@ -83,6 +85,8 @@ class J41CampaignsTest {
         // The offers' title names no view (no key of its own names it); the list's section reads its key.
         assertTrue(list.toString(), "Title" !in list && "Menu campaign current campaigns title" in list)
         assertTrue(list.toString(), list.containsAll(listOf(TITLE, "Free first courier", "Join midas campaign label")))
+        // Only the rider campaign's row shows a status (the courier one's has none to show).
+        assertTrue(list.toString(), "Campaign status" !in list)
         // The filter chips read their texts, none its key.
         assertTrue(list.toString(), list.containsAll(listOf("Menu campaign all button text", "Menu campaign ride button text")) && list.none { it.startsWith("menuCampaign") })
 
@@ -92,6 +96,10 @@ class J41CampaignsTest {
         assertTrue(texts(activity.window.decorView).contains("Join stock campaign button"))
         // The stock app's row reads its keys, not its views' names.
         assertTrue(texts(activity.window.decorView).containsAll(listOf("Ride stock info campaign title", "Ride stock info campaign desc")))
+        // That row stands below the title, not over it; a campaign yet to join reads no status.
+        val title = onScreen(activity.findViewById(R.id.tvCampaignTitle)!!)
+        assertTrue(onScreen(activity.findViewById(R.id.clCampaignRelated)!!).top >= title.bottom)
+        assertTrue("Campaign status" !in texts(activity.window.decorView))
 
         // Joining: the consent sheet sends the claim; back in the list (past the claim's result dialog), the
         // campaign shows as active.
@@ -104,6 +112,11 @@ class J41CampaignsTest {
         }
         assertTrue(shown(activity), shown(activity).endsWith("CampaignFR"))
         assertTrue(texts(activity.window.decorView).contains("Active campaign label"))
+        // Reopened, the claimed campaign reads its status and offers no button to join again.
+        tapShown(row(TITLE))
+        settle(activity)
+        assertTrue(texts(activity.window.decorView).contains("Campaign eligible info: %10"))
+        assertEquals(null, clickable(activity.window.decorView, R.id.btnApprove))
     }
 
     private fun tap(id: Int) {
