@@ -4,10 +4,11 @@ package com.bridatix.backend
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Locale
-import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -421,16 +422,25 @@ data class Vehicle(
     val lockCode: String = "%04d".format(Locale.ROOT, Random.nextInt(10_000)),
 )
 
+/**
+ * How the backends write a moment, the form the app's readers parse: its wall-clock time with milliseconds and a
+ * literal Z ("2026-12-17T09:30:00.000Z").
+ */
+internal val BACKEND_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+
+/** A moment the stand-in keeps ("2026-12-17T09:30:00", or already as the backends write it), as the backends write it. */
+internal fun backendTime(kept: String): String = LocalDateTime.parse(kept.removeSuffix("Z")).format(BACKEND_TIME)
+
 /** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock). */
 data class Rental(val id: Int, val vehicle: Vehicle, val start: String = time(System.currentTimeMillis())) {
     companion object {
-        private fun format() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("Europe/Istanbul") }
+        private val ISTANBUL = ZoneId.of("Europe/Istanbul")
 
         /** The backends' text of the moment [millis]. */
-        fun time(millis: Long): String = format().format(Date(millis))
+        fun time(millis: Long): String = Instant.ofEpochMilli(millis).atZone(ISTANBUL).format(BACKEND_TIME)
 
         /** The moment a backends' [time] names. */
-        fun millis(time: String): Long = format().parse(time)!!.time
+        fun millis(time: String): Long = LocalDateTime.parse(time, BACKEND_TIME).atZone(ISTANBUL).toInstant().toEpochMilli()
     }
 }
 

@@ -54,7 +54,7 @@ internal fun BackendStandIn.homeRoutes() {
     route("POST", "$PASSENGER/passenger/getDebts") { call ->
         val fines = state.wallet(call.token)?.fines.orEmpty().map {
             mapOf(
-                "bookingId" to it.bookingId, "fineAmount" to it.amount, "fineCreatedDate" to it.createdDate,
+                "bookingId" to it.bookingId, "fineAmount" to it.amount, "fineCreatedDate" to backendTime(it.createdDate),
                 "fineReason" to 1, "vehicleType" to "1", "startAddress" to mapOf("street" to it.street),
             )
         }

@@ -5,7 +5,6 @@ import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.RIDER
 import com.bridatix.backend.BackendStandIn.Companion.failure
 import com.bridatix.backend.BackendStandIn.Companion.success
-import java.time.Instant
 
 internal fun BackendStandIn.menuRoutes() {
     // The red dot on the menu's bell: the rider's unread notifications; a token it doesn't know is refused.
@@ -33,7 +32,7 @@ internal fun BackendStandIn.menuRoutes() {
         val notification = state.notifications[token]?.firstOrNull { it.id == id } ?: return@route failure("NOT_FOUND")
         if (!notification.isRead) {
             notification.isRead = true
-            notification.readDate = Instant.now().toString()
+            notification.readDate = Rental.time(System.currentTimeMillis())
             state.users.getValue(token).unreadNotifications--
         }
         success()

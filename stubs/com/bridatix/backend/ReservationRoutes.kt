@@ -144,7 +144,7 @@ private fun BackendState.scheduledRide(call: BackendStandIn.Call): ScheduledRide
 
 private fun ScheduledRide.time() = start.toLocalTime().withNano(0).format(DateTimeFormatter.ofPattern("HH:mm:ss"))
 
-private fun ScheduledRide.iso() = start.withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+private fun ScheduledRide.iso() = start.withNano(0).format(BACKEND_TIME)
 
 private fun ScheduledRide.payment(): Map<String, Any?>? = card?.let { card ->
     fun field(name: String) = card.get(name)?.takeUnless { it.isJsonNull }

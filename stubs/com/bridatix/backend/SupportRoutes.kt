@@ -67,8 +67,8 @@ internal fun BackendStandIn.supportRoutes() {
 /** A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. */
 private fun trip(it: PastTrip, favoriteDriver: Boolean) = mapOf(
     "id" to it.id,
-    "startDate" to it.startDate,
-    "endDate" to it.startDate,
+    "startDate" to backendTime(it.startDate),
+    "endDate" to backendTime(it.startDate),
     "vehicleType" to it.vehicleType,
     "price" to it.price,
     "origin" to mapOf("mainText" to it.origin),

@@ -6,7 +6,6 @@ package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
 import com.bridatix.backend.BackendStandIn.Companion.failure
-import com.bridatix.backend.BackendStandIn.Companion.json
 import com.bridatix.backend.BackendStandIn.Companion.success
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -119,11 +118,7 @@ internal fun BackendStandIn.transferRoutes() {
     route("PUT", "$PASSENGER/passengers/transfers/{id}/cancel") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_NOT_FOUND")
         if (transfer.status == 3) return@route failure("TRANSFER_ALREADY_CANCELLED")
-        // Within half an hour of its pickup a driver is being found for it: refused with a conflict status, the only
-        // refusal the app's cancel tells from a success.
-        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) {
-            return@route json(mapOf("isSuccess" to false, "message" to "TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH"), 409)
-        }
+        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) return@route failure("TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH")
         transfer.status = 3
         success(true)
     }
@@ -165,7 +160,7 @@ private fun BackendState.transfer(call: BackendStandIn.Call): Transfer? =
 
 private fun Transfer.time() = start.toLocalTime().withNano(0).format(DateTimeFormatter.ofPattern("HH:mm:ss"))
 
-private fun Transfer.iso() = start.withNano(0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+private fun Transfer.iso() = start.withNano(0).format(BACKEND_TIME)
 
 /** The transfer as the app's TransferCreateModel reads it: its one vehicle option priced, and its route. */
 private fun Transfer.created() = mapOf(

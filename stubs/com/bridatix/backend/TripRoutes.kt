@@ -11,8 +11,6 @@ import com.bridatix.backend.BackendStandIn.Companion.success
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import com.google.maps.android.PolyUtil
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.roundToInt
 
@@ -78,7 +76,7 @@ internal fun BackendStandIn.tripRoutes() {
         val trip = state.endedTrip(call) ?: return@route failure("TRIP_NOT_FOUND")
         val driver = trip.booking.driver!!
         state.favoriteDrivers.getOrPut(call.token!!) { CopyOnWriteArrayList() } += FavoriteDriver(
-            trip.id, "${driver.name} ${driver.surname}", driver.score, Instant.now().toString(), trip.booking.vehicleType ?: 1,
+            trip.id, "${driver.name} ${driver.surname}", driver.score, Rental.time(System.currentTimeMillis()), trip.booking.vehicleType ?: 1,
             tripStartDate = trip.startDate, origin = trip.booking.origin.title, destination = trip.destination.title, driverId = driver.uuid,
         )
         success(mapOf("status" to true))
@@ -274,7 +272,7 @@ private fun BackendState.completedModel(trip: Trip): Map<String, Any?> {
         "distance" to "%.1f".format(java.util.Locale.ROOT, km),
         "origin" to trip.booking.origin.tripAddress(),
         "destination" to trip.destination.tripAddress(),
-        "endDate" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+        "endDate" to Rental.time(System.currentTimeMillis()),
         "isReviewed" to trip.reviews.isNotEmpty(),
         "vehicleType" to (trip.booking.vehicleType ?: 1).toString(),
         "bookingPaymentInfo" to trip.paymentInfo(),

@@ -98,6 +98,7 @@ private val TRANSFER_AMOUNTS = listOf(25, 50, 100)
 /** How many ledger rows one page of /wallet/transactions holds. */
 const val TRANSACTIONS_PAGE = 20
 
+/** How the wallet keeps its times (the device's wall clock); its answers send them as [backendTime] writes them. */
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
 internal fun now(): String = LocalDateTime.now().format(TIME)
@@ -241,7 +242,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(
             mapOf(
                 "response" to page.map {
-                    mapOf("txId" to it.txId, "amount" to it.amount, "note" to it.note, "transactionTime" to it.time, "type" to it.type)
+                    mapOf("txId" to it.txId, "amount" to it.amount, "note" to it.note, "transactionTime" to backendTime(it.time), "type" to it.type)
                 }
             )
         )
@@ -251,7 +252,7 @@ internal fun BackendStandIn.walletRoutes() {
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         success(
             mapOf(
-                "transactions" to wallet.bonuses.map { mapOf("remainingAmount" to it.amount, "validUntil" to it.validUntil) },
+                "transactions" to wallet.bonuses.map { mapOf("remainingAmount" to it.amount, "validUntil" to backendTime(it.validUntil)) },
                 "totalRemainingAmount" to wallet.bonus,
             )
         )
@@ -265,7 +266,7 @@ internal fun BackendStandIn.walletRoutes() {
                 "debtList" to wallet.debts.map {
                     mapOf(
                         "amount" to it.amount.toString(), "adressLine" to it.address, "vehicleType" to "1",
-                        "createdDate" to it.createdDate, "type" to it.type, "detailId" to it.detailId,
+                        "createdDate" to backendTime(it.createdDate), "type" to it.type, "detailId" to it.detailId,
                     )
                 },
                 "totalAmount" to wallet.debts.sumOf { it.amount.toDouble() }.toString(),
@@ -279,7 +280,7 @@ internal fun BackendStandIn.walletRoutes() {
         val debt = wallet.debts.firstOrNull { it.detailId == id } ?: return@route failure("NOT_FOUND")
         success(
             mapOf(
-                "id" to id, "fineDate" to debt.createdDate, "filePaths" to debt.photos, "fineAddress" to debt.address,
+                "id" to id, "fineDate" to backendTime(debt.createdDate), "filePaths" to debt.photos, "fineAddress" to debt.address,
                 "fineFee" to debt.fineFee.toString(), "parkingFee" to "0", "towingFee" to (debt.amount - debt.fineFee).toString(),
                 "totalAmount" to debt.amount.toString(),
                 "rideDetails" to mapOf(
@@ -335,7 +336,7 @@ internal fun BackendStandIn.walletRoutes() {
                 "isAutoRenewable" to true, "isAutoRenewEnabled" to (mine?.autoRenew ?: false),
                 "customerDetails" to mine?.let {
                     mapOf(
-                        "isActiveForCustomer" to true, "customerExpireDate" to it.end, "totalSubscriptionRightCountForRide" to pack.rides,
+                        "isActiveForCustomer" to true, "customerExpireDate" to backendTime(it.end), "totalSubscriptionRightCountForRide" to pack.rides,
                         "usedSubscriptionRightCountForRide" to it.usedRides, "remainingSubscriptionRightCountForRide" to pack.rides - it.usedRides,
                     )
                 },
@@ -350,7 +351,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(state.riderCampaigns.filter { it.campaignId !in claimed }.map {
             mapOf(
                 "campaignId" to it.campaignId, "companyId" to it.companyId, "detailFilePath" to "$CAMPAIGN_BUCKET/campaign-${it.campaignId}.json",
-                "startTime" to now(), "endTime" to it.endTime, "campaignType" to "MIDAS", "discountOn" to "SUBSCRIPTION",
+                "startTime" to backendTime(now()), "endTime" to backendTime(it.endTime), "campaignType" to "MIDAS", "discountOn" to "SUBSCRIPTION",
                 "discountType" to it.discountType, "discountValue" to it.discountValue, "maxUsableTime" to 1, "remainingUsableTime" to 1,
                 "usable" to true, "claimStatus" to 1, "monthlyRemainingDays" to 0, "yearlyRemainingDays" to 0,
             )
@@ -377,7 +378,7 @@ internal fun BackendStandIn.walletRoutes() {
         val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
         state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
             Subscription(pack, pack.price, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
-        success(mapOf("endDate" to end, "rideCount" to pack.rides))
+        success(mapOf("endDate" to backendTime(end), "rideCount" to pack.rides))
     }
 
     // Buying a package the card already paid through Masterpass: the app hands on the payment's token and order.
@@ -391,7 +392,7 @@ internal fun BackendStandIn.walletRoutes() {
         val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
         state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
             Subscription(pack, paid / 100f, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
-        success(mapOf("endDate" to end, "rideCount" to pack.rides))
+        success(mapOf("endDate" to backendTime(end), "rideCount" to pack.rides))
     }
 
     route("POST", "$RIDER/subscription/renewStatus") { call ->
@@ -406,7 +407,7 @@ internal fun BackendStandIn.walletRoutes() {
         call.wallet() ?: return@route failure("INVALID_USER")
         val mine = state.subscriptions[state.users[call.token]!!.uuid].orEmpty().reversed()
         success(mapOf("response" to mine.map {
-            mapOf("name" to it.pack.name, "price" to it.price, "startDate" to it.start, "isActiveForCustomer" to (it.end > now()))
+            mapOf("name" to it.pack.name, "price" to it.price, "startDate" to backendTime(it.start), "isActiveForCustomer" to (it.end > now()))
         }))
     }
 

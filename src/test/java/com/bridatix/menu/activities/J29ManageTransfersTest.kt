@@ -8,6 +8,7 @@ import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.Transfer
 import com.bridatix.backend.User
+import com.bridatix.base.utils.ErrorConstants
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
@@ -113,10 +114,10 @@ class J29ManageTransfersTest {
         assertTrue(rider.shown(), rider.shown().endsWith("TransferListFR"))
         assertEquals(1, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
 
-        // The one starting in 20 minutes is being dispatched: the backend refuses, the app's error shows and it stays.
+        // The one starting in 20 minutes is being dispatched: the backend refuses, the app says why and it stays.
         rider.tap(rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).findViewHolderForAdapterPosition(0)!!.itemView)
         cancelFromDetail(rider)
-        assertEquals("Unknown error", toasts.last())
+        assertEquals(PoKeys.get(ErrorConstants.TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH), toasts.last())
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertEquals(1, backend.state.transfers.getValue(2).status)
     }

@@ -134,6 +134,7 @@ class J40SubscriptionTest {
         assertTrue(rider.dialogTexts().toString(), rider.dialogTexts().any { it.startsWith("Midas campaign pop up title") })
         tapInDialog(rider.activity, rider.backend, R.id.btnCancel)
         openPackage("Monthly 30")
+        assertEquals(LocalDateTime.parse(end).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")), rider.text(R.id.tvDate))
         val switch = rider.view<SwitchCompat>(R.id.switchAutoRenew)
         assertTrue(switch.isChecked)
 

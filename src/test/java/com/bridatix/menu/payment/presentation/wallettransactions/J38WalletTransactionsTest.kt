@@ -7,6 +7,8 @@ import com.bridatix.base.utils.extensions.toTurkishLiraFixedPrice
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
 import com.bridatix.start.texts
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,8 @@ class J38WalletTransactionsTest {
         val list = rider.view<RecyclerView>(R.id.rvTransactionsHistory)
         assertEquals(TRANSACTIONS_PAGE + 4, list.adapter!!.itemCount)
         assertTrue(texts(list.getChildAt(0)).toString(), "Transaction send money" in texts(list.getChildAt(0)))
+        val sentAt = LocalDateTime.parse(rider.wallet.ledger.last().time).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))
+        assertTrue(texts(list.getChildAt(0)).toString(), sentAt in texts(list.getChildAt(0)))
         assertTrue(texts(list.getChildAt(1)).toString(), "Transactions topup" in texts(list.getChildAt(1)))
 
         rider.tap(R.id.btnBack)
