@@ -118,7 +118,10 @@ internal fun BackendStandIn.transferRoutes() {
     route("PUT", "$PASSENGER/passengers/transfers/{id}/cancel") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_NOT_FOUND")
         if (transfer.status == 3) return@route failure("TRANSFER_ALREADY_CANCELLED")
-        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) return@route failure("TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH")
+        // Within half an hour of its pickup a driver is being found for it: refused, as the backends refuse.
+        if (transfer.start.isBefore(LocalDateTime.now().plusMinutes(30))) {
+            return@route failure("TRANSFER_CANNOT_BE_CANCELLED_DURING_DISPATCH")
+        }
         transfer.status = 3
         success(true)
     }
