@@ -62,9 +62,6 @@ class BackendState {
     /** The one-time code last sent to each phone (country code and number), until it is used. */
     val codes = ConcurrentHashMap<String, String>()
 
-    /** What each signed-in user (by access token) owes. */
-    val debts = ConcurrentHashMap<String, Float>()
-
     /** Where each user (by access token) last asked for a courier: latitude and longitude as sent. */
     val courierDemands = ConcurrentHashMap<String, Pair<String, String>>()
 

@@ -416,7 +416,6 @@ internal fun BackendStandIn.walletRoutes() {
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         wallet.card?.takeIf { it.id == call.body.get("cardId").asInt } ?: return@route failure("NO_CC_FOUND")
         wallet.fines.clear()
-        state.debts -= call.token!!
         success(mapOf("status" to true))
     }
 }

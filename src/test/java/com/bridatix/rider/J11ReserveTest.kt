@@ -10,9 +10,11 @@ import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
+import com.bridatix.backend.Debt
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
+import com.bridatix.backend.wallet
 import com.bridatix.base.utils.extensions.formatForDisplay
 import com.bridatix.booking.swipeAndTap
 import com.bridatix.local.pokey.PoKeyProperties
@@ -100,7 +102,7 @@ class J11ReserveTest {
 
     @Test
     fun `a rider with an unpaid debt gets the app's debt message and no reservation`() {
-        backend.state.debts[token] = 25f
+        backend.state.wallet(token)!!.debts += Debt(25f, "Moda", "RIDE_DEBT")
         val app = reserve()
         val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         val message = String.format(PoKeys.get(PoKeyProperties.micromobilityPayYourDebtAlertMessage), "25.0".formatForDisplay())

@@ -11,9 +11,11 @@ import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
+import com.bridatix.backend.Debt
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
+import com.bridatix.backend.wallet
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
@@ -94,15 +96,23 @@ class J12UnlockTest {
         settle(app)
         openScooters(app)
 
-        // With a debt, "start ride" shows the app's debt dialog with the amount, on its own background over the rider sheet;
-        // the rider may still go on to the scanner (the debt is paid before the next start).
-        backend.state.debts[token] = 25f
+        // With a scooter debt, "start ride" shows the app's debt dialog with the amount, on its own background over the rider
+        // sheet; its "Pay debt" leads to the debts, paid with the card, and the next "start ride" goes straight to the scanner.
+        backend.state.wallet(token)!!.debts += Debt(25f, "Moda", "RIDE_DEBT")
         tapShown(app.requireViewById(R.id.llRideStart))
         settle(app)
         assertTrue(seen(app), "Micromobility pay your debt alert message: 25" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertEquals(PixelFormat.OPAQUE, ShadowDialog.getLatestDialog().requireViewById<View>(R.id.rootView).background?.opacity)
-        backend.state.debts.remove(token)
-        tapInDialog(app, backend, R.id.btnCancel)
+        tapInDialog(app, backend, R.id.btnApprove, R.id.btnApply)
+        assertTrue(seen(app), shown(app).endsWith("PayDebtFR"))
+        tapShown(app.requireViewById(R.id.ivMartiDebt))
+        tapShown(app.requireViewById(R.id.paymentDebtEnableButton))
+        settle(app)
+        assertTrue(backend.state.wallet(token)!!.debts.isEmpty())
+        tapShown(app.requireViewById(R.id.btnBack))
+        settle(app)
+        tapShown(app.requireViewById(R.id.llRideStart))
+        settle(app)
         assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
         // The scanner names the provision price of the rider config.
         assertTrue(seen(app), "Scan QR code description: ${backend.state.provisionPrice}" in texts(app.window.decorView))
