@@ -19,7 +19,7 @@ internal fun BackendStandIn.accountRoutes() {
         field("email")?.let { user.email = it }
         field("birthdate")?.let { user.birthdate = it }
         field("gender")?.let { user.gender = it }
-        success(mapOf("phoneChanged" to false, "debtAmount" to state.wallet(token)?.debts.orEmpty().sumOf { it.amount.toDouble() }.toFloat()))
+        success(mapOf("phoneChanged" to false, "debtAmount" to (state.wallet(token)?.owed ?: 0f)))
     }
 
     // The agreements of which the rider accepted an older version than the latest (a newer one awaits acceptance).

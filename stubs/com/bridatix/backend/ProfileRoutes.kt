@@ -30,7 +30,7 @@ internal fun BackendStandIn.profileRoutes() {
             state.newPhones[token] = countryCode to phone!!
             state.codes[countryCode + phone] = "%04d".format(Random.nextInt(10_000))
         }
-        success(mapOf("phoneChanged" to changed, "debtAmount" to state.wallet(token)?.debts.orEmpty().sumOf { it.amount.toDouble() }.toFloat()))
+        success(mapOf("phoneChanged" to changed, "debtAmount" to (state.wallet(token)?.owed ?: 0f)))
     }
 
     // The code sent to the new number makes it the rider's.

@@ -123,7 +123,7 @@ internal fun BackendStandIn.rentalRoutes() {
     // Before the scan: a rider who owes anything is told so ("continue" 1) and may still go on.
     route("POST", "$RIDER/ride/checkBeforeRide") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        val debt = state.wallet(token)?.debts.orEmpty().sumOf { it.amount.toDouble() }.toFloat()
+        val debt = state.wallet(token)?.owed ?: 0f
         success(mapOf("continue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
 
@@ -188,7 +188,7 @@ internal fun BackendStandIn.rentalRoutes() {
     route("POST", "$RIDER/ride/checkBeforeReservation") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.licenceRefusal(token, state.vehicle(call.body.get("code")?.asString))?.let { return@route failure(it) }
-        val debt = state.wallet(token)?.debts.orEmpty().sumOf { it.amount.toDouble() }.toFloat()
+        val debt = state.wallet(token)?.owed ?: 0f
         success(mapOf("continue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
 

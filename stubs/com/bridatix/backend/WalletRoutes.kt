@@ -42,6 +42,7 @@ class Wallet {
     val fines: MutableList<Fine> = CopyOnWriteArrayList()
 
     val bonus: Float get() = bonuses.sumOf { it.amount.toDouble() }.toFloat()
+    val owed: Float get() = debts.sumOf { it.amount.toDouble() }.toFloat()
 
     /** Adds [amount] (negative for money out) to the balance and the ledger. */
     fun move(amount: Float, note: String, type: String) {
@@ -293,7 +294,7 @@ internal fun BackendStandIn.walletRoutes() {
 
     route("POST", "$RIDER/customer/payDebt") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
-        val total = wallet.debts.sumOf { it.amount.toDouble() }.toFloat()
+        val total = wallet.owed
         when (val cardId = call.body.get("cardId").asInt) {
             -2 -> {
                 if (wallet.balance < total) return@route failure("NOT_SUFFICIENT_FUNDS")
