@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.PassengerCampaign
 import com.bridatix.backend.RiderCampaign
@@ -12,10 +13,12 @@ import com.bridatix.booking.clickable
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.resource.R as ResourceR
 import com.bridatix.start.goOnline
 import com.bridatix.start.onScreen
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
 import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
@@ -51,6 +54,7 @@ class J41CampaignsTest {
         runBlocking { app.preferencesManager.saveToken(token) }
         val texts = mapOf("en" to (TITLE to "Ten percent off every ride this month"), "tr" to (TITLE to "Bu ay her sürüşte yüzde on"))
         backend.state.riderCampaigns += RiderCampaign(campaignId = 7, companyId = 3, texts = texts)
+        backend.state.riderCampaigns += RiderCampaign(8, 3, mapOf("en" to (LATER to "Unlocks are on us")), eligible = false)
         backend.state.passengerCampaigns += PassengerCampaign("crm-1", "Free first courier", "Your first parcel is on us", domainType = 2)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
@@ -106,6 +110,8 @@ class J41CampaignsTest {
         tap(R.id.btnApprove)
         tapInDialog(activity, backend, R.id.btnApply)
         assertEquals(setOf(7), backend.state.claimedCampaigns[token])
+        // The claim's result dialog shows the eligible rider's picture.
+        assertEquals(ResourceR.drawable.ic_campaign, picture())
         repeat(2) {
             if (!shown(activity).endsWith("CampaignFR")) activity.onBackPressedDispatcher.onBackPressed()
             settle(activity)
@@ -117,6 +123,22 @@ class J41CampaignsTest {
         settle(activity)
         assertTrue(texts(activity.window.decorView).contains("Campaign eligible info: %10"))
         assertEquals(null, clickable(activity.window.decorView, R.id.btnApprove))
+
+        // A campaign the rider is not eligible for shows the empty gift box.
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        tapShown(row(LATER))
+        settle(activity)
+        tap(R.id.btnApprove)
+        tapInDialog(activity, backend, R.id.btnApply)
+        assertEquals(ResourceR.drawable.ic_giftbox_empty, picture())
+    }
+
+    /** The picture the claim's result dialog shows, in sight. */
+    private fun picture(): Int {
+        val icon = shownDialog(R.id.ivIcon)!!.findViewById<ImageView>(R.id.ivIcon)!!
+        assertTrue(icon.isShown && icon.width > 0)
+        return shadowOf(icon.drawable).createdFromResId
     }
 
     private fun tap(id: Int) {
@@ -132,5 +154,6 @@ class J41CampaignsTest {
 
     private companion object {
         const val TITLE = "Ten percent off rides"
+        const val LATER = "Free unlocks"
     }
 }

@@ -281,6 +281,7 @@ class CampaignDetailFR :
         // carrying campaignIsEligible. Because the dialog cannot be cancelled, a result is
         // delivered through a button press.
         val dialog = DynamicDialogsArgsModel(
+            icon = priceTag,
             titleText = title,
             titleTextColor = ResourceR.color.text_primary,
             descriptionText = desc,
