@@ -54,6 +54,7 @@ class J59DeepLinksTest {
             "martiapp://main_payment_add" to "PaymentFR",
             "https://qr.rideapp.example/wallet_auto_reload" to "TopUpBalanceFR",
             "martiapp://mm_dashboard" to "RiderMainFR",
+            "martiapp://register_info" to "VerificationFR",
         )
         val shownFor = screens.keys.associateWith { link ->
             shown(open(link)).split(" > ").let { path -> path.lastOrNull { it in screens.values } ?: path.last() }
@@ -67,12 +68,23 @@ class J59DeepLinksTest {
         assertTrue(shown(activity), shown(activity).endsWith("MapFR > SupportMapFragment > NavHostFragment > MainFR"))
     }
 
+    @Test
+    fun `the register info link opens the identity verification while the app is already running`() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().also { settle(it.get()) }
+        // Left for another app, then the link: the system hands it to the running activity and brings it back.
+        home.pause().stop().newIntent(viewIntent("https://qr.rideapp.example/register_info")).restart().resume()
+        settle(home.get())
+        assertTrue(shown(home.get()), shown(home.get()).endsWith("VerificationFR"))
+    }
+
     /** Starts the app signed in with [link], as the system does for a tapped link: the manifest's filters pick the activity. */
-    private fun open(link: String): MainActivity {
+    private fun open(link: String): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, viewIntent(link)).setup().get().also { settle(it) }
+
+    private fun viewIntent(link: String): Intent {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         assertEquals(link, MainActivity::class.java.name, target?.name)
-        intent.setClassName(target!!.packageName, target.name)
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle(it) }
+        return intent.setClassName(target!!.packageName, target.name)
     }
 }

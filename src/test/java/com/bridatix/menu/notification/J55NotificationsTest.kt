@@ -99,20 +99,22 @@ class J55NotificationsTest {
         assertEquals("how-to-ride.rideapp.example", page.host)
         assertTrue(notifications[2].isRead)
 
-        // ... the register info (type 5) ends on the home, as its link does from there ...
+        // ... and the address notification (type 4) the address search ...
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        tap(R.id.ivMenu)
+        tap(R.id.ivNotification)
+        tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(3))
+        assertTrue(shown(activity), shown(activity).endsWith("SelectAddressFR"))
+
+        // ... while the register info (type 5), which the graph holds, opens the identity verification.
         activity.onBackPressedDispatcher.onBackPressed()
         settle(activity)
         tap(R.id.ivMenu)
         tap(R.id.ivNotification)
         tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(4))
-        assertTrue(shown(activity), shown(activity).endsWith("MainFR"))
+        assertTrue(shown(activity), shown(activity).endsWith("VerificationFR"))
         assertTrue(notifications[4].isRead)
-
-        // ... and the address notification (type 4) the address search.
-        tap(R.id.ivMenu)
-        tap(R.id.ivNotification)
-        tap(activity.screenView<RecyclerView>(R.id.rvNotification).getChildAt(3))
-        assertTrue(shown(activity), shown(activity).endsWith("SelectAddressFR"))
     }
 
     private fun dots(list: RecyclerView) =

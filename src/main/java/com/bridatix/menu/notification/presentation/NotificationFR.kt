@@ -93,7 +93,7 @@ class NotificationFR :
             findNavController().navigate(request)
             return
         }
-        // A link the graph holds no screen for (the address screen, the register info, how to ride) is MapFR's
+        // A link the graph holds no screen for (the address screen, how to ride) is MapFR's
         // to route, as from the home: stored, back on the home, then consumed there.
         val mapHost = findHostMapFR() ?: return
         mapHost.sharedPrefManager.saveUnhandledDeeplink(uri.toString())
