@@ -360,6 +360,8 @@ data class PastTrip(
     val domainType: Int = 1,
     /** The driver's score when the trip ended. */
     val driverScore: Double = 4.9,
+    /** When the trip ended. */
+    val endDate: String = startDate,
 )
 
 /** A rider's payment settings on the backends. */

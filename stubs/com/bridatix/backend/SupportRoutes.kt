@@ -18,7 +18,8 @@ internal fun BackendStandIn.supportRoutes() {
         val domains = call.body.getAsJsonArray("domainTypes")?.map { it.asInt } ?: listOf(1)
         val trips = state.pastTrips[token].orEmpty().filter { it.domainType in domains }.drop((page - 1) * limit).take(limit)
         val favorites = state.favoriteDrivers[token].orEmpty()
-        success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id }) }))
+        val ended = state.trips.filter { it.status == 2 }.associateBy { it.id }
+        success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id }, ended[it.id]) }))
     }
 
     // The user's ended rental rides, newest first, each with its route's ends and the stars the rider gave it.
@@ -64,11 +65,14 @@ internal fun BackendStandIn.supportRoutes() {
     }
 }
 
-/** A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. */
-private fun trip(it: PastTrip, favoriteDriver: Boolean) = mapOf(
+/**
+ * A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. It can be reviewed
+ * (and its review changed) when the stand-in holds the [ended] trip, whose review gives its stars.
+ */
+private fun trip(it: PastTrip, favoriteDriver: Boolean, ended: Trip?) = mapOf(
     "id" to it.id,
     "startDate" to backendTime(it.startDate),
-    "endDate" to backendTime(it.startDate),
+    "endDate" to backendTime(it.endDate),
     "vehicleType" to it.vehicleType,
     "price" to it.price,
     "origin" to mapOf("mainText" to it.origin),
@@ -76,8 +80,8 @@ private fun trip(it: PastTrip, favoriteDriver: Boolean) = mapOf(
     "endPoint" to it.endPoint?.let { (lat, lon) -> mapOf("lat" to lat, "lon" to lon) },
     "stopPoints" to emptyList<Any>(),
     "isPackage" to (it.domainType == 3),
-    "reviewable" to false,
-    "score" to 5,
+    "reviewable" to (ended != null),
+    "score" to ended?.reviews?.firstOrNull()?.get("stars")?.asInt,
     "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to it.driverScore),
     "favoriteDriver" to favoriteDriver,
 )

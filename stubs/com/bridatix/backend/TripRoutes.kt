@@ -16,8 +16,8 @@ import kotlin.math.roundToInt
 
 /**
  * A trip: the [booking] its driver started. [status] follows the app's TripStatus codes (1 active, 2 complete,
- * 6 a changed fare waits for the rider, 7 rejected, 8 approved); [fare] is what the ride costs, in lira; [startDate] is
- * written as the backends write times (Istanbul's wall clock).
+ * 6 a changed fare waits for the rider, 7 rejected, 8 approved); [fare] is what the ride costs, in lira; [startDate] and
+ * [endDate] (null until it ends) are written as the backends write times (Istanbul's wall clock).
  */
 data class Trip(
     val id: Int,
@@ -27,6 +27,7 @@ data class Trip(
     var status: Int = 1,
     var fare: Float,
     val startDate: String = Rental.time(System.currentTimeMillis()),
+    var endDate: String? = null,
     /** The new route (its stops, the last one the destination) the rider asked for, until it is approved or cancelled. */
     var routeDemand: List<Place>? = null,
     var routeChanges: Int = 2,
@@ -68,6 +69,21 @@ internal fun BackendStandIn.tripRoutes() {
         val trip = state.endedTrip(call) ?: return@route failure("TRIP_NOT_FOUND")
         if (trip.reviews.isNotEmpty()) return@route failure("TRIP_ALREADY_REVIEWED")
         trip.reviews += call.body
+        success(mapOf("status" to true))
+    }
+
+    // The review of an ended trip, as the rider sent it, and its change.
+    route("POST", "$PASSENGER/tripReview/detail") { call ->
+        val trip = state.endedTrip(call) ?: return@route failure("TRIP_NOT_FOUND")
+        val review = trip.reviews.firstOrNull() ?: return@route failure("TRIP_REVIEW_NOT_FOUND")
+        success(mapOf(
+            "score" to review.get("stars")?.asInt, "feedbacks" to review.get("feedbacks"), "description" to review.get("description"),
+            "isBlacklisted" to trip.blacklisted, "isFavorited" to (state.favoriteDrivers[call.token]?.any { it.tripId == trip.id } == true),
+        ))
+    }
+    route("POST", "$PASSENGER/tripReview/update") { call ->
+        val trip = state.endedTrip(call)?.takeIf { it.reviews.isNotEmpty() } ?: return@route failure("TRIP_REVIEW_NOT_FOUND")
+        trip.reviews[0] = call.body
         success(mapOf("status" to true))
     }
 
@@ -161,6 +177,7 @@ internal fun BackendStandIn.tripRoutes() {
         if (call.body.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) return@route failure("INVALID_TOKEN")
         trip.purchases += call.body
         trip.status = 2
+        trip.endDate = Rental.time(System.currentTimeMillis())
         sendEvent(6, state.completedModel(trip))
         success(mapOf("status" to true))
     }
@@ -251,10 +268,11 @@ fun BackendStandIn.endTrip(token: String): Trip {
     val trip = state.activeTrip(token) ?: error("no trip")
     trip.booking.driver!!.apply { lat = trip.destination.lat; lon = trip.destination.lon }
     trip.status = 2
+    trip.endDate = Rental.time(System.currentTimeMillis())
     val driver = trip.booking.driver!!
     state.pastTrips.getOrPut(token) { CopyOnWriteArrayList() }.add(0, PastTrip(
         trip.id, trip.startDate, trip.booking.origin.title, trip.destination.title, trip.fare, driver.name, trip.booking.vehicleType ?: 1,
-        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1, driver.score,
+        trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1, driver.score, trip.endDate!!,
     ))
     sendEvent(6, state.completedModel(trip))
     return trip
@@ -272,7 +290,7 @@ private fun BackendState.completedModel(trip: Trip): Map<String, Any?> {
         "distance" to "%.1f".format(java.util.Locale.ROOT, km),
         "origin" to trip.booking.origin.tripAddress(),
         "destination" to trip.destination.tripAddress(),
-        "endDate" to Rental.time(System.currentTimeMillis()),
+        "endDate" to trip.endDate,
         "isReviewed" to trip.reviews.isNotEmpty(),
         "vehicleType" to (trip.booking.vehicleType ?: 1).toString(),
         "bookingPaymentInfo" to trip.paymentInfo(),

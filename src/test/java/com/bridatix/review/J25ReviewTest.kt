@@ -22,6 +22,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.bridatix.trip.bookedRide
+import com.bridatix.trip.dialogTexts
 import com.bridatix.trip.dialogView
 import com.bridatix.trip.onTrip
 import kotlinx.coroutines.runBlocking
@@ -99,13 +100,14 @@ class J25ReviewTest {
     fun `the home opens the review of an ended trip not yet reviewed, and its stars reach the stand-in`() {
         session.bookedRide()
         val trip = session.backend.startTrip(session.token)
-        session.backend.endTrip(session.token)
+        session.backend.endTrip(session.token).endDate = "2026-12-01T21:30:00.000Z" // it ended on an earlier day
         goOnline(session.app)
         shadowOf(session.app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
         runBlocking { session.app.preferencesManager.saveToken(session.token) }
         session.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         session.settle()
         session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
+        assertTrue(session.dialogTexts().toString(), "Review your last trip bottomsheet text: 01.12.2026" in session.dialogTexts())
 
         session.dialogView<RatingBar>(R.id.ratingBar).rating = 5f
         session.settle()

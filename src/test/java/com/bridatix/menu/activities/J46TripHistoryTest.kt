@@ -1,16 +1,23 @@
 package com.bridatix.menu.activities
 
+import android.widget.RatingBar
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
 import com.bridatix.backend.EndedRide
 import com.bridatix.backend.FavoriteDriver
 import com.bridatix.backend.PastTrip
+import com.bridatix.backend.Place
 import com.bridatix.backend.Rental
+import com.bridatix.backend.Trip
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.settle
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import com.google.android.gms.maps.model.LatLng
 import java.io.File
@@ -42,9 +49,15 @@ class J46TripHistoryTest {
         placePhone(RuntimeEnvironment.getApplication())
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", surname = "Kaya", idState = 1))
         backend.state.pastTrips[rider.token] = mutableListOf(
-            PastTrip(7001, "2026-12-01T09:30:00", "Beşiktaş Meydan", "Kadıköy İskele", 142.5f, "Mehmet", vehicleType = 4, endPoint = 40.99 to 29.02),
+            PastTrip(
+                7001, "2026-11-30T23:40:00", "Beşiktaş Meydan", "Kadıköy İskele", 142.5f, "Mehmet", vehicleType = 4, endPoint = 40.99 to 29.02,
+                endDate = "2026-12-01T00:15:00",
+            ),
             PastTrip(7000, "2026-11-30T09:30:00", "Beşiktaş Meydan", "Moda Sahili", 95f, "Ece", vehicleType = 999, domainType = 3),
         )
+        // The stand-in holds the taxi trip as ended, not yet reviewed.
+        val booking = Booking(7001, rider.token, Place("Beşiktaş Meydan", 41.04, 29.0), Place("Kadıköy İskele", 40.99, 29.02), 1, vehicleType = 4)
+        val trip = Trip(7001, booking, status = 2, fare = 142.5f).also { backend.state.trips += it }
         backend.state.favoriteDrivers[rider.token] = CopyOnWriteArrayList(listOf(FavoriteDriver(7001, "Mehmet Y.", 4.9, "2026-12-01T10:00:00.000Z")))
         rider.press(R.id.ivMenu)
         rider.press(R.id.btnActivities)
@@ -63,6 +76,17 @@ class J46TripHistoryTest {
         rider.tap(rider.row("Kadıköy İskele"))
         assertTrue(rider.shown(), rider.shown().endsWith("ActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), "₺142.50" in shownTexts(rider))
+        // Its review opens on the day it ended; the stars sent show on the detail, and reopened, the review shows them.
+        rider.press(R.id.ivReviewArrow)
+        val sheet = texts(shownDialog(R.id.ratingBar)!!.window!!.decorView)
+        assertTrue(sheet.toString(), "Review your last trip bottomsheet text: 01.12.2026" in sheet)
+        shownDialog(R.id.ratingBar)!!.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settle(rider.activity)
+        tapInDialog(rider.activity, backend, R.id.btnApprove)
+        assertEquals(5 to 5f, trip.reviews.single().get("stars").asInt to (rider.view(R.id.review) as RatingBar).rating)
+        rider.press(R.id.ivReviewArrow)
+        assertEquals(5f, shownDialog(R.id.ratingBar)!!.requireViewById<RatingBar>(R.id.ratingBar).rating)
+        tapInDialog(rider.activity, backend, R.id.btnApprove)
 
         rider.press(R.id.llReceipt)
         assertTrue(rider.shown(), rider.shown().endsWith("ActivityReceiptFR"))
