@@ -18,7 +18,7 @@ internal fun BackendStandIn.supportRoutes() {
         val domains = call.body.getAsJsonArray("domainTypes")?.map { it.asInt } ?: listOf(1)
         val trips = state.pastTrips[token].orEmpty().filter { it.domainType in domains }.drop((page - 1) * limit).take(limit)
         val favorites = state.favoriteDrivers[token].orEmpty()
-        val ended = state.trips.filter { it.status == 2 }.associateBy { it.id }
+        val ended = state.trips.filter { it.booking.token == token && it.status == 2 }.associateBy { it.id }
         success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id }, ended[it.id]) }))
     }
 
