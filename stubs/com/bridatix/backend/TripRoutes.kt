@@ -98,11 +98,6 @@ internal fun BackendStandIn.tripRoutes() {
         success(mapOf("status" to true))
     }
 
-    route("DELETE", "$PASSENGER/passengers/favorite-drivers/{tripId}") { call ->
-        state.favoriteDrivers[call.token]?.removeIf { it.tripId == call.params["tripId"]?.toIntOrNull() }
-        success(mapOf("status" to true))
-    }
-
     // The rider's new route, from the stops not yet reached: priced as a booking is, kept until approved or cancelled.
     route("POST", "$PASSENGER/booking/changeBookingRouteDemand") { call ->
         val trip = state.activeTrip(call.token) ?: return@route failure("TRIP_NOT_FOUND")
