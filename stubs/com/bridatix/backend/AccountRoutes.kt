@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the rider's account (J3 profile, J4 identity, J5 agreements).
+// Stand-in for the app's backends (see BackendStandIn.kt): the rider's account (J4 identity, J5 agreements).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -9,19 +9,6 @@ import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 
 internal fun BackendStandIn.accountRoutes() {
-    // The profile form: each field the app sends replaces the one kept; fields it leaves out stay.
-    route("POST", "$RIDER/settings/updateMyProfile") { call ->
-        val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        val user = state.users.getValue(token)
-        fun field(name: String) = call.body.get(name)?.takeUnless { it.isJsonNull }?.asString
-        field("name")?.let { user.name = it }
-        field("surname")?.let { user.surname = it }
-        field("email")?.let { user.email = it }
-        field("birthdate")?.let { user.birthdate = it }
-        field("gender")?.let { user.gender = it }
-        success(mapOf("phoneChanged" to false, "debtAmount" to (state.wallet(token)?.owed ?: 0f)))
-    }
-
     // The agreements of which the rider accepted an older version than the latest (a newer one awaits acceptance).
     route("GET", "$PASSENGER/agreements/check") { call ->
         val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
