@@ -294,6 +294,7 @@ private fun BackendState.completedModel(trip: Trip): Map<String, Any?> {
         "isReviewed" to trip.reviews.isNotEmpty(),
         "vehicleType" to (trip.booking.vehicleType ?: 1).toString(),
         "bookingPaymentInfo" to trip.paymentInfo(),
+        "isPackage" to (trip.booking.id in courierBookings),
         "favoriteDriver" to (favoriteDrivers[trip.booking.token]?.any { it.tripId == trip.id } == true),
         "isDropOffPointAcquired" to true,
     )
