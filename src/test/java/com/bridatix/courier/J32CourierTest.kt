@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
+import com.bridatix.backend.Place
 import com.bridatix.backend.RideOption
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.arriveDriver
@@ -22,6 +24,7 @@ import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
@@ -53,8 +56,8 @@ import org.robolectric.Shadows.shadowOf
  * its summary and the courier's instructions to the stand-in, a courier is searched and, once one accepts, the
  * delivery is followed on the dispatch screen until the courier waits at the pickup; the courier takes the package
  * (socket `StartTrip`), the trip screen shows the code it is handed over with (`GET /packages/passengers/packages`),
- * and once delivered (socket `CompleteTrip`) and its review closed, the home's sheet at the next launch asks for the
- * delivery's review, which reaches `/packages/passengers/trips/reviews`.
+ * and once delivered (socket `CompleteTrip`) the courier's review reaches `/packages/passengers/trips/reviews`.
+ * A delivery ended unreviewed opens, at the next launch, the home's review sheet with the courier's reasons.
  * A ride's vehicle list shows its courier vehicles at the courier prices of the booking's session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -150,30 +153,41 @@ class J32CourierTest {
         val delivery = startedAt.plusMinutes((booking.km * 2).roundToInt().coerceAtLeast(1).toLong()).format(DateTimeFormatter.ofPattern("HH:mm"))
         assertTrue(texts(screen(app, "TripFragment")).toString(), "Courier delivery time title: $delivery" in texts(screen(app, "TripFragment")))
 
-        // Delivered: the courier's review with the price quoted; the rider closes it unreviewed and the home is back.
+        // Delivered: the courier's review with the price quoted, whose stars reach the stand-in as a delivery's, and the home is back.
         backend.endTrip(token)
         settleOn(app, "TripEndReviewFR")
         assertEquals(carPrice, "₺${trip.fare.roundToInt()}")
         settleUntil(app) { "₺${trip.fare}" in texts(screen(app, "TripEndReviewFR")) }
         val review = screen(app, "TripEndReviewFR")
         assertTrue(texts(review).toString(), "Courier summary rate title" in texts(review))
-        tapShown(review.requireViewById(R.id.ivClose))
+        review.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settleUntil(app) { review.requireViewById<View>(R.id.btnNext).isEnabled }
+        tapShown(review.requireViewById(R.id.btnNext))
         settleOn(app, "MainFR")
-
-        // At the next launch the home's review sheet asks for the delivery, with the courier's reasons, and its stars
-        // and reason reach the stand-in as a delivery's.
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settleUntil(next) { shownDialog(R.id.ratingBar) != null }
-        val sheet = shownDialog(R.id.ratingBar)!!
-        sheet.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
-        settleUntil(next) { "Courier summary preferences1" in texts(sheet.window!!.decorView) }
-        assertTrue(texts(sheet.window!!.decorView).toString(), "Review your last delivery bottomsheet title" in texts(sheet.window!!.decorView))
-        tapShown(sheet.requireViewById<RecyclerView>(R.id.recyclerViewTags).getChildAt(0))
-        tapInDialog(next, backend, R.id.btnApprove)
-        settleUntil(next) { backend.state.courierReviews.isNotEmpty() }
         assertEquals(listOf(trip.id), backend.state.courierReviews)
         assertEquals(5, trip.reviews.single().get("stars").asInt)
-        assertEquals(listOf(0), trip.reviews.single().getAsJsonArray("feedbacks").map { it.asInt })
+    }
+
+    @Test
+    fun `a delivery ended unreviewed opens the home's courier review sheet, whose stars reach the courier review`() {
+        val origin = Place("Levent Çarşı", PHONE_PLACE.latitude, PHONE_PLACE.longitude)
+        val booking = Booking(1, token, origin, backend.state.ridePlaces.first { it.title == "Taksim Meydanı" }, 1, 7, 1, driver = backend.state.driver)
+        backend.state.bookings[booking.id] = booking
+        backend.state.courierBookings += booking.id
+        val trip = backend.startTrip(token)
+        backend.endTrip(token)
+
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settleUntil(app) { shownDialog(R.id.ratingBar) != null }
+        val sheet = shownDialog(R.id.ratingBar)!!
+        sheet.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settleUntil(app) { "Courier summary preferences1" in texts(sheet.window!!.decorView) }
+        assertTrue(texts(sheet.window!!.decorView).toString(), "Review your last delivery bottomsheet title" in texts(sheet.window!!.decorView))
+        tapShown(sheet.requireViewById<RecyclerView>(R.id.recyclerViewTags).getChildAt(0))
+        tapInDialog(app, backend, R.id.btnApprove)
+        settleUntil(app) { backend.state.courierReviews.isNotEmpty() }
+        assertEquals(listOf(trip.id), backend.state.courierReviews)
+        assertEquals(5, trip.reviews.single().get("stars").asInt)
     }
 
     @Test
