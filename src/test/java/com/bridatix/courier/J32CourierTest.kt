@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
+import com.bridatix.backend.Place
 import com.bridatix.backend.RideOption
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.arriveDriver
@@ -22,10 +24,13 @@ import com.bridatix.local.pokey.PoEditText
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
+import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import java.time.Duration
@@ -52,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
  * delivery is followed on the dispatch screen until the courier waits at the pickup; the courier takes the package
  * (socket `StartTrip`), the trip screen shows the code it is handed over with (`GET /packages/passengers/packages`),
  * and once delivered (socket `CompleteTrip`) the courier's review reaches `/packages/passengers/trips/reviews`.
+ * A delivery ended unreviewed opens, at the next launch, the home's review sheet with the courier's reasons.
  * A ride's vehicle list shows its courier vehicles at the courier prices of the booking's session.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -158,6 +164,28 @@ class J32CourierTest {
         settleUntil(app) { review.requireViewById<View>(R.id.btnNext).isEnabled }
         tapShown(review.requireViewById(R.id.btnNext))
         settleOn(app, "MainFR")
+        assertEquals(listOf(trip.id), backend.state.courierReviews)
+        assertEquals(5, trip.reviews.single().get("stars").asInt)
+    }
+
+    @Test
+    fun `a delivery ended unreviewed opens the home's courier review sheet, whose stars reach the courier review`() {
+        val origin = Place("Levent Çarşı", PHONE_PLACE.latitude, PHONE_PLACE.longitude)
+        val booking = Booking(1, token, origin, backend.state.ridePlaces.first { it.title == "Taksim Meydanı" }, 1, 7, 1, driver = backend.state.driver)
+        backend.state.bookings[booking.id] = booking
+        backend.state.courierBookings += booking.id
+        val trip = backend.startTrip(token)
+        backend.endTrip(token)
+
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settleUntil(app) { shownDialog(R.id.ratingBar) != null }
+        val sheet = shownDialog(R.id.ratingBar)!!
+        sheet.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settleUntil(app) { "Courier summary preferences1" in texts(sheet.window!!.decorView) }
+        assertTrue(texts(sheet.window!!.decorView).toString(), "Review your last delivery bottomsheet title" in texts(sheet.window!!.decorView))
+        tapShown(sheet.requireViewById<RecyclerView>(R.id.recyclerViewTags).getChildAt(0))
+        tapInDialog(app, backend, R.id.btnApprove)
+        settleUntil(app) { backend.state.courierReviews.isNotEmpty() }
         assertEquals(listOf(trip.id), backend.state.courierReviews)
         assertEquals(5, trip.reviews.single().get("stars").asInt)
     }
