@@ -171,14 +171,12 @@ internal fun BackendStandIn.tripRoutes() {
         success(state.paymentRequest(trip) + mapOf("isInstruction" to false, "instructionAmount" to trip.fare))
     }
 
-    // The payment service's token for the trip's order: the trip is paid and complete, and the app hears `CompleteTrip`.
+    // The payment service's token for the trip's order: the trip is paid and complete (the history lists it), and the app hears `CompleteTrip`.
     route("POST", "$PASSENGER/passenger/payment/commitPurchase") { call ->
         val trip = state.activeTrip(call.token)?.takeIf { it.status == 4 } ?: return@route failure("TRIP_NOT_FOUND")
         if (call.body.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) return@route failure("INVALID_TOKEN")
         trip.purchases += call.body
-        trip.status = 2
-        trip.endDate = Rental.time(System.currentTimeMillis())
-        sendEvent(6, state.completedModel(trip))
+        finish(trip)
         success(mapOf("status" to true))
     }
 
@@ -267,15 +265,20 @@ private fun BackendState.paymentRequest(trip: Trip): Map<String, Any?> {
 fun BackendStandIn.endTrip(token: String): Trip {
     val trip = state.activeTrip(token) ?: error("no trip")
     trip.booking.driver!!.apply { lat = trip.destination.lat; lon = trip.destination.lon }
+    finish(trip)
+    return trip
+}
+
+/** The trip ends now: the rider's history lists it, and the app hears `CompleteTrip` with the trip as ended. */
+private fun BackendStandIn.finish(trip: Trip) {
     trip.status = 2
     trip.endDate = Rental.time(System.currentTimeMillis())
     val driver = trip.booking.driver!!
-    state.pastTrips.getOrPut(token) { CopyOnWriteArrayList() }.add(0, PastTrip(
+    state.pastTrips.getOrPut(trip.booking.token) { CopyOnWriteArrayList() }.add(0, PastTrip(
         trip.id, trip.startDate, trip.booking.origin.title, trip.destination.title, trip.fare, driver.name, trip.booking.vehicleType ?: 1,
         trip.destination.lat to trip.destination.lon, if (trip.booking.id in state.courierBookings) 3 else 1, driver.score, trip.endDate!!,
     ))
     sendEvent(6, state.completedModel(trip))
-    return trip
 }
 
 /** An ended trip as the app's GetLastCompletedTripModel reads it. */

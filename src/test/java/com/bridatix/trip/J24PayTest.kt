@@ -2,13 +2,16 @@ package com.bridatix.trip
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.askPayment
 import com.bridatix.backend.changeFare
 import com.bridatix.backend.startTrip
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
+import com.bridatix.start.shownDialog
 import com.bridatix.start.tapShown
+import com.bridatix.start.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
  * whose approval reaches `/fare-approval/approve`; the payment of a card with no saved instruction (socket
  * `NonInstructionBasedPaymentRequired`) goes through Masterpass, which declines a card it doesn't hold: the app reports
  * it (`notifyPaymentFailed`) and offers another payment method; the card picked there pays the ride
- * (`updateBookingPaymentMethod`), and its payment (`commitPurchase`) ends the trip.
+ * (`updateBookingPaymentMethod`), and its payment (`commitPurchase`) ends the trip, which the activities then list with
+ * its review.
  */
 @RunWith(RobolectricTestRunner::class)
 class J24PayTest {
@@ -78,5 +82,17 @@ class J24PayTest {
         assertEquals(1, trip.purchases.size)
         assertEquals(2, trip.status)
         session.assertShown("TripEndReviewFR")
+
+        // Closed unreviewed, the paid trip is in the activities, and its review area opens the sheet on the day it ended.
+        session.tap(R.id.ivClose)
+        session.tap(R.id.ivMenu)
+        session.tap(R.id.btnActivities)
+        val row = session.view<RecyclerView>(R.id.rvActivities).getChildAt(0)
+        assertTrue(texts(row).toString(), texts(row).containsAll(listOf(trip.destination.title, "₺180.00")))
+        tapShown(row)
+        session.settle()
+        session.tap(R.id.ivReviewArrow)
+        val sheet = texts(shownDialog(R.id.ratingBar)!!.window!!.decorView)
+        assertTrue(sheet.toString(), "Review your last trip bottomsheet text: ${trip.endDate!!.take(10).split("-").reversed().joinToString(".")}" in sheet)
     }
 }
