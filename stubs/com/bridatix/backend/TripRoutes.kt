@@ -171,7 +171,7 @@ internal fun BackendStandIn.tripRoutes() {
         success(state.paymentRequest(trip) + mapOf("isInstruction" to false, "instructionAmount" to trip.fare))
     }
 
-    // The payment service's token for the trip's order: the trip is paid and complete (the history lists it), and the app hears `CompleteTrip`.
+    // The payment service's token for the trip's order: the trip is paid and complete, and the app hears `CompleteTrip`.
     route("POST", "$PASSENGER/passenger/payment/commitPurchase") { call ->
         val trip = state.activeTrip(call.token)?.takeIf { it.status == 4 } ?: return@route failure("TRIP_NOT_FOUND")
         if (call.body.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) return@route failure("INVALID_TOKEN")
