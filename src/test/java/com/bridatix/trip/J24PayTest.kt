@@ -9,9 +9,10 @@ import com.bridatix.backend.startTrip
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.login.R
 import com.bridatix.menu.payment.RiderSession
-import com.bridatix.start.shownDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,7 +93,7 @@ class J24PayTest {
         tapShown(row)
         session.settle()
         session.tap(R.id.ivReviewArrow)
-        val sheet = texts(shownDialog(R.id.ratingBar)!!.window!!.decorView)
-        assertTrue(sheet.toString(), "Review your last trip bottomsheet text: ${trip.endDate!!.take(10).split("-").reversed().joinToString(".")}" in sheet)
+        val ended = LocalDate.parse(trip.endDate!!.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        assertTrue(session.dialogTexts().toString(), "Review your last trip bottomsheet text: $ended" in session.dialogTexts())
     }
 }
