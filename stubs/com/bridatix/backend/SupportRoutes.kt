@@ -67,7 +67,7 @@ internal fun BackendStandIn.supportRoutes() {
 
 /**
  * A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. It can be reviewed
- * (and its review changed) when the stand-in holds the [ended] trip, whose review gives its stars.
+ * (and its review changed) when the stand-in holds the [ended] trip, whose review gives its stars and whose card (or cash) its payment.
  */
 private fun trip(it: PastTrip, favoriteDriver: Boolean, ended: Trip?) = mapOf(
     "id" to it.id,
@@ -82,6 +82,7 @@ private fun trip(it: PastTrip, favoriteDriver: Boolean, ended: Trip?) = mapOf(
     "isPackage" to (it.domainType == 3),
     "reviewable" to (ended != null),
     "score" to ended?.reviews?.firstOrNull()?.get("stars")?.asInt,
+    "bookingPaymentInfo" to ended?.paymentInfo(),
     "driver" to mapOf("id" to it.id, "displayName" to it.driverName, "score" to it.driverScore),
     "favoriteDriver" to favoriteDriver,
 )

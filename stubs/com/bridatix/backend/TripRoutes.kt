@@ -386,7 +386,7 @@ private fun BackendState.tripModel(trip: Trip): Map<String, Any?> {
 }
 
 /** How the trip is paid, as the app's BookingPaymentInfoModel reads it: 1 cash, 2 the card with no instruction. */
-private fun Trip.paymentInfo() = card?.let { (label, lastFour) ->
+internal fun Trip.paymentInfo() = card?.let { (label, lastFour) ->
     mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour, "isInstruction" to false))
 } ?: mapOf("type" to booking.paymentType)
 

@@ -92,6 +92,8 @@ class J24PayTest {
         assertTrue(texts(row).toString(), texts(row).containsAll(listOf(trip.destination.title, "₺180.00")))
         tapShown(row)
         session.settle()
+        // Its detail reads the card that paid it.
+        assertEquals("Ada's card **** 4242", session.text(R.id.tvCardName))
         session.tap(R.id.ivReviewArrow)
         val ended = LocalDate.parse(trip.endDate!!.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(session.dialogTexts().toString(), "Review your last trip bottomsheet text: $ended" in session.dialogTexts())
