@@ -1,6 +1,8 @@
 package com.bridatix.trip
 
 import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.askPayment
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
  * `NonInstructionBasedPaymentRequired`) goes through Masterpass, which declines a card it doesn't hold: the app reports
  * it (`notifyPaymentFailed`) and offers another payment method; the card picked there pays the ride
  * (`updateBookingPaymentMethod`), and its payment (`commitPurchase`) ends the trip, which the activities then list with
- * its review.
+ * its review, whose block screen (`/passenger/blacklist`) and comment screen come back to it with what was chosen there.
  */
 @RunWith(RobolectricTestRunner::class)
 class J24PayTest {
@@ -97,5 +99,21 @@ class J24PayTest {
         session.tap(R.id.ivReviewArrow)
         val ended = LocalDate.parse(trip.endDate!!.take(10)).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(session.dialogTexts().toString(), "Review your last trip bottomsheet text: $ended" in session.dialogTexts())
+
+        // At 2 stars the sheet's block row and comment line open their screens, which come back to it; both reach the stand-in.
+        session.dialogView<RatingBar>(R.id.ratingBar).rating = 2f
+        session.settle()
+        tapShown(session.dialogView(R.id.blacklistLayout))
+        session.settle()
+        session.tap(R.id.btnApprove)
+        tapShown(session.dialogView(R.id.tvComment))
+        session.settle()
+        session.view<EditText>(R.id.etComment).setText("Çok hızlı sürdü")
+        session.tap(R.id.btnSubmit)
+        session.assertShown("ActivityDetailFR > ReviewBottomSheetDialogFragment")
+        tapShown(session.dialogView(R.id.btnApprove))
+        session.settle()
+        assertEquals(2 to "Çok hızlı sürdü", trip.reviews.single().let { it.get("stars").asInt to it.get("description").asString })
+        assertTrue(trip.blacklisted)
     }
 }
