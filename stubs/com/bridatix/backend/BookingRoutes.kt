@@ -242,6 +242,7 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
                     "id" to user.integrationId, "name" to user.name, "uuid" to user.uuid, "mobilePhone" to user.mobilePhone,
                     "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "hasBooking" to (booking != null),
                     "bookingStatus" to booking?.status, "hasTrip" to (state.activeTrip(token) != null), "tripStatus" to state.activeTrip(token)?.status, "isTCKNValid" to (user.idState == 1),
+                    "hasTransfer" to (state.activeTrip(token)?.transfer != null),
                 )
             }
             socket.send(gson.toJson(mapOf("command" to 8, "data" to info)))

@@ -1,7 +1,7 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): transfers (J28, J29), fixed-price rides booked ahead and
 // paid in cash: the route check, the transfer made for a pickup time and priced by the route's length, the route
 // changed, "let's go" with the passenger's note, the list, the history, the detail, editing the time or note,
-// cancelling and the home's reminders.
+// cancelling, the home's reminders, and the driver's side a test sets going: the transfer's trip started.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -137,6 +137,19 @@ internal fun BackendStandIn.transferRoutes() {
         call.body.get("transferNotes")?.takeUnless { it.isJsonNull }?.let { transfer.note = it.asString }
         success(transfer.detail())
     }
+}
+
+/**
+ * The driver of the booked transfer [id] starts its trip at the pickup: the transfer becomes a booking of its vehicle
+ * (6), paid in cash at its price, that [startTrip] makes the trip of; the trip info tells the app it is the transfer.
+ */
+fun BackendStandIn.startTransfer(id: Int): Trip {
+    val transfer = state.transfers[id]?.takeIf { it.status == 1 } ?: error("no booked transfer")
+    val price = transfer.offerPrice ?: transfer.price
+    val booking = Booking(state.bookings.size + 1, transfer.token, transfer.origin, transfer.destination, 1, 8, 6, price, state.driver)
+    state.bookings[booking.id] = booking
+    transfer.status = 2
+    return startTrip(transfer.token).also { it.fare = price.toFloat(); it.transfer = transfer }
 }
 
 internal fun inFence(place: Place) = distanceKm(place.lat, place.lon, 41.0082, 28.9784) <= 80

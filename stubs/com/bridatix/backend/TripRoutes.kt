@@ -1,5 +1,5 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): the ride in progress (J22-J25): the trip a started booking
-// becomes, the driver's side (start, drive, change the fare, end), which reaches the app over the passenger websocket,
+// (or transfer) becomes, the driver's side (start, drive, change the fare, end), which reaches the app over the passenger websocket,
 // the rider's changes of the route and the stops' route, the safety shares (a link, the trusted contacts), the payment
 // of the fare and the reviews of trips and rental rides.
 package com.bridatix.backend
@@ -44,6 +44,8 @@ data class Trip(
     val reviews: MutableList<JsonObject> = CopyOnWriteArrayList(),
     var blacklisted: Boolean = false,
     var infoRequests: Int = 0,
+    /** The booked transfer the trip drives (null: a ride booked now). */
+    var transfer: Transfer? = null,
 )
 
 internal fun BackendStandIn.tripRoutes() {
@@ -382,6 +384,8 @@ private fun BackendState.tripModel(trip: Trip): Map<String, Any?> {
         "destinations" to (trip.stops + trip.destination).map { mapOf("lat" to it.lat, "lon" to it.lon) },
         "bookingPaymentInfo" to trip.paymentInfo(),
         "favoriteDriver" to favours(booking.token, driver),
+        "isTransfer" to (trip.transfer != null),
+        "transfer" to trip.transfer?.let { mapOf("isTransfer" to true, "transferId" to it.id, "transferNote" to it.note) },
     )
 }
 

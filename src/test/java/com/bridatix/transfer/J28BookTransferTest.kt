@@ -1,17 +1,20 @@
 package com.bridatix.transfer
 
 import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.User
+import com.bridatix.backend.startTransfer
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shownDialog
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import com.google.android.material.R as MaterialR
@@ -22,6 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -33,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, another day through
  * the date picker's select button and a note (one too long shows the app's error); the transfer made is confirmed with
- * "let's go" and its summary shows both ends of the route. A destination outside the served area is refused with the
- * app's pop-up.
+ * "let's go" and its summary shows both ends of the route; once its driver starts it, the home's transfer button opens
+ * its trip, whose note reads as typed, with no Save. A destination outside the served area is refused with the app's
+ * pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class J28BookTransferTest {
@@ -93,6 +98,18 @@ class J28BookTransferTest {
         // The summary's time row opens the time and note again.
         rider.press(R.id.itemTripInfoDetail)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
+
+        // Its driver starts the trip: at the next launch the home's transfer button opens it, and the trip's note row
+        // shows the note as typed, to read only (no Save).
+        backend.startTransfer(transfer.id)
+        val onTrip = SignedInRider(backend, rider.user, rider.token)
+        onTrip.press(R.id.activeTransferLayout)
+        assertTrue(onTrip.shown(), onTrip.shown().endsWith("TripFragment"))
+        swipeAndTap(onTrip.activity, onTrip.view(R.id.transferNotesContainer))
+        settle(onTrip.activity)
+        val notes = shownDialog(R.id.etNote)!!
+        assertEquals(note.take(500), notes.requireViewById<EditText>(R.id.etNote).text.toString())
+        assertFalse(notes.requireViewById<View>(R.id.btnSave).isShown)
     }
 
     @Test

@@ -25,12 +25,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * A rider the stand-in knows, signed in on this device, with the app launched on the home map: the start of the
- * menu's jobs. Taps and typing go to the views shown, as a user's would.
+ * A rider the stand-in knows, signed in on this device (with [token], a new sign-in unless given), with the app launched
+ * on the home map: the start of the menu's jobs. Taps and typing go to the views shown, as a user's would.
  */
-class SignedInRider(val backend: BackendStandIn, val user: User) {
+class SignedInRider(val backend: BackendStandIn, val user: User, val token: String = backend.state.signIn(user)) {
     val app = RuntimeEnvironment.getApplication() as MartiApp
-    val token = backend.state.signIn(user)
     val activity: MainActivity
 
     init {
