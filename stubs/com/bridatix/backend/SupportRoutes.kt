@@ -67,7 +67,8 @@ internal fun BackendStandIn.supportRoutes() {
 
 /**
  * A past trip as the app's TripHistoryModel reads it; [favoriteDriver]: the rider favourited its driver. It can be reviewed
- * (and its review changed) when the stand-in holds the [ended] trip, whose review gives its stars and whose card (or cash) its payment.
+ * (and its review changed) when the stand-in holds the [ended] trip, whose review gives its stars and whose card (or
+ * cash) its payment.
  */
 private fun trip(it: PastTrip, favoriteDriver: Boolean, ended: Trip?) = mapOf(
     "id" to it.id,
