@@ -266,9 +266,13 @@ fun BackendStandIn.endTrip(token: String): Trip {
     return trip
 }
 
-/** The trip ends now: the rider's history lists it, and the app hears `CompleteTrip` with the trip as ended. */
+/**
+ * The trip ends now: the rider's history lists it, a transfer's trip completes its transfer (status 4), and the app
+ * hears `CompleteTrip` with the trip as ended.
+ */
 private fun BackendStandIn.finish(trip: Trip) {
     trip.status = 2
+    trip.transfer?.status = 4
     trip.endDate = Rental.time(System.currentTimeMillis())
     val driver = trip.booking.driver!!
     state.pastTrips.getOrPut(trip.booking.token) { CopyOnWriteArrayList() }.add(0, PastTrip(

@@ -8,6 +8,8 @@ import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.Transfer
 import com.bridatix.backend.User
+import com.bridatix.backend.endTrip
+import com.bridatix.backend.startTransfer
 import com.bridatix.base.utils.ErrorConstants
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
@@ -16,6 +18,7 @@ import com.bridatix.start.texts
 import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +42,7 @@ class J29ManageTransfersTest {
     @Test
     fun `the transfers are listed and one's note is edited`() {
         backend.state.passengerConfig["showTransferDomain"] = true
+        backend.state.passengerConfig["showPassengerReservationsMenu"] = true
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
         val now = LocalDateTime.now().withSecond(0).withNano(0)
         val (taksim, galata, _, airport) = backend.state.ridePlaces
@@ -46,7 +50,7 @@ class J29ManageTransfersTest {
         backend.state.transfers[2] = Transfer(2, rider.token, galata, airport, now.plusMinutes(20), status = 1)
 
         rider.tap(R.id.ivMenu)
-        rider.tap(R.id.btnTransfer)
+        rider.tap(R.id.llTransfer)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferListFR"))
         val rows = rider.activity.requireViewById<RecyclerView>(R.id.rvActivities)
         assertEquals(2, rows.adapter!!.itemCount)
@@ -62,6 +66,22 @@ class J29ManageTransfersTest {
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertEquals("Two suitcases and a pram", backend.state.transfers.getValue(1).note)
         assertTrue(shownTexts(rider).toString(), "Two suitcases and a pram" in shownTexts(rider))
+
+        // The one starting soon is driven to the airport: the menu's transfer row lists only the other, the activities'
+        // transfer tab lists it as past, and back home no reminder tells of it.
+        backend.startTransfer(2)
+        backend.endTrip(rider.token)
+        rider.tap(R.id.ivBack)
+        rider.tap(R.id.ivBack)
+        rider.tap(R.id.llTransfer)
+        assertEquals(1, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
+        rider.tap(R.id.ivBack)
+        rider.tap(R.id.btnActivities)
+        rider.tap(R.id.btnTransfer)
+        assertEquals(1, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
+        rider.tap(R.id.ivBack)
+        rider.tap(R.id.ivBack)
+        assertFalse(rider.activity.requireViewById<View>(R.id.layoutTransferReminder).isShown)
     }
 
     @Test
