@@ -380,6 +380,9 @@ class PaymentAccount {
 
     /** The last four digits of each listed card, by its name. */
     val last4s: MutableMap<String, String> = ConcurrentHashMap()
+
+    /** The brand of each listed card (the app's cardProvider), by its name. */
+    val providers: MutableMap<String, Int> = ConcurrentHashMap()
 }
 
 /** A trusted contact; [sharingRules] is the app's rule value (1 every trip, 2 at night, 3 by hand). */

@@ -65,8 +65,9 @@ data class Booking(
     val sharedLocations: MutableList<JsonObject> = mutableListOf(),
     /** The masked numbers the rider was given to call the driver. */
     val calls: MutableList<String> = mutableListOf(),
-    /** The card the search was asked to pay with, label and last four digits (null: as [paymentType]). */
+    /** The card the search was asked to pay with, label and last four digits (null: as [paymentType]), and its brand. */
     var card: Pair<String, String>? = null,
+    var cardProvider: Int? = null,
 ) {
     /** The route's length in kilometres: the great-circle distance of its ends. */
     val km: Double get() = distanceKm(origin.lat, origin.lon, destination.lat, destination.lon)
@@ -112,9 +113,10 @@ internal fun BackendStandIn.bookingRoutes() {
         val booking = state.activeBooking(call.token) ?: return@route failure("BOOKING_NOT_FOUND")
         booking.vehicleType = call.body.get("vehicleType")?.asInt
         booking.offerPrice = call.body.get("offerPrice")?.asInt
-        booking.card = call.body.get("bookingPaymentDetails")?.takeIf { it.isJsonObject }?.asJsonObject
+        val details = call.body.get("bookingPaymentDetails")?.takeIf { it.isJsonObject }?.asJsonObject
             ?.takeIf { it.get("paymentType")?.asInt == 2 }
-            ?.let { it.get("cardLabel")?.asString.orEmpty() to it.get("lastFourDigits")?.asString.orEmpty() }
+        booking.card = details?.let { it.get("cardLabel")?.asString.orEmpty() to it.get("lastFourDigits")?.asString.orEmpty() }
+        booking.cardProvider = details?.get("cardProvider")?.takeUnless { it.isJsonNull }?.asInt
         booking.searches += call.body
         call.body.getAsJsonObject("pickupLocation")?.let { state.placeAt(it) }?.let { booking.origin = it }
         booking.status = 2
@@ -352,7 +354,9 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         },
         "matchDistance" to driver?.let { distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon) },
         "matchDuration" to driver?.let { minutes(distanceKm(it.lat, it.lon, booking.origin.lat, booking.origin.lon)) },
-        "bookingPaymentInfo" to (booking.card?.let { (label, lastFour) -> mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour)) }
+        "bookingPaymentInfo" to (booking.card?.let { (label, lastFour) ->
+            mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour, "cardProvider" to booking.cardProvider))
+        }
             ?: mapOf("type" to booking.paymentType)),
         "favoriteDriver" to favours(booking.token, driver),
     )

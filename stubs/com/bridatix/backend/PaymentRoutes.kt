@@ -28,7 +28,8 @@ internal fun BackendStandIn.paymentRoutes() {
         success(mapOf("isForeign" to (bin !in state.domesticBins)))
     }
 
-    // The backends' records of the Masterpass cards the app sends (by name): an id each, the default and the instruction.
+    // The backends' records of the Masterpass cards the app sends (by name): an id each, the brand (by the number's first
+    // digits), the default and the instruction.
     for ((path, riderIds) in listOf("$PASSENGER/passenger/payment/listCombinedCards" to false, "$RIDER/payment/listCombinedCards" to true)) {
         route("POST", path) { call ->
             val account = call.account() ?: return@route failure("INVALID_USER")
@@ -37,11 +38,13 @@ internal fun BackendStandIn.paymentRoutes() {
                 val name = card.get("cardName").asString
                 val id = account.cardIds.getOrPut(name) { (account.cardIds.values.maxOrNull() ?: 0) + 1 }
                 account.last4s[name] = card.get("cardNo").asString.takeLast(4)
+                account.providers[name] = cardProvider(card.get("cardNo").asString)
                 mapOf(
                     "id" to if (riderIds) id + 1000 else id,
                     "martiCardId" to id + 1000,
                     "nameOnCard" to name,
                     "last4Digits" to card.get("cardNo").asString.takeLast(4),
+                    "cardProvider" to account.providers[name],
                     "isDefault" to (id == default?.id),
                     "isMasterpass" to true,
                     "isInInstruction" to (id in account.instructions),
@@ -73,7 +76,7 @@ internal fun BackendStandIn.paymentRoutes() {
         val card = state.wallet(call.token)!!.card?.takeIf { account.defaultMethod == 2 }?.let {
             mapOf(
                 "id" to it.id, "nameOnCard" to it.name, "last4Digits" to it.last4, "isDefault" to true,
-                "isMasterpass" to true, "martiCardId" to it.martiCardId,
+                "isMasterpass" to true, "martiCardId" to it.martiCardId, "cardProvider" to it.provider,
             )
         }
         success(mapOf("creditCard" to card, "cash" to mapOf("isDefault" to (account.defaultMethod == 1))))
@@ -92,7 +95,8 @@ internal fun BackendStandIn.paymentRoutes() {
             val account = call.account() ?: return@route failure("INVALID_USER")
             val id = call.body.get("id").asInt.let { if (rider) it - 1000 else it }
             val name = account.cardIds.entries.firstOrNull { it.value == id }?.key ?: return@route failure("CARD_NOT_FOUND")
-            state.wallet(call.token)!!.card = Card(id, id + 1000, name, account.last4s[name].orEmpty(), id in account.instructions)
+            state.wallet(call.token)!!.card =
+                Card(id, id + 1000, name, account.last4s[name].orEmpty(), id in account.instructions, account.providers[name] ?: 0)
             success(mapOf("status" to "SUCCESS", "is3dProcess" to false, "cardId" to call.body.get("id").asInt, "transactionId" to UUID.randomUUID().toString()))
         }
     }
@@ -130,16 +134,27 @@ internal fun BackendStandIn.paymentRoutes() {
     }
 
     // The running ride's (or the booking's, before its trip starts) payment changed: it is then paid by that card (label,
-    // last four digits) or in cash.
+    // last four digits, brand) or in cash.
     route("POST", "$PASSENGER/passenger/updateBookingPaymentMethod") { call ->
         call.account() ?: return@route failure("INVALID_USER")
         fun field(name: String) = call.body.get(name)?.takeUnless { it.isJsonNull }?.asString
         val card = if (call.body.get("paymentType").asInt == 2) field("cardLabel").orEmpty() to field("lastFourDigits").orEmpty() else null
-        state.activeTrip(call.token)?.let { it.card = card }
-            ?: state.activeBooking(call.token)?.let { it.card = card }
+        val provider = field("cardProvider")?.toIntOrNull()
+        state.activeTrip(call.token)?.let { it.card = card; it.cardProvider = provider }
+            ?: state.activeBooking(call.token)?.let { it.card = card; it.cardProvider = provider }
             ?: return@route failure("BOOKING_NOT_FOUND")
         success(mapOf("status" to true))
     }
 
     // The wallet's balance and the rider's debts: WalletRoutes.kt.
+}
+
+/** A card number's brand by its first digits, in the app's codes: 1 Amex, 2 Visa, 3 Mastercard, 4 Discover, 5 Troy. */
+private fun cardProvider(cardNo: String): Int = when {
+    cardNo.take(2) in listOf("34", "37") -> 1
+    cardNo.startsWith("4") -> 2
+    cardNo.take(2) in "51".."55" || cardNo.take(4) in "2221".."2720" -> 3
+    cardNo.startsWith("6011") || cardNo.startsWith("65") -> 4
+    cardNo.startsWith("9792") -> 5
+    else -> 0
 }

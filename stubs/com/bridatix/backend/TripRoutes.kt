@@ -31,8 +31,12 @@ data class Trip(
     /** The new route (its stops, the last one the destination) the rider asked for, until it is approved or cancelled. */
     var routeDemand: List<Place>? = null,
     var routeChanges: Int = 2,
-    /** The rider's card the trip is paid with, label and last four digits, with no saved payment instruction (null: cash). */
+    /**
+     * The rider's card the trip is paid with, label and last four digits, with no saved payment instruction (null: cash),
+     * and its brand (the app's cardProvider).
+     */
     var card: Pair<String, String>? = null,
+    var cardProvider: Int? = booking.cardProvider,
     /** What the app sent: the ETA logs, fare decisions (approve, reject), purchases, failed payments, shares, reviews. */
     val etaLogs: MutableList<JsonObject> = CopyOnWriteArrayList(),
     val fareDecisions: MutableList<String> = CopyOnWriteArrayList(),
@@ -391,7 +395,7 @@ private fun BackendState.tripModel(trip: Trip): Map<String, Any?> {
 
 /** How the trip is paid, as the app's BookingPaymentInfoModel reads it: 1 cash, 2 the card with no instruction. */
 internal fun Trip.paymentInfo() = card?.let { (label, lastFour) ->
-    mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour, "isInstruction" to false))
+    mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour, "cardProvider" to cardProvider, "isInstruction" to false))
 } ?: mapOf("type" to booking.paymentType)
 
 private fun Place.tripAddress() = mapOf("mainText" to title, "placeId" to placeId, "coordinate" to mapOf("lat" to lat, "lon" to lon))

@@ -55,7 +55,7 @@ class Wallet {
     }
 }
 
-data class Card(val id: Int, val martiCardId: Int, val name: String, val last4: String, var inInstruction: Boolean = true)
+data class Card(val id: Int, val martiCardId: Int, val name: String, val last4: String, var inInstruction: Boolean = true, val provider: Int = 0)
 
 data class Transaction(val txId: Int, val amount: Float, val note: String, val time: String, val type: String)
 
@@ -113,7 +113,7 @@ internal fun BackendStandIn.walletRoutes() {
     fun JsonObject.number(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asNumber
 
     fun card(card: Card) = mapOf(
-        "id" to card.id, "martiCardId" to card.martiCardId, "nameOnCard" to card.name, "last4Digits" to card.last4,
+        "id" to card.id, "martiCardId" to card.martiCardId, "nameOnCard" to card.name, "last4Digits" to card.last4, "cardProvider" to card.provider,
         "isDefault" to true, "isMasterpass" to true, "isInInstruction" to card.inInstruction, "isActive" to true,
     )
 

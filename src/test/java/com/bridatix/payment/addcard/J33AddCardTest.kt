@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import cardtek.masterpass.MasterPassServices
 import com.bridatix.backend.BackendStandIn
@@ -137,6 +138,8 @@ class J33AddCardTest {
         assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
         val cards = texts(activity.findViewById(R.id.cardListRecyclerView)!!)
         assertTrue(cards.toString(), cards.containsAll(listOf("Work", "**** 1111")))
+        val icon = activity.findViewById<View>(R.id.cardListRecyclerView)!!.findViewById<ImageView>(R.id.ivCardIcon)!!
+        assertEquals(com.bridatix.resource.R.drawable.ic_visa, shadowOf(icon.drawable).createdFromResId)
         assertEquals("411111******1111", MasterPassServices.accounts["905321234567"]!!.cards.single().maskedPan)
     }
 
