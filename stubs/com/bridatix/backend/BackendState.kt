@@ -39,8 +39,8 @@ class BackendState {
     /** The rider config's provision price, as the app reads it (the QR scanner names it). */
     var provisionPrice = "50"
 
-    /** The passenger config's values; any the app finds missing take its own defaults. */
-    val passengerConfig = ConcurrentHashMap<String, Any>()
+    /** The passenger config's values (a history trip shows its payment line); any the app finds missing take its own defaults. */
+    val passengerConfig = ConcurrentHashMap<String, Any>(mapOf("isPaymentMethodHistoryEnable" to true))
 
     /** The agreements in force; a new version of one raises its [Agreement.latestVersionId]. */
     val agreements = CopyOnWriteArrayList(

@@ -105,6 +105,8 @@ class J24PayTest {
         session.settle()
         tapShown(session.dialogView(R.id.blacklistLayout))
         session.settle()
+        // The block screen warns of a favourite driver only for one; this driver isn't.
+        assertTrue(texts(session.activity.window.decorView).toString(), "Block driver page warning text" !in texts(session.activity.window.decorView))
         session.tap(R.id.btnApprove)
         tapShown(session.dialogView(R.id.tvComment))
         session.settle()
