@@ -24,6 +24,7 @@ import com.bridatix.start.tapShown
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,7 @@ class J54TrustedContactsTest {
         tap(R.id.ivBack)
         assertTrue(shown(activity), shown(activity).endsWith("TrustedContactsFR"))
         assertEquals(listOf("Zeynep"), names())
+        assertFalse(view<View>(R.id.tvEmptyState).isShown)
 
         // Its detail edits the name (PUT) ...
         tap(view<RecyclerView>(R.id.rvTrustedContacts).getChildAt(0))

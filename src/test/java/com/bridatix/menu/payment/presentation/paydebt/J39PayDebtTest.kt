@@ -120,6 +120,7 @@ class J39PayDebtTest {
         rider.tap(R.id.ivMenu)
         rider.tap(R.id.bannerDebtAlert)
         rider.assertShown("PayDebtFR")
+        assertFalse(rider.activity.findViewById<View>(R.id.ivTagDebt)!!.isShown) // no fine owed: that kind isn't offered
         rider.tap(R.id.ivMartiDebt)
         rider.tap(R.id.paymentDebtEnableButton)
         assertEquals(listOf(3000), MasterPassServices.orders.values.toList())
