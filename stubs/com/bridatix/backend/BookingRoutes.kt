@@ -67,6 +67,8 @@ data class Booking(
     val calls: MutableList<String> = mutableListOf(),
     /** The card the search was asked to pay with, label and last four digits (null: as [paymentType]). */
     var card: Pair<String, String>? = null,
+    /** The booked transfer the booking drives (null: a ride booked now). */
+    var transfer: Transfer? = null,
 ) {
     /** The route's length in kilometres: the great-circle distance of its ends. */
     val km: Double get() = distanceKm(origin.lat, origin.lon, destination.lat, destination.lon)
@@ -242,7 +244,7 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
                     "id" to user.integrationId, "name" to user.name, "uuid" to user.uuid, "mobilePhone" to user.mobilePhone,
                     "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "hasBooking" to (booking != null),
                     "bookingStatus" to booking?.status, "hasTrip" to (state.activeTrip(token) != null), "tripStatus" to state.activeTrip(token)?.status, "isTCKNValid" to (user.idState == 1),
-                    "hasTransfer" to (state.activeTrip(token)?.transfer != null),
+                    "hasTransfer" to ((booking?.transfer ?: state.activeTrip(token)?.transfer) != null),
                 )
             }
             socket.send(gson.toJson(mapOf("command" to 8, "data" to info)))
@@ -328,7 +330,7 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         "status" to booking.status,
         "distance" to km,
         "duration" to minutes(km),
-        "totalPrice" to chosen?.get("totalPrice"),
+        "totalPrice" to (booking.transfer?.let { booking.offerPrice?.toFloat() } ?: chosen?.get("totalPrice")),
         "passengerOfferPrice" to booking.offerPrice,
         "vehicleType" to booking.vehicleType,
         "origin" to booking.origin.searchResult(),
@@ -355,6 +357,8 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
         "bookingPaymentInfo" to (booking.card?.let { (label, lastFour) -> mapOf("type" to 2, "detail" to mapOf("cardLabel" to label, "lastFourDigits" to lastFour)) }
             ?: mapOf("type" to booking.paymentType)),
         "favoriteDriver" to favours(booking.token, driver),
+        // A transfer costs nothing to cancel, as its detail says.
+        "transfer" to booking.transfer?.let { mapOf("isTransfer" to true, "transferId" to it.id, "transferNote" to it.note, "passengerPenaltyFee" to 0) },
     )
 }
 

@@ -46,7 +46,7 @@ internal fun BackendStandIn.homeRoutes() {
                 "bookingStatus" to state.activeBooking(call.token)?.status,
                 "hasTrip" to (state.activeTrip(call.token) != null),
                 "tripStatus" to state.activeTrip(call.token)?.status,
-                "hasTransfer" to (state.activeTrip(call.token)?.transfer != null),
+                "hasTransfer" to ((state.activeBooking(call.token)?.transfer ?: state.activeTrip(call.token)?.transfer) != null),
                 "isTCKNValid" to (user.idState == 1),
             )
         )

@@ -1,7 +1,7 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): transfers (J28, J29), fixed-price rides booked ahead and
 // paid in cash: the route check, the transfer made for a pickup time and priced by the route's length, the route
 // changed, "let's go" with the passenger's note, the list, the history, the detail, editing the time or note,
-// cancelling, the home's reminders, and the driver's side a test sets going: the transfer's trip started.
+// cancelling, the home's reminders, and the driver's side a test sets going: the driver assigned, the trip started.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -128,7 +128,11 @@ internal fun BackendStandIn.transferRoutes() {
 
     route("POST", "$PASSENGER/passengers/transfers/{id}/edit") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_NOT_FOUND")
-        if (transfer.status !in 0..1) return@route failure("TRANSFER_IS_NOT_EDITABLE")
+        // Each change only while the detail offers it: the time while isEditable, the note while isTransferNotesEditable.
+        val offered = transfer.detail()
+        if (listOf("reservationStartDate" to "isEditable", "transferNotes" to "isTransferNotesEditable")
+                .any { (field, flag) -> call.body.get(field)?.isJsonNull == false && offered[flag] != true }
+        ) return@route failure("TRANSFER_IS_NOT_EDITABLE")
         call.body.get("reservationStartDate")?.takeUnless { it.isJsonNull }?.let { sent ->
             val start = runCatching { LocalDateTime.parse(sent.asString.removeSuffix("Z")) }.getOrNull() ?: return@route failure("TRANSFER_DATE_TOO_EARLY")
             state.transferRule(transfer.token, start, transfer.id)?.let { return@route failure(it) }
@@ -140,16 +144,23 @@ internal fun BackendStandIn.transferRoutes() {
 }
 
 /**
- * The driver of the booked transfer [id] starts its trip at the pickup: the transfer becomes a booking of its vehicle
- * (6), paid in cash at its price, that [startTrip] makes the trip of; the trip info tells the app it is the transfer.
+ * A driver takes the booked transfer [id]: the transfer becomes a booking of its vehicle (6), paid in cash at its
+ * price, that the driver accepts as a ride's ([acceptBooking]): on the way to the pickup, the transfer's driver
+ * assigned.
  */
-fun BackendStandIn.startTransfer(id: Int): Trip {
+fun BackendStandIn.assignTransfer(id: Int): Booking {
     val transfer = state.transfers[id]?.takeIf { it.status == 1 } ?: error("no booked transfer")
-    val price = transfer.offerPrice ?: transfer.price
-    val booking = Booking(state.bookings.size + 1, transfer.token, transfer.origin, transfer.destination, 1, 8, 6, price, state.driver)
+    val booking = Booking(state.bookings.size + 1, transfer.token, transfer.origin, transfer.destination, 1, 2, 6, transfer.offerPrice ?: transfer.price, transfer = transfer)
     state.bookings[booking.id] = booking
     transfer.status = 2
-    return startTrip(transfer.token).also { it.fare = price.toFloat(); it.transfer = transfer }
+    return acceptBooking(transfer.token)
+}
+
+/** The driver of the transfer [id] (assigned now if not yet) starts its trip at the pickup, as [startTrip] does a ride's. */
+fun BackendStandIn.startTransfer(id: Int): Trip {
+    val transfer = state.transfers[id]?.takeIf { it.status in 1..2 } ?: error("no booked transfer")
+    if (transfer.status == 1) assignTransfer(id)
+    return startTrip(transfer.token)
 }
 
 internal fun inFence(place: Place) = distanceKm(place.lat, place.lon, 41.0082, 28.9784) <= 80

@@ -331,8 +331,9 @@ fun BackendStandIn.startTrip(token: String): Trip {
     val booking = state.activeBooking(token)?.takeIf { it.status == 7 || it.status == 8 } ?: error("no booking with a driver")
     booking.driver!!.apply { lat = booking.origin.lat; lon = booking.origin.lon }
     booking.status = 4
-    val trip = Trip(state.trips.size + 1, booking, fare = 0f, card = booking.card)
-    trip.fare = state.routeFare(trip, listOf(booking.destination))
+    val trip = Trip(state.trips.size + 1, booking, fare = 0f, card = booking.card, transfer = booking.transfer)
+    // A transfer's fare is its fixed price, as booked.
+    trip.fare = booking.transfer?.let { booking.offerPrice?.toFloat() } ?: state.routeFare(trip, listOf(booking.destination))
     state.trips += trip
     sendEvent(4)
     return trip

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.User
+import com.bridatix.backend.arriveDriver
+import com.bridatix.backend.assignTransfer
 import com.bridatix.backend.startTransfer
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
@@ -37,9 +39,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J28, book a transfer: the home's transfer button, its rules, the airport picked as destination, another day through
  * the date picker's select button and a note (one too long shows the app's error); the transfer made is confirmed with
- * "let's go" and its summary shows both ends of the route; once its driver starts it, the home's transfer button opens
- * its trip, whose note reads as typed, with no Save. A destination outside the served area is refused with the app's
- * pop-up.
+ * "let's go" and its summary shows both ends of the route; once a driver takes it, the home's transfer button tells
+ * the driver's stage and opens its dispatch screen, then its trip, whose note reads as typed, with no Save. A
+ * destination outside the served area is refused with the app's pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class J28BookTransferTest {
@@ -99,17 +101,23 @@ class J28BookTransferTest {
         rider.press(R.id.itemTripInfoDetail)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
 
-        // Its driver starts the trip: at the next launch the home's transfer button opens it, and the trip's note row
-        // shows the note as typed, to read only (no Save).
+        // A driver takes it: at the next launch the home's transfer button says the driver is on the way and opens the
+        // dispatch screen, with the transfer's price and its note to read only; at the pickup the button says the driver
+        // waits. The driver starts the trip: the button opens it, and the trip's note reads the same.
+        backend.assignTransfer(transfer.id)
+        val assigned = SignedInRider(backend, rider.user, rider.token)
+        assertEquals("Dashboard active booking transfer driver on the way description", transferStatus(assigned))
+        assigned.press(R.id.activeTransferLayout)
+        assertTrue(assigned.shown(), assigned.shown().endsWith("DispatchFR"))
+        assertTrue(texts(assigned.activity.window.decorView).toString(), "₺${transfer.price}" in texts(assigned.activity.window.decorView))
+        assertNoteReadOnly(assigned, note.take(500))
+        backend.arriveDriver(rider.token)
+        assertEquals("Dashboard active booking transfer driver waiting", transferStatus(SignedInRider(backend, rider.user, rider.token)))
         backend.startTransfer(transfer.id)
         val onTrip = SignedInRider(backend, rider.user, rider.token)
         onTrip.press(R.id.activeTransferLayout)
         assertTrue(onTrip.shown(), onTrip.shown().endsWith("TripFragment"))
-        swipeAndTap(onTrip.activity, onTrip.view(R.id.transferNotesContainer))
-        settle(onTrip.activity)
-        val notes = shownDialog(R.id.etNote)!!
-        assertEquals(note.take(500), notes.requireViewById<EditText>(R.id.etNote).text.toString())
-        assertFalse(notes.requireViewById<View>(R.id.btnSave).isShown)
+        assertNoteReadOnly(onTrip, note.take(500))
     }
 
     @Test
@@ -132,6 +140,19 @@ class J28BookTransferTest {
         rider.press(R.id.btnApply)
         assertTrue(rider.shown(), rider.shown().endsWith("SelectAddressFR"))
         return rider
+    }
+
+    /** The home's transfer button's status line. */
+    private fun transferStatus(rider: SignedInRider) =
+        rider.view(R.id.activeTransferLayout).requireViewById<TextView>(R.id.tvStatusTitle).text.toString()
+
+    /** Opens the screen's transfer note row: the sheet shows [note], to read only (no Save). */
+    private fun assertNoteReadOnly(rider: SignedInRider, note: String) {
+        swipeAndTap(rider.activity, rider.view(R.id.transferNotesContainer))
+        settle(rider.activity)
+        val notes = shownDialog(R.id.etNote)!!
+        assertEquals(note, notes.requireViewById<EditText>(R.id.etNote).text.toString())
+        assertFalse(notes.requireViewById<View>(R.id.btnSave).isShown)
     }
 
     /** Taps the shown view [id] once it is enabled and has a size, as a finger does. */
