@@ -2,19 +2,25 @@ package com.bridatix.menu.activities
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
 import com.bridatix.backend.Transfer
 import com.bridatix.backend.User
+import com.bridatix.backend.assignTransfer
 import com.bridatix.backend.endTrip
 import com.bridatix.backend.startTransfer
 import com.bridatix.base.utils.ErrorConstants
 import com.bridatix.local.pokey.PoKeys
 import com.bridatix.login.R
 import com.bridatix.menu.profile.SignedInRider
+import com.bridatix.start.settle
+import com.bridatix.start.shownDialog
+import com.bridatix.start.swipeAndTap
 import com.bridatix.start.texts
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J29, manage transfers: Menu > transfers lists the rider's booked transfers, a transfer's note is edited from its
- * detail's pickup screen, and one is cancelled from its detail; the activities' transfer tab lists the past ones.
+ * detail's pickup screen (with a driver assigned too, then not its time), and one is cancelled from its detail; the
+ * activities' transfer tab lists the past ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class J29ManageTransfersTest {
@@ -36,6 +43,7 @@ class J29ManageTransfersTest {
 
     @After
     fun stopBackend() {
+        FirebaseRemoteConfig.PUBLISHED.clear()
         backend.close()
     }
 
@@ -46,8 +54,9 @@ class J29ManageTransfersTest {
         val rider = SignedInRider(backend, User("5321234567", name = "Ada", idState = 1))
         val now = LocalDateTime.now().withSecond(0).withNano(0)
         val (taksim, galata, _, airport) = backend.state.ridePlaces
-        backend.state.transfers[1] = Transfer(1, rider.token, taksim, airport, now.plusDays(1), status = 1, note = "Two suitcases")
-        backend.state.transfers[2] = Transfer(2, rider.token, galata, airport, now.plusMinutes(20), status = 1)
+        backend.state.transfers[1] = Transfer(1, rider.token, taksim, airport, now.plusDays(1), status = 1)
+        backend.state.transfers[2] = Transfer(2, rider.token, galata, airport, now.plusMinutes(20), status = 1, note = "Two suitcases")
+        backend.assignTransfer(2)
 
         rider.tap(R.id.ivMenu)
         rider.tap(R.id.llTransfer)
@@ -55,19 +64,29 @@ class J29ManageTransfersTest {
         val rows = rider.activity.requireViewById<RecyclerView>(R.id.rvActivities)
         assertEquals(2, rows.adapter!!.itemCount)
 
-        rider.tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        // The one starting soon has its driver on the way: its note can still be edited, its time no longer.
+        rider.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertTrue(shownTexts(rider).toString(), "Two suitcases" in shownTexts(rider))
         rider.tap(R.id.llTransferInformation)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
+        assertFalse(rider.view(R.id.tvTimePill).isEnabled)
 
         rider.type(R.id.etPassengerInfo, "Two suitcases and a pram")
         rider.tap(R.id.llBtn)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
-        assertEquals("Two suitcases and a pram", backend.state.transfers.getValue(1).note)
+        assertEquals("Two suitcases and a pram", backend.state.transfers.getValue(2).note)
         assertTrue(shownTexts(rider).toString(), "Two suitcases and a pram" in shownTexts(rider))
+        // The next launch's home transfer button (the remote config's home layout with it) opens its dispatch screen,
+        // whose note row reads the new note.
+        FirebaseRemoteConfig.PUBLISHED["transfer_landing_page_layout"] = "1"
+        val home = SignedInRider(backend, rider.user, rider.token)
+        home.tap(R.id.activeTransferLayout)
+        swipeAndTap(home.activity, home.view(R.id.transferNotesContainer))
+        settle(home.activity)
+        assertEquals("Two suitcases and a pram", shownDialog(R.id.etNote)!!.requireViewById<EditText>(R.id.etNote).text.toString())
 
-        // The one starting soon is driven to the airport: the menu's transfer row lists only the other, the activities'
+        // It is driven to the airport: the menu's transfer row lists only the other, the activities'
         // transfer tab lists it as past, and back home no reminder tells of it.
         backend.startTransfer(2)
         backend.endTrip(rider.token)
