@@ -433,8 +433,8 @@ internal val BACKEND_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy
 /** A moment the stand-in keeps ("2026-12-17T09:30:00", or already as the backends write it), as the backends write it. */
 internal fun backendTime(kept: String): String = LocalDateTime.parse(kept.removeSuffix("Z")).format(BACKEND_TIME)
 
-/** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock). */
-data class Rental(val id: Int, val vehicle: Vehicle, val start: String = time(System.currentTimeMillis())) {
+/** A reservation or ride of [vehicle], from [start] (as the rider backends write times: Istanbul's wall clock), paid by the card [cardId] the app sent (-2 the wallet). */
+data class Rental(val id: Int, val vehicle: Vehicle, val start: String = time(System.currentTimeMillis()), val cardId: Int? = null) {
     companion object {
         private val ISTANBUL = ZoneId.of("Europe/Istanbul")
 

@@ -196,7 +196,7 @@ internal fun BackendStandIn.rentalRoutes() {
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
             ?: return@route failure("SCOOTER_NOT_FOUND")
-        val reservation = Rental(state.rentalIds.incrementAndGet(), vehicle)
+        val reservation = Rental(state.rentalIds.incrementAndGet(), vehicle, cardId = call.body.get("cardId")?.asInt)
         state.reservations[token] = reservation
         success(mapOf("reservationId" to reservation.id, "code" to vehicle.code))
     }

@@ -670,7 +670,7 @@ class ReservationFR :
                                     ReservationStartArgsModel(
                                         argsModel = viewModel.selectedVehicleCode ?: "",
                                         duration = System.currentTimeMillis(),
-                                        selectedType = viewModel.selectedCardType,
+                                        selectedType = viewModel.selectedPaymentType.value.peekContent() ?: viewModel.selectedCardType,
                                         clusterItem = clusterItem.vehicle,
                                     ),
                                 ),

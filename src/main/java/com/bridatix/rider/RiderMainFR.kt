@@ -1860,7 +1860,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
         safeNavigate(
             RiderMainFRDirections.actionGlobalPaymentMethodFR(
                 argsModel = PaymentMethodArgsModel(
-                    isCameFrom = "rider",
+                    source = "rider",
                     campaignVisible = claimableCampaignTitle != null,
                     selectedPaymentType = viewModel.selectedCardType,
                     claimableCampaignTitle = claimableCampaignTitle

@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
 import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
@@ -28,6 +30,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.shownMap
+import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import com.google.maps.android.SphericalUtil
 import kotlinx.coroutines.runBlocking
@@ -45,7 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J11, reserving: a vehicle's card reserves it and shows the running reservation; cancelling ends it and shows its
- * price, whose OK leaves for the vehicles' map. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
+ * price, whose OK leaves for the vehicles' map. A card picked from the vehicle card's payment row shows there and on the
+ * running reservation, and pays it. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
  */
 @RunWith(RobolectricTestRunner::class)
 class J11ReserveTest {
@@ -101,6 +105,17 @@ class J11ReserveTest {
     }
 
     @Test
+    fun `a Visa card picked from the vehicle card's payment row shows there and on the reservation, and pays it`() {
+        MasterPassServices.accounts.getValue("905551234567").cards += MasterPassCard("Visa", "411111******1111", false, "", "")
+        val app = reserve(pickVisa = true)
+        assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
+        assertVisa(app)
+        val visa = backend.state.wallet(token)!!.card!!
+        assertEquals("1111", visa.last4)
+        assertEquals(visa.id, backend.state.reservations[token]?.cardId)
+    }
+
+    @Test
     fun `a rider with an unpaid debt gets the app's debt message and no reservation`() {
         backend.state.wallet(token)!!.debts += Debt(25f, "Moda", "RIDE_DEBT")
         val app = reserve()
@@ -110,8 +125,8 @@ class J11ReserveTest {
         assertTrue(backend.state.reservations.isEmpty())
     }
 
-    /** Opens the scooter's card from the home's scooter button and taps "reserve". */
-    private fun reserve(): Activity {
+    /** Opens the scooter's card from the home's scooter button, with [pickVisa] picks the Visa card from its payment row, and taps "reserve". */
+    private fun reserve(pickVisa: Boolean = false): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)
         tap(app, R.id.clScooter)
@@ -124,6 +139,15 @@ class J11ReserveTest {
         // No view's name is shown on the card (its pricing title, the discounted prices of a plain-priced one), nor a coupon row with no coupon.
         val names = listOf("Pricing", "Crossed price", "Discounted price")
         assertTrue(seen(app), names.none { it in texts(app.window.decorView) } && !app.requireViewById<View>(R.id.appliedCoupon).isShown)
+        if (pickVisa) {
+            tap(app, R.id.paymentLayout)
+            assertTrue(seen(app), shown(app).endsWith("PaymentMethodFR"))
+            val list = app.requireViewById<RecyclerView>(R.id.cardListRecyclerView)
+            tapShown((0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvCardName)?.text == "Visa" })
+            settle(app)
+            assertTrue(seen(app), shown(app).endsWith("ReservationFR"))
+            assertVisa(app)
+        }
         tap(app, R.id.chipReserve)
         return app
     }
@@ -140,6 +164,13 @@ class J11ReserveTest {
             swipeAndTap(app, id)
             settle(app)
         }
+    }
+
+    /** The payment row shows the Visa card ("**** 1111") with the Visa icon. */
+    private fun assertVisa(app: Activity) {
+        val row = app.requireViewById<View>(R.id.paymentLayout)
+        assertEquals(texts(row).toString(), "**** 1111", row.requireViewById<TextView>(R.id.tvCardNumber).text.toString())
+        assertEquals(com.bridatix.resource.R.drawable.ic_visa, shadowOf(row.requireViewById<ImageView>(R.id.ivCardIcon).drawable).createdFromResId)
     }
 
     /** What is shown, with the texts of the latest dialog. */

@@ -127,7 +127,7 @@ internal class RiderChecklistFR :
             RiderChecklistFRDirections.actionGlobalPaymentMethodFR(
                 argsModel =
                 PaymentMethodArgsModel(
-                isCameFrom = "rider"
+                source = "rider"
                 )
             )
         )
