@@ -359,7 +359,8 @@ internal fun BackendStandIn.walletRoutes() {
         })
     }
 
-    // Buying a package from the wallet (card id -2) or with the rider's card through its instruction.
+    // Buying a package from the wallet (card id -2) or with the rider's card through its instruction; with partial
+    // payment the wallet's balance pays its share and the card the rest.
     route("POST", "$RIDER/subscription/subscribe") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         val pack = state.subscriptionPackages.firstOrNull { it.id == call.body.get("subscriptionId").asInt }
@@ -374,6 +375,7 @@ internal fun BackendStandIn.walletRoutes() {
                 val card = wallet.card?.takeIf { it.martiCardId == call.body.number("creditCardId")?.toInt() }
                     ?: return@route failure("NO_CC_FOUND")
                 if (!card.inInstruction) return@route failure("NO_RECURRING_PAYMENT_INSTRUCTION_FOUND")
+                if (call.body.get("isPartialPayment")?.asBoolean == true) wallet.move(-wallet.balance, pack.name, "SUBSCRIPTION")
             }
         }
         val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
@@ -382,17 +384,20 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("endDate" to backendTime(end), "rideCount" to pack.rides))
     }
 
-    // Buying a package the card already paid through Masterpass: the app hands on the payment's token and order.
+    // Buying a package the card already paid through Masterpass: the app hands on the payment's token and order. With
+    // partial payment the card paid the `amount` sent, and the wallet pays the rest of the price.
     route("POST", "$RIDER/subscription/subscribeWithNoInstruction") { call ->
-        call.wallet() ?: return@route failure("INVALID_USER")
+        val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         val pack = state.subscriptionPackages.firstOrNull { it.id == call.body.get("subscriptionId").asInt }
             ?: return@route failure("SUBSCRIPTION_NOT_FOUND")
         if (active(call.token).isNotEmpty()) return@route failure("CUSTOMER_HAS_SUBSCRIPTION_ERROR")
         if (call.body.get("token")?.asString.isNullOrEmpty()) return@route failure("CC_FAILED")
         val paid = MasterPassServices.orders[call.body.get("orderNo")?.asString] ?: return@route failure("CC_FAILED")
+        val partial = call.body.get("isPartialPayment")?.asBoolean == true
+        if (partial) wallet.move(-(pack.price - call.body.get("amount").asFloat), pack.name, "SUBSCRIPTION")
         val end = LocalDateTime.now().plusDays(pack.days).format(TIME)
         state.subscriptions.getOrPut(state.users[call.token]!!.uuid) { CopyOnWriteArrayList() } +=
-            Subscription(pack, paid / 100f, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
+            Subscription(pack, if (partial) pack.price else paid / 100f, now(), end, call.body.get("autoRenew")?.asBoolean ?: false)
         success(mapOf("endDate" to backendTime(end), "rideCount" to pack.rides))
     }
 

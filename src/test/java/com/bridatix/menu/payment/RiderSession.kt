@@ -115,6 +115,7 @@ class RiderSession(val user: User = User("5321234567", name = "Ada", surname = "
     override fun close() {
         MasterPassServices.approved = false
         MasterPassServices.accounts.clear()
+        MasterPassServices.orders.clear()
         backend.close()
     }
 }

@@ -157,6 +157,35 @@ class J40SubscriptionTest {
         assertTrue(rider.toasts.toString(), "Auto renew enabled toast" in rider.toasts)
     }
 
+    @Test
+    fun `with partial payment on, the wallet pays its balance and the card the rest of the package's price`() {
+        rider.backend.state.subscriptionPackages += SubscriptionPackage(7, "Monthly 30", 105f, 30)
+        rider.wallet.balance = 35f
+        rider.masterpass("Ada's card" to "545616******4242")
+        placePhone(rider.app)
+        rider.launch()
+        rider.tap(R.id.ivMenu)
+        rider.tap(R.id.itemSuperUser)
+        openPackage("Monthly 30")
+        rider.tap(R.id.btnApprove)
+        tapShown(ShadowDialog.getLatestDialog().findViewById(R.id.paymentCardItem)!!)
+        rider.settle()
+        rider.pickCard("Ada's card")
+        rider.tap(R.id.btnApprove)
+        val sheet = ShadowDialog.getLatestDialog()
+        tapShown(sheet.findViewById<View>(R.id.partialPaymentLayout)!!.findViewById(R.id.prefSwitch)!!)
+        tapShown(sheet.findViewById(R.id.btnBuy)!!)
+        rider.settle()
+
+        assertTrue(rider.toasts.toString(), "Congrats super member toast" in rider.toasts)
+        assertEquals(listOf(7000), MasterPassServices.orders.values.toList())
+        assertEquals(0f, rider.wallet.balance)
+        assertEquals(listOf(-35f), rider.wallet.ledger.map { it.amount })
+        rider.tap(R.id.btnBack)
+        rider.tap(R.id.btnHistory)
+        assertTrue(texts(rider.view(R.id.rvPackageHistory)).toString(), 105f.toTurkishLiraPrice() in texts(rider.view(R.id.rvPackageHistory)))
+    }
+
     /** Opens the package named [name] from the packages' list. */
     private fun openPackage(name: String) {
         tapShown((0 until packages().childCount).map { packages().getChildAt(it) }.first { name in texts(it) })
