@@ -346,6 +346,8 @@ internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOptio
                 "uuid" to it.uuid, "name" to it.name, "surname" to it.surname, "displayName" to "${it.name} ${it.surname.first()}.",
                 "mobilePhone" to it.mobilePhone, "mobilePhoneCountryCode" to "90", "score" to it.score,
                 "location" to mapOf("lat" to it.lat, "lon" to it.lon), "tripCount" to 1200,
+                // Whether the driver is driving another rider's trip that has not ended.
+                "isInTrip" to trips.any { trip -> trip.status != 2 && trip.booking.token != booking.token && trip.booking.driver?.uuid == it.uuid },
             )
         },
         "vehicle" to driver?.let {

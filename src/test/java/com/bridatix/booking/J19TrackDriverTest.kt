@@ -1,11 +1,16 @@
 package com.bridatix.booking
 
+import android.view.View
 import android.widget.TextView
+import com.bridatix.backend.Booking
 import com.bridatix.backend.FavoriteDriver
+import com.bridatix.backend.User
 import com.bridatix.backend.acceptBooking
 import com.bridatix.backend.activeBooking
 import com.bridatix.backend.moveDriver
+import com.bridatix.backend.startTrip
 import com.bridatix.login.R
+import com.bridatix.marti.MainActivity
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -15,16 +20,18 @@ import com.google.android.gms.maps.model.LatLng
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
  * J19, tracking the driver: the search names the pickup; the dispatch shows the accepted driver, score, car, plate and
  * arrival time; the rider's shared place reaches the stand-in; the driver's moves reach the map; the driver's profile
- * shows the badges, and all of them by name.
+ * shows the badges, and all of them by name. A driver still on another rider's trip shows the driver-has-a-trip banner.
  */
 @RunWith(RobolectricTestRunner::class)
 class J19TrackDriverTest {
@@ -66,6 +73,9 @@ class J19TrackDriverTest {
         assertTrue(shownTexts.toString(), "${driver.brand} ${driver.model} ${driver.color}" in shownTexts)
         assertTrue(shownTexts.toString(), shownTexts.any { it.startsWith("Booking time left to match header") })
         assertTrue(shownTexts.toString(), "Dispatch fav driver label" in shownTexts) // the favourite's badge
+        // The driver drives no one else: no driver-has-a-trip banner, and the safety row.
+        assertFalse(app.requireViewById<View>(R.id.driverHasTripBanner).isShown)
+        assertTrue(app.requireViewById<View>(R.id.tvSafety).isShown)
 
         // Sharing the rider's place: the next fix reaches the driver.
         tap(app.window.decorView, R.id.ivShareLocation)
@@ -89,6 +99,25 @@ class J19TrackDriverTest {
         settle(app)
         val badges = texts(app.window.decorView)
         assertTrue(badges.toString(), listOf("Clean car", "Safe driving", "Friendly driver", "${driver.badges.values.last()}").all { it in badges })
+    }
+
+    @Test
+    fun `a driver still on another rider's trip shows the driver-has-a-trip banner`() {
+        val state = rider.backend.state
+        val (from, to) = state.ridePlaces[0] to state.ridePlaces[1]
+        // Can's trip with the driver has not ended when the driver takes Ada's ride.
+        val can = state.signIn(User("5557654321", name = "Can", idState = 1))
+        state.bookings[1] = Booking(1, can, from, to, 1, 7, 1, driver = state.driver)
+        rider.backend.startTrip(can)
+        state.bookings[2] = Booking(2, rider.token, from, to, 1, 7, 1, driver = state.driver)
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        tap(app.window.decorView, R.id.llTag)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("DispatchFR"))
+        assertTrue(texts(app.window.decorView).toString(), "Driver on the way title" in texts(app.window.decorView))
+        assertTrue(app.requireViewById<View>(R.id.driverHasTripBanner).isShown)
+        assertFalse(app.requireViewById<View>(R.id.tvSafety).isShown)
     }
 
     private fun near(a: LatLng, b: LatLng) = Math.abs(a.latitude - b.latitude) < 1e-4 && Math.abs(a.longitude - b.longitude) < 1e-4

@@ -110,6 +110,8 @@ class J28BookTransferTest {
         assigned.press(R.id.activeTransferLayout)
         assertTrue(assigned.shown(), assigned.shown().endsWith("DispatchFR"))
         assertTrue(texts(assigned.activity.window.decorView).toString(), "₺${transfer.price}" in texts(assigned.activity.window.decorView))
+        // The transfer's driver drives no one else: no driver-has-a-trip banner, and the safety row.
+        assertTrue(!assigned.activity.requireViewById<View>(R.id.driverHasTripBanner).isShown && assigned.view(R.id.tvSafety).isShown)
         assertNoteReadOnly(assigned, note.take(500))
         backend.arriveDriver(rider.token)
         assertEquals("Dashboard active booking transfer driver waiting", transferStatus(SignedInRider(backend, rider.user, rider.token)))
