@@ -101,7 +101,9 @@ internal fun BackendStandIn.settingsRoutes() {
 
     route("DELETE", "$PASSENGER/passengers/favorite-drivers/{tripId}") { call ->
         val favorites = favorites(call) ?: return@route failure("INVALID_USER")
-        success(mapOf("status" to favorites.removeIf { it.tripId.toString() == call.params["tripId"] }))
+        // A later trip's id (its review blocks the driver) names its driver's favourite.
+        val driver = state.trips.firstOrNull { it.id.toString() == call.params["tripId"] && it.booking.token == call.token }?.booking?.driver
+        success(mapOf("status" to favorites.removeIf { it.tripId.toString() == call.params["tripId"] || (driver != null && it.driverId == driver.uuid) }))
     }
 }
 

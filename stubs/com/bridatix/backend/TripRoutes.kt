@@ -84,7 +84,7 @@ internal fun BackendStandIn.tripRoutes() {
         val review = trip.reviews.firstOrNull() ?: return@route failure("TRIP_REVIEW_NOT_FOUND")
         success(mapOf(
             "score" to review.get("stars")?.asInt, "feedbacks" to review.get("feedbacks"), "description" to review.get("description"),
-            "isBlacklisted" to trip.blacklisted, "isFavorited" to (state.favoriteDrivers[call.token]?.any { it.tripId == trip.id } == true),
+            "isBlacklisted" to trip.blacklisted, "isFavorited" to state.favours(trip.booking.token, trip.booking.driver),
         ))
     }
     route("POST", "$PASSENGER/tripReview/update") { call ->
@@ -303,7 +303,7 @@ private fun BackendState.completedModel(trip: Trip): Map<String, Any?> {
         "vehicleType" to (trip.booking.vehicleType ?: 1).toString(),
         "bookingPaymentInfo" to trip.paymentInfo(),
         "isPackage" to (trip.booking.id in courierBookings),
-        "favoriteDriver" to (favoriteDrivers[trip.booking.token]?.any { it.tripId == trip.id } == true),
+        "favoriteDriver" to favours(trip.booking.token, trip.booking.driver),
         "isDropOffPointAcquired" to true,
     )
 }

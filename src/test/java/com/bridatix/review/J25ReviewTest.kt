@@ -39,7 +39,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J25, the review: the driver ends the trip (socket `CompleteTrip`) and the app opens the trip's review; the rider
  * gives stars, writes a comment, adds the driver to the favourites, picks a compliment and sends it (`/tripReview/review`,
- * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home.
+ * `/passengers/favorite-drivers`), and is back home. A trip that ended unreviewed opens its review sheet on the home; a
+ * later trip's sheet shows the favourite driver, and blocking the driver there removes the favourite.
  * A scooter ride's end opens the same review, whose stars go to the ride (`/ride/review`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +123,32 @@ class J25ReviewTest {
         assertEquals(5, trip.reviews.single().get("stars").asInt)
         session.assertShown("MainFR")
         assertEquals(trip.id, session.backend.state.favoriteDrivers[session.token]!!.single().tripId)
+
+        // A later trip with the same driver: its sheet shows the driver as a favourite; blocking the driver at one star
+        // warns of the favourite, and the review sent blocks the driver and removes the favourite.
+        session.bookedRide()
+        val later = session.backend.startTrip(session.token)
+        session.backend.endTrip(session.token)
+        session.activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        session.settle()
+        session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
+        assertTrue(session.dialogTexts().toString(), "Trip fav driver label" in session.dialogTexts())
+        session.dialogView<RatingBar>(R.id.ratingBar).rating = 1f
+        session.settle()
+        tapShown(session.dialogView<RecyclerView>(R.id.recyclerViewTags).getChildAt(0)) // a reason
+        session.settle()
+        tapShown(session.dialogView(R.id.blacklistLayout))
+        session.settle()
+        session.assertShown("BlacklistFR")
+        assertTrue(texts(session.activity.window.decorView).toString(), "Block driver page warning text" in texts(session.activity.window.decorView))
+        session.tap(R.id.btnApprove)
+        session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
+        tapShown(session.dialogView(R.id.btnApprove))
+        session.settle()
+        session.assertShown("MainFR")
+        assertEquals(1, later.reviews.single().get("stars").asInt)
+        assertTrue(later.blacklisted)
+        assertTrue(session.backend.state.favoriteDrivers[session.token]!!.isEmpty())
     }
 
     @Test
