@@ -112,7 +112,7 @@ internal fun BackendStandIn.transferRoutes() {
 
     route("GET", "$PASSENGER/passengers/transfers/{id}") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_DETAILS_NOT_FOUND")
-        success(transfer.detail())
+        success(transfer.detail(state))
     }
 
     route("PUT", "$PASSENGER/passengers/transfers/{id}/cancel") { call ->
@@ -129,7 +129,7 @@ internal fun BackendStandIn.transferRoutes() {
     route("POST", "$PASSENGER/passengers/transfers/{id}/edit") { call ->
         val transfer = state.transfer(call) ?: return@route failure("TRANSFER_NOT_FOUND")
         // Each change only while the detail offers it: the time while isEditable, the note while isTransferNotesEditable.
-        val offered = transfer.detail()
+        val offered = transfer.detail(state)
         if (listOf("reservationStartDate" to "isEditable", "transferNotes" to "isTransferNotesEditable")
                 .any { (field, flag) -> call.body.get(field)?.isJsonNull == false && offered[flag] != true }
         ) return@route failure("TRANSFER_IS_NOT_EDITABLE")
@@ -139,7 +139,7 @@ internal fun BackendStandIn.transferRoutes() {
             transfer.start = start
         }
         call.body.get("transferNotes")?.takeUnless { it.isJsonNull }?.let { transfer.note = it.asString }
-        success(transfer.detail())
+        success(transfer.detail(state))
     }
 }
 
@@ -198,10 +198,24 @@ private fun Transfer.created() = mapOf(
     "endPoint" to mapOf("lat" to destination.lat, "lon" to destination.lon),
 )
 
-/** The transfer as the app's TransferDetailData (and TransferEditModel) reads it. */
-private fun Transfer.detail() = mapOf(
-    "id" to id, "domainType" to 1, "transferDate" to start.toLocalDate().toString(), "transferTime" to time(), "vehicleType" to 6,
-    "startPlaceName" to origin.title, "endPlaceName" to destination.title, "passengerPenaltyFee" to 0.0,
-    "transferPaymentDetails" to mapOf("offerPrice" to (offerPrice ?: price)), "isEditable" to (status in 0..1),
-    "isTransferNotesEditable" to (status in 0..2), "transferNotes" to note, "availablePaymentTypes" to listOf(1),
-)
+/**
+ * The transfer as the app's TransferDetailData (and TransferEditModel) reads it; once a driver has taken it, the driver
+ * and vehicle its booking sends, and once its trip has ended, that trip's review as the trips' list and review detail
+ * send it.
+ */
+private fun Transfer.detail(state: BackendState): Map<String, Any?> {
+    val booking = state.bookings.values.lastOrNull { it.transfer === this && it.driver != null }
+    val sent = booking?.let { state.bookingModel(it) }
+    val driver = sent?.get("driver") as Map<*, *>?
+    val trip = state.trips.lastOrNull { it.transfer === this && it.status == 2 }
+    return mapOf(
+        "id" to id, "domainType" to 1, "transferDate" to start.toLocalDate().toString(), "transferTime" to time(), "vehicleType" to 6,
+        "startPlaceName" to origin.title, "endPlaceName" to destination.title, "passengerPenaltyFee" to 0.0,
+        "transferPaymentDetails" to mapOf("offerPrice" to (offerPrice ?: price)), "isEditable" to (status in 0..1),
+        "isTransferNotesEditable" to (status in 0..2), "transferNotes" to note, "availablePaymentTypes" to listOf(1),
+        "driverInitials" to booking?.driver?.let { "${it.name.first()}${it.surname.first()}" }, "driverStars" to driver?.get("score"),
+        "driverName" to driver?.get("displayName"), "vehicle" to sent?.get("vehicle"),
+        "tripId" to trip?.id, "reviewable" to (trip != null), "stars" to trip?.reviews?.firstOrNull()?.get("stars")?.asInt,
+        "isFavorited" to trip?.let { state.favours(token, booking?.driver) }, "isBlacklisted" to trip?.blacklisted,
+    )
+}

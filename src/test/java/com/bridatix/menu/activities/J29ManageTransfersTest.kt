@@ -3,6 +3,7 @@ package com.bridatix.menu.activities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
@@ -19,6 +20,7 @@ import com.bridatix.menu.profile.SignedInRider
 import com.bridatix.start.settle
 import com.bridatix.start.shownDialog
 import com.bridatix.start.swipeAndTap
+import com.bridatix.start.tapInDialog
 import com.bridatix.start.texts
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDateTime
@@ -33,8 +35,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * J29, manage transfers: Menu > transfers lists the rider's booked transfers, a transfer's note is edited from its
- * detail's pickup screen (with a driver assigned too, then not its time), and one is cancelled from its detail; the
- * activities' transfer tab lists the past ones.
+ * detail's pickup screen (with a driver assigned too, then not its time; the detail shows that driver), and one is
+ * cancelled from its detail; the activities' transfer tab lists the past ones, whose detail shows the driver and takes
+ * the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class J29ManageTransfersTest {
@@ -68,6 +71,9 @@ class J29ManageTransfersTest {
         rider.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
         assertTrue(shownTexts(rider).toString(), "Two suitcases" in shownTexts(rider))
+        // It shows the driver who took it, with no "no driver yet" banner.
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Mehmet Y.", "4.9", "34 ABC 123")))
+        assertFalse(rider.activity.requireViewById<View>(R.id.bannerTransferInfo).isShown)
         rider.tap(R.id.llTransferInformation)
         assertTrue(rider.shown(), rider.shown().endsWith("TransferPickUpTimeFR"))
         assertFalse(rider.view(R.id.tvTimePill).isEnabled)
@@ -98,6 +104,20 @@ class J29ManageTransfersTest {
         rider.tap(R.id.btnActivities)
         rider.tap(R.id.btnTransfer)
         assertEquals(1, rider.activity.requireViewById<RecyclerView>(R.id.rvActivities).adapter!!.itemCount)
+        // Its detail shows the driver; its review area opens the review sheet, whose stars reach the stand-in and the
+        // detail, opened again, reads.
+        rider.tap(rider.row(airport.title))
+        assertTrue(rider.shown(), rider.shown().endsWith("TransferDetailFR"))
+        assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("Mehmet Y.", "34 ABC 123")))
+        rider.tap(R.id.ivReviewArrow)
+        shownDialog(R.id.ratingBar)!!.requireViewById<RatingBar>(R.id.ratingBar).rating = 5f
+        settle(rider.activity)
+        tapInDialog(rider.activity, backend, R.id.btnApprove)
+        assertEquals(5, backend.state.trips.single { it.transfer?.id == 2 }.reviews.single().get("stars").asInt)
+        rider.tap(R.id.ivBack)
+        rider.tap(rider.row(airport.title))
+        assertEquals(5f, (rider.view(R.id.review) as RatingBar).rating)
+        rider.tap(R.id.ivBack)
         rider.tap(R.id.ivBack)
         rider.tap(R.id.ivBack)
         assertFalse(rider.activity.requireViewById<View>(R.id.layoutTransferReminder).isShown)
