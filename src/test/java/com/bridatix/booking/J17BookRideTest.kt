@@ -3,8 +3,12 @@ package com.bridatix.booking
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.graphics.Rect
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
@@ -15,6 +19,7 @@ import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.start.goOnline
+import com.bridatix.start.onScreen
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -92,6 +97,12 @@ class J17BookRideTest {
         val names = listOf("Top title", "Vehicle detail", "Overlay native back btn", "Vehicle detail desc", "Vehicle property",
             "Coupon applied", "Payment info", "Public transport payment", "Taxi final price")
         assertTrue(shownTexts.toString(), names.none { it in shownTexts })
+        // In each vehicle row, the fastest one's with its badge and the others', no shown text or image lies over another.
+        val rows = app.requireViewById<RecyclerView>(R.id.rvVehicleList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        assertEquals(setOf(true, false), rows.map { it.requireViewById<View>(R.id.llFasterVehicle).isShown }.toSet())
+        rows.map { row -> drawn(row).map { onScreen(it) } }.forEach { placed ->
+            assertTrue(placed.toString(), placed.none { a -> placed.any { b -> a !== b && Rect.intersects(a, b) } })
+        }
         // The chosen (first) option's price, as the stand-in computes it from the route's length.
         val car = backend.state.rideOptions.first()
         val price = (car.base + car.perKm * booking.km.toFloat()).roundToInt()
@@ -201,6 +212,13 @@ class J17BookRideTest {
         assertEquals("No avalible vehicle bottom sheet description", description.text.toString())
         assertNotEquals(app.getColor(R.color.text_on_color), description.currentTextColor)
         assertTrue(backend.state.bookings.isEmpty())
+    }
+
+    /** The shown views of [view] that draw a text or an image. */
+    private fun drawn(view: View): List<View> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { drawn(view.getChildAt(it)) }
+        else -> listOf(view).filter { (it is TextView && it.text.isNotBlank()) || (it is ImageView && it.drawable != null) }
     }
 
     private fun row(activity: Activity, position: Int): EditText =

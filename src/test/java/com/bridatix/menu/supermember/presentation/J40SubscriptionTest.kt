@@ -61,6 +61,7 @@ class J40SubscriptionTest {
         val detail = texts(rider.activity.window.decorView)
         assertTrue(list.toString() + detail, listOf("Coupon applied", "Coupon price", "Discounted price", "Price").none { it in list } && "Coupon active" !in detail)
         assertFalse(rider.activity.findViewById<View>(R.id.tvDate)!!.isShown) // not bought: no end date
+        assertTrue(detail.toString(), "Auto renew" !in detail) // nor its auto-renew
         // Each shown text of the detail stands in its own place: none is drawn over another.
         val placed = textViews(rider.view<View>(R.id.rvPackageDescriptions).parent as ViewGroup).map { onScreen(it) }
         assertTrue(placed.toString(), placed.none { a -> placed.any { b -> a !== b && Rect.intersects(a, b) } })

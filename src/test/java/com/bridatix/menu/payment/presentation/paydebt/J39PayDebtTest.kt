@@ -49,6 +49,7 @@ class J39PayDebtTest {
         rider.assertShown("PayDebtFR")
         assertEquals(2, list(R.id.rvRiderDebt).adapter!!.itemCount)
         assertEquals(1, list(R.id.rvPassengerDebt).adapter!!.itemCount)
+        assertEquals("Rider debts" to "Passenger debts", rider.text(R.id.tvMartiDebt) to rider.text(R.id.tvTagDebt)) // the two kinds to pick
 
         // The traffic fine's detail: its fees, then its photo with the vehicle's code.
         tapShown(list(R.id.rvRiderDebt).findViewHolderForAdapterPosition(1)!!.itemView)
