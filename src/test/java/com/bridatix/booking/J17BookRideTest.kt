@@ -103,6 +103,8 @@ class J17BookRideTest {
         rows.map { row -> drawn(row).map { onScreen(it) } }.forEach { placed ->
             assertTrue(placed.toString(), placed.none { a -> placed.any { b -> a !== b && Rect.intersects(a, b) } })
         }
+        // The time row's dot, between the clock and the minutes, shows with a size.
+        assertTrue(rows.any { row -> row.requireViewById<View>(R.id.ivDot).let { it.isShown && it.width > 0 && it.height > 0 } })
         // The chosen (first) option's price, as the stand-in computes it from the route's length.
         val car = backend.state.rideOptions.first()
         val price = (car.base + car.perKm * booking.km.toFloat()).roundToInt()

@@ -141,6 +141,7 @@ class J25ReviewTest {
         session.settle()
         session.assertShown("BlacklistFR")
         assertTrue(texts(session.activity.window.decorView).toString(), "Block driver page warning text" in texts(session.activity.window.decorView))
+        assertTrue(session.view<View>(R.id.ivFavoriteWarning).let { it.width > 0 && it.height > 0 })
         session.tap(R.id.btnApprove)
         session.assertShown("MainFR > ReviewBottomSheetDialogFragment")
         tapShown(session.dialogView(R.id.btnApprove))

@@ -1,6 +1,7 @@
 package com.bridatix.menu.activities
 
 import android.widget.RatingBar
+import android.widget.TextView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Booking
 import com.bridatix.backend.EndedRide
@@ -118,6 +119,7 @@ class J46TripHistoryTest {
         rider.tap(R.id.btnMarti)
         // About 2 km that a car would have driven.
         assertTrue(shownTexts(rider).toString(), "Total CO2 prevented: 0.24" in shownTexts(rider))
+        assertTrue(rider.view(R.id.ivCarbonFootprint).let { it.width > 0 && it.height > 0 })
         // The ride's row in the list, with the price the ride cost, though the rides' tab before it was empty.
         assertTrue(rider.row("₺66.00").isShown)
 
@@ -126,6 +128,10 @@ class J46TripHistoryTest {
         assertTrue(rider.shown(), rider.shown().endsWith("ActivityDetailFR"))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).containsAll(listOf("41.0422, 29.0083", "Taksim Meydanı", "₺66")))
         assertTrue(shownTexts(rider).toString(), shownTexts(rider).none { it in listOf("Carbon kg", "Card name", "Debt info", "Activity detail has fav driver label") })
+        // Its CO2 savings: the label, its image and the amount right below it, no blank line between.
+        assertEquals("CO2 savings label", (rider.view(R.id.tvCarbonTitle) as TextView).text.toString())
+        val carbon = rider.view(R.id.ivCarbonFootprint)
+        assertTrue(carbon.width > 0 && carbon.height > 0 && rider.view(R.id.tvCarbonKg).top == carbon.bottom)
         // Its invoice opens as the PDF of the ride, and back leads to the detail.
         rider.tap(R.id.llReceipt)
         assertTrue(rider.shown(), rider.shown().endsWith("PdfViewerFR"))
