@@ -452,9 +452,7 @@ class DispatchFR :
                     syncShareLocation()
                 }
             }
-            tvSafety.setSafeOnClickListener {
-                securityNavigate()
-            }
+            securityNavigate()
 
             // Shown when either support option is active.
             supportContainer.root.visibleIf(viewModel.isSupportCenterActiveForPassenger() || viewModel.isChatBotActive)

@@ -11,6 +11,7 @@ import com.bridatix.backend.moveDriver
 import com.bridatix.backend.startTrip
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
+import com.bridatix.start.onScreen
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
 import com.bridatix.start.shown
@@ -30,8 +31,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J19, tracking the driver: the search names the pickup; the dispatch shows the accepted driver, score, car, plate and
- * arrival time; the rider's shared place reaches the stand-in; the driver's moves reach the map; the driver's profile
- * shows the badges, and all of them by name. A driver still on another rider's trip shows the driver-has-a-trip banner.
+ * arrival time, and one tap on Safety opens the safety sheet; the rider's shared place reaches the stand-in; the
+ * driver's moves reach the map; the driver's profile shows the badges, and all of them by name. A driver still on
+ * another rider's trip shows the driver-has-a-trip banner, its picture and its title above its description.
  */
 @RunWith(RobolectricTestRunner::class)
 class J19TrackDriverTest {
@@ -76,6 +78,12 @@ class J19TrackDriverTest {
         // The driver drives no one else: no driver-has-a-trip banner, and the safety row.
         assertFalse(app.requireViewById<View>(R.id.driverHasTripBanner).isShown)
         assertTrue(app.requireViewById<View>(R.id.tvSafety).isShown)
+        // One tap on Safety opens the safety sheet; its close button shuts it.
+        tap(app.window.decorView, R.id.tvSafety)
+        settle(app)
+        assertTrue(shown(app), shown(app).endsWith("SecurityCenterBottomSheetDialog"))
+        tap(dialogWindow(), R.id.ivClose)
+        settle(app)
 
         // Sharing the rider's place: the next fix reaches the driver.
         tap(app.window.decorView, R.id.ivShareLocation)
@@ -118,6 +126,10 @@ class J19TrackDriverTest {
         assertTrue(texts(app.window.decorView).toString(), "Driver on the way title" in texts(app.window.decorView))
         assertTrue(app.requireViewById<View>(R.id.driverHasTripBanner).isShown)
         assertFalse(app.requireViewById<View>(R.id.tvSafety).isShown)
+        // The banner's picture shows, its title above its description.
+        val banner = app.requireViewById<View>(R.id.driverHasTripBanner)
+        assertTrue(banner.requireViewById<View>(R.id.imgRidingDriver).let { it.width > 0 && it.height > 0 })
+        assertTrue(onScreen(banner.requireViewById(R.id.tvRiderOnTheWayText)).bottom <= onScreen(banner.requireViewById(R.id.tvRiderOnTheWayDesc)).top)
     }
 
     private fun near(a: LatLng, b: LatLng) = Math.abs(a.latitude - b.latitude) < 1e-4 && Math.abs(a.longitude - b.longitude) < 1e-4
