@@ -312,7 +312,12 @@ data class User(
     var idPhotos: List<String> = emptyList(),
     /** The driving licence's review state, as [idState]: 0 none, 1 verified, 2 rejected, 3 waiting. */
     var licenceState: Int = 0,
-)
+    /** The stars (1 to 5) the drivers of the rider's ended trips gave the rider, by trip id. */
+    val ratings: MutableMap<Int, Int> = ConcurrentHashMap(),
+) {
+    /** The rider's score: the mean of [ratings] (null while unrated). */
+    val passengerScore: Double? get() = ratings.values.takeIf { it.isNotEmpty() }?.average()
+}
 
 data class Agreement(val id: Int, val trUrl: String, val enUrl: String, var latestVersionId: Int)
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): ride bookings (J17-J21): the address search, the ride
 // configs at a place, bookings priced from the route's length, the search for a driver, cancelling, and the driver's
-// side (accept, move, arrive), which reaches the app over the passenger websocket.
+// side (accept, move, arrive, rate the rider), which reaches the app over the passenger websocket.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -231,6 +231,13 @@ fun BackendStandIn.arriveDriver(token: String) {
     sendEvent(7)
 }
 
+/** The driver of the ended trip [tripId] rates its rider [stars] (1 to 5), kept on the rider; a new rating of that trip replaces it. */
+fun BackendStandIn.rateRider(tripId: Int, stars: Int) {
+    require(stars in 1..5) { "stars are 1 to 5" }
+    val trip = state.trips.firstOrNull { it.id == tripId && it.status == 2 && it.booking.driver != null } ?: error("no ended trip with a driver")
+    state.users.getValue(trip.booking.token).ratings[tripId] = stars
+}
+
 /**
  * A command the app sent over the websocket of the user with [token]: passenger info (11) is answered with
  * `PassengerInfo` (8), chat info (20) with `ChatInfo` (40), a message (21) is kept and answered with `MessageSent` (41).
@@ -244,7 +251,7 @@ fun BackendStandIn.socketCommand(socket: WebSocket, token: String?, text: String
             val info = token?.let { state.users[it] }?.let { user ->
                 mapOf(
                     "id" to user.integrationId, "name" to user.name, "uuid" to user.uuid, "mobilePhone" to user.mobilePhone,
-                    "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "hasBooking" to (booking != null),
+                    "mobilePhoneCountryCode" to user.mobilePhoneCountryCode, "passengerScore" to user.passengerScore, "hasBooking" to (booking != null),
                     "bookingStatus" to booking?.status, "hasTrip" to (state.activeTrip(token) != null), "tripStatus" to state.activeTrip(token)?.status, "isTCKNValid" to (user.idState == 1),
                     "hasTransfer" to ((booking?.transfer ?: state.activeTrip(token)?.transfer) != null),
                 )

@@ -40,6 +40,7 @@ internal fun BackendStandIn.homeRoutes() {
                 "id" to user.integrationId,
                 "uuid" to user.uuid,
                 "name" to user.name,
+                "passengerScore" to user.passengerScore,
                 "mobilePhone" to user.mobilePhone,
                 "mobilePhoneCountryCode" to user.mobilePhoneCountryCode,
                 "hasBooking" to (state.activeBooking(call.token) != null),
