@@ -127,9 +127,10 @@ internal fun BackendStandIn.rentalRoutes() {
         success(mapOf("continue" to if (debt > 0f) 1 else 0, "debtAmount" to debt.toString()))
     }
 
-    // The scanned or typed code: a free vehicle of the fleet, else none.
+    // The scanned or typed code: a free vehicle of the fleet, or the one the rider holds reserved, else none.
     route("POST", "$RIDER/ride/checkAvailableForRide") { call ->
-        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it.free(state) }
+        val reserved = state.reservations[call.token ?: ""]?.vehicle
+        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it == reserved || it.free(state) }
             ?: return@route failure("SCOOTER_NOT_FOUND")
         state.licenceRefusal(call.token ?: "", vehicle)?.let { return@route failure(it) }
         success(mapOf("response" to vehicle.listed(state) + ("vehicleType" to vehicle.type)))
@@ -201,12 +202,12 @@ internal fun BackendStandIn.rentalRoutes() {
         success(mapOf("reservationId" to reservation.id, "code" to vehicle.code))
     }
 
-    // Ending a reservation charges its price for each started minute.
+    // Ending a reservation charges its price for each started minute, paid as it started: by card (paymentType 0) or the wallet (1, card id -2).
     route("POST", "$RIDER/ride/reservationEnd") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val reservation = state.reservations.remove(token) ?: return@route failure("INVALID_RIDE")
         val price = reservation.price { it.reservationPrice }
-        success(mapOf("isPaymentDone" to true, "totalPrice" to price, "priceWithoutTax" to price, "tax" to 0f))
+        success(mapOf("isPaymentDone" to true, "totalPrice" to price, "priceWithoutTax" to price, "tax" to 0f, "paymentType" to if ((reservation.cardId ?: -2) == -2) 1 else 0))
     }
 
     // The walk to a reserved vehicle: a straight line.

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import cardtek.masterpass.data.MasterPassCard
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Card
 import com.bridatix.backend.Debt
+import com.bridatix.backend.Rental
 import com.bridatix.backend.User
 import com.bridatix.backend.Vehicle
 import com.bridatix.backend.Wallet
@@ -49,7 +52,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J11, reserving: a vehicle's card reserves it and shows the running reservation; cancelling ends it and shows its
  * price, whose OK leaves for the vehicles' map. A card picked from the vehicle card's payment row shows there and on the
- * running reservation, and pays it. A rider with an unpaid debt is told so by the app's message and nothing is reserved.
+ * running reservation, and pays it; its price shows that card, a wallet reservation's the wallet. From a reservation, the
+ * reserved vehicle's typed code leads through the checklist to its ride, and one another rider holds is refused.
+ * A rider with an unpaid debt is told so by the app's message and nothing is reserved.
  */
 @RunWith(RobolectricTestRunner::class)
 class J11ReserveTest {
@@ -65,9 +70,13 @@ class J11ReserveTest {
         goOnline(context)
         val rider = User("5551234567", name = "Ada", idState = 1, tcknValid = true)
         token = backend.state.signIn(rider)
-        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        runBlocking {
+            (context as MartiApp).preferencesManager.saveToken(token)
+            context.preferencesManager.setIsFirstRide(false)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA
+        )
         placePhone(context)
         backend.state.passengerConfig["isCourierActive"] = true
         backend.state.fleet += scooter
@@ -91,12 +100,15 @@ class J11ReserveTest {
         val app = reserve()
         assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
         assertEquals(scooter, backend.state.reservations[token]?.vehicle)
+        assertEquals(-2, backend.state.reservations[token]?.cardId)
         app.requireViewById<TextView>(R.id.tvTime).text.let { assertTrue(it.toString(), it.startsWith("00:")) }
 
         tap(app, R.id.btnReserve)
         assertTrue(backend.state.reservations.isEmpty())
         assertTrue(seen(app), shown(app).endsWith("ReservationPaymentFR"))
         assertTrue(texts(app.window.decorView).toString(), texts(app.window.decorView).any { "1.5" in it })
+        // Reserved with the wallet (card id -2, no card picked), its price shows the wallet.
+        assertEquals(PoKeys.get(PoKeyProperties.paymentOptionsWallet), shownPayment(app).requireViewById<TextView>(R.id.tvCardName).text.toString())
 
         tap(app, R.id.icClose, press = false)
         tap(app, R.id.llBtnApply)
@@ -113,6 +125,31 @@ class J11ReserveTest {
         val visa = backend.state.wallet(token)!!.card!!
         assertEquals("1111", visa.last4)
         assertEquals(visa.id, backend.state.reservations[token]?.cardId)
+        // Cancelled, its price shows the card it was reserved with.
+        tap(app, R.id.btnReserve)
+        assertTrue(seen(app), shown(app).endsWith("ReservationPaymentFR"))
+        assertVisa(app)
+    }
+
+    @Test
+    fun `the reserved scooter's typed code rides it and ends the reservation, and a scooter another rider holds is refused`() {
+        val held = Vehicle("S002", 1, SphericalUtil.computeOffset(PHONE_PLACE, 90.0, 200.0))
+        backend.state.fleet += held
+        backend.state.reservations[backend.state.signIn(User("5559876543"))] = Rental(backend.state.rentalIds.incrementAndGet(), held)
+        val app = reserve()
+        typeCode(app, "S002")
+        val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription) in sheet)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        typeCode(app, "S001")
+        assertTrue(seen(app), shown(app).endsWith("RiderChecklistFR"))
+        tapShown(app.requireViewById<CheckBox>(R.id.cbConfirm))
+        tapShown(app.requireViewById(R.id.btnStartRide))
+        settle(app)
+        assertEquals(scooter, backend.state.rides[token]?.vehicle)
+        assertEquals(null, backend.state.reservations[token])
+        assertTrue(seen(app), "RiderMainFR > NavHostFragment > RideStartedFR" in shown(app))
     }
 
     @Test
@@ -152,12 +189,19 @@ class J11ReserveTest {
         return app
     }
 
+    /** "Start ride" opens the scanner; [code] is typed in its code box and sent. */
+    private fun typeCode(app: Activity, code: String) {
+        tap(app, R.id.llRideStart)
+        assertTrue(seen(app), shown(app).endsWith("RiderQRCodeFR"))
+        tapShown(app.requireViewById(R.id.btnCode))
+        app.requireViewById<EditText>(R.id.etQrCode).setText(code)
+        tapShown(app.requireViewById(R.id.btnFlash))
+        settle(app)
+    }
+
     /** Taps the view [id] that is shown, enabled and has a size, as a finger does (tapShown), and lets the app settle; with [press] false, only checks that it could. */
     private fun tap(app: Activity, id: Int, press: Boolean = true) {
-        fun find(view: View): View? = if (view.id == id && view.isShown) view else (view as? ViewGroup)?.let { group ->
-            (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) }
-        }
-        val view = find(app.window.decorView) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
+        val view = shownView(app, id) ?: throw AssertionError("no ${app.resources.getResourceEntryName(id)} shown: ${seen(app)}")
         assertTrue("${app.resources.getResourceEntryName(id)} ${view.width}x${view.height}", view.isEnabled && view.width > 0 && view.height > 0)
         if (press) {
             // What stands below the window is reached by pulling the rider's sheet up.
@@ -166,12 +210,19 @@ class J11ReserveTest {
         }
     }
 
-    /** The payment row shows the Visa card ("**** 1111") with the Visa icon. */
+    /** The payment row shown shows the Visa card ("**** 1111") with the Visa icon. */
     private fun assertVisa(app: Activity) {
-        val row = app.requireViewById<View>(R.id.paymentLayout)
+        val row = shownPayment(app)
         assertEquals(texts(row).toString(), "**** 1111", row.requireViewById<TextView>(R.id.tvCardNumber).text.toString())
         assertEquals(com.bridatix.resource.R.drawable.ic_visa, shadowOf(row.requireViewById<ImageView>(R.id.ivCardIcon).drawable).createdFromResId)
     }
+
+    /** The first shown view [id] in the window. */
+    private fun shownView(app: Activity, id: Int, view: View = app.window.decorView): View? = if (view.id == id && view.isShown) view else
+        (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shownView(app, id, group.getChildAt(it)) } }
+
+    /** The payment row that is shown. */
+    private fun shownPayment(app: Activity): View = shownView(app, R.id.paymentLayout) ?: throw AssertionError("no payment row shown: ${seen(app)}")
 
     /** What is shown, with the texts of the latest dialog. */
     private fun seen(app: Activity) = shown(app) + " " + ShadowDialog.getLatestDialog()?.window?.decorView?.let { texts(it) }
