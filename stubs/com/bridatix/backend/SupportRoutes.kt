@@ -10,7 +10,8 @@ import kotlin.math.roundToInt
 import okhttp3.mockwebserver.MockResponse
 
 internal fun BackendStandIn.supportRoutes() {
-    // The user's finished trips of the asked domain types (1 rides, 3 courier), newest first, one page.
+    // The user's finished trips of the asked domain types (1 rides, 3 courier), newest first, one page; a trip whose driver
+    // is a favourite now (favourited on it or on another trip) is the favourite's.
     route("POST", "$PASSENGER/trip/list") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val limit = call.body.get("limit")?.asInt ?: 10
@@ -19,7 +20,7 @@ internal fun BackendStandIn.supportRoutes() {
         val trips = state.pastTrips[token].orEmpty().filter { it.domainType in domains }.drop((page - 1) * limit).take(limit)
         val favorites = state.favoriteDrivers[token].orEmpty()
         val ended = state.trips.filter { it.booking.token == token && it.status == 2 }.associateBy { it.id }
-        success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id }, ended[it.id]) }))
+        success(mapOf("result" to trips.map { trip(it, favorites.any { favorite -> favorite.tripId == it.id } || state.favours(token, ended[it.id]?.booking?.driver), ended[it.id]) }))
     }
 
     // The user's ended rental rides, newest first, each with its route's ends and the stars the rider gave it.

@@ -6,7 +6,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
+import com.bridatix.backend.Booking
 import com.bridatix.backend.FavoriteDriver
+import com.bridatix.backend.PastTrip
+import com.bridatix.backend.Place
+import com.bridatix.backend.Trip
 import com.bridatix.backend.User
 import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
@@ -17,6 +21,8 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.tapInDialog
+import com.bridatix.start.texts
+import com.google.gson.JsonObject
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J53, favourite drivers: the menu lists them, a driver's detail shows the trip, and removing one takes it off. */
+/**
+ * J53, favourite drivers: the menu lists them, a driver's detail shows the trip, and removing one takes it off; the
+ * history marks each trip of a favourite driver, a later one too, until the driver is removed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class J53FavoriteDriversTest {
 
@@ -48,7 +57,7 @@ class J53FavoriteDriversTest {
         runBlocking { app.preferencesManager.saveToken(token) }
         backend.state.favoriteDrivers[token] = CopyOnWriteArrayList(
             listOf(
-                FavoriteDriver(101, "Mehmet Y.", 4.9, "2026-12-10T18:20:00.000Z", destination = "Kadıköy İskele"),
+                FavoriteDriver(101, "Mehmet Y.", 4.9, "2026-12-10T18:20:00.000Z", destination = "Kadıköy İskele", driverId = backend.state.driver.uuid),
                 FavoriteDriver(102, "Ali K.", 4.7, "2026-12-12T08:05:00.000Z", destination = "Levent"),
                 FavoriteDriver(103, "Can D.", 4.8, "2026-12-13T11:00:00.000Z", vehicleType = 999, domainType = 3),
             )
@@ -64,8 +73,16 @@ class J53FavoriteDriversTest {
     }
 
     @Test
-    fun `a favourite driver opened from the list and removed is off the list`() {
+    fun `a favourite driver opened from the list and removed is off the list and off their trips' history`() {
+        // The rider favourited the stand-in's driver on trip 101 (its review) and rode with them again on trip 104.
+        val trips = listOf(Triple(104, "Moda Sahili", "2026-12-14"), Triple(101, "Kadıköy İskele", "2026-12-11"))
+        backend.state.pastTrips[token] = trips.map { (id, to, day) ->
+            val booking = Booking(id, token, Place("Beşiktaş Meydan", 41.04, 29.0), Place(to, 40.99, 29.02), 1, driver = backend.state.driver)
+            backend.state.trips += Trip(id, booking, status = 2, fare = 95f).apply { reviews += JsonObject().apply { addProperty("stars", 5) } }
+            PastTrip(id, "${day}T10:00:00", "Beşiktaş Meydan", to, 95f, backend.state.driver.name)
+        }.toMutableList()
         tap(R.id.ivMenu)
+        assertEquals(listOf("Moda Sahili" to true), history(1))
         tap(R.id.itemFavoriteDrivers)
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
         assertEquals(listOf("Mehmet Y.", "Ali K."), names())
@@ -95,6 +112,24 @@ class J53FavoriteDriversTest {
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
         assertEquals(listOf(102, 103), backend.state.favoriteDrivers.getValue(token).map { it.tripId })
         assertEquals(listOf("Ali K."), names())
+        back()
+        assertEquals(trips.map { it.second to false }, history(2))
+    }
+
+    /** The history's [newest] trips from the menu: each one's destination and whether its detail shows the favourite badge. */
+    private fun history(newest: Int): List<Pair<String, Boolean>> {
+        tap(R.id.btnActivities)
+        return (0 until newest).map { row ->
+            tap(activity.screenView<RecyclerView>(R.id.rvActivities).getChildAt(row))
+            assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
+            val seen = texts(activity.window.decorView)
+            (seen.first { it in listOf("Moda Sahili", "Kadıköy İskele") } to ("Activity detail has fav driver label" in seen)).also { back() }
+        }.also { back() }
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
     }
 
     private fun names() = activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).let { list ->
