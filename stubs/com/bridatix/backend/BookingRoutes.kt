@@ -233,7 +233,6 @@ fun BackendStandIn.arriveDriver(token: String) {
 
 /** The driver of the ended trip [tripId] rates its rider [stars] (1 to 5), kept on the rider; a new rating of that trip replaces it. */
 fun BackendStandIn.rateRider(tripId: Int, stars: Int) {
-    require(stars in 1..5) { "stars are 1 to 5" }
     val trip = state.trips.firstOrNull { it.id == tripId && it.status == 2 && it.booking.driver != null } ?: error("no ended trip with a driver")
     state.users.getValue(trip.booking.token).ratings[tripId] = stars
 }

@@ -129,9 +129,7 @@ internal fun BackendStandIn.rentalRoutes() {
 
     // The scanned or typed code: a free vehicle of the fleet, or the one the rider holds reserved, else none.
     route("POST", "$RIDER/ride/checkAvailableForRide") { call ->
-        val reserved = state.reservations[call.token ?: ""]?.vehicle
-        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it == reserved || it.free(state) }
-            ?: return@route failure("SCOOTER_NOT_FOUND")
+        val vehicle = state.rideable(call.token ?: "", call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
         state.licenceRefusal(call.token ?: "", vehicle)?.let { return@route failure(it) }
         success(mapOf("response" to vehicle.listed(state) + ("vehicleType" to vehicle.type)))
     }
@@ -158,9 +156,7 @@ internal fun BackendStandIn.rentalRoutes() {
     // A ride starts on a free vehicle, or on the one the rider holds reserved.
     route("POST", "$RIDER/ride/start") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
-        val reserved = state.reservations[token]?.vehicle
-        val vehicle = state.vehicle(call.body.get("code")?.asString)?.takeIf { it == reserved || it.free(state) }
-            ?: return@route failure("SCOOTER_NOT_FOUND")
+        val vehicle = state.rideable(token, call.body.get("code")?.asString) ?: return@route failure("SCOOTER_NOT_FOUND")
         state.reservations.remove(token)
         val ride = Rental(state.rentalIds.incrementAndGet(), vehicle)
         state.rides[token] = ride
@@ -318,6 +314,9 @@ private fun BackendState.inZone(kind: String, place: LatLng) = zones[kind].orEmp
 private fun BackendStandIn.Call.place() = LatLng(body.get("latitude").asDouble, body.get("longitude").asDouble)
 
 private fun BackendState.vehicle(code: String?) = fleet.firstOrNull { it.code.equals(code, ignoreCase = true) }
+
+/** The vehicle of [code] that the rider (by access token) may ride: a free one, or the one they hold reserved. */
+private fun BackendState.rideable(token: String, code: String?) = vehicle(code)?.takeIf { it == reservations[token]?.vehicle || it.free(this) }
 
 /** Free: no rider has it reserved or rides it. */
 private fun Vehicle.free(state: BackendState) =

@@ -96,8 +96,7 @@ class J53FavoriteDriversTest {
         // The trip card opens the trip's detail.
         tap(R.id.tripCard)
         assertTrue(shown(activity), shown(activity).endsWith("ActivityDetailFR"))
-        activity.onBackPressedDispatcher.onBackPressed()
-        settle(activity)
+        back()
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriverDetailFR"))
 
         // Asked to confirm, the rider first keeps the driver ...
