@@ -111,6 +111,13 @@ class J53FavoriteDriversTest {
         assertTrue(shown(activity), shown(activity).endsWith("FavoriteDriversFR"))
         assertEquals(listOf(102, 103), backend.state.favoriteDrivers.getValue(token).map { it.tripId })
         assertEquals(listOf("Ali K."), names())
+        // Removing the tab's last one leaves the empty state, in its key's text.
+        tap(activity.screenView<RecyclerView>(R.id.rvFavoriteDrivers).getChildAt(0))
+        tap(R.id.ivDelete)
+        tapInDialog(activity, backend, R.id.btnCancel)
+        assertEquals(listOf(103), backend.state.favoriteDrivers.getValue(token).map { it.tripId })
+        assertTrue(activity.screenView<View>(R.id.tvEmptyState).isShown)
+        assertEquals("Menu fav driver detail no result", text(R.id.tvEmptyState))
         back()
         assertEquals(trips.map { it.second to false }, history(2))
     }
