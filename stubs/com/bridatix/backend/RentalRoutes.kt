@@ -35,13 +35,13 @@ internal fun BackendStandIn.rentalRoutes() {
         )
     }
 
-    // The fleet's free vehicles of the asked types near the asked place, nearest first.
+    // The fleet's free vehicles, and the one the asking rider holds reserved, of the asked types near the asked place, nearest first.
     route("POST", "$RIDER/map/listAvailables") { call ->
         val here = call.place()
         val types = call.body.getAsJsonArray("vehicleTypes")?.map { it.asInt }.orEmpty()
         success(
             mapOf("response" to state.fleet
-                .filter { it.free(state) && (types.isEmpty() || it.type in types) }
+                .filter { (it.free(state) || it == call.token?.let { token -> state.reservations[token] }?.vehicle) && (types.isEmpty() || it.type in types) }
                 .map { it to SphericalUtil.computeDistanceBetween(here, it.place) }
                 .filter { it.second <= NEAR }
                 .sortedBy { it.second }

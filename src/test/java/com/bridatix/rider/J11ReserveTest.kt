@@ -52,8 +52,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * J11, reserving: a vehicle's card reserves it and shows the running reservation; cancelling ends it and shows its
  * price, whose OK leaves for the vehicles' map. A card picked from the vehicle card's payment row shows there and on the
- * running reservation, and pays it; its price shows that card, a wallet reservation's the wallet. From a reservation, the
- * reserved vehicle's typed code leads through the checklist to its ride, and one another rider holds is refused.
+ * running reservation, and pays it; its price shows that card, a wallet reservation's the wallet. From a reservation, also
+ * with the app opened again, the reserved vehicle's typed code leads through the checklist to its ride, and one another
+ * rider holds is neither on the map nor ridden.
  * A rider with an unpaid debt is told so by the app's message and nothing is reserved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -132,11 +133,19 @@ class J11ReserveTest {
     }
 
     @Test
-    fun `the reserved scooter's typed code rides it and ends the reservation, and a scooter another rider holds is refused`() {
+    fun `opened again, the reserved scooter's typed code rides it and ends the reservation, and a scooter another rider holds is refused`() {
         val held = Vehicle("S002", 1, SphericalUtil.computeOffset(PHONE_PLACE, 90.0, 200.0))
         backend.state.fleet += held
         backend.state.reservations[backend.state.signIn(User("5559876543"))] = Rental(backend.state.rentalIds.incrementAndGet(), held)
-        val app = reserve()
+        reserve()
+        // Opened again, the home's active-ride card shows the running reservation; its map has the reserved scooter, not the one
+        // another rider holds.
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        tap(app, R.id.activeRideMartiLayout)
+        assertTrue(seen(app), shown(app).endsWith("ReservationStartFR"))
+        val places = shownMap(app).markers.map { it.position }
+        assertTrue(places.toString(), scooter.place in places && held.place !in places)
         typeCode(app, "S002")
         val sheet = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(sheet.toString(), PoKeys.get(PoKeyProperties.InvalidQRCodeButtonSheetDescription) in sheet)
