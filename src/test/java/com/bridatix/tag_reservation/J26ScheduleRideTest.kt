@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -57,6 +58,7 @@ class J26ScheduleRideTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Texts take their widths as on a phone, so a badge too long for its row shows.
     fun `a ride from Taksim is reserved an hour ahead and summarised`() {
         MasterPassServices.accounts["905321234567"] = MasterPassServices.Account().apply {
             cards += MasterPassCard("Work", "545616******1234", true, "", "")
@@ -79,6 +81,12 @@ class J26ScheduleRideTest {
         val ride = backend.state.scheduledRides.values.single()
         assertEquals("Taksim Meydanı" to "Kadıköy İskelesi", ride.origin.title to ride.destination.title)
         assertTrue("${ride.start}", !ride.start.isBefore(earliest.minusMinutes(1)) && ride.start.isBefore(earliest.plusMinutes(2)))
+        // The premium row's recommended badge reads whole, within its row.
+        val premium = rider.activity.requireViewById<RecyclerView>(R.id.rvVehicleList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .single { it.requireViewById<TextView>(R.id.tvVehicle).text.toString() == "Vehicle type premium" }
+        val badge = premium.requireViewById<TextView>(R.id.tvVehicleProperty)
+        val right = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width }
+        assertTrue("${right(badge)} > ${right(premium)}", badge.isShown && badge.text.toString() == "Vehicle show recommended badge" && right(badge) <= right(premium))
 
         rider.tap(R.id.btnChoice)
         assertTrue(rider.shown(), rider.shown().endsWith("ReservationSummary"))
