@@ -192,6 +192,20 @@ class J17BookRideTest {
         val max = ((car.base + car.perKm * backend.state.bookings.values.single().km.toFloat()) * 1.3f).roundToInt()
         assertEquals("₺$max", app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
         assertEquals(0.3f, plus.alpha, 0f)
+
+        // The chosen row tapped again opens its detail in place of the rows; closed, the rows show again and the
+        // premium one is picked, with its price.
+        val list = app.requireViewById<RecyclerView>(R.id.rvVehicleList)
+        tapShown(list.getChildAt(0))
+        settle(app)
+        assertTrue(app.requireViewById<View>(R.id.clVehicleDetailOverlay).isShown && (0 until list.childCount).none { list.getChildAt(it).isShown })
+        tapShown(app.requireViewById(R.id.overlayNativeBackBtn))
+        settle(app)
+        tapShown(list.getChildAt(1))
+        settle(app)
+        val premium = backend.state.rideOptions[1]
+        val premiumPrice = (premium.base + premium.perKm * backend.state.bookings.values.single().km.toFloat()).roundToInt()
+        assertEquals("₺$premiumPrice", app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
     }
 
     @Test
