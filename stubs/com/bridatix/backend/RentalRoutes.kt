@@ -41,7 +41,7 @@ internal fun BackendStandIn.rentalRoutes() {
         val types = call.body.getAsJsonArray("vehicleTypes")?.map { it.asInt }.orEmpty()
         success(
             mapOf("response" to state.fleet
-                .filter { (it.free(state) || it == call.token?.let { token -> state.reservations[token] }?.vehicle) && (types.isEmpty() || it.type in types) }
+                .filter { (it.free(state) || it == state.reservations[call.token ?: ""]?.vehicle) && (types.isEmpty() || it.type in types) }
                 .map { it to SphericalUtil.computeDistanceBetween(here, it.place) }
                 .filter { it.second <= NEAR }
                 .sortedBy { it.second }
