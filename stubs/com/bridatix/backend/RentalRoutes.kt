@@ -35,13 +35,13 @@ internal fun BackendStandIn.rentalRoutes() {
         )
     }
 
-    // The fleet's free vehicles, and the one the asking rider holds reserved, of the asked types near the asked place, nearest first.
+    // The fleet's vehicles the asking rider may ride, of the asked types near the asked place, nearest first.
     route("POST", "$RIDER/map/listAvailables") { call ->
         val here = call.place()
         val types = call.body.getAsJsonArray("vehicleTypes")?.map { it.asInt }.orEmpty()
         success(
             mapOf("response" to state.fleet
-                .filter { (it.free(state) || it == state.reservations[call.token ?: ""]?.vehicle) && (types.isEmpty() || it.type in types) }
+                .filter { it.rideableBy(call.token ?: "", state) && (types.isEmpty() || it.type in types) }
                 .map { it to SphericalUtil.computeDistanceBetween(here, it.place) }
                 .filter { it.second <= NEAR }
                 .sortedBy { it.second }
@@ -315,8 +315,11 @@ private fun BackendStandIn.Call.place() = LatLng(body.get("latitude").asDouble, 
 
 private fun BackendState.vehicle(code: String?) = fleet.firstOrNull { it.code.equals(code, ignoreCase = true) }
 
-/** The vehicle of [code] that the rider (by access token) may ride: a free one, or the one they hold reserved. */
-private fun BackendState.rideable(token: String, code: String?) = vehicle(code)?.takeIf { it == reservations[token]?.vehicle || it.free(this) }
+/** The vehicle of [code] that the rider (by access token) may ride. */
+private fun BackendState.rideable(token: String, code: String?) = vehicle(code)?.takeIf { it.rideableBy(token, this) }
+
+/** Rideable by the rider (by access token): free, or the one they hold reserved. */
+private fun Vehicle.rideableBy(token: String, state: BackendState) = this == state.reservations[token]?.vehicle || free(state)
 
 /** Free: no rider has it reserved or rides it. */
 private fun Vehicle.free(state: BackendState) =

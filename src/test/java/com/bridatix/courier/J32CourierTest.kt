@@ -102,8 +102,8 @@ class J32CourierTest {
         assertEquals(carPrice, app.requireViewById<TextView>(R.id.finalPriceText).text.toString())
         // The first row's time row: a gap stands on both sides of the dot, between the clock and the minutes.
         val row = app.requireViewById<RecyclerView>(R.id.rvVehicleList).getChildAt(0)
-        val spans = listOf(R.id.tvClock, R.id.ivDot, R.id.tvArrivalTimeMinutes).map { id -> row.requireViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[0].let { it..it + v.width } } }
-        assertTrue(spans.toString(), row.requireViewById<View>(R.id.ivDot).isShown && spans[0].last < spans[1].first && spans[1].last < spans[2].first)
+        val (clock, dot, minutes) = listOf(R.id.tvClock, R.id.ivDot, R.id.tvArrivalTimeMinutes).map { row.requireViewById<View>(it) }
+        assertTrue("${clock.right} ${dot.left}..${dot.right} ${minutes.left}", dot.isShown && clock.right < dot.left && dot.right < minutes.left)
 
         tapShown(app.requireViewById(R.id.btnChoice))
         settleOn(app, "CourierFormFR")
