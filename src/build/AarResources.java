@@ -97,7 +97,13 @@ public class AarResources {
             Library library = unpack(aar, path("classes"), work, services, kotlinModules, true);
             libraries.put(library.key, library);
         }
-        for (Path aar : testAars) unpack(aar, path("test-classes"), work, new TreeMap<>(), kotlinModules, false);
+        Map<String, StringBuilder> testServices = new TreeMap<>();
+        for (Path aar : testAars) unpack(aar, path("test-classes"), work, testServices, kotlinModules, false);
+        for (Map.Entry<String, StringBuilder> service : testServices.entrySet()) {
+            Path target = path("test-classes").resolve(service.getKey());
+            Files.createDirectories(target.getParent());
+            Files.writeString(target, service.getValue().toString());
+        }
         for (Map.Entry<String, StringBuilder> service : services.entrySet()) {
             Path target = path("classes").resolve(service.getKey());
             Files.createDirectories(target.getParent());
