@@ -65,6 +65,7 @@ class AddEditPlaceFR :
                 viewModel.setAddressFromSearch(it1)
                 viewBindingScope {
                     etAddress.setText(it1.mainText)
+                    validateFields()
 
                     if (accessibilityEnabled()) {
                         announceLocationSelected()
@@ -83,11 +84,11 @@ class AddEditPlaceFR :
             btnApprove.btnApply.setOnClickListener {
                 if (!args.argsModel.isInEditMode) viewModel.addAddress(
                     AddAddressRequest(
-                        placeId = args.argsModel.address.placeId,
+                        placeId = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).placeId,
                         type = args.argsModel.addressType.id,
                         title = etAddressTitle.text,
-                        latitude = args.argsModel.address.location?.latitude,
-                        longitude = args.argsModel.address.location?.longitude
+                        latitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.latitude,
+                        longitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.longitude
                     )
                 )
                 else {
@@ -314,8 +315,8 @@ class AddEditPlaceFR :
                 title = viewModel.updatedTitle.value ?: args.argsModel.address.title,
                 placeId = viewModel.newAddressFromSearch.value?.placeId
                     ?: args.argsModel.address.placeId,
-                latitude = args.argsModel.address.location?.latitude,
-                longitude = args.argsModel.address.location?.longitude,
+                latitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.latitude,
+                longitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.longitude,
                 addressId = args.argsModel.address.addressId
             )
         )
@@ -365,6 +366,14 @@ class AddEditPlaceFR :
                 }
             }, ACCESSIBILITY_ANNOUNCEMENT_DELAY)
         }, ACCESSIBILITY_ANNOUNCEMENT_DELAY)
+    }
+
+    override fun onDestroyView() {
+        keyboardListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        keyboardListener = null
+        super.onDestroyView()
     }
 
     companion object {

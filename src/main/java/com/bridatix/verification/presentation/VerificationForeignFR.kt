@@ -432,4 +432,11 @@ class VerificationForeignFR :
         )
     }
 
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
 }

@@ -592,4 +592,12 @@ class VerificationTcFR :
         showInvalidUserInformationDialog(errorMessage)
         return true
     }
+
+    override fun onDestroyView() {
+        keyboardLayoutListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        keyboardLayoutListener = null
+        super.onDestroyView()
+    }
 }
