@@ -37,7 +37,7 @@ class AddressDestinationCollector(
             }
 
            // Null data or result publishes an empty list instead of skipping the update.
-           vm._destinationAddressesState.emit((value as MyAddressesResponse).data?.result?.map { it.copy(selectAddressType = SelectAddressType.ORIGIN) }?: emptyList())
+           vm._destinationAddressesState.emit((value as MyAddressesResponse).data?.result?.map { it.copy(selectAddressType = SelectAddressType.DESTINATION) }?: emptyList())
         }catch (e: Exception) {
             // Only the generic branch prefers onError; the timeout, protocol, EOF and HTTP cases
             // always write the shared error state.
