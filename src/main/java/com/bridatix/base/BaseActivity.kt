@@ -114,6 +114,7 @@ abstract class BaseActivity<VB : ViewBinding, BVM : BaseViewModel<out BaseRepo>>
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
+        snackBarView = viewBinding.root
         lifecycle.addObserver(this)
         // Without extras the flag stays false, so back behaves normally.
         intent.extras?.let { hasDeepLink = it.getBoolean("hasInsiderDeeplink", false) }
