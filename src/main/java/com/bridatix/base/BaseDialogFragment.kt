@@ -139,7 +139,13 @@ abstract class BaseDialogFragment<VB : ViewBinding, BVM : BaseViewModel<out Base
     ): View {
         viewModel.showProgress.observe(viewLifecycleOwner, observerProgressBar)
         viewModel.errMsg.observe(viewLifecycleOwner, errMgsObserver)
+        snackBarView = viewBinding.root
         return viewBinding.root
+    }
+
+    override fun onDestroyView() {
+        snackBarView = null
+        super.onDestroyView()
     }
 
     private fun showSnack(viewContainer: View) {
