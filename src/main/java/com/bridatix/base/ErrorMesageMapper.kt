@@ -110,14 +110,12 @@ fun ComponentActivity.handleMessage(type: ErrorType?) {
         }
 
         ErrorType.BOOKING_NOT_FOUND -> {
-            // The cancellation alert is shown only when KtxUtils.alert is non-null and not already
-            // showing; when it is null, nothing is shown.
+            // The cancellation alert is shown unless KtxUtils.alert is already showing.
             val alert = KtxUtils.alert
             // Taxi flows, by click or by business type, get the taxi-specific message key;
             // otherwise the generic one.
             if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI) {
-                if (alert != null) {
-                    if (!alert.isShowing) {
+                if (alert?.isShowing != true) {
                         KtxUtils.showAlert(
                             this,
                             message = PoKeys.tBookingHasBeenCancelled.value
@@ -137,10 +135,8 @@ fun ComponentActivity.handleMessage(type: ErrorType?) {
                             }
                         }
                     }
-                }
             } else {
-                if (alert != null) {
-                    if (!alert.isShowing) {
+                if (alert?.isShowing != true) {
                         KtxUtils.showAlert(
                             this,
                             message = PoKeys.BookingHasBeenCancelled.value
@@ -158,7 +154,6 @@ fun ComponentActivity.handleMessage(type: ErrorType?) {
                             }
                         }
                     }
-                }
             }
         }
 
