@@ -27,8 +27,6 @@ class MartiConnectivityManager(context: Context) {
     init {
         val builder = NetworkRequest.Builder()
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        builder.addCapability(NetworkCapabilities.NET_CAPABILITY_SUPL)
-        builder.addCapability(NetworkCapabilities.NET_CAPABILITY_MMS)
         networkRequest = builder.build()
 
 
