@@ -22,7 +22,11 @@ abstract class BasePagingAdapter<Model : Any, VB : ViewBinding>(
         createViewHolder(inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: BaseViewHolder<Model, VB>, position: Int) {
-        val item = getItem(position) ?: return
+        val item = getItem(position)
+        if (item == null) {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         holder.bind(item)
         onItemClick?.let { click -> holder.itemView.setOnClickListener { click(item) } }
     }
