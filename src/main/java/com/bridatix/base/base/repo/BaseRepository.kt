@@ -1,5 +1,6 @@
 package com.bridatix.base.base.repo
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,6 +12,8 @@ abstract class BaseRepository {
     fun <T : Any> safeApiCallFlow(apiCall: suspend () -> T): Flow<T> = flow {
         try {
             emit(apiCall.invoke())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Exception(e)
         }
