@@ -101,7 +101,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // If any step throws, the later steps are skipped and the error is only printed.
+        // If any step throws, the later steps are skipped, the error is logged and the sheet is dismissed.
         try {
             initView()
             initListeners()
@@ -109,7 +109,8 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewBinding, VM : BaseViewMode
             initObservers()
             observeBaseLiveData()
         } catch (e: Exception) {
-            e.printStackTrace()
+            Timber.tag("BaseBottomSheet").e(e, "View initialization failed")
+            dismissAllowingStateLoss()
         }
     }
 
