@@ -85,7 +85,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : HiltDi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers start last, so emissions reach views and listeners that are already set up. An
-        // exception in any step skips the steps after it.
+        // exception in any step skips the steps after it and dismisses the dialog.
         try {
             initView()
             initListeners()
@@ -93,6 +93,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, VM : BaseViewModel> : HiltDi
             initObservers()
         } catch (e: Exception) {
             e.printStackTrace()
+            dismissAllowingStateLoss()
         }
     }
 
