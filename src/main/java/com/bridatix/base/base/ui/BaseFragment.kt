@@ -211,7 +211,7 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : HiltFragment
     fun safeViewBindingScope(block: VB.(binding: VB) -> Unit) {
         // Every state except DESTROYED is at least INITIALIZED, so this only skips a destroyed
         // view lifecycle.
-        if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+        if (viewLifecycleOwnerLiveData.value?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.INITIALIZED) == true) {
             bindingOrNull?.let { block(it, it) }
         }
     }
