@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 object KeyboardUtil {
    /**
     * Reflects only this object's own show and hide calls. Closing the keyboard by other means
-    * leaves it set, and while it is set showKeyboard returns early.
+    * leaves it set until showKeyboard next checks the window, and showKeyboard returns early only
+    * while it is set and the keyboard still appears open.
     */
    private var isKeyboardShowing = false
 
@@ -27,7 +28,15 @@ object KeyboardUtil {
     */
    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
+   private fun isImeOpen(view: View): Boolean {
+      val rect = Rect()
+      view.rootView.getWindowVisibleDisplayFrame(rect)
+      val screenHeight = view.rootView.height
+      return screenHeight - rect.bottom > screenHeight * 0.15
+   }
+
    fun showKeyboard(view: View, context: Context, delayMs: Long = 0L) {
+      isKeyboardShowing = isKeyboardShowing && isImeOpen(view)
       if (isKeyboardShowing) return
 
       scope.launch {
