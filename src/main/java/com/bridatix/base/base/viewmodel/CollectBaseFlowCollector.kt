@@ -4,6 +4,7 @@ import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -32,6 +33,8 @@ internal class CollectBaseFlowCollector<T>(
                 }
             }
             onSuccess(value)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Known network exceptions and HTTP errors go straight to _errorState and skip
             // onError; only other exceptions reach onError.
