@@ -1,6 +1,7 @@
 package com.bridatix.base.base.viewmodel
 
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -60,6 +61,8 @@ suspend fun <T> CoroutineScope.collectFlow(
                     viewModel.logBackendError(value.message, value.ep)
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 onError?.invoke(e.message)
 
