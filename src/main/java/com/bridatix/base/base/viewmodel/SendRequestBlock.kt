@@ -3,6 +3,7 @@ package com.bridatix.base.base.viewmodel
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
@@ -18,6 +19,8 @@ internal class SendRequestBlock(
         if (isBackgroundReq == false) model._loadingState.value = (true)
         try {
             block(scope)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The model's own mapping wins; the fixed constants apply only when it returns null.
             val message = model.mapToErrorConstantOrNull(e) ?: when (e) {
