@@ -239,8 +239,10 @@ class AnimatedTextSwitcher @JvmOverloads constructor(
         textList.add(text)
         // If this is the first text, display it immediately
         if (textList.size == 1) {
+            visibility = View.VISIBLE
             currentTextView.text = text
             currentIndex = 0
+            applyAutoSize(currentTextView)
         }
     }
 
@@ -275,9 +277,9 @@ class AnimatedTextSwitcher @JvmOverloads constructor(
     }
 
     fun stopAnimation() {
-        // Clearing isAnimating before cancelling matters: cancel() also fires onAnimationEnd, and
-        // the listeners return early on this flag instead of swapping views and scheduling another
-        // step.
+        // Clearing isAnimating stops scheduleNextAnimation from posting further steps. cancel()
+        // also fires onAnimationEnd, and the listeners return early for a cancelled transition
+        // instead of swapping views and scheduling another step.
         isAnimating = false
         // The handler is private to this view, so clearing all its messages drops only this view's
         // pending steps.
@@ -376,6 +378,7 @@ class AnimatedTextSwitcher @JvmOverloads constructor(
     fun animateToDriverFound() {
         // The empty check avoids a modulo by zero. The end text itself never comes from textList.
         val nextIndex = if (textList.isEmpty()) 0 else (currentIndex + 1) % textList.size
+        stopAnimation()
         nextTextView.text = this.animateEndText
         applyAutoSize(nextTextView)
         animateLeftToRight(nextIndex)
@@ -417,10 +420,16 @@ class AnimatedTextSwitcher @JvmOverloads constructor(
         // Only the last animator is listened to. It shares the slide duration, so its end marks
         // the end of the whole transition.
         animators[2].addListener(object : AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
-                // Also reached when the animators are cancelled, so the flag keeps a stopped
+                // Also reached when the animators are cancelled, so the flag keeps a cancelled
                 // transition from swapping views or rescheduling.
-                if (!isAnimating) return
+                if (cancelled) return
                 activeAnimators.clear()
                 swapTextViews()
                 currentIndex = nextIndex
@@ -458,9 +467,15 @@ class AnimatedTextSwitcher @JvmOverloads constructor(
         animators[2].start()
 
         animators[2].addListener(object : AnimatorListenerAdapter() {
+            private var cancelled = false
+
+            override fun onAnimationCancel(animation: Animator) {
+                cancelled = true
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 // Continue animation loop
-                if (!isAnimating) return
+                if (cancelled) return
                 activeAnimators.clear()
                 swapTextViews()
                 currentIndex = nextIndex
