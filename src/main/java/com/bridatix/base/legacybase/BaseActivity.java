@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
 
         }
 
-        if(!((Activity)context).isFinishing())
+        if(!((Activity)context).isFinishing()) {
             disableUserAlert = new AlertDialog.Builder(context)
                     .setTitle(context.getString(R.string.disable_user_alert_title))
                     .setMessage(context.getString(R.string.disable_user_alert_content))
@@ -105,6 +105,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
                     )
 
                     .show();
+            disableUserAlert.setOwnerActivity((Activity) context);
+        }
 
     }
 
@@ -250,7 +252,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
         if (CommonLocalData.getInstance().getToken() != null) {
 
             FirebaseAnalytics.getInstance(getContext()).setUserProperty("AccessToken",
-                    CommonLocalData.getInstance().getToken());
+                    null);
 
         }
 
@@ -285,6 +287,12 @@ public abstract class BaseActivity extends AppCompatActivity implements
             progress.cancel();
         if (dialog != null)
             dialog.cancel();
+        if (contentProgress != null)
+            contentProgress.cancel();
+        if (disableUserAlert != null && disableUserAlert.getOwnerActivity() == this) {
+            disableUserAlert.cancel();
+            disableUserAlert = null;
+        }
 
     }
 
@@ -402,6 +410,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
                 && !isBackground)
             if (!this.isFinishing()) {
 
+                if (progress != null && progress.isShowing())
+                    progress.dismiss();
                 progress = new Dialog(this);
 
                 progress.setContentView(R.layout.progress);
@@ -422,6 +432,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
                 !isBackground && !this.isFinishing()) {
 
             // The progress layout must contain a TextView with id message.
+            if (progress != null && progress.isShowing())
+                progress.dismiss();
             progress = new Dialog(this);
 
             progress.setContentView(R.layout.progress);
