@@ -329,12 +329,11 @@ public abstract class BaseActivity extends AppCompatActivity implements
     }
 
     /**
-     * Skipped for "", the literal "exception", a finishing activity, or a background screen. A
-     * null message throws NullPointerException at equals.
+     * Skipped for null, "", the literal "exception", a finishing activity, or a background screen.
      */
     public void showAlert(String message) {
 
-        if (!"".equals(message) && !message.equals("exception") &&
+        if (message != null && !"".equals(message) && !message.equals("exception") &&
                 !this.isFinishing() && !isBackground)
             runOnUiThread(() -> showErrorAlert(this, message));
     }
@@ -344,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     public void showAlert(String message, final boolean back) {
 
-        if (!"".equals(message) && !message.equals("exception")
+        if (message != null && !"".equals(message) && !message.equals("exception")
                 && !this.isFinishing() &&
                 !isBackground)
             runOnUiThread(() -> {

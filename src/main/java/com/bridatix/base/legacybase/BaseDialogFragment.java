@@ -76,7 +76,7 @@ public class BaseDialogFragment extends DialogFragment {
 
     public void showAlert(String message, final boolean back) {
 
-        if (!"".equals(message) && getActivity() != null && !message.equals("exception") && !getActivity().isFinishing())
+        if (message != null && !"".equals(message) && getActivity() != null && !message.equals("exception") && !getActivity().isFinishing())
 
             getActivity().runOnUiThread(() -> {
 
