@@ -427,7 +427,7 @@ object Constants {
     const val KEY_RIDE_NOT_SUFFICIENT_FUNDS = "keyRideNotSufficientFunds"
     const val REMAINING_ROUTE_CHANGE_COUNT = "remainingRouteChangeCount"
 
-    const val KEY_QR_CODE_NOT_FOUND = "noSpeedZones"
+    const val KEY_QR_CODE_NOT_FOUND = "qrCodeNotFound"
 
     const val IS_CAME_FROM_TRIP = "isCameFromTrip"
     const val IS_CAME_FROM_BOOKING_OR_TRIP = "isCameFromBookingOrTrip"
