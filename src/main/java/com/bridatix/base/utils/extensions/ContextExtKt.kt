@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import androidx.core.content.ContextCompat
@@ -52,12 +53,18 @@ suspend fun Context.getProvinceSafely(latitude: Double, longitude: Double): Stri
             // result.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 suspendCancellableCoroutine { cont ->
-                    val listener = Geocoder.GeocodeListener { addresses ->
-                        val address = addresses.firstOrNull()
-                        // Prefer the province (adminArea), then the locality; this is null if both
-                        // are missing.
-                        val province = address?.adminArea?.trim() ?: address?.locality?.trim()
-                        cont.resume(province)
+                    val listener = object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            val address = addresses.firstOrNull()
+                            // Prefer the province (adminArea), then the locality; this is null if both
+                            // are missing.
+                            val province = address?.adminArea?.trim() ?: address?.locality?.trim()
+                            cont.resume(province)
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resume(null)
+                        }
                     }
                     geocoder.getFromLocation(latitude, longitude, 1, listener)
                 }
