@@ -248,9 +248,11 @@ fun Fragment.navigateAndRemoveSelf(
     action: NavDirections,
     @IdRes selfId: Int
 ) {
-    // Navigate first, then pop inclusive
-    findNavController().navigate(action)
-    findNavController().popBackStack(selfId, true) // inclusive = true
+    // popUpTo selfId inclusive removes the caller in the same navigation step.
+    findNavController().navigate(
+        action,
+        NavOptions.Builder().setPopUpTo(selfId, inclusive = true, saveState = false).build()
+    )
 }
 fun Fragment.navigateAndRemoveSelf(
     @IdRes id: Int,
