@@ -48,15 +48,16 @@ private fun String.unescape(): String {
         var result = this
         
         // Temel escape karakterlerini işle
-        result = result
-            .replace("\\n", "\n")           // newline
-            .replace("\\t", "\t")           // tab
-            .replace("\\r", "\r")           // carriage return
-            .replace("\\b", "\b")           // backspace
-            .replace("\\f", "\u000C")       // form feed
-            .replace("\\\\", "\\")          // backslash
-            .replace("\\'", "'")            // single quote
-            .replace("\\\"", "\"")          // double quote
+        result = Regex("""\\([ntrbf\\'"])""").replace(result) { match ->
+            when (match.groupValues[1]) {
+                "n" -> "\n"                 // newline
+                "t" -> "\t"                 // tab
+                "r" -> "\r"                 // carriage return
+                "b" -> "\b"                 // backspace
+                "f" -> "\u000C"             // form feed
+                else -> match.groupValues[1] // backslash, single quote, double quote
+            }
+        }
         
         // Unicode escape sequences işle (\u00XX formatında)
         result = result.replaceUnicodeEscapes()
