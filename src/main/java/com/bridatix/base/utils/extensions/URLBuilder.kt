@@ -6,6 +6,7 @@ import com.bridatix.base.utils.isDarkTheme
 
 import java.net.URI
 import java.net.URISyntaxException
+import java.net.URLEncoder
 
 class URLBuilder(baseURL: String) {
     /**
@@ -63,14 +64,18 @@ class URLBuilder(baseURL: String) {
         fun buildUri(): String? {
             return try {
                 // Items keep insertion order, giving for example "mode=dark&lang=en".
-                val query = queryItems.joinToString("&") { "${it.first}=${it.second}" }
-                // A port of -1 means no port is written. Characters illegal in a path or query are
+                val query = queryItems.joinToString("&") { "${encodeQueryPart(it.first)}=${encodeQueryPart(it.second)}" }
+                // A port of -1 means no port is written. Characters illegal in a path are
                 // percent-quoted by this constructor.
-                URI(scheme, null, host, -1, path, query, null).toString()
+                URI(scheme, null, host, -1, path, null, null).toString() + "?" + query
             } catch (e: URISyntaxException) {
                 // An invalid combination yields null from build() instead of throwing.
                 null
             }
+        }
+
+        private fun encodeQueryPart(part: String): String {
+            return URLEncoder.encode(part, "UTF-8").replace("+", "%20")
         }
     }
 }
