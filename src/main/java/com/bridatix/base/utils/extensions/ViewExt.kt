@@ -330,12 +330,12 @@ fun setRiderVehicleImage(vehicleType: Int,
 fun TextView.spanText(block: ((pos: Int) -> Unit)? = null) {
 
     val stringList: ArrayList<Matcher> = arrayListOf()
-    // The text inside each <l>…</l> is compiled as a regex pattern and kept in tag order. The list
+    // The text inside each <l>…</l> is compiled as a literal pattern and kept in tag order. The list
     // position later becomes the index passed to the click callback.
     val newTagRegex = "<l>(.+?)</l>".toRegex().findAll(this.text)
     newTagRegex.forEach {
         stringList.add(
-            Pattern.compile(it.groupValues[1])
+            Pattern.compile(Pattern.quote(it.groupValues[1]))
                 .matcher(this.text.toString())
         )
     }
