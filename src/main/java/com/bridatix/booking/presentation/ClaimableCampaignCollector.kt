@@ -34,6 +34,7 @@ class ClaimableCampaignCollector(
                 val message = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(message, value.ep)
                 onError?.invoke(message)
+                return
             }
 
             // A value that is not a ClaimableCampaignsResponse throws here and is handled by the
