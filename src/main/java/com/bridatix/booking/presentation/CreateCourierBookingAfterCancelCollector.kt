@@ -3,6 +3,7 @@ package com.bridatix.booking.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.utils.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
@@ -20,7 +21,7 @@ internal class CreateCourierBookingAfterCancelCollector<T>(
 ) : FlowCollector<CommonData<out T>> {
     /**
      * Failures thrown while handling a value, including those from the callbacks, are reported
-     * here and do not escape collect.
+     * here and do not escape collect; cancellation is propagated.
      */
     override suspend fun emit(value: CommonData<out T>) {
         try {
@@ -45,6 +46,8 @@ internal class CreateCourierBookingAfterCancelCollector<T>(
                 // Logged whether or not a caller handles the message.
                 baseViewModel.logBackendError(value.message, value.ep)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (onError != null) {
                 onError.invoke(e.message)
