@@ -4,6 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.GetDriverMarkerRoutesModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -38,6 +39,7 @@ internal class DriverMarkersCollector<T>
                 onErrorDataTyped?.invoke(value.data)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             reportError(e.message)
             // A failure in onErrorDataTyped skips the message and the backend log below.
             return
