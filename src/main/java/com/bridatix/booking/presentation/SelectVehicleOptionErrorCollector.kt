@@ -29,7 +29,11 @@ internal class SelectVehicleOptionErrorCollector(
                 // get text.
                 val msg = value.message ?: "UNKNOWN_ERROR"
                 viewModel.logBackendError(msg, value.ep)
-                onError?.invoke(msg)
+                if (onError != null) {
+                    onError?.invoke(msg)
+                } else {
+                    viewModel._errorState.value = msg
+                }
             }
             // Anything that is not a StatusResponse fails here and is reported below
             value as StatusResponse?
