@@ -3,6 +3,7 @@ package com.bridatix.booking.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.BookingModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,6 +38,8 @@ class TorosBookingCollector<T>(
                 }
                 model.logBackendError(value.message, value.ep)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             if (onError != null) {
                 onError.invoke(e.message)
