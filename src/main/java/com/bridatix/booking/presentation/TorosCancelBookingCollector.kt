@@ -4,6 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.StatusModel
 import com.bridatix.base.utils.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,6 +38,8 @@ class TorosCancelBookingCollector(
                 }
                 model.logBackendError(value.message, value.ep)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run {
                 model._errorState.value = e.message
