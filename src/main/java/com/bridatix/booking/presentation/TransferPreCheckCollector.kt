@@ -31,9 +31,9 @@ internal class TransferPreCheckCollector(
                 if (value.isSuccess == false) {
                     val msg = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(msg, value.ep)
-                    // Without onError, a backend failure is only logged and errorState is left
-                    // unchanged.
-                    onError?.invoke(msg)
+                    // Without onError, a backend failure is logged and its message is set on
+                    // errorState.
+                    onError?.invoke(msg) ?: run { model._errorState.value = msg }
                     return
                 }
             }
