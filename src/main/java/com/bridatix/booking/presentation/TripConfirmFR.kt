@@ -825,7 +825,7 @@ class TripConfirmFR :
 
             collectFlow(viewModel.outOfDailyLimit) { outOfDailyLimit ->
                 if (outOfDailyLimit) {
-                    PoKeys.get(PoKeyProperties.OUT_OF_DAILY_LIMIT)
+                    showCustomToast(PoKeys.get(PoKeyProperties.OUT_OF_DAILY_LIMIT))
                 }
             }
 
@@ -2885,7 +2885,6 @@ class TripConfirmFR :
             }
             bannerBinding.root.gone()
             setCampaignUiVisibility(false)
-            setCampaignUiVisibility(true)
             configureBannerAccessibility()
         }
 
