@@ -485,6 +485,8 @@ class TripConfirmVM @Inject constructor(
 
                 else ->  executeCourierBooking(mappedRequest)
                 }
+        } else {
+            _isLoading.update { false }
         }
         // Every non-TAG type is reported as the courier event with DOMAIN_NAME COURIER. Only the
         // TAG event carries IS_TOROS.
@@ -713,7 +715,10 @@ class TripConfirmVM @Inject constructor(
             flow = flow,
             onError = { _isCourierFetchExpected.value = false },
             onSuccess = { response ->
-                response ?: return@collectFlow
+                if (response == null) {
+                    _isCourierFetchExpected.value = false
+                    return@collectFlow
+                }
                 _byCoordinates.tryEmit(response)
                 handleTransportationConfig(response)
                 handleCourierGeofenceCheck(
@@ -1097,8 +1102,14 @@ class TripConfirmVM @Inject constructor(
                 if (booking == null || courierResponse == null) return@collect
 
                 // Courier pricing is mapped onto the booking's own vehicle options
-                val bookingVehicles = booking.vehicleOptions ?: return@collect
-                val courierPricing = courierResponse.priceInfo ?: return@collect
+                val bookingVehicles = booking.vehicleOptions ?: run {
+                    _isCourierFetchExpected.value = false
+                    return@collect
+                }
+                val courierPricing = courierResponse.priceInfo ?: run {
+                    _isCourierFetchExpected.value = false
+                    return@collect
+                }
 
                 val passengerConfig = _passengerConfig.value
                 // Courier prices are shown only when the passenger config enables them; a missing
