@@ -6,6 +6,7 @@ import com.bridatix.masterpass.domain.result.MasterpassResult
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
@@ -23,6 +24,8 @@ internal suspend fun BaseViewModel.checkMasterpassSendRequest(
         try {
             val response: MasterpassResult = vm.checkMasterpassUseCase.invoke()
             vm._masterpassType.value = Event(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A mapped constant wins; only when mapping returns null does the exception type pick
             // a fallback key.
