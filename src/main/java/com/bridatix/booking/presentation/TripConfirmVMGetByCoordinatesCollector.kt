@@ -3,6 +3,7 @@ package com.bridatix.booking.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.ByCoordinatesAndPlaceModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,6 +34,8 @@ internal class TripConfirmVMGetByCoordinatesCollector<T>(
                 handleByCoordinatesSuccess(data)
             } else   handleFailure(value)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message
             onError?.invoke(message) ?: run { baseModel._errorState.value = message }
