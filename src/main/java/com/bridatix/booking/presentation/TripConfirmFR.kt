@@ -1541,9 +1541,9 @@ class TripConfirmFR :
             val iconRes = when (item.vehicleType) {
                 TripVehicleTypes.CAR -> ResourceR.drawable.ic_tag_standart_detail
                 TripVehicleTypes.XL -> ResourceR.drawable.ic_premium_detail
-                TripVehicleTypes.MOTOR -> ResourceR.drawable.ic_motor_xl_detail
+                TripVehicleTypes.MOTOR -> ResourceR.drawable.ic_motor_detail
                 TripVehicleTypes.TAXI -> ResourceR.drawable.ic_taxi_detail
-                TripVehicleTypes.MOTOR_XL -> ResourceR.drawable.ic_motor_detail
+                TripVehicleTypes.MOTOR_XL -> ResourceR.drawable.ic_motor_xl_detail
                 TripVehicleTypes.COURIER_CAR -> ResourceR.drawable.ic_courier_auto_detail
                 TripVehicleTypes.COURIER_MOTOR -> ResourceR.drawable.ic_courier_motor_detail
                 TripVehicleTypes.PUBLIC_TRANSPORT -> ResourceR.drawable.ic_public_transportation

@@ -244,8 +244,8 @@ class VehicleCardListAdapter(
     private fun getIcon(it: VehicleOptionsModel) = when (it.vehicleType) {
         TripVehicleTypes.XL -> R.drawable.ic_premium
         TripVehicleTypes.CAR -> R.drawable.ic_tag_standart
-        TripVehicleTypes.MOTOR -> R.drawable.ic_motor_xl
-        TripVehicleTypes.MOTOR_XL -> R.drawable.ic_motor
+        TripVehicleTypes.MOTOR -> R.drawable.ic_motor
+        TripVehicleTypes.MOTOR_XL -> R.drawable.ic_motor_xl
         TripVehicleTypes.TAXI -> R.drawable.ic_taxi
         TripVehicleTypes.COURIER_CAR -> R.drawable.ic_courier_auto
         TripVehicleTypes.COURIER_MOTOR -> R.drawable.ic_courier_motor
