@@ -27,6 +27,7 @@ import com.bridatix.base.basepackage.domain.entitiy.type.CameraType
 import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
 import com.bridatix.base.utils.extensions.addTurkishLiraSymbol
 import com.bridatix.base.utils.extensions.navigateBack
+import com.bridatix.base.utils.extensions.showCustomToast
 import com.bridatix.base.utils.extensions.toTF
 import com.bridatix.local.pokey.PoKeyProperties
 import com.bridatix.local.pokey.PoKeys
@@ -53,6 +54,7 @@ class CameraServiceFragment :
     private lateinit var cameraType: CameraType
     private var vehicleType: MartiVehicleTypes? = null
     private var isFlashOn = false
+    private var isCapturing = false
 
     override fun initListeners() {}
 
@@ -219,7 +221,7 @@ class CameraServiceFragment :
     ) {
         // Any result with a different request code, or any denied entry, counts as not granted.
         // The analytics event is sent either way, before leaving or starting the camera.
-        val granted = requestCode == REQUEST_CODE &&
+        val granted = requestCode == REQUEST_CODE && grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
 
         // Analytics for permission
@@ -326,7 +328,8 @@ class CameraServiceFragment :
     private fun takePhoto() {
         // imageCapture is only assigned once the camera provider listener runs after permission is
         // granted. Until then, taps are ignored.
-        if (!::imageCapture.isInitialized) return
+        if (!::imageCapture.isInitialized || isCapturing) return
+        isCapturing = true
 
         if (cameraType == CameraType.RIDE_END) {
             imageCapture.takePicture(
@@ -352,7 +355,7 @@ class CameraServiceFragment :
                         navigateBack()
                     }
 
-                    override fun onError(exception: ImageCaptureException) = Unit
+                    override fun onError(exception: ImageCaptureException) = onCaptureFailed()
                 }
             )
         } else {
@@ -372,10 +375,18 @@ class CameraServiceFragment :
                         )
                         navigateBack()
                     }
-                    override fun onError(exception: ImageCaptureException) = Unit
+                    override fun onError(exception: ImageCaptureException) {
+                        photoFile.delete()
+                        onCaptureFailed()
+                    }
                 }
             )
         }
+    }
+
+    private fun onCaptureFailed() {
+        isCapturing = false
+        showCustomToast(PoKeys.get(PoKeyProperties.genericWarningMessage))
     }
     //endregion Photo Capture
 
