@@ -70,6 +70,8 @@ class ChatAdapter :
                     }
                 } else {
                     with(binding) {
+                        messageText.visible()
+                        messageTime.visible()
                         messageText.text = item.message
                         messageTime.text =
                             formatTime(TIME_HOUR_MINUTE, item.createdDate)
@@ -159,7 +161,7 @@ class ChatAdapter :
         // Posted so the measuring runs after layout, when the parent width is set.
         textView.post {
             // The surrounding spaces keep the dashes off the text. Plain mode trims them again.
-            val cleanText = " $statusText "
+            val cleanText = " ${statusText.orEmpty()} "
             val paint = textView.paint
             val textWidth = calculateUsableWidth(textView)
             val statusTextWidth = paint.measureText(cleanText)
