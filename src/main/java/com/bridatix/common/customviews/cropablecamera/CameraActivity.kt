@@ -100,7 +100,7 @@ class CameraActivity : AppCompatActivity() {
         // value or a missing extra gives the back lens.
         viewBinding.camView.setCameraFacing(if (facing == 1) Facing.FRONT else Facing.BACK)
 
-        val frameHeight = intent.getIntExtra("frameWidth", 0)
+        val frameHeight = intent.getIntExtra("frameHeight", 0)
 
         // A missing extra reads as 0, so 0 leaves CamView's own value in place.
         if (frameHeight != 0)
@@ -112,7 +112,7 @@ class CameraActivity : AppCompatActivity() {
             viewBinding.camView.setFrameWidth(frameWidth)
 
 
-        val cornerRadius = intent.getIntExtra("frameWidth", 0)
+        val cornerRadius = intent.getIntExtra("cornerRadius", 0)
 
         if (cornerRadius != 0)
             viewBinding.camView.setCornerRadius(cornerRadius)
