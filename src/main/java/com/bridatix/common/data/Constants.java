@@ -325,8 +325,8 @@ public class Constants {
     public static final String IS_RATE_US = "isshowrateus";
     public static final String CHECK_BOX = "checkBox";
     public static final String FRAME_WIDTH = "frameWidth";
-    public static final String FRAME_HEIGHT = "frameWidth";
-    public static final String CORNER_RADIUS = "frameWidth";
+    public static final String FRAME_HEIGHT = "frameHeight";
+    public static final String CORNER_RADIUS = "cornerRadius";
     public static final String FACING = "facing";
     public static final String KEY_FOCUS_MODE = "focusMode";
     public static final String ISSUE_TYPE_NAME = "issueTypeName";

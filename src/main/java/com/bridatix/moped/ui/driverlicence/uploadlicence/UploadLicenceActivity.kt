@@ -96,7 +96,7 @@ class UploadLicenceActivity : BaseActivity<ActivityUploadLicenceBinding, UploadL
             if (uploadPageType.isSelfie){
                 takePictureIntent.putExtra("facing",1)
                 takePictureIntent.putExtra("frameWidth",240)
-                takePictureIntent.putExtra("frameWidth",280)
+                takePictureIntent.putExtra("frameHeight",280)
             }
             photoResult.launch(takePictureIntent)
         }

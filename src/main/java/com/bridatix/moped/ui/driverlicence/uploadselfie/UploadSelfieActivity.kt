@@ -117,7 +117,7 @@ class UploadSelfieActivity :
                 var activity = Intent(this, CameraActivity::class.java)
                 activity.putExtra("facing", Camera.CameraInfo.CAMERA_FACING_FRONT)
                 activity.putExtra("frameWidth", 400)
-                activity.putExtra("frameWidth", 350)
+                activity.putExtra("frameHeight", 350)
                 photoResult.launch(activity)
             } else {
                 // Sending is blocked until the rental agreement box is checked, and no upload
