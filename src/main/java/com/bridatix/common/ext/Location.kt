@@ -15,6 +15,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -147,6 +149,11 @@ fun ComponentActivity.requestLocationUpdates(locationCallback: (Location) -> Uni
             locationCallbackFused,
             Looper.getMainLooper()
         )
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                getLocationProvider().removeLocationUpdates(locationCallbackFused)
+            }
+        })
     } catch (e: SecurityException) {
         Log.e("requestLocationUpdates", e.message.toString())
         updateLocation(this@requestLocationUpdates, null) { location ->
