@@ -19,9 +19,15 @@ class ExpandAnimator (private val contentView: View,
      */
     private var isExpanded: Boolean = contentView.measuredHeight != 0
 
+    private var heightAnimator: ValueAnimator? = null
+    private var rotateAnimator: ValueAnimator? = null
+
 
     private fun animateView(view: View, startHeight: Int, targetHeight: Int) {
+        heightAnimator?.removeAllListeners()
+        heightAnimator?.cancel()
         val animator = ValueAnimator.ofInt(startHeight, targetHeight)
+        heightAnimator = animator
         animator.addUpdateListener {
             val params = view.layoutParams
             params.height = it.animatedValue as Int
@@ -44,7 +50,10 @@ class ExpandAnimator (private val contentView: View,
 
 
     private fun rotateView(view: View, startRotate: Float, endRotate: Float) {
+        rotateAnimator?.removeAllListeners()
+        rotateAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(startRotate, endRotate)
+        rotateAnimator = animator
         animator.addUpdateListener {
             view.rotation = it.animatedValue as Float
             view.requestLayout()
