@@ -345,7 +345,7 @@ fun TextView.spanText(click: ((position: Int) -> Unit)? = null) {
     val list = ArrayList<Matcher>()
 
     Regex("<l>(.+?)</l>").findAll(this.text).forEach { result ->
-        val matcher0 = Pattern.compile(result.groupValues[1]).matcher(this.text.toString())
+        val matcher0 = Pattern.compile(Pattern.quote(result.groupValues[1])).matcher(this.text.toString())
         list.add(matcher0)
     }
 
