@@ -147,9 +147,9 @@ object KtxUtils {
 
 
     fun showAlert(context: Context, title: String? = null,message: String, buttonAction: (() -> Unit)? = null) {
-        // Showing a dialog on a finishing or destroyed activity would fail, so nothing is shown
-        // then.
-        if (!(context as Activity).isFinishing && !context.isDestroyed) {
+        // Showing a dialog on a non-activity context or on a finishing or destroyed activity
+        // would fail, so nothing is shown then.
+        if (context is Activity && !context.isFinishing && !context.isDestroyed) {
             val builder = AlertDialog.Builder(context)
             title?.let {
                 builder.setTitle(it)
@@ -166,8 +166,10 @@ object KtxUtils {
 
             // An empty message shows no dialog.
             if (message.isNotEmpty()) {
-                alert = builder.create()
-                builder.show()
+                val dialog = builder.create()
+                alert = dialog
+                dialog.setOnDismissListener { if (alert === dialog) alert = null }
+                dialog.show()
             }
         }
     }
@@ -378,6 +380,7 @@ object KtxUtils {
                 Uri.parse("file:///system/media/audio/ui/camera_click.ogg")
             )?.apply {
                 setVolume(0.1f, 0.1f)
+                setOnCompletionListener { it.release() }
                 start()
             }
         }
