@@ -18,7 +18,7 @@ class Engine {
     private val cardReader by lazy { CardReader(nfcReaderCallBack) }
     var activity: Activity? = null
 
-    private fun disableReaderMode() = activity?.let {
+    private fun disableReaderMode() = activity?.also {
         NfcAdapter.getDefaultAdapter(it)?.disableReaderMode(it)
     } ?: throw ACTIVITY_CAN_NOT_BE_NULL
 
@@ -45,7 +45,7 @@ class Engine {
     }
 
      fun enableReaderMode() {
-        activity?.let {
+        activity?.also {
             NfcAdapter.getDefaultAdapter(it)?.let {
                 val  bundle = Bundle()
                 // "presence" is the presence-check delay for reader mode, in ms.
