@@ -33,6 +33,8 @@ open class InkPageIndicator @JvmOverloads constructor(
         })
         viewPager.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = refresh()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = refresh()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = refresh()
         })
         refresh()
     }
