@@ -19,6 +19,7 @@ public class LocationFinder {
 
     private LocationChangeListener locationChangeListener;
     private LocationManager mLocationManager;
+    private LocationListener[] mLocationListeners;
     private final Context context;
 
 
@@ -30,8 +31,8 @@ public class LocationFinder {
     }
 
     private void init() {
-        // Each call registers a new pair of listeners; this class never removes any.
-        LocationListener[] mLocationListeners = new LocationListener[]{
+        // The pair of listeners is created once; requesting again with the same listener replaces its earlier registration.
+        if (mLocationListeners == null) mLocationListeners = new LocationListener[]{
                 new LocationListener(LocationManager.GPS_PROVIDER),
                 new LocationListener(LocationManager.NETWORK_PROVIDER)
         };
