@@ -19,6 +19,8 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,10 +145,16 @@ class J33AddCardTest {
         assertEquals("411111******1111", MasterPassServices.accounts["905321234567"]!!.cards.single().maskedPan)
     }
 
-    private fun fillCard(number: String) {
+    @Test
+    fun `a card that runs out at the end of this month can still be added`() {
+        fillCard("5456160000001234", LocalDate.now().format(DateTimeFormatter.ofPattern("MM/yy")))
+        assertTrue(activity.findViewById<View>(R.id.llBtnApprove)!!.isShown)
+    }
+
+    private fun fillCard(number: String, expiry: String = "12/30") {
         type(R.id.etCardName, "Work")
         type(R.id.etCardNumber, number)
-        type(R.id.etCardExpiryDate, "12/30")
+        type(R.id.etCardExpiryDate, expiry)
         type(R.id.etCardCvc, "123")
         type(R.id.etCardNameOnCard, "Ada Kaya")
         tapShown(activity.findViewById(R.id.cbTermsOfUse)!!)

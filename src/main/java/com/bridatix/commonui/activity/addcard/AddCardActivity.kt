@@ -8,7 +8,6 @@ import android.text.InputFilter
 import android.text.method.BaseMovementMethod
 import android.util.Log
 import android.view.View
-import android.view.autofill.AutofillManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
@@ -110,9 +109,9 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
     }
 
     private fun disableAutoFill() {
-        // AutofillManager exists only from API 26, so older devices skip this.
+        // Autofill exists only from API 26, so older devices skip this.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getSystemService(AutofillManager::class.java)?.disableAutofillServices()
+            window.decorView.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
         }
 
     }
@@ -392,18 +391,18 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
                     .addParameterWithString("errorCode".lowercase(Locale.getDefault()), this.name)
                     .build()
             }
-            // This is posted even when errorTypes is null.
-            viewModel.errMsg.postValue(errorTypes)
         } catch (_: Exception) {
 
         } finally {
+            // This is posted even when errorTypes is null.
+            viewModel.errMsg.postValue(errorTypes)
             enableButton()
         }
     }
 
     /**
-     * Accepts "MM/YY" and treats it as the first day of that month, so "12/25" becomes month 12 of
-     * 25 + 2000 = 2025. It is valid only if today is strictly before that day. A missing "/",
+     * Accepts "MM/YY" and treats it as the first day of the following month, so "12/25" means month
+     * 12 of 25 + 2000 = 2025. It is valid only if today is strictly before that day. A missing "/",
      * non-digits or a month outside 1..12 throw and give false.
      */
     private fun String.isValidExpiryDate(): Boolean {
@@ -413,7 +412,7 @@ class AddCardActivity : BaseActivity<ActivityAddCardBinding, AddCreditCardViewMo
             val expMonth = expParts[0].toInt()
             val expYear = expParts[1].toInt() + 2000
 
-            val date = LocalDate.of(expYear,expMonth,1)
+            val date = LocalDate.of(expYear,expMonth,1).plusMonths(1)
             return LocalDate.now().isBefore(date)
         }catch (_: Exception){
             return false

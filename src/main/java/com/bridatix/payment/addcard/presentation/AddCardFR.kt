@@ -202,10 +202,10 @@ class AddCardFR :
 
 
     /**
-     * MMYY input is treated as a 21st-century year. For example, "0827" gives 2027-08-01, and it
-     * is valid only if today is before that date. A card stops passing on the first day of its
-     * printed month. A month of 00 or 13 makes LocalDate.of throw, and non-digit input makes toInt
-     * throw. Both are caught and return false.
+     * MMYY input is treated as a 21st-century year. For example, "0827" gives 2027-09-01, and it
+     * is valid only if today is before that date. A card stops passing on the first day of the
+     * month after its printed month. A month of 00 or 13 makes LocalDate.of throw, and non-digit
+     * input makes toInt throw. Both are caught and return false.
      */
     private fun isValidExpiryDate(expiryDate: String): Boolean {
         return try {
@@ -216,7 +216,7 @@ class AddCardFR :
 
 
             val fullYear = 2000 + year
-            val expiry = LocalDate.of(fullYear, month, 1)
+            val expiry = LocalDate.of(fullYear, month, 1).plusMonths(1)
 
             // kart geçerlilik tarihi bugünden önce ise false, sonrası ise true
             LocalDate.now().isBefore(expiry)
