@@ -57,7 +57,7 @@ public class CameraView extends BaseActivity implements View.OnClickListener{
                     ResolutionSelectorsKt.highestResolution()
             ))
             .focusMode(FocusModeSelectorsKt.continuousFocusPicture())
-            .flash(FlashSelectorsKt.torch())
+            .flash(FlashSelectorsKt.off())
             .previewFpsRange(PreviewFpsRangeSelectorsKt.highestFps())
             .sensorSensitivity(SensorSensitivitySelectorsKt.highestSensorSensitivity())
             .build();
