@@ -18,6 +18,7 @@ import com.bridatix.domain.legacyapi.AwsJsonFileResponse
 import com.bridatix.model.scootermodels.model.CampaignListModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -52,6 +53,13 @@ class LandingCampaignBottomSheet :
 
     var campaign: CampaignListModel? = null
 
+    private var loadJob: Job? = null
+
+    override fun onDestroyView() {
+        loadJob?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // The style has to be set before super.onCreate so the dialog is built without a frame.
         setStyle(STYLE_NO_FRAME, R.style.requestVehicleDialog)
@@ -79,12 +87,12 @@ class LandingCampaignBottomSheet :
         if (campaign?.detailFilePath != null) {
             val regex = Regex("/")
             val paths = campaign.detailFilePath?.split(regex)?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-            val baseUrl = paths?.get(0).orEmpty()
-            val baseUrl2 = paths?.get(2).orEmpty()
-            val path = "/" + paths?.get(3)
+            val baseUrl = paths?.getOrNull(0).orEmpty()
+            val baseUrl2 = paths?.getOrNull(2).orEmpty()
+            val path = paths?.drop(3)?.takeIf { it.isNotEmpty() }?.joinToString("/", prefix = "/").orEmpty()
 
             if (baseUrl.isNotEmpty() && baseUrl2.isNotEmpty() && path.isNotEmpty()) {
-                scope.launch {
+                loadJob = scope.launch {
 
                     val url = StringBuilder()
                     .append(baseUrl).append("//").append(baseUrl2).toString()
@@ -93,6 +101,7 @@ class LandingCampaignBottomSheet :
                         .setEndPoint(null)
                         .getJsonFile(path, object : AwsJsonFileResponse<JsonArray> {
                             override fun onSuccess(response: JsonArray?) {
+                                if (!isAdded || view == null) return
                                 val gson = Gson()
                                 val type = object : TypeToken<List<CampaignListModel>>() {}.type
                                 val resp = gson.fromJson<List<CampaignListModel>>(response, type)
