@@ -60,9 +60,8 @@ public class CampaignListPresenter implements CampaignListContract.Presenter {
 
 			@Override
 			public void onError(String errorMessage) {
-				// The transport error text is discarded; the empty string makes the view show no
-				// alert.
-				mView.onError("");
+				// The transport error text is passed on to the view.
+				mView.onError(errorMessage);
 			}
 
 
