@@ -101,19 +101,14 @@ class CommercialAgreementActivity :
     }
 
     private fun switchListeners() {
-        // Turning call or SMS off does not mark the screen as changed, while any email change
-        // does.
-        viewBinding.swCall.setOnCheckedChangeListener { _, isChecked ->
+        // Any call, SMS or email change marks the screen as changed.
+        viewBinding.swCall.setOnCheckedChangeListener { _, _ ->
             logEvent(EventTypes.PERMISSIONS_PHONE_SWITCH, true)
-            if (isChecked) {
-                viewModel.backButtonCanSave = true
-            }
+            viewModel.backButtonCanSave = true
         }
-        viewBinding.swSms.setOnCheckedChangeListener { _, isChecked ->
+        viewBinding.swSms.setOnCheckedChangeListener { _, _ ->
             logEvent(EventTypes.PERMISSIONS_SMS_SWITCH, true)
-            if (isChecked) {
-                viewModel.backButtonCanSave = true
-            }
+            viewModel.backButtonCanSave = true
         }
         viewBinding.swEmail.setOnCheckedChangeListener { _, _ ->
             logEvent(EventTypes.PERMISSIONS_EMAIL_SWITCH, true)
