@@ -97,6 +97,8 @@ class CommercialAgreementViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::cla
                     || e.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", e.message.toString())
             } finally {
