@@ -136,6 +136,7 @@ class CommercialElectronicActivity : BaseActivity<ActivityCommercialElectronicBi
         }
         dialog.findViewById<View>(R.id.btnAllow)!!.setOnClickListener {
             logEvent(EventTypes.IYS_SUCCESS_POP_UP_OK, true)
+            dialog.dismiss()
             // Closes without setResult, so a caller waiting for a result receives RESULT_CANCELED.
             finish()
         }
