@@ -106,7 +106,7 @@ class AddCouponActivity :
         // entered.
         couponCode.run {
             isAllCaps = true
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     logEvent(this@AddCouponActivity, EventTypes.WALLET_COUPONADD_INPUT)
