@@ -108,6 +108,7 @@ class ExplicitConsentTextActivity :
             when (Locale.getDefault().language) {
                 "en" -> loadUrl(result.en)
                 "tr" -> loadUrl(result.tr)
+                else -> loadUrl(result.en)
             }
         }
 
