@@ -164,8 +164,9 @@ public class ActiveRideService extends Service {
         }
 
         Notification mBuilder;
-        // Only an exact "tr" tag gets Turkish text. A tag such as "tr-TR" falls to English.
-        if (Objects.equals(Locale.getDefault().toLanguageTag(), "tr")) {
+        // Any locale whose language is "tr", with or without a region such as "tr-TR", gets
+        // Turkish text.
+        if (Objects.equals(Locale.getDefault().getLanguage(), "tr")) {
             mBuilder = new NotificationCompat.Builder(this, channel)
                     .setSmallIcon(R.drawable.app_bar_logo)
                     .setContentTitle("Sürüşünüz devam ediyor.")

@@ -71,9 +71,9 @@ public class Help extends BaseActivity {
             });
         }
 
-        // Only the exact tag "tr" matches. A tag with a region, such as "tr-TR", gets the English
-        // URL.
-        if (Locale.getDefault().toLanguageTag().equals("tr")){
+        // Any locale whose language is "tr", with or without a region such as "tr-TR", gets the
+        // Turkish URL.
+        if (Locale.getDefault().getLanguage().equals("tr")){
             webView.loadUrl(StaticUrls.INSTANCE.getHELP_URL_TR());
         }else {
             webView.loadUrl(StaticUrls.INSTANCE.getHELP_URL_EN());
