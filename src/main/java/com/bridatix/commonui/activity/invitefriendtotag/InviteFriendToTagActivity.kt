@@ -51,7 +51,7 @@ class InviteFriendToTagActivity :
         // the header text is the same for both; the reward amount fills both texts.
         viewBinding.desc2.setPoText(
         if (localData.isTaxiClicked || localData.businessType == BusinessType.TAXI)
-            PoKeys.TagInviteTaxiFriendDetail2.value
+            PoKeys.TagInviteTaxiFriendDetail2.name
         else PoKeys.TagInviteFriendDetail2.name,
             arrayOf(it.amount)
         )
