@@ -347,6 +347,7 @@ class MartiPassSubscriptionDetailActivity :
                                 creditCartLastDigits.text = card.cardNumber
                                 ivMartiWallet.setImageResource(R.drawable.ic_credit_card_black)
                                 payContainer.visible()
+                                showPaymentCard()
                             }
                         }
 
@@ -389,6 +390,7 @@ class MartiPassSubscriptionDetailActivity :
                     creditCartLastDigits.text = it.cardNumber
                     ivMartiWallet.setImageResource(R.drawable.ic_credit_card_black)
                     payContainer.visible()
+                    showPaymentCard()
                 }
             }
 
@@ -552,7 +554,7 @@ class MartiPassSubscriptionDetailActivity :
                 } else {
                     val dataSubscription = subscriptionLiveData.value
 
-                    tvGiftTitle.text = if (dataSubscription?.conditions?.get(0) != null)
+                    tvGiftTitle.text = if (dataSubscription?.conditions?.getOrNull(0) != null)
                         dataSubscription.conditions!![0]
                     else ""
 
