@@ -47,6 +47,11 @@ class MasterpassOTPViewModel(private val masterpassManager: MasterpassManager) :
         }
     }
 
+    override fun onCleared() {
+        codeResendTimer.cancel()
+        super.onCleared()
+    }
+
     fun resendCode(): Job = viewModelScope.launch {
         showProgress.postValue(true)
         try {
