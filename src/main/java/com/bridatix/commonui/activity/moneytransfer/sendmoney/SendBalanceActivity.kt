@@ -114,10 +114,10 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
                                         val phoneNumber: Phonenumber.PhoneNumber? =
                                             PhoneNumberUtil.getInstance().parse(number, null)
                                         // The NORMALIZED_NUMBER column holds an international
-                                        // form, so parse() needs no default region. Keeping only
-                                        // nationalNumber drops the country code. The set removes
+                                        // form, so parse() needs no default region. The number is
+                                        // kept in that form with its country code. The set removes
                                         // numbers that differ only in formatting.
-                                        phones.add(phoneNumber?.nationalNumber.toString())
+                                        phones.add(number)
                                     }
                                 }
                                 runOnUiThread { setPhoneNumber(phones) }
@@ -233,14 +233,16 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
         }
     }
 
-    // Drops the Turkish country code so the number fits the local mask
+    // Sets the prefix to the number's country code and returns the national part for the mask
     private fun getNormalizedPhoneNumber(phoneNumber: String) =
-        if (phoneNumber.startsWith("+90")) {
-            // For example, "+905321234567" becomes "5321234567". Any other prefix is returned
-            // unchanged.
-            phoneNumber.substring(3, phoneNumber.length)
-        } else {
-            phoneNumber
+        PhoneNumberUtil.getInstance().parse(phoneNumber, null).let { parsed ->
+            // For example, "+905321234567" sets "+90" and becomes "5321234567".
+            val prefix = "+" + parsed.countryCode
+            if (viewBinding.phonePrefix.text.toString() != prefix) {
+                viewBinding.phonePrefix.text = prefix
+                checkMask()
+            }
+            parsed.nationalNumber.toString()
         }
 
     private fun callContactsIntent(){
@@ -467,7 +469,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
 
                             if (requestAmount > maxAmount) {
                                 amountText.setText(
-                                    viewModel.transferAmountsLiveData.value?.max.toString()
+                                    maxAmount.toString()
                                     )
                                 amountText.selectAll()
                             }
@@ -590,10 +592,10 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
             return
         }
 
-        // A card that needs an instruction is set up first. The send then continues from
-        // enableRecurringPaymentObserver, and only if that emits true.
+        // For a card payment, a card that needs an instruction is set up first. The send then
+        // continues from enableRecurringPaymentObserver, and only if that emits true.
         viewModel.defaultCard?.let {
-            if (it.requiresInstruction == true){
+            if (viewModel.paymentType != PaymentTypes.WALLET && it.requiresInstruction == true){
                 viewModel.enableRecurringPayment(it)
                 return
             }
