@@ -124,7 +124,7 @@ class SendBalanceViewModel(
                     if (response.isSuccess)
                         walletBalanceMutableData.postValue(response.data)
                     else
-                        response.message
+                        errMsg.postValue(response.message)
                 }
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
