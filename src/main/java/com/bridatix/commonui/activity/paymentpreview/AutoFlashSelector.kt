@@ -3,11 +3,13 @@ package com.bridatix.commonui.activity.paymentpreview
 import io.fotoapparat.parameter.Flash
 
 /**
- * Always picks Flash.Auto, even when that mode is absent from availableModes.
+ * Picks Flash.Auto when available, otherwise Flash.Off, otherwise the first available mode.
  */
 internal object AutoFlashSelector : (Iterable<Flash>) -> Flash? {
 
     override fun invoke(availableModes: Iterable<Flash>): Flash? {
-        return Flash.Auto
+        return availableModes.firstOrNull { it == Flash.Auto }
+            ?: availableModes.firstOrNull { it == Flash.Off }
+            ?: availableModes.firstOrNull()
     }
 }
