@@ -185,7 +185,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
         @Suppress("UNCHECKED_CAST")
         val cCCardList = ccList as MutableList<CardListModel>
 
-        cCCardList.add(CardListModel().apply {
+        if (cCCardList.none { it.id == -2 }) cCCardList.add(CardListModel().apply {
             ccAssociation = CardTypes.WALLET.toString()
             id = -2
             isDefault = false
@@ -197,7 +197,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
         // Sorting by id puts the wallet entry (-2) ahead of every entry with a larger id. For
         // example, ids [5, -1, 12] plus -2 become [-2, -1, 5, 12].
         val sortedList = cCCardList.sortedBy { it.id }
-        cardSelectPopup.toggleView()
+        if (!cardSelectPopup.isShown.get()) cardSelectPopup.toggleView()
         paymentPreviewCardListAdapter = PaymentPreviewCardListAdapter(
             sortedList,
             this,
@@ -899,6 +899,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
             insiderEvent.addParameterWithString("amount", it.price.toString())
             insiderEvent.addParameterWithString("couponAmount", couponAmount.toString())
             insiderEvent.addParameterWithString("vehicleType", vehicleType.toString())
+            insiderEvent.build()
         }
     }
 
@@ -922,7 +923,7 @@ class PaymentPreview : BaseActivity<ActivityPaymentPreviewBinding, PaymentPrevie
                 // The wallet shows the cached walletBalance, which addBalanceActivityLauncher
                 // keeps current.
                 getString(R.string.currency_icon, walletBalance) else card.cardNumber ?: ""
-        viewBinding.cardNumber.visibleIf(card.ccAssociation == CardTypes.IBB.toString())
+        viewBinding.cardNumber.visible()
         viewBinding.btnChangeCard.changeBorderAndTextColor(R.color.color_orange)
         viewBinding.icCard.setImageDrawable(
             ContextCompat.getDrawable(
