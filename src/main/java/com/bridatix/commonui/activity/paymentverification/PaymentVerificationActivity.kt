@@ -63,6 +63,11 @@ class PaymentVerificationActivity :
         getPaymentVerificationCode()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * One character per field, so length() == 1 means that digit is filled.
      */
