@@ -306,6 +306,7 @@ class PayWithIbbCard :
         initObservers()
         initListener()
         getPreviewData()
+        paymentPreviewTimer.start()
         viewModel.paymentData.postValue(intent?.getParcelableExtra("data"))
         checkAndInitNfcAdapter()
     }
