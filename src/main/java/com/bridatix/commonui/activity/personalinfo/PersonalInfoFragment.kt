@@ -75,8 +75,8 @@ class PersonalInfoFragment :
                 count: Int
             ) {
                 // A blank email still unlocks save if it differs from the stored one. Each watcher
-                // sets the lock on its own, so the last edit in either field decides the button
-                // state.
+                // sets the lock when its field changes, so the last edit in either field decides
+                // the button state.
                 if (localData.userInfo?.email == s.toString()) {
                     saveButtonLockAction(true)
                 } else {
@@ -102,7 +102,8 @@ class PersonalInfoFragment :
             count: Int,
         ) {
             // A blank number keeps the save button locked
-            if (!s.isNullOrBlank() && localData.userInfo?.mobilePhone != s.toString()) {
+            if (!s.isNullOrBlank() && (localData.userInfo?.mobilePhone != s.toString() ||
+                        localData.userInfo?.email != viewBinding.emailAddress.text.toString())) {
                 saveButtonLockAction(false)
             } else {
                 saveButtonLockAction(true)
@@ -389,12 +390,12 @@ class PersonalInfoFragment :
         {
             Utils.logEvent(this, EventTypes.PROFILE_QR_BUTTON_TAP, true)
             val userphonenr = localData.fullPhoneNumber
-            // The first two characters are taken as the country code and the rest as the number,
+            // The country code is read by parsing the full number and the rest is the number,
             // e.g. "441234" gives "44" and "1234", so the QR text is "1:44:1234". A null full
-            // number fails at !!, and a string shorter than two characters fails at substring.
-            // Both are caught below and return false.
-            val countrycode = userphonenr!!.substring(0, 2)
-            val phonenr = userphonenr.substring(2)
+            // number or one that cannot be parsed throws, which is caught below and returns false.
+            val countrycode = PhoneNumberUtil.getInstance()
+                .parse("+$userphonenr", null).countryCode.toString()
+            val phonenr = userphonenr!!.substring(countrycode.length)
             val qrrawstr=String.format("1:%s:%s", countrycode, phonenr)
            val qrbase64str = qrrawstr.getAsBase64()
             // The bitmap is used here only to check that encoding succeeds. The dialog receives
@@ -433,9 +434,9 @@ class PersonalInfoFragment :
                 phone = null
             }
 
-            // A number that cannot be parsed gives null and passes this check. Only a number that
-            // parses but is invalid is rejected here. An empty number is caught by the next check.
-            if (phone != null && !phoneUtil.isValidNumber(phone)) {
+            // A non-empty number that cannot be parsed or is invalid is rejected here. An empty
+            // number is caught by the next check.
+            if (it.phoneNumber.text.isNotEmpty() && (phone == null || !phoneUtil.isValidNumber(phone))) {
                 MartiAlertDialog.newInstance(
                     message = PoKeys.invalidPhoneNumber.value,
                     iconButtonText = getString(com.bridatix.commonui.R.string.btn_ok),
