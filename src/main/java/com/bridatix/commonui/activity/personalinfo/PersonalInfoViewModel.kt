@@ -37,7 +37,7 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                     val response = repo.getUserInfo()
                     if (response.isSuccess) {
                         // A successful response must carry data; a null here throws and lands in
-                        // the catch below, which only logs it.
+                        // the catch below, which posts UNKNOWN_ERROR.
                         mutableProfileResponse.postValue(response.data!!)
                     } else {
                         errMsg.postValue(response.message)
@@ -46,13 +46,15 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             } catch (ex: Exception) {
                 // Only these exceptions, or one whose message is exactly "timeout", post
                 // CONNECTION_TIME_OUT; an HttpException of any status counts too, and anything
-                // else is just logged.
+                // else posts UNKNOWN_ERROR, so observers always learn of the failure.
                 if (ex is TimeoutException ||
                     ex is SocketTimeoutException ||
                     ex is HttpException ||
                     ex.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", ex.message.toString())
             } finally {
@@ -87,6 +89,8 @@ class PersonalInfoViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             } catch (ex: Exception) {
                 if (ex is TimeoutException || ex is SocketTimeoutException || ex is HttpException || ex.message == "timeout") {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", ex.message.toString())
             } finally {
