@@ -56,6 +56,7 @@ class PhoneNumberChangeOtpActivity :
     ) {
     private var onSignalId: String? = null
     private var prefix: String? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private val verificationObserver = KtxUtils.observerNotNull { it: ValidatePhoneOtpResponse ->
         if (it.isSuccess) {
@@ -112,8 +113,8 @@ class PhoneNumberChangeOtpActivity :
         }
 
         // This runs after every response, successful or not. It overwrites the stored nick name
-        // with data?.name, which may be null.
-        CommonLocalData.getInstance().nickName = it.data?.name
+        // with data?.name when that is present.
+        it.data?.name?.let { name -> CommonLocalData.getInstance().nickName = name }
     }
 
     val smsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -426,7 +427,7 @@ class PhoneNumberChangeOtpActivity :
     }
 
     private fun startTimer() {
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Shows whole seconds remaining. For example, 59500 ms shows "59".
                 viewBinding.timerText.setText((millisUntilFinished / 1000).toString())
@@ -451,6 +452,7 @@ class PhoneNumberChangeOtpActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
         try {
             // unregisterReceiver throws if the receiver is not registered. The exception is caught
             // and logged so destruction still completes.
