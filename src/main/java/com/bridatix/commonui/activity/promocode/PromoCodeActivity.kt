@@ -31,7 +31,7 @@ class PromoCodeActivity :
     private fun initObservers() {
         // Each new list rebuilds the texts from its first reward only.
         viewModel.rewardList.observe(this) { rewardList ->
-            initUi(rewardList.first())
+            rewardList?.firstOrNull()?.let { initUi(it) }
         }
     }
 
@@ -72,7 +72,7 @@ class PromoCodeActivity :
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT,
                 PoKeys.tagInviteFriendCampaingMessage.withArgs(
-                    localData.promoRefCode, viewModel.rewardList.value?.first()?.amount.toString()))
+                    localData.promoRefCode, viewModel.rewardList.value?.firstOrNull()?.amount.toString()))
             type = "text/plain"
         }
         logEvent(this, EventTypes.INVITE_USER_CAMPAIGN_PROMO_CODE_SHARE)
