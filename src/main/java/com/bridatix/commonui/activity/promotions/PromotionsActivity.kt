@@ -195,6 +195,10 @@ class PromotionsActivity :
                 couponsTitleLayout.alpha = 0.5f
                 couponsTitleLayout.isEnabled = false
                 couponsTitleLayout.isClickable = false
+            } else {
+                couponsTitleLayout.alpha = 1f
+                couponsTitleLayout.isEnabled = true
+                couponsTitleLayout.isClickable = true
             }
             icArrowPromo.visibleIf(it.isNotEmpty())
             couponCodeEnterLayout.gone()
