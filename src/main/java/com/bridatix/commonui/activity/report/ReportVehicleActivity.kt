@@ -63,9 +63,9 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
         View.OnTouchListener { _, event ->
             val drawableLeft = viewBinding.seriNo.compoundDrawables[0]
             if (drawableLeft != null) {
-                // rawX is the screen x of the release, compared against the drawable's own width,
-                // so only a release over the left edge area opens the scanner.
-                if (event!!.action == MotionEvent.ACTION_UP && event.rawX <= drawableLeft.bounds.width()) {
+                // x is the release position within the field, compared against its left padding
+                // plus drawable, so only a release over the left drawable opens the scanner.
+                if (event!!.action == MotionEvent.ACTION_UP && event.x <= viewBinding.seriNo.totalPaddingLeft) {
                     // Request code 2000 is matched in onActivityResult to read the scanned code.
                     startActivityForResult(
                         Intent(this, QrScannerActivity::class.java)
@@ -100,7 +100,7 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
                 logEvent(EventTypes.MAIN_REPORTDETAILS_LOCATION)
 
                 if (event!!.action == MotionEvent.ACTION_UP &&
-                    event.rawX <= viewBinding.location.compoundDrawables[0].bounds.width()
+                    event.x <= viewBinding.location.totalPaddingLeft
                 ) {
                     logEvent(EventTypes.MAIN_REPORT_DAMAGE_LOCATION)
 
@@ -143,6 +143,8 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
         fastestInterval = 10
         interval = 10
     }
+
+    private var gnssStatusCallback: GnssStatus.Callback? = null
 
     private val permissionListener = object : PermissionListener {
         override fun onPermissionGranted() {
@@ -580,6 +582,23 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            gnssStatusCallback?.let {
+                (getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                    .unregisterGnssStatusCallback(it)
+            }
+        }
+        gnssStatusCallback = null
+    }
+
+    override fun onDestroy() {
+        LocationServices.getFusedLocationProviderClient(this)
+            .removeLocationUpdates(locationCallback)
+        super.onDestroy()
+    }
+
     private fun initLocationManager() {
         if (isGrantAccess) {
             val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -588,12 +607,14 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // When GNSS stops, the location settings are checked again so the NoLocation
                     // dialog can appear.
-                    lm.registerGnssStatusCallback(object : GnssStatus.Callback() {
+                    val callback = object : GnssStatus.Callback() {
                         override fun onStopped() {
                             super.onStopped()
                             initLocationSettings()
                         }
-                    })
+                    }
+                    gnssStatusCallback = callback
+                    lm.registerGnssStatusCallback(callback)
                 } else {
                     // Before Android N the older GPS status listener is used, and it rechecks only
                     // when the GPS provider is off.
