@@ -66,10 +66,12 @@ class ReportViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class) {
             } catch (e: Exception) {
                 // HttpException counts as a timeout too, so any non-2xx HTTP failure shows
                 // CONNECTION_TIME_OUT. A plain message of "timeout" is matched as well. Other
-                // exceptions only get logged and show no error.
+                // exceptions post UNKNOWN_ERROR.
                 if (e is TimeoutException || e is SocketTimeoutException ||
                     e is HttpException || e.message == "timeout") {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 // A null message is logged as the text "null".
                 Log.e("Exception",e.message.toString())
@@ -98,10 +100,12 @@ class ReportViewModel: BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                 }
             } catch (e: Exception) {
                 // Same mapping as in sendReportIssue: HTTP errors and a "timeout" message both
-                // count as timeouts, and anything else is only logged.
+                // count as timeouts, and anything else posts UNKNOWN_ERROR.
                 if (e is TimeoutException || e is SocketTimeoutException ||
                     e is HttpException || e.message == "timeout") {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception",e.message.toString())
 
