@@ -55,13 +55,14 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
 
     /**
      * Each entry of mapData is read as [latitude, longitude], so every inner list needs at least
-     * two values. An empty mapData throws on first().
+     * two values. An empty mapData only sets the badge color and draws nothing.
      */
     private fun drawPolygons(mapData: List<List<Double>>) {
         val vehicleOngoingColor =
             ContextCompat.getColor(this, R.color.color_green)
         // On this screen the vehicle badge background is always set to green.
         setVehicleTypeBg(color = vehicleOngoingColor)
+        if (mapData.isEmpty()) return
         val builder = LatLngBounds.builder()
         val polygon = PolylineOptions()
         // The first point gets the red marker and the last point gets the green one. For a
@@ -172,9 +173,6 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
         viewBinding.rating.setOnClickListener {
             Utils.logEvent(this, EventTypes.RIDE_HISTORY_DETAIL_RATING)
         }
-        googleMap?.setOnMapClickListener {
-            Utils.logEvent(this, EventTypes.RIDE_HISTORY_DETAIL_MAP)
-        }
         viewBinding.rideTitle.setOnClickListener {
             viewBinding.rideContent.animateExpandCollapse(viewBinding.rideArrow)
             Utils.logEvent(
@@ -223,9 +221,9 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
         viewModel.rideDetailResponse.observe(this) {
             viewBinding.apply {
                 code.text = it.scooter?.code
-                // This requires review.points, and a response without them throws here. Points are
+                // A response without review.points leaves the rating as it is. Points are
                 // rounded to whole stars, so 3.6 becomes 4.
-                rating.rating = it.review?.points!!.roundToInt()
+                it.review?.points?.let { points -> rating.rating = points.roundToInt() }
                 updateUi(it)
 
                 // An empty list hides the discount cell. A null list leaves it as it is. Rows are
@@ -426,10 +424,9 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
         }
         viewBinding.incAppBar.tvPackageName.text =
             PoKeys.martiSuperMemberRideDetail.value
-        // The map view's lifecycle is driven by hand: it is created without saved state and
-        // resumed at once, so getMapAsync can deliver onMapReady.
+        // The map view is created here without saved state; the activity's onResume, onPause
+        // and onDestroy are forwarded to it, so getMapAsync can deliver onMapReady.
         viewBinding.map.onCreate(null)
-        viewBinding.map.onResume()
         viewBinding.map.getMapAsync(this)
         rideData?.apply {
             viewBinding.debtText.text = getString(R.string.ride_history_debt_info, debtAmount)
@@ -441,8 +438,26 @@ class RideDetailActivity : BaseActivity<ActivityRideDetailBinding, RideDetailVie
         initListeners()
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewBinding.map.onResume()
+    }
+
+    override fun onPause() {
+        viewBinding.map.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        viewBinding.map.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
+        googleMap.setOnMapClickListener {
+            Utils.logEvent(this, EventTypes.RIDE_HISTORY_DETAIL_MAP)
+        }
         rideData?.mapData?.let {
             drawPolygons(it)
             viewBinding.scooterCodeTitle.text = getString(
