@@ -45,13 +45,15 @@ class RideDetailViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                 }
             } catch (e: Exception) {
                 // Only timeouts and HTTP errors become a connection-timeout message. Any other
-                // exception is just logged and leaves the screen without an error.
+                // exception posts UNKNOWN_ERROR.
                 if (e is TimeoutException ||
                     e is SocketTimeoutException ||
                     e is HttpException ||
                     e.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", e.message.toString())
             } finally {
@@ -86,6 +88,8 @@ class RideDetailViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                     e.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", e.message.toString())
             } finally {
