@@ -65,7 +65,7 @@ class TermsActivity :
                     }
                 }
             }
-            if (Locale.getDefault().toLanguageTag() == "tr") {
+            if (Locale.getDefault().language == "tr") {
                 loadUrl(StaticUrls.TERMS_URL_TR)
             } else {
                 loadUrl(StaticUrls.TERMS_URL_EN)
