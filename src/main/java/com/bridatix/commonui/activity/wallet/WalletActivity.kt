@@ -35,7 +35,7 @@ class WalletActivity : BaseActivity<ActivityWalletBinding, WalletViewModel>(
         // A missing extra reads as 0f and is still formatted into the bonus label.
         val bonusBalance = intent.getFloatExtra("bonusBalance", 0f)
 
-        KtxUtils.invisibleIf(viewBinding.bonusBalanceLayout, bonusBalance != 0f)
+        KtxUtils.invisibleIf(viewBinding.bonusBalanceLayout, bonusBalance == 0f)
         viewBinding.walletBonusBalance.text = getString(
             R.string.currency_icon, bonusBalance
         )
