@@ -193,7 +193,8 @@ class LoadBalanceActivity : BaseActivity<ActivityLoadBalanceBinding, LoadBalance
                             message = getString(R.string.add_balance_required_add_card),
                             buttonAction = {
                                 val intent = Intent(this@LoadBalanceActivity, AddCardActivity::class.java)
-                                startActivity(intent)
+                                intent.putExtra("needCallBack", true)
+                                addCardResult.launch(intent)
                             }
                         )
                     }
