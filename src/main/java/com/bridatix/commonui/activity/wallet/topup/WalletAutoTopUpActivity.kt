@@ -274,7 +274,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
             viewModel.selectedCardId.value?.let { _ ->
                 viewModel.walletAmountsResponse.value?.autoTopup?.let { autoTopUp ->
                     if (
-                        viewBinding.topUp.isChecked
+                        viewBinding.topUp.isChecked == (autoTopUp.enabled ?: false)
                         && ((selectedIndex == autoTopUp.index) || !viewBinding.topUp.isChecked)
                     ) {
                         finish()
@@ -338,7 +338,7 @@ class WalletAutoTopUpActivity : BaseActivity<ActivityWalletAutoTopUpBinding, Wal
      * first click normally comes from selectDefault when amounts load, not from the user.
      */
     private fun buttonsInsiderLog(value: EventTypes) {
-        logEvent(EventTypes.WALLET_AUTORELOAD_ADDFIRST)
+        logEvent(value)
         if (insiderLogFlag) Utils.insiderLog(value)
         else insiderLogFlag = true
     }
