@@ -19,6 +19,8 @@ import java.util.Locale
 class CampaignViewHolder(private val binding: CampaignListItemBinding) : BaseViewHolder<CampaignListModel>(
     binding.root
 ) {
+    private var bindGeneration = 0
+
     override fun bind(
         model: CampaignListModel,
         position: Int,
@@ -26,18 +28,17 @@ class CampaignViewHolder(private val binding: CampaignListItemBinding) : BaseVie
         context: Context
     ) {
         val scope = CoroutineScope(Dispatchers.IO)
+        val generation = ++bindGeneration
         var selectedData: CampaignListModel? = null
         val baseUrlBuilder = StringBuilder()
 
         // detailFilePath is split on "/" into protocol, host and the JSON file path
         val httPrefix = model.detailFilePath?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
-            ?.toTypedArray()?.get(0)
+            ?.toTypedArray()?.getOrNull(0)
         val urlString = model.detailFilePath?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
-            ?.toTypedArray()?.get(2)
-        val jsonFile = "/${
-            model.detailFilePath?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
-                ?.toTypedArray()?.get(3)
-        }"
+            ?.toTypedArray()?.getOrNull(2)
+        val jsonFile = model.detailFilePath?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
+            ?.toTypedArray()?.drop(3)?.joinToString("/")?.takeIf { it.isNotEmpty() }?.let { "/$it" } ?: ""
 
         if (httPrefix?.isNotEmpty() == true && urlString?.isNotEmpty() == true && jsonFile.isNotEmpty()) {
             scope.launch {
@@ -49,6 +50,7 @@ class CampaignViewHolder(private val binding: CampaignListItemBinding) : BaseVie
                         }
 
                         override fun onSuccess(array: JsonArray?) {
+                            if (generation != bindGeneration) return
                             val type = object : TypeToken<List<CampaignListModel>>() {}.type
                             for (campaign in Gson().fromJson<List<CampaignListModel>>(array, type)) {
                                 // Only the entry matching the device language is shown
