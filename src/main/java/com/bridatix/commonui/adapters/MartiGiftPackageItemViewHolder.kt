@@ -54,8 +54,8 @@ class MartiGiftPackageItemViewHolder(
                 onItemClickListener(model, position, true)
             }
 
-            // list must be non-null here, because !! throws when listingText was null.
-            val subscriptionDetailsAdapter = MartiPassSubsDescriptionAdapter(list?.toMutableList()!!, context)
+            // A null list is bound as an empty list.
+            val subscriptionDetailsAdapter = MartiPassSubsDescriptionAdapter(list.orEmpty().toMutableList(), context)
 
             rvSubscriptionDescList.adapter = subscriptionDetailsAdapter
         }
