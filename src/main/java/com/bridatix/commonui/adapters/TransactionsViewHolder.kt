@@ -126,7 +126,7 @@ class TransactionsViewHolder(private val viewBinding: TransactionsListItemBindin
 
                 viewBinding.invoiceUrl.setImageDrawable(drawable1)
 
-                if (model.invoiceUrl == "") {
+                if (model.invoiceUrl.isNullOrEmpty()) {
                     viewBinding.invoiceUrl.setImageDrawable(
                         ContextCompat.getDrawable(itemView.context, R.drawable.ic_invoice_request)
                     )
