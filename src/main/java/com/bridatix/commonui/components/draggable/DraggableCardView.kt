@@ -18,14 +18,18 @@ class DraggableCardView @JvmOverloads constructor(
     ConstraintLayout(context, attrs, defStyleAttr) {
     private val gestureDetector: GestureDetector
     private var onSwipeListener: OnSwipeListener? = null
+    private var tapUp = false
 
     init {
         gestureDetector = GestureDetector(context, GestureListener())
 
         setOnTouchListener { _, event ->
+            tapUp = false
             gestureDetector.onTouchEvent(event)
-            // This runs on every touch event, not only on release.
-            performClick()
+            // Only a completed single tap performs the click.
+            if (tapUp) {
+                performClick()
+            }
             // Consuming every event keeps the whole gesture stream coming to this view.
             true
         }
@@ -91,6 +95,7 @@ class DraggableCardView @JvmOverloads constructor(
         }
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
+            tapUp = true
             return false
         }
 
