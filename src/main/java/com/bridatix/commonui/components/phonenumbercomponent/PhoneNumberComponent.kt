@@ -210,8 +210,8 @@ class PhoneNumberComponent(
                 event.action == MotionEvent.ACTION_UP
             ) {
                 // Only a release within the drawable's width from the right edge counts.
-                if (event.rawX >= (
-                        binding.phoneNumber.right -
+                if (event.x >= (
+                        binding.phoneNumber.width -
                             binding.phoneNumber.compoundDrawables[DRAWABLE_END].bounds.width()
                         )
                 ) {

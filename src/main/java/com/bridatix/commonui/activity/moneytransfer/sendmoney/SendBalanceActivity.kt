@@ -443,7 +443,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
                     // The touch counts when its x position falls within the drawable's width from
                     // the view's right edge. Returning false at 405 still lets the field take
                     // focus and place the cursor.
-                    if (event.rawX >= (phoneNumber.right - phoneNumber.compoundDrawables[2].bounds.width())) {
+                    if (event.x >= (phoneNumber.width - phoneNumber.compoundDrawables[2].bounds.width())) {
                         checkReadContactsPermission()
                     }
                 }
@@ -497,7 +497,7 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
                 val compoundPhoneNumber = amountText.compoundDrawables[2]
 
                 if (compoundPhoneNumber != null && event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= (amountText.right - amountText.compoundDrawables[2].bounds.width())) {
+                    if (event.x >= (amountText.width - amountText.compoundDrawables[2].bounds.width())) {
                         amountText.setText("")
                     }
                 }
