@@ -45,6 +45,10 @@ class AddressDialogFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::list.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         initListener()
         setAdapter()
         popupAnimator.show()
