@@ -31,8 +31,11 @@ public class EndRideInfoPresenter {
                     WalletBalanceModel walletBalanceModel = new Gson().fromJson(success, WalletBalanceModel.class);
                     mView.onGetWalletBalance(walletBalanceModel);
                 } else {
-                    String error = responseData.get("message").getAsString();
-                    error = ErrorHandler.getInstance(mView.getContext()).getError(error);
+                    String error = "";
+                    if (responseData.has("message") && !responseData.get("message").isJsonNull()) {
+                        error = responseData.get("message").getAsString();
+                        error = ErrorHandler.getInstance(mView.getContext()).getError(error);
+                    }
                     mView.onError(error);
                 }
             }

@@ -38,15 +38,18 @@ public class InAppMessagePresenter implements InAppMessageViewContract.Presenter
         NetworkRequests.with(mContext).customerHasPopup(new NetworkResponse() {
             @Override
             public void onSuccess(final JsonObject response) {
-                // A missing or false "isSuccess" counts as failure; "message" is then required and
+                // A missing or false "isSuccess" counts as failure; "message", when present, is then
                 // mapped through ErrorHandler.
                 if (response.has("isSuccess") && response.get("isSuccess").getAsBoolean()) {
                     JsonObject getCostumerHasInappObj = response.get("data").getAsJsonObject();
                     CustomerHasPopup inappModel = new Gson().fromJson(getCostumerHasInappObj, CustomerHasPopup.class);
                     mView.onLoadData(inappModel);
                 } else {
-                    String error = response.get("message").getAsString();
-                    error = ErrorHandler.getInstance(mContext).getError(error);
+                    String error = "";
+                    if (response.has("message") && !response.get("message").isJsonNull()) {
+                        error = response.get("message").getAsString();
+                        error = ErrorHandler.getInstance(mContext).getError(error);
+                    }
                     mView.onError(error);
                 }
             }
