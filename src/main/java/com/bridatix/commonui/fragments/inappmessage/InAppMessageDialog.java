@@ -91,7 +91,7 @@ public class InAppMessageDialog
     @Override
     public int show(@NotNull final FragmentTransaction transaction, final String tag) {
         final int show = super.show(transaction, tag);
-        showImmersive(this.getChildFragmentManager());
+        showImmersive(this.getFragmentManager());
         return show;
     }
 
