@@ -25,10 +25,10 @@ class MasterpassConfirmDialog :
     private val masterpassConfirmType by KtxUtils.argument<ConfirmDialogType>()
 
     /**
-     * Only newInstance sets this, so an instance built any other way throws on the first button
-     * tap.
+     * Only newInstance sets this, so an instance built any other way (such as one the system
+     * recreates) reports nothing on a button tap and only dismisses.
      */
-    private lateinit var onDismiss: (isConfirm: Boolean) -> Unit
+    private var onDismiss: (isConfirm: Boolean) -> Unit = {}
 
     private fun initViews() = with(viewBinding) {
         tvTitle.text = getText(masterpassConfirmType.titleRes)
