@@ -20,9 +20,9 @@ class MasterpassSuccessDialog :
     ) {
 
     /**
-     * Only newInstance sets this, so a dialog created any other way throws on any tap.
+     * Only newInstance sets this, so a dialog created any other way only dismisses on a tap.
      */
-    private lateinit var onDismiss: () -> Unit
+    private var onDismiss: () -> Unit = {}
 
     private val closeEvent = EventTypes.WALLET_CARDS_MP_SUCCESS_POPUP_CLOSE
 
