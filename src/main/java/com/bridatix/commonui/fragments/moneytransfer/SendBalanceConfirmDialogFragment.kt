@@ -35,6 +35,7 @@ class SendBalanceConfirmDialogFragment :
         )
     }
     private var request: SendMoneyRequest? = null
+    private var awaitingResult = false
 
     private fun initListener() = with(viewBinding) {
 
@@ -67,6 +68,8 @@ class SendBalanceConfirmDialogFragment :
 
     private fun initObservers() = with(viewModel) {
         sendBalanceLiveData.observe(this@SendBalanceConfirmDialogFragment) {
+            if (!awaitingResult) return@observe
+            awaitingResult = false
             context?.let { ctx ->
                 if (isAdded) {
                     Intent(ctx, SendBalanceSuccessActivity::class.java).apply {
@@ -82,6 +85,7 @@ class SendBalanceConfirmDialogFragment :
 
     private fun senBalance() = with(viewModel) {
         request?.let {
+            awaitingResult = true
             sendBalance(it)
         }
     }
@@ -100,6 +104,13 @@ class SendBalanceConfirmDialogFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.requestVehicleDialog)
+        request = request ?: arguments?.get("data") as? SendMoneyRequest
+        awaitingResult = savedInstanceState?.getBoolean("awaiting_result") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("awaiting_result", awaitingResult)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,6 +132,7 @@ class SendBalanceConfirmDialogFragment :
         fun newInstance(request: SendMoneyRequest): SendBalanceConfirmDialogFragment {
             return SendBalanceConfirmDialogFragment().apply {
                 this.request = request
+                arguments = Intent().putExtra("data", request).extras
             }
         }
     }
