@@ -39,11 +39,12 @@ class SendBalanceConfirmViewModel :
                     } else errMsg.postValue(response.message)
                 }
             }catch (e:Exception) {
-                // Only timeout and HTTP failures reach the user as CONNECTION_TIME_OUT. Other
-                // exceptions are only logged. The message check covers timeouts thrown under other
-                // exception types.
+                // Timeout and HTTP failures reach the user as CONNECTION_TIME_OUT. Other
+                // exceptions reach the user as UNKNOWN_ERROR. The message check covers timeouts
+                // thrown under other exception types.
                 if ( e is TimeoutException ||e is SocketTimeoutException || e is HttpException || e.message == "timeout")
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                else errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 Log.e("Exception",e.message.toString())
             }
            finally {
