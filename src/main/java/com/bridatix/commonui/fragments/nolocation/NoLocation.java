@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.location.GnssStatus;
+import android.location.GpsStatus;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,6 +47,9 @@ public class NoLocation extends BaseDialogFragment {
 
     private DialogDissmisListener dialogDismissListener;
     private LocationRequest mLocationRequest;
+    private LocationManager locationManager;
+    private GnssStatus.Callback gnssStatusCallback;
+    private GpsStatus.Listener gpsStatusListener;
     /**
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the fragment is created. Only RESULT_OK dismisses, so declining the system
@@ -148,11 +152,12 @@ public class NoLocation extends BaseDialogFragment {
         // the button can close the dialog.
         if (isGrantAccess() && getActivity() != null) {
             LocationManager s = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
+            locationManager = s;
 
             // From API N, dismissal happens when the GNSS engine reports it stopped. Before that,
             // any GPS status event dismisses as long as the GPS provider is enabled.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                s.registerGnssStatusCallback(new GnssStatus.Callback() {
+                gnssStatusCallback = new GnssStatus.Callback() {
                     @Override
                     public void onStopped() {
                         super.onStopped();
@@ -160,15 +165,33 @@ public class NoLocation extends BaseDialogFragment {
                         // variant avoids an exception.
                         dismissAllowingStateLoss();
                     }
-                });
+                };
+                s.registerGnssStatusCallback(gnssStatusCallback);
             }else {
-                s.addGpsStatusListener(event -> {
+                gpsStatusListener = event -> {
                     if (s.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                         dismissAllowingStateLoss();
                     }
-                });
+                };
+                s.addGpsStatusListener(gpsStatusListener);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationManager != null) {
+            if (gnssStatusCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                locationManager.unregisterGnssStatusCallback(gnssStatusCallback);
+            }
+            if (gpsStatusListener != null) {
+                locationManager.removeGpsStatusListener(gpsStatusListener);
+            }
+            gnssStatusCallback = null;
+            gpsStatusListener = null;
+            locationManager = null;
+        }
+        super.onDestroyView();
     }
 
     /**
