@@ -40,6 +40,7 @@ public class EndReservationDialogFragment extends BaseDialogFragment {
     private CancelReservationModel endReservationData;
     private CloseListener closeListener;
     private Context mContext;
+    private CountDownTimer countdownTimer;
 
     public EndReservationDialogFragment() {
     }
@@ -58,7 +59,8 @@ public class EndReservationDialogFragment extends BaseDialogFragment {
     private void startCloseTimer() {
         // 60 × 1000 = 60 000 ms total with 1 000 ms ticks. Ticks do nothing; only onFinish has an
         // effect.
-        CountDownTimer countdownTimer = new CountDownTimer(60 * 1000, 1000) {
+        if (countdownTimer != null) countdownTimer.cancel();
+        countdownTimer = new CountDownTimer(60 * 1000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -146,6 +148,15 @@ public class EndReservationDialogFragment extends BaseDialogFragment {
         super.onDismiss(dialog);
         // Runs on every dismissal, including the timer and the missing-data path.
         if (closeListener != null) closeListener.onClose();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
