@@ -123,6 +123,7 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
 
 
         viewBinding?.flexBox?.removeAllViews()
+        selectedTagList.clear()
         // Order is shuffled on every rebuild. The highest-id category is then moved last, so it
         // always stays at the end.
         rideReviewCategories?.shuffle()
@@ -172,7 +173,9 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
                 } else {
                     checkBox.setTextColor(resources.getColor(R.color.greyishBrown))
                     setTagBorderColor(1, checkBox, R.color.greyishBrown)
-                    if (categories.isShowNote) {
+                    if (categories.isShowNote && rideReviewCategories?.none {
+                            it.id != categories.id && it.isShowNote && selectedTagList.contains(it.id)
+                        } != false) {
                         viewBinding?.comment?.visibility = View.GONE
                     }
                     removeFromSelectedTagList(categories)
@@ -314,6 +317,12 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.let {
+            rideId = it.getInt(ARG_RIDE_ID, rideId)
+            vehicleType = it.getInt(ARG_VEHICLE_TYPE, vehicleType)
+            paymentType = it.getInt(ARG_PAYMENT_TYPE, paymentType)
+            scooterCode = it.getString(ARG_SCOOTER_CODE, scooterCode) ?: scooterCode
+        }
         // Translucent, title-less theme. onStart also stretches the window to full screen.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar)
     }
@@ -415,11 +424,20 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
     }
 
     companion object {
+        private const val ARG_RIDE_ID = "rideId"
+        private const val ARG_VEHICLE_TYPE = "vehicleType"
+        private const val ARG_PAYMENT_TYPE = "paymentType"
+        private const val ARG_SCOOTER_CODE = "scooterCode"
+
         /**
-         * Values are stored in fields directly, and the arguments bundle stays empty.
+         * Values are stored in fields directly and also in the arguments bundle.
          */
         fun newInstance(rideId: Int, vehicleType: Int,paymentType: Int,scooterCode:String): RideReviewFragment {
             val args = Bundle()
+            args.putInt(ARG_RIDE_ID, rideId)
+            args.putInt(ARG_VEHICLE_TYPE, vehicleType)
+            args.putInt(ARG_PAYMENT_TYPE, paymentType)
+            args.putString(ARG_SCOOTER_CODE, scooterCode)
             val fragment = RideReviewFragment()
             fragment.rideId = rideId
             fragment.vehicleType = vehicleType
