@@ -51,10 +51,14 @@ class RideReviewPresenter implements RideReviewContract.Presenter {
                             mView.onLoadReviewCats(rideReviewCategories);
 
                         } else {
-                            String errorCode = jsonObject.get("message").getAsString();
-                            // "message" holds an error code, which ErrorHandler turns into display
-                            // text.
-                            mView.onError(ErrorHandler.getInstance(mView.getContext()).getError(errorCode));
+                            if (jsonObject.has("message")) {
+                                String errorCode = jsonObject.get("message").getAsString();
+                                // "message" holds an error code, which ErrorHandler turns into display
+                                // text.
+                                mView.onError(ErrorHandler.getInstance(mView.getContext()).getError(errorCode));
+                            } else {
+                                mView.onError("");
+                            }
                         }
                     }
                 });
