@@ -70,7 +70,6 @@ class Secure3DFragment :
     }
 
     private fun onBackClick(view: View) {
-        callback?.onDismiss()
         // Allows dismissal even after the host has saved its state.
         dismissAllowingStateLoss()
     }
@@ -88,7 +87,6 @@ class Secure3DFragment :
         }
         // Null or empty content loads nothing and closes the dialog straight away.
         if (content.isNullOrEmpty()) {
-            callback?.onDismiss()
             dismissAllowingStateLoss()
         } else {
             // The "base64" flag makes loadData decode content before rendering it.
