@@ -310,8 +310,8 @@ class MasterpassManager (
             }
             else -> {
                 // Also reached when the status is null, e.g. getCards(false) before any check or
-                // after init(). !! then throws NullPointerException.
-                return masterpassStatus!!
+                // after init(). A failure is returned then.
+                return masterpassStatus ?: MasterpassResult.Fail.WithMessage()
             }
         }
 
