@@ -98,7 +98,7 @@ class CourierAgreementsFR : Hilt_CourierAgreementsFR<FragmentCourierAgreementsBi
                     // total for the same vehicle type, or to 0 when there is no package response.
                     args.argsModel.price.toInt()
                 } catch (e: Exception) {
-                    viewModel.createPackageFlow.value?.prices?.first { it.vehicleType == args.argsModel.vehicleType }?.totalPrice
+                    viewModel.createPackageFlow.value?.prices?.firstOrNull { it.vehicleType == args.argsModel.vehicleType }?.totalPrice
                         ?: 0
                 },
                 vehicleType = args.argsModel.vehicleType,
