@@ -64,13 +64,13 @@ internal class CourierFormFR :
     private val args: CourierFormFRArgs by navArgs()
 
     /**
-     * Lazy because viewLifecycleOwner throws until the fragment's view exists. The first access
-     * must happen after the view is created.
+     * Lazy so the handler is created on first use. It uses the fragment's scope, which outlives
+     * each recreated view.
      */
     private val permissionHandler: PermissionHandler by lazy {
         PermissionHandler(
             permissionManager = viewModel.permissionManager,
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
+            coroutineScope = lifecycleScope,
         )
     }
 
@@ -172,7 +172,7 @@ internal class CourierFormFR :
                 // Country code and number are joined with no separator, for example "+90" and
                 // "5001112233" give "+905001112233".
                 val receiverMobilePhone = "${tvCountryCode.text}${phoneNumber.text}"
-                val packagePrice = args.argsModel?.price.toString()
+                val packagePrice = args.argsModel?.price?.toString() ?: ""
                 val fares = args.argsModel?.originPrice ?: 0
                 val threshold = LatLonModel(22.0, 22.0)
                 val receiverName = etContact.text
@@ -246,6 +246,10 @@ internal class CourierFormFR :
                     if (selectedCode == "+90") {
                         setupPhoneNumberInputFilter()
                     } else {
+                        phoneDigitsWatcher?.let {
+                            binding.phoneNumber.editText.removeTextChangedListener(it)
+                        }
+                        phoneDigitsWatcher = null
                         binding.phoneNumber.editText.filters = emptyArray()
                         binding.phoneNumber.editText.keyListener =
                             DigitsKeyListener.getInstance(true, true)
@@ -346,12 +350,21 @@ internal class CourierFormFR :
             }
         }
 
+    private var phoneDigitsWatcher: TextWatcher? = null
+
     private fun setupPhoneNumberInputFilter() {
         val phoneEdit = binding.phoneNumber.editText
         phoneEdit.filters = arrayOf(android.text.InputFilter.LengthFilter(10))
         phoneEdit.keyListener = DigitsKeyListener.getInstance("0123456789")
-        phoneEdit.doAfterTextChanged {
-            val raw = it.toString()
+        phoneDigitsWatcher?.let { phoneEdit.removeTextChangedListener(it) }
+        val watcher =
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+                override fun afterTextChanged(s: Editable?) {
+            val raw = s?.toString().orEmpty()
             // Removes non-digits that get past the key listener, such as pasted text. The setText
             // re-enters this watcher, but the second pass finds digits == raw and stops. The
             // cursor is moved to the end.
@@ -360,7 +373,10 @@ internal class CourierFormFR :
                 phoneEdit.setText(digits)
                 phoneEdit.setSelection(digits.length)
             }
-        }
+                }
+            }
+        phoneDigitsWatcher = watcher
+        phoneEdit.addTextChangedListener(watcher)
     }
 
     private fun countryCode() {
@@ -520,11 +536,15 @@ internal class CourierFormFR :
 
     /**
      * Strips every non-digit, then drops a leading 0 only when exactly 11 digits remain. For
-     * example, "0532 111 22 33" becomes "05321112233" and then "5321112233". Numbers of any other
-     * length keep their digits unchanged.
+     * example, "0532 111 22 33" becomes "05321112233" and then "5321112233". A number written with
+     * a leading "+" also drops the selected country's digits. Other numbers keep their digits.
      */
     private fun formatPhoneNumber(rawPhone: String): String {
         var phoneNumber = rawPhone.replace("[^\\d]".toRegex(), "")
+        val countryDigits = binding.tvCountryCode.text.toString().filter { it.isDigit() }
+        if (rawPhone.trim().startsWith("+") && countryDigits.isNotEmpty()) {
+            phoneNumber = phoneNumber.removePrefix(countryDigits)
+        }
         if (phoneNumber.startsWith("0") && phoneNumber.length == 11) {
             phoneNumber = phoneNumber.removePrefix("0")
         }
