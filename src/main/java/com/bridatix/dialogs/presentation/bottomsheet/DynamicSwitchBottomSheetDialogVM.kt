@@ -80,9 +80,10 @@ class DynamicSwitchBottomSheetDialogVM @Inject constructor(
                             val message = response.message ?: "UNKNOWN_ERROR"
                             logBackendError(message, response.ep)
                             onError(message)
+                            return@collect
                         }
-                        // Any collected response sets status true, including one whose isSuccess
-                        // is false. Only an exception thrown in this block skips it.
+                        // A collected response sets status true unless its isSuccess is false.
+                        // An exception thrown in this block also skips it.
                         _agreementsSign.value = StatusModel(status = true)
                     } catch (e: Exception) {
                         // These exception types reach _errorState. Any other one goes to onError,
