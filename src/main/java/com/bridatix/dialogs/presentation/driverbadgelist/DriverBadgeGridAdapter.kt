@@ -23,6 +23,8 @@ class DriverBadgeGridAdapter(
 ) {
     override fun createViewHolder(binding: ItemDriverBadgeGridBinding): BaseViewHolder<DriverBadgeModel, ItemDriverBadgeGridBinding> {
         return object : BaseViewHolder<DriverBadgeModel, ItemDriverBadgeGridBinding>(binding) {
+            private val defaultTitleTextSize = binding.tvBadgeTitle.textSize
+
             override fun bind(item: DriverBadgeModel) {
                 val qrReasonDescription =
                     PoKeys["driverBadge" + item.type].ifBlank { item.badgeName }
@@ -30,6 +32,7 @@ class DriverBadgeGridAdapter(
 
                 // Shrink the text so that the longest word fits on one line
                 binding.tvBadgeTitle.post {
+                    binding.tvBadgeTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
                     // Runs after layout, because width is 0 before the view is measured. The
                     // availableWidth > 0 check skips that case.
                     val textPaint = binding.tvBadgeTitle.paint
