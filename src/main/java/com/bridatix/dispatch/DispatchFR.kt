@@ -1081,14 +1081,15 @@ class DispatchFR :
             } else {
                 // An ETA stored for this booking id takes precedence over model.matchDuration. The
                 // match duration is only used when nothing was persisted. A null matchDuration
-                // would reach the title as the text "null".
+                // keeps the current title.
                 val persistedEta = fr.viewModel.getPersistedYolbilBookingEta(model.id)
                 if (persistedEta != null) {
                     // Persisted ETA of this booking
                     poKeyStrategy.getArrivalTimeTitle(persistedEta)
                 } else {
                     // Fall back to the match duration
-                    poKeyStrategy.getArrivalTimeTitle(model.matchDuration.toString())
+                    model.matchDuration?.let { poKeyStrategy.getArrivalTimeTitle(it.toString()) }
+                        ?: tvTitle.text
                 }
             }
         )
@@ -2010,7 +2011,7 @@ class DispatchFR :
                 ?.campaign?.takeIf { it.price != null }?.priceBeforeCampaign
             // toInt drops any fractional part of the total, so a value of 149.9 is shown as 149.
             val price =
-                (viewModel.bookingInfoResponse.value as? BookingModel)?.totalPrice?.toInt().toString().addTurkishLiraSymbol()
+                ((viewModel.bookingInfoResponse.value as? BookingModel)?.totalPrice?.toInt() ?: 0).toString().addTurkishLiraSymbol()
             val paymentType = model.bookingPaymentInfo?.type
             val vehicleType = model.vehicle?.type
 
