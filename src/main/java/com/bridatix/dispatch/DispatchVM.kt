@@ -69,6 +69,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -203,6 +205,11 @@ class DispatchVM @Inject constructor(
      * Prevents a second ETA processor from consuming the same channel.
      */
     private var etaProcessorStarted = false
+
+    /**
+     * Serialises access to the ETA buffers and current id across the processor and cleanup.
+     */
+    private val etaStateMutex = Mutex()
 
     var isToros: Boolean = false
 
@@ -947,7 +954,7 @@ class DispatchVM @Inject constructor(
         // Starting at 0 makes the first tick always persist, since the elapsed time is already
         // past the interval.
         var lastPersistAt = 0L
-        for (tick in etaTickChannel) {
+        for (tick in etaTickChannel) etaStateMutex.withLock {
             val sameKey = currentId == tick.id && currentIsBooking == tick.isBooking
             if (!sameKey) {
                 // booking/tip değişti → eski buffer'ı hemen gönder
@@ -1064,7 +1071,7 @@ class DispatchVM @Inject constructor(
         }
     }
 
-    suspend fun clearBookingEtaState() {
+    suspend fun clearBookingEtaState(): Unit = etaStateMutex.withLock {
         preferencesManager.clearEtaLogsBuffer()
         currentId = null
         currentIsBooking = null
