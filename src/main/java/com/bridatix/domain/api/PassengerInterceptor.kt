@@ -45,9 +45,9 @@ class PassengerInterceptor : Interceptor {
      */
     private val langCode: String
         get() {
-            val locale = Locale.getDefault().toString()
-            // This compares the full locale string, so only a bare "tr" matches and "tr_TR" gives
-            // "en-US".
+            val locale = Locale.getDefault().language
+            // This compares the language code, so any Turkish locale, such as "tr_TR", gives
+            // "tr-TR".
             return if ("tr" == locale) "tr-TR" else "en-US"
         }
 
@@ -55,8 +55,8 @@ class PassengerInterceptor : Interceptor {
         val path = chain.request().url.encodedPath
         val baseUrl =
             CommonLocalData.getInstance().passengerBaseUrl ?: "https://apigateway.mobility.example"
-        // Only the encoded path survives; the Retrofit host and any query string are replaced.
-        val path1 = "$baseUrl/gw$path"
+        // Only the encoded path and query string survive; the Retrofit host is replaced.
+        val path1 = "$baseUrl/gw$path" + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
         val builder = chain.request().newBuilder()
         builder.tag(OkHttpUtils.NETWORK_REQUEST_TAG)
         builder.addHeader("timezone", timezone.toString())

@@ -84,7 +84,7 @@ class PassengerInterceptor @Inject constructor(
         val adjustId = sharedPrefManager.adjustId
         val googleAdvertisingId = sharedPrefManager.googleAdvertisingId
         val endpoint = chain.request().url.encodedPath
-        val fullURL = "$baseUrl/gw$endpoint"
+        val fullURL = "$baseUrl/gw$endpoint" + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
 
         // addHeader appends, so a same-named header already on the incoming request stays
         // alongside.
