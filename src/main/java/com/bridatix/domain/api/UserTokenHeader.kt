@@ -39,7 +39,7 @@ class UserTokenHeader : Interceptor {
     }
 
     private fun getLangCode(): String {
-        return when (Locale.getDefault().toString()) {
+        return when (Locale.getDefault().language) {
             "tr" -> "tr-TR"
             else -> {
                 "en-US"
@@ -61,11 +61,12 @@ class UserTokenHeader : Interceptor {
 
         val baseUrl = CommonLocalData.getInstance().martiBaseUrl ?: "https://customer.rides.example"
 
-        // Only the encoded path of the incoming request is kept. Its host is replaced by the
+        // Only the encoded path and query of the incoming request are kept. Its host is replaced by the
         // stored base URL plus this fixed prefix.
         val url = baseUrl +
             "/v13/scooter/dispatch" +
-            path
+            path +
+            (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
 
         val builder = chain.request().newBuilder()
         builder.tag(OkHttpUtils.NETWORK_REQUEST_TAG)
