@@ -70,6 +70,7 @@ class TransactionsDataSource(
                 TransactionsRequest(Integer.MAX_VALUE)
             )
             if (transactions.isSuccess&&!transactions.data?.response.isNullOrEmpty()) {
+                listIsEmpty.postValue(false)
                 successInitialFetch(transactions,callback)
             } else {
                 Log.e(this@TransactionsDataSource.javaClass.simpleName,
