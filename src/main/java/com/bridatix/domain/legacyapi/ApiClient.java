@@ -263,7 +263,7 @@ public class ApiClient {
     }
 
     /**
-     * A non-2xx response calls neither onSuccess nor onError. Failures pass the exception message,
+     * A non-2xx response calls onError with an empty string. Failures pass the exception message,
      * as "null" when it has none.
      */
     public void getJsonFile(String body, AwsJsonFileResponse<JsonArray> callBack) {
@@ -275,6 +275,8 @@ public class ApiClient {
             public void onResponse(@NotNull Call<JsonArray> call, @NotNull Response<JsonArray> response) {
                 if (response.isSuccessful()) {
                     callBack.onSuccess(response.body());
+                } else {
+                    callBack.onError("");
                 }
             }
 
