@@ -19,8 +19,8 @@ class LocalizationManager(private val repo: LocalizationRepo) {
 
 
     suspend fun fetchAppStrings(): LocalizationResult {
-        // Only an exact "en" locale loads English strings; every other locale loads Turkish ones
-        val result = when (Locale.getDefault().toString()) {
+        // Only an English-language locale loads English strings; every other locale loads Turkish ones
+        val result = when (Locale.getDefault().language) {
             "en" -> repo.fetchEnStrings()
             else -> repo.fetchTrStrings()
         }
