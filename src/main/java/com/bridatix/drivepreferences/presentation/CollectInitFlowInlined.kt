@@ -69,9 +69,8 @@ suspend fun <T : Any> Flow<T>.collectInitFlowInlined(
                         model.logBackendError(errorType,value.ep)
                         onError?.invoke(errorType)
                     }
-                    // A value that is not a Boolean throws ClassCastException, which falls through
-                    // to the generic branch below.
-                    val result = value as Boolean?
+                    // A value that is not a Boolean is treated like a null result.
+                    val result = value as? Boolean
                     if (vm._doNotShowAgain.value == null) {
                         vm._doNotShowAgain.value = result?.not() ?: false
                     }
