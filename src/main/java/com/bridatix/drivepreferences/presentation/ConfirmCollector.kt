@@ -29,6 +29,7 @@ class ConfirmCollector<T>(
                     val msg = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(msg, value.ep)
                     onError?.invoke(msg)
+                    return
                 }
 
             vm.saveAndEmitResult()
