@@ -170,7 +170,7 @@ class DrivePreferencesBottomSheetVM @Inject constructor(
                 PropertyName.PREF_TYPE.toString() to current.joinToString(",") { "bookingPreferences${it.id}" },
                 PropertyName.PREF_VALUE.toString() to current.joinToString(",") { "bookingPreferences${it.id}Option${it.selectedIndex + 1}" },
                 PropertyName.HAS_PREF_CHANGED.toString() to hasChanged,
-                PropertyName.ASK_EVERY_TRIP.toString() to (_doNotShowAgain.value ?: false)
+                PropertyName.ASK_EVERY_TRIP.toString() to (_doNotShowAgain.value?.not() ?: false)
             )
         )
     }
