@@ -37,9 +37,9 @@ class TripLiveUpdateChannel @Inject constructor(
         val notificationManager = context.getSystemService(NotificationManager::class.java)
         val channel = notificationManager?.getNotificationChannel(CHANNEL_ID)
 
-        // A missing channel, or one the user lowered to MIN, is treated as unusable for live
-        // updates.
-        return channel != null && channel.importance != NotificationManager.IMPORTANCE_MIN
+        // A missing channel, or one the user lowered to MIN or blocked, is treated as unusable
+        // for live updates.
+        return channel != null && channel.importance > NotificationManager.IMPORTANCE_MIN
     }
 
     companion object {
