@@ -6,6 +6,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.bridatix.base.basepackage.data.dto.BaseUrlModel
 import com.bridatix.base.basepackage.domain.entitiy.model.AgreementsAndCheckModel
 import com.bridatix.base.basepackage.domain.entitiy.model.ListAvailablesModel
@@ -146,7 +147,11 @@ class DataStoreManager @Inject constructor(
     }
 
     suspend fun getBaseUrls(): BaseUrlModel? {
-        return getData<BaseUrlModel>(PreferencesKeys.MARTI_BASE_URL.key).firstOrNull()
+        return try {
+            getData<BaseUrlModel>(PreferencesKeys.MARTI_BASE_URL.key).firstOrNull()
+        } catch (e: JsonSyntaxException) {
+            null
+        }
     }
 
     suspend fun getReferenceCode(): String? {

@@ -368,7 +368,7 @@ class PreferencesManager @Inject constructor(
     suspend fun getBaseUrls(): BaseUrlModel? {
         return dataStoreManager.getData<String>(PreferencesKeys.MARTI_BASE_URL.key)
             .firstOrNull()
-            ?.let { Gson().fromJson(it, BaseUrlModel::class.java) }
+            ?.let { runCatching { Gson().fromJson(it, BaseUrlModel::class.java) }.getOrNull() }
     }
 
     suspend fun getUsername(): String? {
