@@ -426,7 +426,7 @@ class PoEditText : FrameLayout {
                         // The clear button never shows while the action button is visible.
                         val shouldShow = !s.isNullOrEmpty() && actionButton.visibility != VISIBLE
                         clearButton.visibility = if (shouldShow) VISIBLE else GONE
-                        updateFloatingLabelVisibility(shouldShow)
+                        updateFloatingLabelVisibility(!s.isNullOrEmpty())
 
                         // A persistent error survives typing. It is still cleared when the field
                         // becomes empty or the action button is visible.
@@ -513,8 +513,8 @@ class PoEditText : FrameLayout {
     }
 
     fun setError(errorMessage: String?, errorIconRes: Int = R.drawable.ic_error) {
-        currentErrorMessage = errorMessage
-        // An empty message takes the clear branch, but it is still stored as non-null in
+        currentErrorMessage = errorMessage?.ifEmpty { null }
+        // An empty message takes the clear branch and is stored as null in
         // currentErrorMessage.
         if (!errorMessage.isNullOrEmpty()) {
             // The marker "justBorder" shows only the red border, with no message or icon.
