@@ -60,7 +60,7 @@ object ValidationRules {
     ): (PoEditText) -> ValidationResult {
         return { field ->
             val email = field.text
-            val emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+            val emailPattern = "[a-zA-Z0-9._-]+@([a-zA-Z0-9-]+\\.)+[a-zA-Z]+"
             if (email.isNotEmpty() && email.matches(emailPattern.toRegex())) {
                 ValidationResult.Valid
             } else {
