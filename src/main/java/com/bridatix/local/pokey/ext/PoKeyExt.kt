@@ -37,7 +37,7 @@ fun PoTextView.asPrimaryButton(
     // Enabling first lets a view reused after a disabled style become clickable again.
     isEnabled = true
     if (isDisabled) {
-        this.asPrimaryDisabledButton(icon, showIcon)
+        return this.asPrimaryDisabledButton(icon, showIcon)
     }
     applyButtonStyle(ButtonAppearence.PRIMARY)
     applyIcon(icon, showIcon, R.color.icon_on_color)
@@ -50,7 +50,7 @@ fun PoTextView.asSecondaryButton(
 ) {
     isEnabled = true
     if (isDisabled) {
-        this.asSecondaryDisabledButton(icon, showIcon)
+        return this.asSecondaryDisabledButton(icon, showIcon)
     }
     applyButtonStyle(ButtonAppearence.SECONDARY)
     applyIcon(icon, showIcon, R.color.icon_primary)
@@ -64,7 +64,7 @@ fun PoTextView.asSecondaryNegativeButton(
 ) {
     isEnabled = true
     if (isDisabled) {
-        this.asSecondaryDisabledButton(icon, showIcon)
+        return this.asSecondaryDisabledButton(icon, showIcon)
     }
     applyButtonStyle(ButtonAppearence.SECONDARY_NEGATIVE)
     applyIcon(icon, showIcon, R.color.icon_primary)
@@ -87,7 +87,7 @@ fun PoTextView.asTertiaryButton(
 ) {
     isEnabled = true
     if (isDisabled) {
-        this.asTertiaryDisabledButton(icon, showIcon)
+        return this.asTertiaryDisabledButton(icon, showIcon)
     }
     applyButtonStyle(ButtonAppearence.TERTIARY)
     applyIcon(icon, showIcon, R.color.icon_primary)
