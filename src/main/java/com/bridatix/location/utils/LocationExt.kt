@@ -1,6 +1,7 @@
 package com.bridatix.location.utils
 
 import android.content.Context
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import kotlinx.coroutines.Dispatchers
@@ -28,13 +29,19 @@ suspend fun Context.getProvinceSafely(latitude: Double, longitude: Double): Stri
                             latitude,
                             longitude,
                             /* maxResults = */ 1,
-                            Geocoder.GeocodeListener { addresses ->
-                                val address = addresses.firstOrNull()
-                                // adminArea is taken as the province, with locality as the
-                                // fallback.
-                                val province = address?.adminArea?.trim()
-                                    ?: address?.locality?.trim()
-                                cont.resume(province)
+                            object : Geocoder.GeocodeListener {
+                                override fun onGeocode(addresses: MutableList<Address>) {
+                                    val address = addresses.firstOrNull()
+                                    // adminArea is taken as the province, with locality as the
+                                    // fallback.
+                                    val province = address?.adminArea?.trim()
+                                        ?: address?.locality?.trim()
+                                    cont.resume(province)
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    cont.resume(null)
+                                }
                             }
                         )
                     }
