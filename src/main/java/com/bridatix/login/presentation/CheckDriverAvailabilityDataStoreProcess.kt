@@ -16,8 +16,8 @@ import timber.log.Timber
  */
 internal suspend fun OtpVM.checkDriverAvailabilityDataStoreProcess() {
     try {
-        val location = preferencesManager.getLocation()
-        // A missing location is sent as 0.0, 0.0 instead of skipping the request.
+        val location = preferencesManager.getLocation() ?: return
+        // A missing location skips the request.
         val request = CheckDriverAvailableRequest(location?.latitude?:0.0,location?.longitude?:0.0)
         val flow = checkDriverAvailabilityUseCase(request)
         val onResult = CheckDriverAvailabilityOnResult(this)
