@@ -17,6 +17,7 @@ class CountryListAdapter(
 ) : ListAdapter<CountryModel, CountryListAdapter.ViewHolder>(DiffCallback) {
 
     private var selectedPosition: Int = -1
+    private var selectedCountryCode: String? = initialSelectedCountryCode
 
     companion object {
         /**
@@ -57,19 +58,20 @@ class CountryListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        // The check mark follows selectedPosition, an index into the current list, not the model's
-        // isSelected flag. After a filter, the same index can point to a different country.
-        holder.bind(item, position == selectedPosition)
+        // The check mark follows selectedCountryCode, not the model's isSelected flag, so it stays
+        // on the same country after a filter.
+        holder.bind(item, selectedCountryCode != null && item.countryCode == selectedCountryCode)
         holder.itemView.setOnClickListener {
             // The position is read when the click happens, not taken from the bind, because rows
             // can move after binding. NO_POSITION means an update is pending, so the click is
             // ignored.
             val adapterPosition = holder.bindingAdapterPosition
             if (adapterPosition != RecyclerView.NO_POSITION) {
-                val previous = selectedPosition
+                val previous = indexOfSelectedCountry()
                 selectedPosition = adapterPosition
+                selectedCountryCode = getItem(adapterPosition).countryCode
                 // Both the old and new rows are rebound, so the check moves from one to the other.
-                // previous is -1 until something has been selected.
+                // previous is -1 when no selected country is in the current list.
                 notifyItemChanged(previous)
                 notifyItemChanged(selectedPosition)
                 onItemClick(getItem(adapterPosition))
@@ -80,12 +82,16 @@ class CountryListAdapter(
     fun setSelectedPosition(position: Int) {
         // Out-of-range positions are ignored, including any position while the list is empty.
         if (position in 0 until itemCount) {
-            val previous = selectedPosition
+            val previous = indexOfSelectedCountry()
             selectedPosition = position
+            selectedCountryCode = getItem(position).countryCode
             notifyItemChanged(previous)
             notifyItemChanged(selectedPosition)
         }
     }
+
+    private fun indexOfSelectedCountry(): Int =
+        currentList.indexOfFirst { selectedCountryCode != null && it.countryCode == selectedCountryCode }
 
     inner class ViewHolder(private val binding: CountryListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
