@@ -79,9 +79,9 @@ class CountryListBS :
 
 
     private fun scrollToLetter(letter: Char) {
-        countryList?.let {
-            // Looks the letter up in countryList, which is never filtered. The index therefore
-            // counts rows of the full list.
+        countryListAdapter.currentList.let {
+            // Looks the letter up in the list the adapter currently shows, so the index counts
+            // rows of the displayed (possibly filtered) list.
             val index =
                 it.indexOfFirst { it.name?.first()?.uppercaseChar() == letter.uppercaseChar() }
             if (index >= 0) {
@@ -217,7 +217,8 @@ class CountryListBS :
         viewBindingScope {
             rvSavedPlace.itemAnimator = null
             rvSavedPlace.post {
-                countryListAdapter.setSelectedPosition(0)
+                val selectedIndex = countryListAdapter.currentList.indexOfFirst { it.isSelected }
+                if (selectedIndex >= 0) countryListAdapter.setSelectedPosition(selectedIndex)
                 val layoutManager = rvSavedPlace.layoutManager as? LinearLayoutManager
                 // Places the letter's first country at the top of the list.
                 layoutManager?.scrollToPositionWithOffset(position, 0)
