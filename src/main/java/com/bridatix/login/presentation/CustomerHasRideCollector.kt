@@ -3,6 +3,7 @@ package com.bridatix.login.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.login.domain.entitiy.model.CustomerHasRideModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -34,6 +35,8 @@ internal class CustomerHasRideCollector<T>(
                 }
                 viewModel.logBackendError(data.message, data.ep)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures while handling a response, including the cast above, take the same
             // onError-or-shared-state path.
