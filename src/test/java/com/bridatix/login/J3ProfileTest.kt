@@ -92,6 +92,17 @@ class J3ProfileTest {
         assertEquals("Ada Kaya", text(R.id.tvUserName))
     }
 
+    @Test
+    fun `an e-mail the keyboard left a space after is saved without it`() {
+        signInNewPhone("5329876544")
+        type(R.id.etFirstName, "Ada")
+        type(R.id.etLastName, "Kaya")
+        tap(R.id.btnContinue)
+        type(R.id.etMail, "ada@example.com ")
+        tap(R.id.btnContinue)
+        assertEquals("ada@example.com", backend.state.users.values.single().email)
+    }
+
     /** Starts the app with no saved sign-in and signs [phone] in with the code the backend sent it. */
     private fun signInNewPhone(phone: String) {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -135,10 +135,10 @@ class IdInfoFR : Hilt_IdInfoFR<FragmentIdinfoBinding, IdInfoVM>() {
                         viewModel.saveUserLastName(bindingOrNull?.etLastName?.text ?: "")
                         viewModel.updateUserProfile(
                             UpdateProfileInfoRequest(
-                                email = bindingOrNull?.etMail?.text
+                                email = bindingOrNull?.etMail?.text?.trim()
                             )
                         )
-                        val domain = bindingOrNull?.etMail?.text?.substringAfter("@", "") ?: ""
+                        val domain = bindingOrNull?.etMail?.text?.trim()?.substringAfter("@", "") ?: ""
                         viewModel.trackEvent(
                             eventName = EventTypesNew.EMAIL_PAGE_SUBMITTED,
                             eventProperties = mapOf(
