@@ -21,7 +21,7 @@ class LandingCollector<T: LandingModel>(
                 // Success without data is reported as an error, and nothing is emitted to
                 // _landingResponse.
                 val data = value.data ?: run {
-                    baseVm._errorState.value = "Bir hata oluştu"
+                    if (onError != null) onError("Bir hata oluştu") else baseVm._errorState.value = "Bir hata oluştu"
                     return
                 }
                 // Clears vm's loading directly, even when an onLoading callback was given.
