@@ -498,7 +498,8 @@ class OtpFR :
     }
 
     private fun startTimer(dynamicTimer: Long) {
-        object : CountDownTimer(dynamicTimer, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(dynamicTimer, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 viewBindingScope {
                     val secondsRemaining = millisUntilFinished / 1000
