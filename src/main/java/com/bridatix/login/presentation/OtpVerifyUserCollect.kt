@@ -71,7 +71,7 @@ suspend fun CoroutineScope.otpVerifyUserCollect(
                     }
                     // Runs in the vm scope, so the saves outlive this collector; the response is
                     // emitted only after token, phone, login event and insider call all succeed,
-                    // otherwise loading just ends.
+                    // otherwise loading ends and the error is reported.
                     vm.viewModelScope.launch {
                         try {
                             vm.preferencesManager.saveToken(verifyUserModel.accessToken)
@@ -86,6 +86,7 @@ suspend fun CoroutineScope.otpVerifyUserCollect(
                             )
                         } catch (e: Exception) {
                             vm._loadingState.value = false
+                            reportError(e.message)
                         }
                     }
                 } else {
