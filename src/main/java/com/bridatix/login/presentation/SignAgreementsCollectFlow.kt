@@ -55,7 +55,8 @@ class SignAgreementsCollectFlow(
                         if (value is BaseResponse && value.isSuccess == false) {
                             val errorMsg = value.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(errorMsg, value.ep)
-                            onError?.invoke(errorMsg)
+                            if (onError != null) onError.invoke(errorMsg)
+                            else model._errorState.value = errorMsg
                         }
                         // This runs even after a failed response has been reported.
                         vm.fetchConfig()
