@@ -29,10 +29,10 @@ class CampaignBannerAdapter(
 
         override fun bind(item: CampaignAdapterModel) {
             binding.apply {
-                // When imageUrl is null no load is requested and ivCampaign is left as it is.
+                // When imageUrl is null no load is requested and ivCampaign is cleared.
                 item.imageUrl?.let { imageUrl ->
                     loadImage(imageUrl, ivCampaign)
-                }
+                } ?: ivCampaign.setImageDrawable(null)
 
                 // Announces the whole row root as a button labelled with item.title.
                 root.accessibility {
