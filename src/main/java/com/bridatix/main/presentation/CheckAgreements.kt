@@ -24,7 +24,7 @@ internal suspend fun MainVM.collectAgreements(
     fun setLoading(value: Boolean) {
         // A supplied callback replaces shared state; background requests without one show no
         // spinner.
-        onLoading?.invoke(value) ?: if (!isBackgroundReq) model._loadingState.value = value else Unit
+        onLoading?.invoke(value) ?: run { if (!isBackgroundReq) model._loadingState.value = value }
     }
     fun reportError(message: String?) {
         onError?.invoke(message) ?: run { model._errorState.value = message }
