@@ -69,14 +69,18 @@ public suspend fun collectAvailablesFlow(
         }
         .collect {
             try {
-                // A failed response is logged and reported, but still falls through, so the list
-                // is still set from its data.
+                // A failed response is logged and reported, and the list is left as it was.
                 if  (it is BaseResponse && it.isSuccess == false) {
                     // A missing backend message becomes UNKNOWN_ERROR, so neither logging nor
                     // onError gets null here.
                     val message = it.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(message, it.ep)
-                    onError?.invoke(message)
+                    if (onError != null) {
+                        onError(message)
+                    } else {
+                        model._errorState.value = message
+                    }
+                    return@collect
                 }
 
                 vm._listAvailablesFlow.value = (it as ListAvailablesResponse).data?.response.orEmpty()
