@@ -9,7 +9,10 @@ import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.menu.campaign.domain.CampaignAdapterModel
 import java.io.EOFException
 import java.net.ProtocolException
+import java.util.Collections
+import java.util.WeakHashMap
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -20,6 +23,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+
+private val riderCollectorJobs: MutableMap<MainVM, Job> = Collections.synchronizedMap(WeakHashMap())
 
 internal suspend inline fun CoroutineScope.collectBaseFlow(
     flow: Flow<GetPassengerCampaignsResponse>,
@@ -103,8 +108,10 @@ internal suspend inline fun CoroutineScope.collectBaseFlow(
                 vm._campaignLoadDone.value = true
             } else {
                 // Emits only once every rider flow has emitted, then again whenever any of them
-                // emits. The collector lives in viewModelScope, beyond this collect call.
-                combine(*riderAdapterFlows.toTypedArray()) { riderResults ->
+                // emits. The collector lives in viewModelScope, beyond this collect call, until the
+                // next pass replaces it.
+                riderCollectorJobs.remove(vm)?.cancel()
+                riderCollectorJobs[vm] = combine(*riderAdapterFlows.toTypedArray()) { riderResults ->
                     val all = mutableListOf<CampaignAdapterModel>()
                     riderResults.forEach { list -> list?.let { all.addAll(it) } }
                     // General campaigns are added after the rider lists, then everything is sorted
