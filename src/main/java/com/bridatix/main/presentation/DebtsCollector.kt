@@ -22,7 +22,8 @@ internal class DebtsCollector(
             if (value is BaseResponse && value.isSuccess == false) {
                 val reason = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(reason, value.ep)
-                onError?.invoke(reason)
+                if (onError != null) onError.invoke(reason) else model._errorState.value = reason
+                return
             }
             // Only a Number reaches the debt state; any other value makes this cast throw into the
             // catch below.
