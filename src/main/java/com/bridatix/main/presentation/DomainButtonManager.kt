@@ -83,6 +83,8 @@ class DomainButtonManager(
         // booking can both be reflected at once.
         if (isRideReservation || isRideActive) {
             handleMartiActiveState(isRideReservation, isRideActive)
+        } else {
+            resetMartiToNormalState()
         }
 
         // Statuses 1, 3, 5 and 9 only trigger cancel and polyline removal; the booking button
