@@ -7,6 +7,7 @@ import com.bridatix.base.basepackage.domain.entitiy.response.MyAddressesResponse
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -39,6 +40,8 @@ internal class ForceTouchCollector(
                 value.data?.result ?: emptyList()
             vm._forceTouchAddressesFlow.emit(uiList)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Maps exception type to an error key. Every HTTP status gives "UNKNOWN_ERROR". Other
             // exceptions pass their message, possibly null.
