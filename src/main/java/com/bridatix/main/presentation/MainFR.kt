@@ -127,7 +127,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
 
@@ -187,6 +186,8 @@ class MainFR :
      * pre-check error.
      */
     private var pendingRepeatTransferArgs: TripConfirmArgsModel? = null
+
+    private var isRepeatTransferDeferred = false
 
     /**
      * Assigned in setDomainButtonViews, which must run before setupMainOnDispatchTrip, or that
@@ -2907,6 +2908,7 @@ class MainFR :
             // trip and a pending transfer can coexist.
             if (!isResumed) {
                 pendingRepeatTransferArgs = args
+                isRepeatTransferDeferred = true
                 return@setFragmentResultListener
             }
             startTransferRepeatFlow(args)
@@ -3162,9 +3164,11 @@ class MainFR :
                 pendingRepeatTripConfirmArgs = null
             }
         }
-        // Unlike the trip args, this field is not cleared here when the transfer flow starts, only
-        // when the flow is blocked.
-        pendingRepeatTransferArgs?.let { args ->
+        // Only args deferred while not resumed are handled here. Unlike the trip args, this field
+        // is not cleared here when the transfer flow starts, only when the flow is blocked.
+        val hasDeferredRepeatTransfer = isRepeatTransferDeferred
+        isRepeatTransferDeferred = false
+        pendingRepeatTransferArgs?.takeIf { hasDeferredRepeatTransfer }?.let { args ->
             if (shouldBlockRepeatTripFlow()) {
                 pendingRepeatTransferArgs = null
             } else {
@@ -3564,24 +3568,26 @@ class MainFR :
                 PropertyName.SOURCE.toString() to "auto"
             )
         )
-        val tagOnboardingUrl = StaticUrls.getTagOnboardingURL(
-            requireContext(),
-            runBlocking { viewModel.preferencesManager.getBaseUrls()?.domain }
-        )
-        safeNavigate(
-            MainFRDirections.actionGlobalDynamicWebViewFR(
-                DynamicWebViewArgsModel(
-                    tagOnboardingUrl,
-                    "",
-                    null,
-                    false,
-                    null,
-                    false,
-                    null,
-                    "tagOnboardingWebView"
+        viewLifecycleOwner.lifecycleScope.launch {
+            val tagOnboardingUrl = StaticUrls.getTagOnboardingURL(
+                requireContext(),
+                viewModel.preferencesManager.getBaseUrls()?.domain
+            )
+            safeNavigate(
+                MainFRDirections.actionGlobalDynamicWebViewFR(
+                    DynamicWebViewArgsModel(
+                        tagOnboardingUrl,
+                        "",
+                        null,
+                        false,
+                        null,
+                        false,
+                        null,
+                        "tagOnboardingWebView"
+                    )
                 )
             )
-        )
+        }
     }
 
     private fun setMainShimmerVisible(isVisible: Boolean) = viewBindingScope { binding -> with(binding) {
