@@ -168,6 +168,7 @@ import timber.log.Timber
  * View model of the main screen: current location handling, trusted contacts,
  * driver marker polling, the main-load flags and the last completed trip lookup.
  */
+@HiltViewModel
 class MainVM @Inject constructor(
     private val getDriverMarkerUseCase: GetDriverMarkerUseCase,
     private val listAvailablesUseCase: ListAvailablesUseCase,
