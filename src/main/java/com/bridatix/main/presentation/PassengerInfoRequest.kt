@@ -7,6 +7,7 @@ import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,10 @@ class PassengerInfoRequest(
             vm.viewModelScope.launch(Dispatchers.Main.immediate) {
                 passengerInfoFlow.onStart {
                     PassengerInfoLoadingStart(null, false, vm)()
+                }.onCompletion { cause ->
+                    if (cause == null) {
+                        vm._loadingState.value = false
+                    }
                 }.catch {
                     PassengerInfoLoadingError(null, vm, onError = { error: String? ->
                         if (error != "ID_NOT_VERIFIED") {
