@@ -45,7 +45,7 @@ class PassengerInitCollection(
                         if (success == false) {
                             val err = model.message ?: "UNKNOWN_ERROR"
                             this.model.logBackendError(err, model.ep)
-                            onError?.invoke(err)
+                            if (onError != null) onError.invoke(err) else this.model._errorState.value = err
                         }
                     }
                     model as StatusResponse
