@@ -825,7 +825,7 @@ class TripConfirmFR :
 
             collectFlow(viewModel.outOfDailyLimit) { outOfDailyLimit ->
                 if (outOfDailyLimit) {
-                    PoKeys.get(PoKeyProperties.OUT_OF_DAILY_LIMIT)
+                    showCustomToast(PoKeys.get(PoKeyProperties.OUT_OF_DAILY_LIMIT))
                 }
             }
 
@@ -1541,9 +1541,9 @@ class TripConfirmFR :
             val iconRes = when (item.vehicleType) {
                 TripVehicleTypes.CAR -> ResourceR.drawable.ic_tag_standart_detail
                 TripVehicleTypes.XL -> ResourceR.drawable.ic_premium_detail
-                TripVehicleTypes.MOTOR -> ResourceR.drawable.ic_motor_xl_detail
+                TripVehicleTypes.MOTOR -> ResourceR.drawable.ic_motor_detail
                 TripVehicleTypes.TAXI -> ResourceR.drawable.ic_taxi_detail
-                TripVehicleTypes.MOTOR_XL -> ResourceR.drawable.ic_motor_detail
+                TripVehicleTypes.MOTOR_XL -> ResourceR.drawable.ic_motor_xl_detail
                 TripVehicleTypes.COURIER_CAR -> ResourceR.drawable.ic_courier_auto_detail
                 TripVehicleTypes.COURIER_MOTOR -> ResourceR.drawable.ic_courier_motor_detail
                 TripVehicleTypes.PUBLIC_TRANSPORT -> ResourceR.drawable.ic_public_transportation
@@ -2885,7 +2885,6 @@ class TripConfirmFR :
             }
             bannerBinding.root.gone()
             setCampaignUiVisibility(false)
-            setCampaignUiVisibility(true)
             configureBannerAccessibility()
         }
 
