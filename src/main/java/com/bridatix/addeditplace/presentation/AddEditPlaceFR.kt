@@ -43,6 +43,9 @@ class AddEditPlaceFR :
     private val args: AddEditPlaceFRArgs by navArgs()
     private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
+    /** The place picked from search, else the one the screen was opened with. */
+    private val pickedAddress get() = viewModel.newAddressFromSearch.value ?: args.argsModel.address
+
     override fun initView() {
         // setViews fills the title before the watcher is attached, so prefilled titles never reach
         // updateTitle and updatedTitle stays null until the user types.
@@ -84,11 +87,11 @@ class AddEditPlaceFR :
             btnApprove.btnApply.setOnClickListener {
                 if (!args.argsModel.isInEditMode) viewModel.addAddress(
                     AddAddressRequest(
-                        placeId = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).placeId,
+                        placeId = pickedAddress.placeId,
                         type = args.argsModel.addressType.id,
                         title = etAddressTitle.text,
-                        latitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.latitude,
-                        longitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.longitude
+                        latitude = pickedAddress.location?.latitude,
+                        longitude = pickedAddress.location?.longitude
                     )
                 )
                 else {
@@ -315,8 +318,8 @@ class AddEditPlaceFR :
                 title = viewModel.updatedTitle.value ?: args.argsModel.address.title,
                 placeId = viewModel.newAddressFromSearch.value?.placeId
                     ?: args.argsModel.address.placeId,
-                latitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.latitude,
-                longitude = (viewModel.newAddressFromSearch.value ?: args.argsModel.address).location?.longitude,
+                latitude = pickedAddress.location?.latitude,
+                longitude = pickedAddress.location?.longitude,
                 addressId = args.argsModel.address.addressId
             )
         )
