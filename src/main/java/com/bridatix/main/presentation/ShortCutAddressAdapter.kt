@@ -12,15 +12,15 @@ import com.bridatix.login.databinding.ShortcutAddressRowBinding
 import com.bridatix.resource.R
 
 /**
- * Rows are matched by placeId, and only a title change counts as changed content. A row whose
- * addressType changes while its title stays the same is not rebound.
+ * Rows are matched by placeId, and a change of title or addressType counts as changed content,
+ * so the row is rebound with the matching label and icon.
  */
 class ShortCutAddressAdapter(onItemClick: (ShortcutAddressModel) -> Unit) :
     BaseListAdapter<ShortcutAddressModel, ShortcutAddressRowBinding>(
         inflate = ShortcutAddressRowBinding::inflate,
         diffCallback = GenericDiffCallback(
             areItemsTheSame = { old, new -> old.placeId == new.placeId },
-            areContentsTheSame = { old, new -> old.title == new.title }
+            areContentsTheSame = { old, new -> old.title == new.title && old.addressType == new.addressType }
         ),
         onItemClick = onItemClick
     ) {
