@@ -31,6 +31,7 @@ private class ShortcutAddressSendRequest(
         if (isBackgroundReq == false) {
             viewModel._loadingState.value = true
         }
+        var launched = false
         try {
             val flow = vm.shortcutAddressUseCase.invoke(latLonModel)
             val baseViewModel: BaseViewModel = vm
@@ -44,7 +45,7 @@ private class ShortcutAddressSendRequest(
             // The flow is collected in its own coroutine, so this request returns right after launching it.
             vm.viewModelScope.launch(Dispatchers.Main.immediate) {
                 flow
-                    .onStart { baseViewModel._loadingState.value = true }
+                    .onStart { if (isBackgroundReq == false) baseViewModel._loadingState.value = true }
                     .catch { e ->
                         baseViewModel._loadingState.value = false
                         // A mapped constant wins; an unmapped HttpException becomes
@@ -86,6 +87,7 @@ private class ShortcutAddressSendRequest(
                         }
                     }
             }
+            launched = true
         } catch (e: Exception) {
             // Only failures from building the flow or launching land here; errors during
             // collection go to the flow's catch.
@@ -96,9 +98,9 @@ private class ShortcutAddressSendRequest(
                 else -> "UNKNOWN_ERROR"
             }
         } finally {
-            // This runs once the collector is launched, not when collection ends; the flow's own
-            // onStart and onCompletion toggle loading regardless of isBackgroundReq.
-            if (isBackgroundReq == false) {
+            // Once the collector is launched, the flow's own onCompletion clears loading; this
+            // only clears it when the flow could not be built or launched.
+            if (isBackgroundReq == false && !launched) {
                 viewModel._loadingState.value = false
             }
         }
