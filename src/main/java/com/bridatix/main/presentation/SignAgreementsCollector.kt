@@ -2,6 +2,7 @@ package com.bridatix.main.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
@@ -24,9 +25,10 @@ class SignAgreementsCollector(
             if (value is BaseResponse && value.isSuccess == false) {
                 val errorMessage = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(errorMessage, value.ep)
-                onError?.invoke(errorMessage)
+                onError?.invoke(errorMessage) ?: run { model._errorState.value = errorMessage }
+                return
             }
-            // The sign response is emitted even after a backend failure
+            // The sign response is emitted only when the backend has not reported a failure
             (value as BaseResponse?).let {
                 // A non-null value that is not a BaseResponse makes the cast above throw, which
                 // lands in the generic branch below.
@@ -39,6 +41,8 @@ class SignAgreementsCollector(
             // Known network exceptions map to fixed error keys; every HTTP status, including 502,
             // yields UNKNOWN_ERROR.
             when (e) {
+                is CancellationException -> throw e
+
                 is TimeoutException -> {
                     model._errorState.value = "TIME_OUT"
                 }
