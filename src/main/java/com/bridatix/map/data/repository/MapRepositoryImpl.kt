@@ -107,7 +107,7 @@ class MapRepositoryImpl @Inject constructor(
             points?.let {
                 routeDrawingManager.drawPolyline(currentMap, it.getAsLatLonList(), mode)
             }
-            if (!isSameDrawing) {
+            if (!isSameDrawing || (mode is RouteDisplayMode.Transport && mode.shouldClearMap)) {
                 markerManager.addMarkers(currentMap, markers, mode)
             }
             lastDrawnMode = mode
