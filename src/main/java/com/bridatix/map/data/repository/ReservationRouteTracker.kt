@@ -332,8 +332,6 @@ class ReservationRouteTracker @Inject constructor(
         val canvas = Canvas(bitmap)
         markerView.draw(canvas)
 
-        return BitmapDescriptorFactory.fromBitmap(bitmap).also {
-            bitmap.recycle()
-        }
+        return BitmapDescriptorFactory.fromBitmap(bitmap)
     }
 }
