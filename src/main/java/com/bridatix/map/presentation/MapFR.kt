@@ -24,10 +24,12 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavDestination
@@ -126,8 +128,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.google.maps.android.clustering.ClusterManager
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
@@ -260,6 +264,8 @@ class MapFR :
     private var currentVehicleOptions: List<VehicleOptionsModel> = emptyList()
 
     private var dispatchAnimationJob: Job? = null
+
+    private var paymentMethodJob: Job? = null
 
     private var dispatchVehicleMarker: Marker? = null
 
@@ -439,9 +445,8 @@ class MapFR :
         setMenuClickListener()
 
         viewModelScope { vm ->
-            // Observed on the activity, so this can fire when the fragment has no view; view?.post
-            // then skips the padding update.
-            requireActivity().observeLiveData(vm.coupon) { coupon ->
+            // Observed on the view lifecycle, so the observer is removed with the view.
+            viewLifecycleOwner.observeLiveData(vm.coupon) { coupon ->
                 hasCampaign = coupon?.data != null
                 view?.post { applyMapPadding(0) }
                 // The locate button gets an offset of 29 while a campaign coupon exists, and 0
@@ -2017,7 +2022,9 @@ class MapFR :
             bindingOrNull?.includePaymentAndButton?.llCouponApplied?.gone()
         }
         viewModelScope { vm -> with(vm) {
-            collectFlow(getPaymentMethod) {
+            paymentMethodJob?.cancel()
+            paymentMethodJob = viewLifecycleOwner.lifecycleScope.launch { viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            getPaymentMethod.collect {
                 it?.also { paymentMethod ->
                     if (selectedModel != null && selectedVehicleModel != null) {
                         // A vehicle model with a null campaign list counts as having no campaign.
@@ -2056,6 +2063,7 @@ class MapFR :
                     viewModel.handleTaxiWithCashDefaultCardIfNeeded(selectedVehicleModel?.vehicleType, paymentMethod)
                 }
             }
+            } }
         } }
     }
 
@@ -2743,11 +2751,17 @@ class MapFR :
                         geocoder.getFromLocation(target.latitude, target.longitude, 1) ?: emptyList()
                     } else {
                         // Android 13+
-                        suspendCancellableCoroutine { continuation ->
+                        suspendCancellableCoroutine<List<android.location.Address>> { continuation ->
                             geocoder.getFromLocation(
                                 target.latitude, target.longitude, 1,
-                                Geocoder.GeocodeListener { addresses ->
-                                    continuation.resume(addresses)
+                                object : Geocoder.GeocodeListener {
+                                    override fun onGeocode(addresses: MutableList<android.location.Address>) {
+                                        continuation.resume(addresses)
+                                    }
+
+                                    override fun onError(errorMessage: String?) {
+                                        continuation.resumeWithException(IOException(errorMessage))
+                                    }
                                 }
                             )
                         }
@@ -3697,14 +3711,16 @@ class MapFR :
                     return
                 }
 
-                // View is ready, proceed with camera adjustment
-                if (autoFocusManager.isAutoFocusEnabled) {
-                    val currentDriverLocation = dispatchVehicleMarker?.position ?: driverLocation
-                    adjustCameraForDispatchTracking(
-                        googleMap,
-                        pickupPoint,
-                        currentDriverLocation,
-                    )
+                // View is laid out but not measured or attached; retry after its next layout
+                mapView.doOnNextLayout {
+                    if (autoFocusManager.isAutoFocusEnabled) {
+                        val currentDriverLocation = dispatchVehicleMarker?.position ?: driverLocation
+                        adjustCameraForDispatchTracking(
+                            googleMap,
+                            pickupPoint,
+                            currentDriverLocation,
+                        )
+                    }
                 }
                 return
             }
