@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.bridatix.map.util.animateAlongPath
 import com.bridatix.map.util.animateTo
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun animateDispatchVehicle(
     trimmedPath: List<LatLng>?,
@@ -12,7 +13,7 @@ suspend fun animateDispatchVehicle(
     onPositionChanged: (LatLng) -> Unit,
     driverLocation: LatLng
 ) {
-    // Any Exception from either animation is swallowed here.
+    // Any Exception from either animation, other than cancellation, is swallowed here.
     try {
         when {
             // A path needs two or more points. Null, empty or one-point paths jump to
@@ -33,6 +34,8 @@ suspend fun animateDispatchVehicle(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Animation failures are ignored.
     }
