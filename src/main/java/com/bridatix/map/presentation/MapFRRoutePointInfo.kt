@@ -14,8 +14,8 @@ fun MapFR.updateRoutePointInfo(
 ) {
     existingMarker?.remove()
 
-    // A null addressText throws here, after the old marker was already removed.
-    val infoView = createMapInfoWindowView(addressText!!, infoText)
+    // A null addressText is shown as an empty address.
+    val infoView = createMapInfoWindowView(addressText.orEmpty(), infoText)
 
     // If rendering fails, onMarkerUpdated is never called.
     val descriptor = infoView.toBitmapDescriptor() ?: return
