@@ -4,6 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.bridatix.map.util.animateAlongPath
 import com.bridatix.map.util.animateTo
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun MapFR.animateTripVehicle(
     trimmedPath: List<LatLng>?,
@@ -32,6 +33,8 @@ suspend fun MapFR.animateTripVehicle(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Animation failures are ignored; the job reference is cleared below either way.
     } finally {
