@@ -51,6 +51,7 @@ import com.bridatix.payment.paymentmethod.domain.usecase.SetDefaultPaymentMethod
 import com.bridatix.permission.domain.PermissionManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -398,6 +399,8 @@ class MapVM @Inject constructor(
             mapRepository.drawRoute(points,markers,mode,bottomSheetHeight).collect {
                 _polylineState.value = PolylineState.Success
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The exception message is used when present, otherwise a localized fallback text.
             _polylineState.value = PolylineState.Error(e.message ?: PoKeys.get(PoKeyProperties.CANNOT_SUBSCRIBE))
@@ -414,6 +417,8 @@ class MapVM @Inject constructor(
             ).collect {
                 _polylineState.value = PolylineState.Success
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(e.message ?: "Rezervasyon polyline çizilemedi")
         }
@@ -437,6 +442,8 @@ class MapVM @Inject constructor(
             ).collect {
                 _polylineState.value = PolylineState.Success
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
                 e.message ?: "Rezervasyon rotası çizilemedi"
@@ -455,6 +462,8 @@ class MapVM @Inject constructor(
             ).collect {
                 _polylineState.value = PolylineState.Success
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             _polylineState.value = PolylineState.Error(
                 e.message ?: "Rezervasyon rotası güncellenemedi"
