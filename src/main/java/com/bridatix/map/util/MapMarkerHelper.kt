@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.bridatix.base.basepackage.domain.entitiy.model.GetDriverMarkerRoutesModel
 import com.bridatix.base.basepackage.domain.entitiy.type.TripVehicleTypes
 import com.bridatix.resource.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -233,6 +234,8 @@ class MapMarkerHelper(
                 animatedMarkers.forEach { it.marker.alpha = alpha }
                 delay(stepDelay)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             // Fade animation failed
         }
