@@ -123,11 +123,12 @@ object RoutePathHelper {
         val latP = Math.toRadians(p.latitude)
         val lngP = Math.toRadians(p.longitude)
         // Latitude and longitude radians are treated as flat x/y coordinates for a dot-product
-        // projection.
+        // projection, with longitude scaled by the cosine of the segment's mean latitude.
+        val cosLat = Math.cos((latA + latB) / 2.0)
         val dxA = latB - latA
-        val dyA = lngB - lngA
+        val dyA = (lngB - lngA) * cosLat
         val dxP = latP - latA
-        val dyP = lngP - lngA
+        val dyP = (lngP - lngA) * cosLat
         val len2 = dxA * dxA + dyA * dyA
         // For a zero-length segment the fraction is 0, so the projection lands on a.
         if (len2 == 0.0) return 0.0
