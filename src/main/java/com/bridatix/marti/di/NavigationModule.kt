@@ -6,9 +6,12 @@ import com.bridatix.marti.domain.AppNavigatorImpl
 import com.bridatix.navigation.AppNavigator
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ActivityContext
 
 @Module
+@InstallIn(ActivityComponent::class)
 object NavigationModule {
     @Provides
     fun provideAppNavigator(@ActivityContext context: Context): AppNavigator {
