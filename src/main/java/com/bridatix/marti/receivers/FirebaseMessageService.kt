@@ -59,7 +59,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
             if (data.containsKey("data")) {
                 data["data"]?.let {
                     if (it.isNotEmpty()) {
-                        val jsonObject = JSONObject(data.values.first())
+                        val jsonObject = JSONObject(it)
                         if (jsonObject.has("type")) {
                             val type = jsonObject.getInt("type")
                             val intent = Intent("com.bridatix.marti.SOCKET_NOTIFICATION").also {
@@ -163,6 +163,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
     }
 
     private fun getInsiderPendingIntents(message: RemoteMessage): PendingIntent {
+        val requestCode = message.messageId.hashCode()
         val broadcastIntent = Intent("com.bridatix.marti.ACTION_INSIDER_DEEP_LINK").apply {
             putExtra("destination", message.data["destination"])
             `package` = applicationContext.packageName
@@ -192,11 +193,11 @@ class FirebaseMessageService: FirebaseMessagingService() {
         // screen forward. Not running: launch splash.
         return if (AppLifecycleManager.isAppRunning) {
             if (AppLifecycleManager.isInForeground)
-                // Extras do not make PendingIntents distinct. With request code 0 and
-                // UPDATE_CURRENT, an older notification sends the newest destination.
+                // Extras do not make PendingIntents distinct, so each message uses its own
+                // request code to keep its own destination.
                 PendingIntent.getBroadcast(
                     applicationContext,
-                    0,
+                    requestCode,
                     broadcastIntent,
                     broadCastFlags
                 )
@@ -217,7 +218,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
         } else {
             PendingIntent.getActivity(
                 applicationContext,
-                0,
+                requestCode,
                 splashIntent,
                 activityFlags
             )
