@@ -353,7 +353,7 @@ class ActiveRideViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val response = repo.unlockTopCase(request)
                     if (response.isSuccess) {
-                        unlockScooterResponse.postValue(response.data)
+                        unlockTopCaseResponse.postValue(response.data)
                     } else {
                         errorHandler.postValue(response.message)
                     }
