@@ -158,12 +158,15 @@ open class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewMod
             banner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
-                    logEvent(EventTypes.LANDING_PAGE_CHANGE_BANNER)
+                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        logEvent(EventTypes.LANDING_PAGE_CHANGE_BANNER)
+                    }
                     // Once scrolling settles on the last banner (index 2 of 3, for example), the
                     // pager jumps back to index 0 without animation five seconds later.
                     if (state == ViewPager2.SCROLL_STATE_IDLE && banner.currentItem == listSize - 1) {
                         // Jump back to the first banner after the last one was shown
-                        Handler().postDelayed({ banner.setCurrentItem(0, false) }, 5000)
+                        handler.removeCallbacks(jumpToFirst)
+                        handler.postDelayed(jumpToFirst, 5000)
                     }
                 }
 
@@ -239,6 +242,8 @@ open class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewMod
         viewBinding.banner.currentItem = viewBinding.banner.currentItem + 1
     }
 
+    private val jumpToFirst = Runnable { viewBinding.banner.setCurrentItem(0, false) }
+
     /**
      * Campaigns are fetched again on every resume, so banner taps are matched against the latest
      * list. Auto-advance is only scheduled while the activity is in the foreground.
@@ -247,12 +252,18 @@ open class LandingActivity : BaseActivity<ActivityLandingBinding, LandingViewMod
         super.onResume()
         getCampaigns()
         handler.postDelayed(runnable, 5000)
+        if (landingModel.banners.isNotEmpty() &&
+            viewBinding.banner.currentItem == landingModel.banners.size - 1
+        ) {
+            handler.postDelayed(jumpToFirst, 5000)
+        }
     }
 
     override fun onPause() {
         super.onPause()
         // Drops the pending advance so the pager does not scroll while the activity is paused.
         handler.removeCallbacks(runnable)
+        handler.removeCallbacks(jumpToFirst)
     }
 
     private fun getCampaigns() {
