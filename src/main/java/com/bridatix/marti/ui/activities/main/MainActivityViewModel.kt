@@ -418,9 +418,9 @@ internal class MainActivityViewModel(
         sendBackgroundRequest {
             repo.getCustomerDisplayMessage().let { displayMessage ->
                 if (displayMessage.isSuccess) {
-                    // Throws on an empty list. A null list stores null. The first message is
+                    // An empty or null list stores null. The first message is
                     // stored before the full list is posted.
-                    localData.displayMessage = displayMessage.data?.get(0)
+                    localData.displayMessage = displayMessage.data?.firstOrNull()
                     customerDisplayMessageMutableLiveData.postValue(displayMessage.data)
                 } else {
                     errMsg.postValue(displayMessage.message)
