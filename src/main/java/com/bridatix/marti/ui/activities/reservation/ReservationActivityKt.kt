@@ -314,8 +314,8 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
     private val locationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
-                "android.location.GPS_ENABLED_CHANGE" -> {
-                    if (!intent.getBooleanExtra("enabled", false)) {
+                "android.location.PROVIDERS_CHANGED" -> {
+                    if (this@ReservationActivityKt.getNoGps()) {
                         openLocationWindow()
                     } else {
                         findMyLocation()
@@ -561,6 +561,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
      * creates a new one, and onPause cancels it.
      */
     private fun startDurationTimer() {
+        viewModel.durationTimer?.cancel()
         viewModel.durationTimer = Timer()
         viewModel.durationTimer?.scheduleAtFixedRate(
             object : TimerTask() {
@@ -764,6 +765,7 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
         super.onPause()
         viewModel.isActivityPaused.set(true)
         viewModel.durationTimer?.cancel()
+        viewModel.mFusedLocationProviderClient?.removeLocationUpdates(mLocationCallBack)
         // Both receivers must be registered at this point. This relies on onCreate or the resume
         // branch above having registered them.
         unregisterReceiver(locationReceiver)
