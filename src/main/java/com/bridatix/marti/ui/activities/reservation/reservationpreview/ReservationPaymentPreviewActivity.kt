@@ -70,6 +70,7 @@ class ReservationPaymentPreviewActivity :
 
     private val reservationEndPreviewDataObserver =
         KtxUtils.observerNotNull<ReservationEndPreviewModel> { data ->
+            price = data.price ?: 0f
             viewBinding.apply {
                 durationText.text =
                     this@ReservationPaymentPreviewActivity.getString(
@@ -241,7 +242,7 @@ class ReservationPaymentPreviewActivity :
                 logEvent(types)
                 KtxUtils.insiderLog(
                     types,
-                    KtxUtils.insiderParameterOf("vehicleType" to viewModel.vehicleType)
+                    KtxUtils.insiderParameterOf("vehicleType" to (viewModel.vehicleType.value ?: 1))
                 )
                 // Cards that need an instruction must have recurring payment enabled first. The
                 // cancel request is then sent from enableRecurringPaymentObserver.
