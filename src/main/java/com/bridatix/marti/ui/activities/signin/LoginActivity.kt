@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
             // Strips the trunk zero for the +90 prefix only, e.g. "05321234567" becomes
             // "5321234567", so the login request never carries it.
             if (viewBinding.phoneNumber.rawText.startsWith("0") &&
-                viewBinding.phonePrefix.text.contains("90")
+                viewBinding.phonePrefix.text.toString() == "+90"
             ) {
                 return viewBinding.phoneNumber.rawText.substring(1)
             }
@@ -319,11 +319,11 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>(Activit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        checkMask()
         // Must run before getToken so the token value is observed.
         initOneSignalObserver()
         Utils.logEvent(this, EventTypes.REGISTER_PHONE_OPEN)
         initUi()
+        checkMask()
         getToken()
         setSpannableText()
         initObservers()
