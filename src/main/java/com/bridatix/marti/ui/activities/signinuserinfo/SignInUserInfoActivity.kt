@@ -58,6 +58,7 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
     private val selectedSelfieImage: MutableLiveData<Bitmap> = MutableLiveData<Bitmap>()
     private val selectedPassportImage: MutableLiveData<Bitmap> = MutableLiveData<Bitmap>()
     private var isSelfie = true
+    private var pickingSelfie = true
 
     /**
      * Starts the post-save chain: saved info, then config, then ride check, then navigation. Each
@@ -147,9 +148,9 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
         }
 
     private fun addPhotoButtonsAction(selfie: Boolean) {
-        // Decides which field the next upload key goes to in uploadPhotoObserver. Opening the
-        // other photo page before the first upload returns sends that key to the wrong field.
-        isSelfie = selfie
+        // Records which page was opened; the field for the upload key is chosen when the upload
+        // starts.
+        pickingSelfie = selfie
         val extras =
             bundleOf("driverLicenceDashboardFromPage" to if (selfie) UploadPageType.SELFIE_PHOTO else UploadPageType.PASSPORT_PHOTO)
         Utils.logEvent(this, EventTypes.REGISTER_INFO_PHOTO)
@@ -195,6 +196,7 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
                             }
                             // The original base64 text is uploaded whether or not a preview bitmap
                             // could be built.
+                            isSelfie = pickingSelfie
                             uploadPhoto(it)
                         }
                     }
@@ -320,8 +322,7 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
 
         val lastNameTrim = trimText(lastname.text.toString())
 
-        // A photo value that was never set is sent as the text "null", and a deleted one as an
-        // empty string.
+        // A photo value that was never set or was deleted is sent as an empty string.
         viewModel.updateUserInfo(
             AddUserInfoRequest(
                 nameTrim,
@@ -330,8 +331,8 @@ class SignInUserInfoActivity : BaseActivity<ActivityUserInfoBinding, SignInUserI
                 tckn.text.toString(),
                 etSerialNo.text.toString(),
                 isCitizen.isChecked,
-                passportPhotoUrl.value.toString(),
-                selfiePhotoUrl.value.toString(),
+                passportPhotoUrl.value ?: "",
+                selfiePhotoUrl.value ?: "",
                 genders?.shortCode!!
             )
         )
