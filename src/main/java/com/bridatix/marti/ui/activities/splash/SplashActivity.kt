@@ -577,12 +577,16 @@ class SplashActivity :
         intent?.extras?.let {
             it.getString("destination")?.let { value ->
                 afterWait {
-                    DeepLinkRouter.Builder().apply {
-                        context(this@SplashActivity)
-                        destination(DeeplinkDestinations.valueOf(value))
-                    }.build().intent.also { intent ->
-                        startActivity(intent)
-                        finish()
+                    try {
+                        DeepLinkRouter.Builder().apply {
+                            context(this@SplashActivity)
+                            destination(DeeplinkDestinations.valueOf(value))
+                        }.build().intent.also { intent ->
+                            startActivity(intent)
+                            finish()
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        Log.e(packageName, e.message.toString(), e)
                     }
                 }
             }
@@ -764,6 +768,15 @@ class SplashActivity :
     override fun onResume() {
         super.onResume()
         registerReceivers()
+    }
+
+    override fun onDestroy() {
+        try {
+            unregisterReceiver(socketReceiver)
+        } catch (e: IllegalArgumentException) {
+            Log.e("UnregisterReceivers", e.message.toString(), e)
+        }
+        super.onDestroy()
     }
 
     companion object
