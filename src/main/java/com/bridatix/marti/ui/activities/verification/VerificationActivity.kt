@@ -89,6 +89,7 @@ class VerificationActivity :
     private var isCaller = false
     private var onSignalId: String? = null
     private var reSendCount = 0
+    private var countDownTimer: CountDownTimer? = null
 
     private fun initListeners() {
         viewBinding.p1.addTextChangedListener(object : TextWatcher {
@@ -635,7 +636,8 @@ class VerificationActivity :
     }
 
     private fun startTimer(time: Long) {
-        object : CountDownTimer(time, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Ticks every 1000 ms and shows whole seconds left, e.g. 44999 ms shows 44.
                 // onFinish restores the resend button.
@@ -699,6 +701,8 @@ class VerificationActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         // unregisterReceiver throws if the receiver was never registered. The catch keeps teardown
         // going in that case.
         try {
