@@ -108,6 +108,11 @@ class RequestVehicleDialog :
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Fields and the listener are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewBinding.requestContent.visibleIf(screenType == SCREEN_TYPE_REQUEST)
         viewBinding.successContent.visibleIf(screenType == SCREEN_TYPE_SUCCESS)
 
