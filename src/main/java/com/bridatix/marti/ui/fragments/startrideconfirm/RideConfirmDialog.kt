@@ -218,6 +218,7 @@ class RideConfirmDialog : BaseDialogFragment<FragmentStartRideConfirmDialogBindi
             vehicleDetailModel.code = scooterId!!
             this@RideConfirmDialog.vehicle = vehicleDetailModel
             // Each detail result starts the countdown again.
+            timer.cancel()
             timer.start()
         }
         localError.observe(viewLifecycleOwner, {
@@ -280,6 +281,7 @@ class RideConfirmDialog : BaseDialogFragment<FragmentStartRideConfirmDialogBindi
         if (isAgreementAccepted) {
             dismissAllowingStateLoss()
         } else {
+            timer.cancel()
             KtxUtils.showAlert(
                 requireContext(), message = getString(
                     R.string.alert_you_should_be_read_and_accept_distance_sales_contract
