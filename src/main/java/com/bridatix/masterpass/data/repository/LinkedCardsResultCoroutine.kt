@@ -71,6 +71,7 @@ internal class LinkedCardsResultCoroutine(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            cont.resume(MasterpassResult.Failure.ErrorMessage(e.message ?: "Unknown error"))
         }
     }
 }
