@@ -140,8 +140,8 @@ class MasterpassRepositoryImpl @Inject constructor(
             else -> Unit
         }
 
-        // Any result is cached here, including failures. withValidSession only re-checks on null
-        // or TokenExpired, so other cached failures stay until a forced refresh.
+        // Any result is cached here, including failures. withValidSession re-checks whenever the
+        // cached status is not a success.
         masterpassStatus = result
         return result
     }
@@ -252,15 +252,14 @@ class MasterpassRepositoryImpl @Inject constructor(
 
                 override fun onServiceError(error: ServiceError?) {
                     super.onServiceError(error)
-                    // INVALID_USERNAME unlinks the rider, which resets masterpassStatus. Both
-                    // launches here run independently, so checkMasterpass does not wait for unlink
-                    // to finish.
-                    if (error?.responseCode == MasterpassCodes.INVALID_USERNAME.code) {
-                        coroutineScope.launch {
-                            unlink()
+                    // INVALID_USERNAME unlinks the rider, which resets masterpassStatus. Unlink
+                    // finishes before checkMasterpass runs, so the check result is the one cached.
+                    coroutineScope.launch {
+                        if (error?.responseCode == MasterpassCodes.INVALID_USERNAME.code) {
+                            runCatching { unlink() }
                         }
+                        checkMasterpass()
                     }
-                    coroutineScope.launch { checkMasterpass() }
                 }
             }
 
@@ -349,8 +348,8 @@ class MasterpassRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Expired token: the OTP token is cleared and the status re-checked, and that check result is
-     * returned instead of an instruction result. Other failures mark the instruction inactive on
+     * Expired token: the OTP token is cleared and the status re-checked, and the TokenExpired
+     * result is returned so the caller can retry. Other failures mark the instruction inactive on
      * the backend and return the original failure. Success marks it active.
      */
     internal suspend fun enableRecurringPayment(card: CardListModel): MasterpassResult {
@@ -360,6 +359,7 @@ class MasterpassRepositoryImpl @Inject constructor(
             is MasterpassResult.Failure.TokenExpired -> {
                 session.otpToken = null
                 checkMasterpass()
+                authStatus
             }
             is MasterpassResult.Failure -> {
                 updateCardInstruction(card, false)
@@ -527,7 +527,9 @@ class MasterpassRepositoryImpl @Inject constructor(
             } else
                 MasterpassResult.Failure.ErrorMessage(response.message)
         } catch (error: Exception) {
-            null
+            MasterpassResult.Failure.ErrorMessage(
+                PoKeys.get(PoKeyProperties.genericWarningMessage)
+            )
         }
     }
 
@@ -556,10 +558,10 @@ class MasterpassRepositoryImpl @Inject constructor(
                             continuation.resume(
                                 when (result.success) {
                                     DeleteCardEnums.SUCCESS -> {
-                                        // After a successful delete the rider is unlinked, so
-                                        // masterpassStatus becomes NotLinked or NotRegistered
-                                        // depending on the unlink response.
-                                        unlink()
+                                        // After a successful delete the rider is unlinked; when
+                                        // that call returns, masterpassStatus becomes NotLinked or
+                                        // NotRegistered depending on the unlink response.
+                                        runCatching { unlink() }
                                         MasterpassResult.Success.Completed
                                     }
                                     DeleteCardEnums.ERROR -> MasterpassResult.Failure.ErrorMessage(result.error.orEmpty())
@@ -812,9 +814,9 @@ class MasterpassRepositoryImpl @Inject constructor(
         block: suspend () -> MasterpassResult
     ): MasterpassResult {
         // A fresh check runs when forced, when no check has run yet, or when the last cached
-        // status was TokenExpired.
+        // status was not a success.
         val needsRefresh =
-            forceRefresh || masterpassStatus == null || masterpassStatus is MasterpassResult.Failure.TokenExpired
+            forceRefresh || masterpassStatus !is MasterpassResult.Success
 
         if (needsRefresh) {
             val status = checkMasterpass()
