@@ -9,6 +9,7 @@ import com.bridatix.masterpass.domain.result.MasterpassResult
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class RegisterCardBody(
     private val bin: Boolean,
@@ -42,7 +43,12 @@ class RegisterCardBody(
         // Launched in the repository scope because getMasterPassServices suspends and this builder
         // block cannot; the job is not cancelled with the caller.
         repository.coroutineScope.launch {
-            val masterPassServices = repository.getMasterPassServices()
+            val masterPassServices = try {
+                repository.getMasterPassServices()
+            } catch (e: Exception) {
+                continuation.resumeWithException(e)
+                return@launch
+            }
             masterPassServices.registerCard(
                 token,
                 cardNumber,
