@@ -43,9 +43,9 @@ data class ActivityAdapterModel(
     // Parsing reads only the leading date part and ignores any trailing time text. The locale
     // follows the saved app language, so the weekday and month names match it.
     val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale(getSavedLanguageFromPrefs(context)))
-    // A null startDate gives "-". An empty or malformed one throws ParseException, because no
-    // runCatching is used here.
-    val parsedDate = startDate?.let { inputDateFormat.parse(it) }
+    // A null, empty or malformed startDate gives "-", because runCatching turns a parse failure
+    // into null.
+    val parsedDate = startDate?.let { runCatching { inputDateFormat.parse(it) }.getOrNull() }
 
     val outputDateFormat = SimpleDateFormat("EEE, d MMMM yyyy", Locale(getSavedLanguageFromPrefs(context)))
     return parsedDate?.let { outputDateFormat.format(it) } ?: "-"
@@ -66,9 +66,9 @@ data class ActivityAdapterModel(
     }
 
     fun getFormattedStartTime(context: Context): String {
-        // This needs the full date and time text. A date-only string fails to parse and throws.
+        // This needs the full date and time text. A date-only, empty or malformed string gives "-".
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale(getSavedLanguageFromPrefs(context)))
-        val parsedDate = startDate?.let { inputDateFormat.parse(it) }
+        val parsedDate = startDate?.let { runCatching { inputDateFormat.parse(it) }.getOrNull() }
 
         val outputDateFormat = SimpleDateFormat("HH:mm", Locale(getSavedLanguageFromPrefs(context)))
         return parsedDate?.let { outputDateFormat.format(it) } ?: "-"
