@@ -732,7 +732,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
         val latFraction = (getBoundsZoomLevelLatRad(northEast.latitude) - getBoundsZoomLevelLatRad(southWest.latitude)) / PI
 
         val lngDiff = northEast.longitude - southWest.longitude
-        val lngFraction = if (lngDiff < 0) (lngDiff + 360) else (lngDiff / 360)
+        val lngFraction = (if (lngDiff < 0) (lngDiff + 360) else lngDiff) / 360
 
         val latZoom = getBoundsZoomLevelZoom(mapDim.height, GLOBE_WIDTH, latFraction)
         val lngZoom = getBoundsZoomLevelZoom(mapDim.width, GLOBE_WIDTH, lngFraction)
@@ -761,7 +761,7 @@ class ActivityDetailFR : Hilt_ActivityDetailFR<FragmentMenuActivityDetailBinding
         mapPx: Int,
         worldPx: Int,
         fraction: Double
-    ) = floor(ln((mapPx / worldPx) / fraction) / ln(2.0))
+    ) = floor(ln((mapPx.toDouble() / worldPx) / fraction) / ln(2.0))
 
     private fun registerSessionReplayMasking() {
         viewBindingScope {
