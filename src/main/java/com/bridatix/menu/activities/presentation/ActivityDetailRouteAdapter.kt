@@ -49,6 +49,7 @@ class ActivityDetailRouteAdapter(
 
             // With a single row, index 0 is also the last one. This branch wins, so the row shows
             // the origin icon and keeps its route line.
+            binding.ivRouteLine.visible()
             if (isFirst) {
                 binding.ivStart.setSafeDrawable(R.drawable.ic_arrival_origin)
             } else if (isLast) {
