@@ -138,7 +138,9 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
         // Only the Marti tab takes its empty state from activityList, because its static
         // PagingData gives no useful refresh cycle.
         collectFlow(viewModel.activityList) { activityList ->
-            if (viewModel.isShowMartiVehicles.value) updateEmptyViews(activityList.isEmpty())
+            if (viewModel.isShowMartiVehicles.value) {
+                updateEmptyViews(activityList.none { it.vehicleType is VehicleType.MartiVehicle })
+            }
         }
         collectFlow(viewModel.isShowMartiVehicles) { isShow ->
             if (isShow) setAdapterList(showMartiVehicles = true)
@@ -334,15 +336,16 @@ internal class ActivityFR : Hilt_ActivityFR<FragmentMenuActivitiesBinding, Activ
                     activityListAdapter.submitData(pagingData)
                 }
             } else if (showMartiVehicles) {
-                // This is a one-time snapshot of activityList filtered to Marti vehicles, not a
-                // paged flow. Later changes to activityList do not reach the adapter; the
-                // collector on activityList only updates the empty views. The static PagingData
-                // sends no load state, so the empty views are set here from the snapshot.
-                val martiVehicles = viewModel.activityList.value.filter { dto ->
-                    dto.vehicleType is VehicleType.MartiVehicle
+                // On every change, activityList is filtered to Marti vehicles and submitted as
+                // static PagingData, not a paged flow. The static PagingData sends no load state,
+                // so the empty views are set here from the filtered list.
+                viewModel.activityList.collectLatest { activityList ->
+                    val martiVehicles = activityList.filter { dto ->
+                        dto.vehicleType is VehicleType.MartiVehicle
+                    }
+                    updateEmptyViews(martiVehicles.isEmpty())
+                    activityListAdapter.submitData(PagingData.from(martiVehicles))
                 }
-                updateEmptyViews(martiVehicles.isEmpty())
-                activityListAdapter.submitData(PagingData.from(martiVehicles))
             } else if (showCourierVehicles) {
                 viewModel.tripHistoryCourierFlow.collectLatest { pagingData ->
                     val resolvedPagingData = pagingData.map { dto ->
