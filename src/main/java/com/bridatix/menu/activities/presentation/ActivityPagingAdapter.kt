@@ -66,13 +66,16 @@ class ActivityPagingAdapter(
             }
 
             // A positive debt shows the debt views and hides the price. A zero or negative debt
-            // leaves those views as they are.
+            // hides the debt views.
             if (item.debtAmount > 0f) {
                 tvDebtAmount.visible()
                 ivDebtError.visible()
                 tvPrice.gone()
                 // The Float is printed with its default string form, so 12.5f becomes "-₺12.5".
                 binding.tvDebtAmount.text = "-₺${item.debtAmount}"
+            } else {
+                tvDebtAmount.gone()
+                ivDebtError.gone()
             }
             tvAddress.text = item.mainText
             tvDate.text = item.getFormattedActivityListStartDate(context)
@@ -85,7 +88,7 @@ class ActivityPagingAdapter(
 
             // A null price leaves the price text and visibility untouched.
             item.price?.let {
-                tvPrice.visibleIf(it > 0f)
+                tvPrice.visibleIf(it > 0f && !isActive && item.debtAmount <= 0f)
                 // Two decimals in the default locale, so 12.5 becomes "₺12.50".
                 binding.tvPrice.text = "₺%.02f".format(item.price)
             }
