@@ -249,7 +249,8 @@ class ActivityReceiptFR :
 
             val resolver = requireContext().contentResolver
             val uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)
-            // A null uri means MediaStore refused the insert, so only the flag is reset.
+            // A null uri means MediaStore refused the insert, so the document is closed and the
+            // flag reset.
             uri?.let {
                 try {
                     // use closes the stream even when it is null; the toast shows only after
@@ -262,11 +263,13 @@ class ActivityReceiptFR :
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    resolver.delete(it, null, null)
                 } finally {
                     pdfDocument.close()
                     downloadProcessActive.set(false)
                 }
             } ?: run {
+                pdfDocument.close()
                 downloadProcessActive.set(false)
             }
         } else {
@@ -280,13 +283,14 @@ class ActivityReceiptFR :
             }
 
             try {
-                val fos = FileOutputStream(file)
-                pdfDocument.writeTo(fos)
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    pdfDocument.writeTo(fos)
+                }
                 showCustomToast(PoKeys.get(PoKeyProperties.activityReceiptDownloadReceiptToast))
             } catch (e: IOException) {
                 e.printStackTrace()
             } finally {
+                pdfDocument.close()
                 downloadProcessActive.set(false)
             }
         }
