@@ -104,19 +104,22 @@ class ActivityVM @Inject constructor(
     fun getRideHistory() {
         viewModelScope.launch {
             _isLoading.value = true
-            // mapNotNull drops a response with null data, so the list and the loading flag keep
-            // their previous values.
-            getRideHistoryUseCase.invoke(Unit)
-                .mapNotNull { rideHistory ->
-                    rideHistory.data?.map { it.toActivityAdapterModel() }
-                        ?.sortedWith(ActivityStartDateDescendingComparator<ActivityAdapterModel>())
-                }
-                .collectBaseFlow(
-                    onSuccess = { activities ->
-                        _activityList.value = activities
-                        _isLoading.value = false
+            // mapNotNull drops a response with null data, so the list keeps its previous value.
+            try {
+                getRideHistoryUseCase.invoke(Unit)
+                    .mapNotNull { rideHistory ->
+                        rideHistory.data?.map { it.toActivityAdapterModel() }
+                            ?.sortedWith(ActivityStartDateDescendingComparator<ActivityAdapterModel>())
                     }
-                )
+                    .collectBaseFlow(
+                        onSuccess = { activities ->
+                            _activityList.value = activities
+                            _isLoading.value = false
+                        }
+                    )
+            } finally {
+                _isLoading.value = false
+            }
         }
     }
 
