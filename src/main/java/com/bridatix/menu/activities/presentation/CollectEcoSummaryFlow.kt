@@ -64,7 +64,12 @@ internal suspend fun <T> CoroutineScope.collectEcoSummaryFlow(
                 if (base != null && base.isSuccess == false) {
                     val errorMessage = base.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(errorMessage, base.ep)
-                    onError?.invoke(errorMessage)
+                    if (onError != null) {
+                        onError(errorMessage)
+                    } else {
+                        model._errorState.value = errorMessage
+                    }
+                    return@collect
                 }
                 // A null or non-GetEcoSummaryResponse result throws here and lands in the else
                 // branch below.
