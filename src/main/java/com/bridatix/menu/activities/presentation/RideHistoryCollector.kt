@@ -27,6 +27,7 @@ internal class RideHistoryCollector<T>(
                 val errorMessage = base.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(errorMessage, base.ep)
                 onError?.invoke(errorMessage)
+                return
             }
             @Suppress("UNCHECKED_CAST")
             val list = (value as List<RideModel>).map { it.toActivityAdapterModel() }
