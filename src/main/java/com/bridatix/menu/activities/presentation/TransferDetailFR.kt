@@ -687,6 +687,7 @@ class TransferDetailFR : Hilt_TransferDetailFR<FragmentTransferDetailBinding, Tr
 
             // Driver card
             detail.driver?.let { driver ->
+                llDriverCard.visible()
                 tvStar.text = "%.1f".format(driver.score)
                 tvDriverName.text = driver.name
                 tvCarModel.text = driver.carModel
