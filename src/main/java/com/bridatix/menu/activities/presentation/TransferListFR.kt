@@ -117,7 +117,7 @@ class TransferListFR : BaseFragment<FragmentTransferListBinding, TransferListVM>
             transferListAdapter.submitData(lifecycle, it)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             transferListAdapter.loadStateFlow.collect { loadStates ->
                 val isListEmpty =
                     loadStates.refresh is LoadState.NotLoading && transferListAdapter.itemCount == 0
@@ -128,7 +128,7 @@ class TransferListFR : BaseFragment<FragmentTransferListBinding, TransferListVM>
                     // Each NotLoading or Error emission starts its own delayed call, so
                     // onTransfersLoaded can run more than once per refresh, 300 ms after each such
                     // state.
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(300)
                         viewModel.onTransfersLoaded()
                     }
