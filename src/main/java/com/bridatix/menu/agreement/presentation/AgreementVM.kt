@@ -64,7 +64,7 @@ class AgreementVM @Inject constructor(
     }
 
     fun signAgreements(req: AgreementsSignRequest) {
-        val onError: (String?) -> Unit = {}
+        val onError: (String?) -> Unit = { _errorState.value = it ?: "UNKNOWN_ERROR" }
         // Main.immediate sets the loading state at once when already on the main thread, without
         // waiting for a dispatch.
         viewModelScope.launch(Dispatchers.Main.immediate) {
@@ -92,8 +92,9 @@ class AgreementVM @Inject constructor(
                             val message = response.message ?: "UNKNOWN_ERROR"
                             logBackendError(message, response.ep)
                             onError(message)
+                        } else {
+                            emitSharedFlow(_agreementSignResponse, true)
                         }
-                        emitSharedFlow(_agreementSignResponse, true)
                     } catch (e: Exception) {
                         when (e) {
                             is TimeoutException -> _errorState.value = "TIME_OUT"
