@@ -76,7 +76,7 @@ class AppLangVM @Inject constructor(
             viewModelScope.launchCatchNotSuccess(
                 poKeyUseCase.invoke(preferencesManager.getLanguage()),
                 isBackgroundRequest = false,
-                onCatchError = {}
+                onCatchError = { _errorState.value = it }
             ) { response ->
                 updatePoKeyLang(response)
                 // This emits before the coroutine started by updatePoKeyLang finishes.
@@ -145,13 +145,17 @@ class AppLangVM @Inject constructor(
                 }
             }.collect { response ->
                 try {
-                    // A failed BaseResponse is logged and reported through onCatchError, then
-                    // still passed to onSuccess. Values that are not a BaseResponse go straight to
-                    // onSuccess.
+                    // A failed BaseResponse is logged and reported through onCatchError or the
+                    // error state, then still passed to onSuccess. Values that are not a
+                    // BaseResponse go straight to onSuccess.
                     if (response is BaseResponse && response.isSuccess == false) {
                         val message = response.message ?: "UNKNOWN_ERROR"
                         logBackendError(message, response.ep)
-                        onCatchError?.invoke(message)
+                        if (onCatchError != null) {
+                            onCatchError.invoke(message)
+                        } else {
+                            _errorState.value = message
+                        }
                     }
                     onSuccess(response)
                 } catch (e: Exception) {
