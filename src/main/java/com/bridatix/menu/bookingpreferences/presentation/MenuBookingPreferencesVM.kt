@@ -200,7 +200,8 @@ class MenuBookingPreferencesVM @Inject constructor(
                         if (value is BaseResponse && value.isSuccess == false) {
                             val message = value.message ?: "UNKNOWN_ERROR"
                             logBackendError(message, value.ep)
-                            onError?.invoke(message)
+                            if (onError != null) onError(message) else _errorState.value = message
+                            return@collect
                         }
                         onSuccess(value)
                     } catch (e: Exception) {
