@@ -1,5 +1,6 @@
 package com.bridatix.menu.campaign.presentation
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -53,6 +54,16 @@ import kotlinx.coroutines.launch
 class CampaignDetailFR :
     Hilt_CampaignDetailFR<FragmentMenuCampaignDetailBinding, CampaignDetailVM>() {
     private var isCampaignResultSent = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCampaignResultSent = savedInstanceState?.getBoolean("isCampaignResultSent", false) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCampaignResultSent", isCampaignResultSent)
+    }
     /**
      * Re-resolves nav args on every access rather than caching them.
      */
