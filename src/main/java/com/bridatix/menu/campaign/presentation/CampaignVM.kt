@@ -29,6 +29,7 @@ import java.util.Locale
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -59,12 +60,14 @@ class CampaignVM @Inject constructor(
     val filterType: StateFlow<CampaignFilterType> = _filterType
     private val _isUserVerified: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     val isUserVerified: StateFlow<Boolean?> = _isUserVerified.asStateFlow()
+    private var combinedCampaignsJob: Job? = null
 
 
     fun getCampaignsWithDetails() {
         // Main.immediate starts collecting without a dispatch when already on the main thread, so
         // the loading flag is set synchronously.
         viewModelScope.launch(Dispatchers.Main.immediate) {
+            var passengerJob: Job? = null
             getRiderCampaignsUseCase(Unit)
                 .onStart {
                     _loadingState.value = true
@@ -83,7 +86,7 @@ class CampaignVM @Inject constructor(
                     _errorState.value = title
                 }
                 .onCompletion {
-                    _loadingState.value = false
+                    if (passengerJob?.isActive != true) _loadingState.value = false
                 }
                 .collect { response ->
                     try {
@@ -148,13 +151,13 @@ class CampaignVM @Inject constructor(
                         val lat = _currentLocation.value?.latitude ?: 0.0
                         val lon = _currentLocation.value?.longitude ?: 0.0
 
-                        // Errors of the passenger campaign request go to this no-op handler and are not shown.
+                        // Failed passenger responses go to this no-op handler and are not shown.
                         val onPassengerError: (String?) -> Unit = {}
 
                         // A new passenger request is launched for every rider response collected.
                         // It runs in parallel with the detail fetches and reads the location
                         // captured just above.
-                        viewModelScope.launch(Dispatchers.Main.immediate) {
+                        passengerJob = viewModelScope.launch(Dispatchers.Main.immediate) {
                             getPassengerCampaignsUseCase(
                                 GetPassengerCampaignsRequest(
                                     lat = lat,
@@ -175,7 +178,16 @@ class CampaignVM @Inject constructor(
                                         is HttpException -> "UNKNOWN_ERROR"
                                         else -> it.message
                                     }
-                                    onPassengerError(title)
+                                    _errorState.value = title
+                                    // Rider campaigns are still published when the passenger request fails.
+                                    if (riderAdapterFlows.isNotEmpty()) {
+                                        combinedCampaignsJob?.cancel()
+                                        combinedCampaignsJob = combine(riderAdapterFlows) { riderArray ->
+                                            riderArray.toList().sortedByCampaignOrder()
+                                        }.onEach {
+                                            _campaignAdapterModel.value = it
+                                        }.launchIn(viewModelScope)
+                                    }
                                 }
                                 .onCompletion {
                                     _loadingState.value = false
@@ -228,6 +240,7 @@ class CampaignVM @Inject constructor(
                                         // with no rider campaigns the passenger list is published
                                         // directly.
                                         if (riderAdapterFlows.isEmpty()) {
+                                            combinedCampaignsJob?.cancel()
                                             _campaignAdapterModel.value = adapterModels.sortedByCampaignOrder()
                                         } else {
                                             // The combined list appears only after every rider
@@ -240,7 +253,8 @@ class CampaignVM @Inject constructor(
                                                     allCampaigns.sortedByCampaignOrder()
                                                 }
 
-                                            allCampaignsFlow.onEach {
+                                            combinedCampaignsJob?.cancel()
+                                            combinedCampaignsJob = allCampaignsFlow.onEach {
                                                 _campaignAdapterModel.value = it
                                             }.launchIn(viewModelScope)
                                         }
