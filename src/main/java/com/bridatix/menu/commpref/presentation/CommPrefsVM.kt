@@ -118,7 +118,7 @@ class CommPrefsVM @Inject constructor(
 
             // Errors don't block the screen: they only signal that navigation may go on.
             val onError: (String?) -> Unit = {
-                _canNavigate.tryEmit(true)
+                viewModelScope.launch { _canNavigate.emit(true) }
             }
 
             // The request is built from the preferences as they are at call time, so later toggles
@@ -152,12 +152,12 @@ class CommPrefsVM @Inject constructor(
                         try {
                             // Only an explicit false counts as failure here, unlike the fetch
                             // methods, where null is treated as failure too. A failure is logged
-                            // and signalled through onError, and navigation is still signalled
-                            // below.
+                            // and signalled through onError, which signals navigation once.
                             if (data is BaseResponse && data.isSuccess == false) {
                                 val errorMessage = data.message ?: "UNKNOWN_ERROR"
                                 logBackendError(errorMessage, data.ep)
                                 onError(errorMessage)
+                                return@collect
                             }
                             // emit suspends until the current subscribers have taken the value.
                             _canNavigate.emit(true)
