@@ -106,6 +106,13 @@ class CouponFR : Hilt_CouponFR<FragmentCouponBinding, CouponVM>() {
             collectFlow(filterType) { filterType ->
                 setCouponAdapterList(couponList.value, filterType)
                 updateTabsAccessibility(filterType)
+                updateButtonStates(
+                    when (filterType) {
+                        CouponFilterType.RIDER -> binding.btnMarti
+                        CouponFilterType.PASSENGER -> binding.btnTagTaxi
+                        CouponFilterType.ALL -> binding.btnAll
+                    }
+                )
             }
             collectFlow(couponList) { list ->
                 if (list.isEmpty()) {
