@@ -19,8 +19,8 @@ class UnapplyCouponCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
-            // A failed BaseResponse is logged and passed to onError only. With no onError the
-            // message goes nowhere, and processing continues below.
+            // A failed BaseResponse is logged and passed to onError, or to the error state when
+            // there is no onError, and processing continues below.
             val errorMessage = if (value is BaseResponse && value.isSuccess == false) {
                 val errorMsg = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(errorMsg, value.ep)
@@ -29,7 +29,9 @@ class UnapplyCouponCollector<T>(
                 null
             }
             if (errorMessage != null) {
-                onError?.invoke(errorMessage)
+                onError?.invoke(errorMessage) ?: run {
+                    baseViewModel._errorState.value = errorMessage
+                }
             }
 
             // Any other value type throws ClassCastException here, which lands in the else branch
