@@ -1,6 +1,7 @@
 package com.bridatix.menu.favoritedrivers.presentation
 
 import android.view.View
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import android.view.ViewGroup
@@ -221,11 +222,17 @@ class FavoriteDriverDetailFR : Hilt_FavoriteDriverDetailFR<FragmentFavoriteDrive
             // Listener-based geocoding on API 33+, blocking lookup on the IO dispatcher before that
             val addressLine = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The listener resumes the coroutine with only the first address line, or null
-                // when the list is empty.
+                // when the list is empty or the lookup reports an error.
                 suspendCancellableCoroutine { continuation ->
-                    geocoder.getFromLocation(lat, lon, 1) { addresses ->
-                        continuation.resume(addresses.firstOrNull()?.getAddressLine(0))
-                    }
+                    geocoder.getFromLocation(lat, lon, 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            continuation.resume(addresses.firstOrNull()?.getAddressLine(0))
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            continuation.resume(null)
+                        }
+                    })
                 }
             } else {
                 withContext(Dispatchers.IO) {
