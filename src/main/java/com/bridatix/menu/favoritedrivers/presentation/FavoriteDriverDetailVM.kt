@@ -59,6 +59,7 @@ class FavoriteDriverDetailVM @Inject constructor(
             _blockerLoadingState.value = isLoading
         }
         val showError: (String?) -> Unit = {
+            _errorState.value = it
             _isLoadingDetail.value = false
             _blockerLoadingState.value = false
         }
