@@ -71,6 +71,7 @@ internal class GetDebtsCollectBlock(
                         baseViewModel.logBackendError(backendMsg, value.ep)
                         // No _errorState fallback here when onError is null.
                         onError?.invoke(backendMsg)
+                        return@collect
                     }
                     // Any value that is not a Number throws ClassCastException, which is reported
                     // by the else branch below.
