@@ -216,6 +216,9 @@ class MenuFR : Hilt_MenuFR<FragmentMenuBinding, MenuVM>() {
             binding.layoutPassengerScore.visibleIf(passengerScore != null)
             // A null score hides the layout and clears any earlier text.
             binding.tvPassengerScore.text = passengerScore?.formatScore() ?: ""
+            binding.layoutPassengerScore.accessibility {
+                describe(binding.tvPassengerScore.text.toString())
+            }
         }
 
         collectFlow(viewModel.operatorStatus) {
