@@ -6,6 +6,7 @@ import com.bridatix.base.basepackage.domain.entitiy.type.VehicleType
 import com.bridatix.base.utils.Defaults
 import com.bridatix.base.utils.getSavedLanguageFromPrefs
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -21,13 +22,13 @@ data class PayDebtAdapterEntity(
 ) {
 
     /**
-     * createdDate must start with a yyyy-MM-dd date, or parse throws instead of returning null.
+     * createdDate must start with a yyyy-MM-dd date, or parse returns null and "-" is shown.
      * Only that prefix is read, so a full timestamp also works.
      */
     fun getFormattedStartDate(context: Context): String {
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd",
             Locale(context.getSavedLanguageFromPrefs()))
-        val date: Date? = inputDateFormat.parse(createdDate)
+        val date: Date? = inputDateFormat.parse(createdDate, ParsePosition(0))
 
         // The month abbreviation follows the saved app language, not the device locale.
         val outputDateFormat = SimpleDateFormat("dd MMM",
@@ -44,7 +45,7 @@ data class PayDebtAdapterEntity(
         // so the clock time is not shifted.
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
             Locale.getDefault())
-        val date: Date? = inputDateFormat.parse(createdDate)
+        val date: Date? = inputDateFormat.parse(createdDate, ParsePosition(0))
 
         val outputDateFormat = SimpleDateFormat("HH:mm",
             Locale("tr"))
