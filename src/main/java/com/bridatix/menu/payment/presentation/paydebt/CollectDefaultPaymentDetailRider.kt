@@ -65,7 +65,9 @@ internal suspend fun Flow<DefaultCardResponse>.collectDefaultPaymentDetailRider(
                     if (data.isSuccess == false) {
                         val backendMsg = data.message ?: "UNKNOWN_ERROR"
                         viewModel.logBackendError(backendMsg, data.ep)
-                        onError?.invoke(backendMsg)
+                        onError?.invoke(backendMsg) ?: run {
+                            viewModel._errorState.value = backendMsg
+                        }
                     }
                 }
 
