@@ -92,7 +92,7 @@ suspend inline fun CoroutineScope.collectPassengerDebtsFlow(
                 }
                 // Update the passenger debts state
                 payDebtVM._passengerDebts.value =
-                    (it as PassengerGetDebtsResponse).data?.fineDetails?.map { fineDetail ->
+                    it?.data?.fineDetails?.map { fineDetail ->
                         fineDetail.toPayDebtAdapterEntity()
                     }
             } catch (e: Exception) {
