@@ -18,8 +18,8 @@ class PassengerCollector<T>(private val model: BaseViewModel,
                        private val scope: CoroutineScope, private val vm: PayDebtVM
 ) : FlowCollector<T> {
     /**
-     * A failed BaseResponse is logged and reported, but execution still reaches the cast below, so
-     * its data is published anyway.
+     * A failed BaseResponse is logged and reported, and emit returns before the cast below, so
+     * its data is not published.
      */
     override suspend fun emit(value: T) {
         try {
@@ -32,6 +32,7 @@ class PassengerCollector<T>(private val model: BaseViewModel,
                         value.ep
                     )
                     onError?.invoke(msg)
+                    return
 
                 }
             }
