@@ -20,8 +20,8 @@ import com.bridatix.menu.payment.domain.entity.PayDebtAdapterEntity
 import com.bridatix.menu.payment.util.DebtTypeEnum
 
 /**
- * Both callbacks compare the same five fields, so a change in any other field (type, detailId) is
- * neither a new item nor a content change, and the row is not rebound.
+ * areItemsTheSame compares five fields; areContentsTheSame also compares type and detailId, so a
+ * change in either of those rebinds the row.
  */
 class PayDebtAdapter(
     onItemClick : (PayDebtAdapterEntity) -> Unit,
@@ -41,7 +41,9 @@ class PayDebtAdapter(
                     oldItem.addressLine == newItem.addressLine &&
                     oldItem.createdDate == newItem.createdDate &&
                     oldItem.debtType == newItem.debtType &&
-                    oldItem.vehicleType?.id == newItem.vehicleType?.id
+                    oldItem.vehicleType?.id == newItem.vehicleType?.id &&
+                    oldItem.type == newItem.type &&
+                    oldItem.detailId == newItem.detailId
         }
     ),
     onItemClick
