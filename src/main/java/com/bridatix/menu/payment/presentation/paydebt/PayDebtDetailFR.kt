@@ -92,7 +92,7 @@ class PayDebtDetailFR :
                 // below.
                 val downloadId: Long = downloadManager.enqueue(request)
 
-                // Poll the download status every second until it has completed
+                // Poll the download status every second until it has completed, failed or been removed
                 lifecycleScope.launch {
                     var isDownloading = true
                     while (isDownloading) {
@@ -101,16 +101,20 @@ class PayDebtDetailFR :
                                 .Query()
                                 .setFilterById(downloadId)
                         val cursor = downloadManager.query(query)
-                        // Only STATUS_SUCCESSFUL ends the loop and shows the toast; when the
-                        // cursor is null or has no row for this id, or any other status is read,
-                        // polling simply continues.
+                        // STATUS_SUCCESSFUL ends the loop and shows the toast; STATUS_FAILED, a null
+                        // cursor or no row for this id ends the loop quietly, and any other status
+                        // keeps polling.
                         if (cursor != null && cursor.moveToFirst()) {
                             val status =
                                 cursor.getInt(cursor.getColumnIndexOrThrow(android.app.DownloadManager.COLUMN_STATUS))
                             if (status == android.app.DownloadManager.STATUS_SUCCESSFUL) {
                                 isDownloading = false
                                 showCustomToast(PoKeys.get(PoKeyProperties.reportDownloadedToastMessage))
+                            } else if (status == android.app.DownloadManager.STATUS_FAILED) {
+                                isDownloading = false
                             }
+                        } else {
+                            isDownloading = false
                         }
                         // The cursor is closed on every pass, before the one-second wait, so no
                         // cursor stays open between queries.
