@@ -51,7 +51,12 @@ internal suspend fun collectRiderDebts(
                         (value as? BaseResponse)?.takeIf { it.isSuccess == false }?.let { error ->
                             val message = error.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(message, error.ep)
-                            onError?.invoke(message)
+                            if (onError != null) {
+                                onError(message)
+                            } else {
+                                model._errorState.value = message
+                            }
+                            return
                         }
 
                         // Any other value type throws ClassCastException, which lands in the else
