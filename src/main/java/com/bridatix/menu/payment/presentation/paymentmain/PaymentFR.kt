@@ -256,7 +256,7 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
         binding.clAddCard.visible()
         // This handler is assigned on each NotRegistered result and replaces any earlier one.
         binding.clAddCard.setOnClickListener {
-            navigateToAddCard()
+            navigateTo(PaymentFRDirections.actionPaymentFRToAddCardFR(AddCardArgsModel(isCameFrom = args.isCameFrom)))
         }
     }
 
@@ -285,6 +285,8 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
     }
 
     lateinit var paymentListAdapter: PaymentListAdapter
+
+    private var swipeTouchHelper: ItemTouchHelper? = null
 
     /**
      * The screen-reader state is read once here and then fixed for the lifetime of this adapter.
@@ -366,7 +368,9 @@ class PaymentFR : Hilt_PaymentFR<FragmentPaymentBinding, PaymentVM>() {
                 }
             })
 
+        swipeTouchHelper?.attachToRecyclerView(null)
         itemTouchHelper.attachToRecyclerView(binding.cardListRecyclerView)
+        swipeTouchHelper = itemTouchHelper
     }
 
     private fun handleCardDelete(item: CardListModel) {
