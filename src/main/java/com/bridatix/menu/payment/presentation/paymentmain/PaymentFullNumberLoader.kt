@@ -8,7 +8,7 @@ internal class PaymentFullNumberLoader(private val vm: PaymentVM) {
         try {
             // A failure here is only logged, so _fullNumber keeps its previous value.
             vm._fullNumber.value =
-                vm.dataStoreManager.getPassengerInfo()?.mobilePhoneCountryCode + vm.dataStoreManager.getPassengerInfo()?.mobilePhone
+                vm.dataStoreManager.getPassengerInfo()?.mobilePhoneCountryCode.orEmpty() + vm.dataStoreManager.getPassengerInfo()?.mobilePhone.orEmpty()
         } catch (e: Exception) {
             Timber.tag("Error").d("dataStoreProcess: ${e.message}")
         }
