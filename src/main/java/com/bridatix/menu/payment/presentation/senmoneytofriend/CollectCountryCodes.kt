@@ -82,13 +82,19 @@ internal suspend fun <T> CoroutineScope.collectCountryCodes(
             // The catch operator only sees upstream failures, so errors thrown while collecting
             // are handled here.
             try {
-                // A failed backend response is logged and reported before the value is used as the list
+                // A failed backend response is logged and reported instead of being used as the list
                 if (it is BaseResponse && it.isSuccess == false) {
                     // A missing backend message is reported as UNKNOWN_ERROR.
                     val message = it.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(message, it.ep)
-                    onError?.invoke(message)
+                    if (onError != null) {
+                        onError(message)
+                    } else {
+                        model._errorState.value = message
+                    }
+                    return@collect
                 }
+                if (it == null) return@collect
 
                 vm._countryCodeList.value = it as List<CountryModel>
             } catch (e: Exception) {
