@@ -47,12 +47,11 @@ class InviteFriendsFR :
     lateinit var dataStoreManager: DataStoreManager
 
     /**
-     * Lazy because viewLifecycleOwner exists only after the view is created. The first use must
-     * come from a view callback.
+     * Built on each use because viewLifecycleOwner exists only after the view is created, and each
+     * new view has its own lifecycle scope. The first use must come from a view callback.
      */
-    private val permissionHandler by lazy {
-        PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
-    }
+    private val permissionHandler
+        get() = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
 
     private val poEditTextValidateManager = PoEditTextValidateManager()
 
@@ -430,12 +429,16 @@ class InviteFriendsFR :
     /**
      * Strips every non-digit, then drops a leading 0 only when exactly 11 digits remain. For
      * example, "0 (532) 123 45 67" becomes "05321234567" and then "5321234567". "+90 532 123 45
-     * 67" becomes "905321234567", which has 12 digits and is returned unchanged.
+     * 67" becomes "905321234567", which drops its leading 90 while +90 is selected.
      */
     private fun formatPhoneNumber(rawPhone: String): String {
         val digitsOnly = rawPhone.replace(Regex("[^\\d]"), "")
         return if (digitsOnly.startsWith("0") && digitsOnly.length == 11) {
             digitsOnly.removePrefix("0")
+        } else if (digitsOnly.startsWith("90") && digitsOnly.length == 12 &&
+            binding.tvCountryCode.text.toString() == "+90"
+        ) {
+            digitsOnly.removePrefix("90")
         } else {
             digitsOnly
         }

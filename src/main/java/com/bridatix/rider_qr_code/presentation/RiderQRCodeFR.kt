@@ -71,9 +71,8 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     private var isQrCodeProcessing = false
     private lateinit var screenType: ScreenType
     private var camera: Camera? = null
-    private val permissionHandler by lazy {
-        PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
-    }
+    private val permissionHandler
+        get() = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
     private val args by navArgs<RiderQRCodeFRArgs>()
     private var isFlashOn = false
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA

@@ -64,12 +64,11 @@ class SendMoneyToFriendFR :
     private val poEditTextValidateManager = PoEditTextValidateManager()
 
     /**
-     * This is lazy because viewLifecycleOwner exists only once the view is created. That happens
-     * when the contacts permission is first requested.
+     * This is built on each use because viewLifecycleOwner exists only once the view is created,
+     * and each new view has its own lifecycle scope.
      */
-    private val permissionHandler by lazy {
-        PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
-    }
+    private val permissionHandler
+        get() = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
 
     override fun initView() {
         maskSessionReplay()
@@ -200,8 +199,11 @@ class SendMoneyToFriendFR :
             collectFlow(getDefaultPaymentDetailRider) {
                 it?.let {
                     // The default card becomes the selected card, which showCardState and the
-                    // request's cardId read.
+                    // request's cardId read. The row is redrawn while a card is the chosen type.
                     viewModel.selectedCard.value = it
+                    if (viewModel.selectedPaymentType.value == PaymentTypes.CREDIT_CARD) {
+                        showCardState(it)
+                    }
                 }
             }
 
@@ -914,7 +916,8 @@ class SendMoneyToFriendFR :
             .show()
     }
 
-    // Keeps digits only and drops the leading 0 of an 11-digit national number
+    // Keeps digits only and drops the leading 0 of an 11-digit national number, or the leading 90
+    // of a 12-digit number while +90 is selected
     private fun formatPhoneNumber(rawPhone: String): String {
         val cleaned = rawPhone
             .replace("\\D".toRegex(), "")
@@ -922,6 +925,10 @@ class SendMoneyToFriendFR :
         // or an 11-digit number without a leading 0 is returned as digits only.
         return if (cleaned.startsWith("0") && cleaned.length == 11) {
             cleaned.removePrefix("0")
+        } else if (cleaned.startsWith("90") && cleaned.length == 12 &&
+            binding.tvCountryCode.text.toString() == "+90"
+        ) {
+            cleaned.removePrefix("90")
         } else cleaned
     }
 
