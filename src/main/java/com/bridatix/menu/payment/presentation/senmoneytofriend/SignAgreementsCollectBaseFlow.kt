@@ -20,7 +20,7 @@ suspend fun <T> signAgreementsCollectBaseFlow(
     thisCollectBaseFlow
         .onStart { if (isBackgroundRequest != true) onLoading(true) }
         .catch { error ->
-            onLoading(false)
+            if (isBackgroundRequest != true) onLoading(false)
             onError(error)
         }
         .onCompletion { if (isBackgroundRequest != true) onLoading(false) }
