@@ -29,9 +29,10 @@ class SignAgreementsCollector<T>(
                     value.ep
                 )
 
-                // With no onError callback, a failed response is logged but nothing reaches the
-                // error state.
+                // With no onError callback, a failed response falls back to the shared error
+                // state.
                 onError?.invoke(msg)
+                    ?: run { model._errorState.value = msg }
             }
 
             // A value of any other type fails here and goes to the error path
