@@ -196,9 +196,12 @@ class TopUpBalanceVM @Inject constructor(
                 flow = postWalletTopUpUseCase(request),
                 onError = { message ->
                     // Without a recurring payment instruction the top-up is retried as an instructionless payment
-                    if (message == "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND") {
-                        // Other messages go straight to the error event. A null message falls back
-                        // to the "errorDefaultMessage" key.
+                    if (message == "NO_RECURRING_PAYMENT_INSTRUCTION_FOUND" &&
+                        getDefaultPaymentDetailRider.value != null &&
+                        getEffectiveTopUpAmount() != null
+                    ) {
+                        // Other messages, or a retry lacking a card or amount, go straight to the
+                        // error event. A null message falls back to the "errorDefaultMessage" key.
                         startInstructionlessPayment()
                     } else {
                         _postWalletTopUp.value = null
