@@ -36,7 +36,7 @@ class WalletTransactionsFR :
             }
         }
         
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             walletTransactionsAdapter.loadStateFlow.collect { state ->
                 val isEmpty = state.refresh is LoadState.NotLoading &&
                         walletTransactionsAdapter.itemCount == 0
