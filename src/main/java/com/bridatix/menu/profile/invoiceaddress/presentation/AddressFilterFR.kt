@@ -152,6 +152,7 @@ class AddressFilterFR :
             }
         }
         adapter.submitList(filteredList)
+        buildLetterIndexMap(filteredList)
     }
 
     private fun populateLetterIndexView() {
@@ -175,7 +176,7 @@ class AddressFilterFR :
     }
 
     /**
-     * Stored positions index the list passed in, here the full unfiltered list.
+     * Stored positions index the list passed in, the full list or the currently filtered list.
      */
     private fun buildLetterIndexMap(list: List<AddressAdapterModel>) {
         letterIndexMap.clear()
