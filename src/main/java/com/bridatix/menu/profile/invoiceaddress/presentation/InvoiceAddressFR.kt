@@ -123,8 +123,8 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
                 )
             }
 
-            // Does nothing until a city has been resolved. If a loaded city name has no exact
-            // match in the JSON, this picker will not open.
+            // Does nothing until a city has been resolved. If a loaded city name matches no JSON
+            // name, as stored or capitalized, this picker will not open.
             tvDistrict.setCustomClickListener {
                 viewModel.currentCity?.let { city ->
                     val districts =
@@ -269,9 +269,9 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
                 if (!isFirstAddressSet) {
                     viewModel.isAddressLoaded = true
 
-                    // Fields show the stored strings as they are. Only an exact match against the
-                    // JSON names below resolves the view model's current city, district and
-                    // neighborhood.
+                    // Fields show the stored strings as they are. Only a match against the JSON
+                    // names below, as stored or as capitalized by the pickers, resolves the view
+                    // model's current city, district and neighborhood.
                     binding.tvCity.setText(address.city ?: "")
                     binding.tvDistrict.setText(address.district ?: "")
                     binding.tvNeighborhood.setText(address.neighborhood ?: "")
@@ -279,7 +279,9 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
                     binding.etAddress.isEnabled = true
 
                     val cities = requireContext().getCityListFromJson()
-                    viewModel.currentCity = cities.find { it.city == address.city }
+                    viewModel.currentCity = cities.find {
+                        it.city == address.city || it.city.capitalizeWords() == address.city
+                    }
                     viewModel.selectedCityItem = viewModel.currentCity?.let { city ->
                         AddressAdapterModel(
                             id = cities.indexOf(city),
@@ -289,7 +291,9 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
                     }
 
                     viewModel.currentDistrict =
-                        viewModel.currentCity?.districts?.find { it.district == address.district }
+                        viewModel.currentCity?.districts?.find {
+                            it.district == address.district || it.district.capitalizeWords() == address.district
+                        }
                     viewModel.selectedDistrictItem = viewModel.currentDistrict?.let { dist ->
                         AddressAdapterModel(
                             id = viewModel.currentCity?.districts?.indexOf(dist) ?: 0,
@@ -300,7 +304,7 @@ class InvoiceAddressFR : Hilt_InvoiceAddressFR<FragmentInvoiceAddressBinding, In
 
                     // Neighborhoods are plain strings, so they are compared directly.
                     viewModel.currentNeighborhood = viewModel.currentDistrict?.neighborhoods?.find {
-                        it == address.neighborhood
+                        it == address.neighborhood || it.capitalizeWords() == address.neighborhood
                     }
                     viewModel.selectedNeighborhoodItem = viewModel.currentNeighborhood?.let {
                         AddressAdapterModel(
