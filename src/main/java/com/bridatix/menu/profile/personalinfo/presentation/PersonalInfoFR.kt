@@ -47,12 +47,11 @@ class PersonalInfoFR :
     Hilt_PersonalInfoFR<FragmentPersonalInfoBinding, PersonalInfoVM>() {
 
     /**
-     * Lazy, because viewLifecycleOwner exists only once the view is created. The first use is from
-     * a click.
+     * Built on each access, because viewLifecycleOwner exists only once the view is created and
+     * changes when the view is recreated. The first use is from a click.
      */
-    private val permissionHandler: PermissionHandler by lazy {
-        PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
-    }
+    private val permissionHandler: PermissionHandler
+        get() = PermissionHandler(viewModel.permissionManager, viewLifecycleOwner.lifecycleScope)
 
     override fun initView() {
         registerSessionReplayMasking()
@@ -192,6 +191,7 @@ class PersonalInfoFR :
                         .setNoCache()
                         .loadBitmap(photo, onReady = { bitmap ->
 
+                            if (!isAdded) return@loadBitmap
                             PhotoUtils.clearProfilePhoto(requireContext())
 
                             PhotoUtils.saveProfilePhoto(
@@ -216,6 +216,7 @@ class PersonalInfoFR :
                                     // after 300 ms, and if the URI is still null the image is left
                                     // unchanged.
                                     root.postDelayed({
+                                        if (!isAdded || view == null) return@postDelayed
                                         PhotoUtils.getProfilePhotoUri(requireContext())?.let { retryUri ->
                                             viewModel.glideProvider
                                                 .setCircleCrop()
