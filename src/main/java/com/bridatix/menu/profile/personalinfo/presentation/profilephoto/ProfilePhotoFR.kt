@@ -26,15 +26,14 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ProfilePhotoFR : Hilt_ProfilePhotoFR<FragmentProfilePhotoBinding, ProfilePhotoVM>() {
     /**
-     * Lazy so viewLifecycleOwner is read on first use, after the view exists. Reading it before
+     * Built on each use so viewLifecycleOwner is read from the current view. Reading it before
      * onCreateView or after onDestroyView throws.
      */
-    private val permissionHandler by lazy {
-        PermissionHandler(
+    private val permissionHandler: PermissionHandler
+        get() = PermissionHandler(
             viewModel.permissionManager,
             viewLifecycleOwner.lifecycleScope
         )
-    }
 
     /**
      * Registered as a field initializer because the Activity Result API requires registration
