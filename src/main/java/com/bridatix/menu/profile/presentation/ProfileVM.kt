@@ -73,11 +73,13 @@ class ProfileVM @Inject constructor(
                     }
                     .collect { response ->
                         try {
-                            // A failed response is only logged here. Execution still falls through
-                            // and publishes that response's data.
+                            // A failed response is logged and published as the error, and its
+                            // data is not published.
                             if (response is BaseResponse && response.isSuccess == false) {
                                 val message = response.message ?: "UNKNOWN_ERROR"
                                 logBackendError(message, response.ep)
+                                _errorState.value = message
+                                return@collect
                             }
                             // If the response is not a GetProfileResponse, the ClassCastException
                             // falls to the else branch below and its message becomes the error.

@@ -84,11 +84,12 @@ class PersonalInfoVM @Inject constructor(
                      }
                      .collect {
                          try {
-                             // A response flagged as failed is only logged here; it still falls
-                             // through to the cast below and its data, possibly null, still
-                             // replaces the current profile.
+                             // A response flagged as failed is logged and published as the error,
+                             // and its data does not replace the current profile.
                              if (it is BaseResponse && it.isSuccess == false) {
                                  logBackendError(it.message ?: "UNKNOWN_ERROR", it.ep)
+                                 _errorState.value = it.message ?: "UNKNOWN_ERROR"
+                                 return@collect
                              }
                              // If the emitted value is not a GetProfileResponse, this cast throws
                              // ClassCastException, which the handler below maps to the exception's
@@ -148,7 +149,7 @@ class PersonalInfoVM @Inject constructor(
                 }
                 .collect {
                     try {
-                        // As with the profile, a failed response is only logged and its data is
+                        // Unlike the profile, a failed response is only logged and its data is
                         // still published.
                         if (it is BaseResponse && it.isSuccess == false) {
                             logBackendError(it.message ?: "UNKNOWN_ERROR", it.ep)
