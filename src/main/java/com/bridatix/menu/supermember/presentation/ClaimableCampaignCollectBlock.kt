@@ -4,6 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.model.getLanguageSpecificDetail
 import com.bridatix.base.basepackage.domain.entitiy.response.ClaimableCampaignsResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -98,6 +99,8 @@ class ClaimableCampaignCollectBlock(
                             val list = try {
                                 viewModel.getRiderCampaignDetailUseCase(item.detailFilePath.substringAfterLast("/"))
                                     .firstOrNull() ?: emptyList()
+                            } catch (e: CancellationException) {
+                                throw e
                             } catch (e: Exception) {
                                 emptyList()
                             }
@@ -119,6 +122,8 @@ class ClaimableCampaignCollectBlock(
                     }
                     // The whole list is replaced at once, after every item is processed.
                     viewModel._claimableCampaignFlow.value = processed
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     // Handle specific exceptions
                     when (e) {
