@@ -48,11 +48,13 @@ internal suspend inline fun Flow<BaseResponse>.collectSignAgreements(
         .collect {
             try {
                 // A null isSuccess is not treated as failure. Without onError, a failed response
-                // is only logged.
+                // goes to the shared error state.
                 if (it.isSuccess == false) {
                     val msg = it.message ?: "UNKNOWN_ERROR"
                     viewModel.logBackendError(msg, it.ep)
-                    onError?.invoke(msg)
+                    onError?.invoke(msg) ?: run {
+                        viewModel._errorState.value = msg
+                    }
                 }
             } catch (e: Exception) {
                 // Only exceptions thrown inside this block reach here. Each type maps to a fixed
