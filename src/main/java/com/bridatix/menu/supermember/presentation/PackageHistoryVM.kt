@@ -81,11 +81,13 @@ class PackageHistoryVM @Inject constructor(
                     }
                     .collect { response ->
                         try {
-                            // A failed response is only logged here, and its list is still
-                            // published below.
+                            // A failed response sets the error state and is logged, and its list
+                            // is not published.
                             if (response is BaseResponse && response.isSuccess == false) {
                                 val message = (response as? BaseResponse)?.message ?: "UNKNOWN_ERROR"
+                                _errorState.value = message
                                 logBackendError(message, response.ep)
+                                return@collect
                             }
 
                             // Missing data becomes an empty list, so observers leave the
