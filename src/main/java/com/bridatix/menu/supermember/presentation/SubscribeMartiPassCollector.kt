@@ -3,6 +3,7 @@ package com.bridatix.menu.supermember.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.response.GiftPackageSubscribeResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -36,6 +37,8 @@ class SubscribeMartiPassCollector(
             // afterwards.
             onErrorDataTyped?.invoke(value.data)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // If onErrorDataTyped throws, only this exception message is reported and the backend
             // log is skipped.
