@@ -90,8 +90,8 @@ class SuperMemberPackageDetailFR :
 
     override fun initView() {
         model = args.packageDetails
-        // Computed only from the navigation arguments. A later claimableCampaignFlow emission
-        // replaces the campaign list but leaves this flag as it was.
+        // Computed from the navigation arguments first and recomputed on each
+        // claimableCampaignFlow emission.
         hasClaimableCampaign = model.claimableCampaigns?.any {
             it.claimStatus == 1
         } ?: false
@@ -216,6 +216,9 @@ class SuperMemberPackageDetailFR :
                 }
                 claimableCampaignFlow.collectFlow { campaigns ->
                     model = model.copy(claimableCampaigns = campaigns)
+                    hasClaimableCampaign = model.claimableCampaigns?.any {
+                        it.claimStatus == 1
+                    } ?: false
                     setupVisibility()
                     applyInitialCampaignStatus()
                 }
@@ -680,7 +683,7 @@ class SuperMemberPackageDetailFR :
      * the refreshed model. Example: price 100 and discountedPrice 80 give 80.
      */
     fun calculateAmount() = if ((args.packageDetails.discountedPrice
-            ?: 0.0f) < (args.packageDetails.price ?: 0.0f)
+            ?: args.packageDetails.price ?: 0.0f) < (args.packageDetails.price ?: 0.0f)
     ) args.packageDetails.discountedPrice
         ?: 0.0f else args.packageDetails.price ?: 0.0f
 
@@ -690,6 +693,11 @@ class SuperMemberPackageDetailFR :
         // screens such as card selection.
         viewModel.getDefaultCard()
 
+    }
+
+    override fun onDestroyView() {
+        binding.rvPackageDescriptions.adapter = null
+        super.onDestroyView()
     }
 
     private fun showCustomerHasSubscriptionError() {
