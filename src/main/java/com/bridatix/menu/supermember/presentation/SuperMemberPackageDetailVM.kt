@@ -230,7 +230,9 @@ class SuperMemberPackageDetailVM @Inject constructor(
                 onSuccess = { card: CardListModel? ->
                     _defaultCardInfo.value = Event(card ?: CardListModel())
                 },
-                onError = {},
+                onError = { messageCode ->
+                    _defaultCardError.value = Event(messageCode ?: "errorDefaultMessage")
+                },
             )
         }
     }
