@@ -119,7 +119,7 @@ class SuperMemberPaymentBottomSheetFR :
      * gives 80, and equal values give price.
      */
     fun calculateAmount(): Float {
-        return if ((getArgs.packageDetail.discountedPrice ?: 0f)
+        return if ((getArgs.packageDetail.discountedPrice ?: (getArgs.packageDetail.price ?: 0f))
             < (getArgs.packageDetail.price ?: 0f)
         )
             getArgs.packageDetail.discountedPrice ?: 0f
@@ -469,7 +469,7 @@ class SuperMemberPaymentBottomSheetFR :
                     argsModel = PaymentMethodArgsModel(
                         source = "SuperMember",
                         isWalletVisible = true,
-                        debtAmountForWalletVisible = (pkg.discountedPrice ?: 0f),
+                        debtAmountForWalletVisible = (pkg.discountedPrice ?: pkg.price ?: 0f),
                         selectedPaymentType = if (viewModel.selectWallet.value == true) PaymentTypes.WALLET else PaymentTypes.CREDIT_CARD,
                         isAutoRenewEnabled = pkg.isAutoRenewEnabled,
                         hasCampaign = hasCampaign,
