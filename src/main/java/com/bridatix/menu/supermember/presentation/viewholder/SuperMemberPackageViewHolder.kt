@@ -53,6 +53,7 @@ class SuperMemberPackageViewHolder(
         // Hidden by default because only bindCouponHeader shows it, and a recycled row may still
         // have it visible.
         clCouponApplied.visibleIf(false)
+        priceContainer.visibleIf(true)
 
         when (resolvePriceMode(
             showCampaign = showCampaign,
@@ -182,12 +183,14 @@ class SuperMemberPackageViewHolder(
                 tvDiscountedName.visibleIf(item.discountText.isNullOrEmpty().not())
                 tvDiscountedPrice.text =
                     discountedPrice?.toTurkishLiraPrice() ?: ""
+                TextViewCompat.setTextAppearance(tvDiscountedPrice, R.style.heading_L)
                 tvDiscountedPrice.setTextColor(
                     ContextCompat.getColor(root.context, R.color.text_primary)
                 )
             }
 
             PriceMode.Default -> {
+                tvDiscountedPrice.visibleIf(false)
                 poCampaignCampaignPrice.visibleIf(false)
                 poCampaignCampaignTitle.visibleIf(false)
                 tvDiscountedName.visibleIf(false)
