@@ -28,10 +28,10 @@ data class MartiPassCustomerSubsModel(
     fun getDiffMinutes(): String {
 
         val startDate = LocalDateTime.now()
-        val endDate = endTimeParsed()
+        val endDate = endTimeParsed() ?: return "1"
         // Compares fractional minutes, so 90 seconds (1.5) passes and returns "1" after
         // truncation; anything up to one minute, including past end times, reports "1".
-        if ((Duration.between(startDate, endDate).toSeconds() / 60.0) > 1) {
+        if ((Duration.between(startDate, endDate).seconds / 60.0) > 1) {
             return  Duration.between(startDate, endDate).toMinutes().toString()
         }
         else{
