@@ -31,7 +31,7 @@ class FirebaseImpl @Inject constructor(
 
     override fun setUserProperties(properties: Map<String, Any?>?) {
         properties?.forEach { (key, value) ->
-            firebaseAnalytics.setUserProperty(key, value.toString())
+            firebaseAnalytics.setUserProperty(key, value?.toString())
         }
     }
 
