@@ -9,6 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -42,13 +43,15 @@ class RemoteConfigManager @Inject constructor(
      * This is a cold flow, so each collector starts its own fetch and gets exactly one result.
      */
     fun fetchRemoteConfig(): Flow<Result<RemoteConfigEntity>> = flow {
-        // Failures of the fetch and of the success emission are both reported as a failed result
-        try {
-            val remoteConfigEntity = fetchRemoteConfigSuspend()
-            emit(Result.success(remoteConfigEntity))
+        // Failures of the fetch are reported as a failed result
+        val result = try {
+            Result.success(fetchRemoteConfigSuspend())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure(e)
         }
+        emit(result)
     }
 
     private suspend fun fetchRemoteConfigSuspend(): RemoteConfigEntity {
