@@ -8,7 +8,7 @@ import java.util.TimeZone
 
 fun String.capitalizeWords(): String {
     return split(" ").joinToString(" ") { word ->
-        word.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+        word.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ENGLISH) else it.toString() }
     }
 }
 

@@ -16,7 +16,7 @@ val EventTypesNew.mixpanelEventName: String get() {
 private fun String.capitalizeEachWord(): String {
     return split(" ").joinToString(" ") { word ->
         word.replaceFirstChar { char ->
-            if (char.isLowerCase()) char.titlecase(Locale.getDefault())
+            if (char.isLowerCase()) char.titlecase(Locale.ENGLISH)
             else char.toString()
         }
     }
