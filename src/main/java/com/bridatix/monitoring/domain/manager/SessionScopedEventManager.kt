@@ -43,6 +43,7 @@ class SessionScopedEventManager @Inject constructor(
     /**
      * Check if an event has been sent in current session
      */
+    @Synchronized
     fun isEventSent(event: EventTypesNew): Boolean {
         return sentEvents.contains(event)
     }
