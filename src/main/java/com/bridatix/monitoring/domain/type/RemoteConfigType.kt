@@ -8,8 +8,8 @@ package com.bridatix.monitoring.domain.type
  */
 enum class RemoteConfigType(val key: String) {
     IS_HIDDEN_WANT_MARTI_BUTTON_ON_MARTI_HOME("isHiddenWantMartiButtonOnMartiHome"),
-    RESERVATION_ENABLED("isInviteFriendEnabled"),
-    INVITE_FRIEND_ENABLED("main_page_reservation_button_enabled"),
+    RESERVATION_ENABLED("main_page_reservation_button_enabled"),
+    INVITE_FRIEND_ENABLED("isInviteFriendEnabled"),
     SUBSCRIPTION_TAG_LIST("subscriptionTagList"),
     SUBSCRIPTION_ID_LIST("subscriptionIdList"),
     TAG_MAIN_DISPLAY_MESSAGE("tagMainDisplayMessage"),
