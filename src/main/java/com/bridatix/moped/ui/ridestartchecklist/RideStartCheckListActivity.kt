@@ -359,9 +359,10 @@ class RideStartCheckListActivity :
         // Starting is dropped without any message when there is no barcode or when the agreement
         // response has not yet set agreementUrl, so a tap before that response arrives does
         // nothing.
+        val agreementUrl = this.agreementUrl
         if (barcode == null || agreementUrl == null) return
         val checkListRequest =
-            RideStartCheckListRequest(helmetCb, topCaseCb, seatLockedCb, hasDamageCb, barcode, StaticUrls.DISTANCE_SALES_CONTRACT_TR)
+            RideStartCheckListRequest(helmetCb, topCaseCb, seatLockedCb, hasDamageCb, barcode, agreementUrl)
         viewModel.sendCheckListRequest(checkListRequest)
     }
 
