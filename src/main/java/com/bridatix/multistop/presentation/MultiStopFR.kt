@@ -399,12 +399,12 @@ class MultiStopFR :
 
     private fun btnApplyClick() {
         // The add-stop placeholder row is never sent. A stop is usable with both coordinates or a
-        // placeId. Here a blank placeId still counts; the trip path below also rejects blank ones.
+        // placeId. A blank placeId does not count, as in the trip path below.
         val validAddressList = viewModel.addressList.value.filterNot { it.isAddNewStop }
         val hasInvalidAddress =
             validAddressList.any {
                 val hasLatLng = it.location?.latitude != null && it.location?.longitude != null
-                val hasPlaceId = it.placeId != null
+                val hasPlaceId = !it.placeId.isNullOrBlank()
                 !hasLatLng && !hasPlaceId
             }
         if (hasInvalidAddress) {
