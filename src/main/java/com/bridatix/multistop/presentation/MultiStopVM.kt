@@ -137,13 +137,14 @@ class MultiStopVM @Inject constructor(
     }
 
     /**
-     * Serves a cached route when the same stops, in the same order, were fetched before. Only a
-     * call that misses the cache cancels the previous request.
+     * Serves a cached route when the same stops, in the same order, were fetched before. Every
+     * call cancels the previous request.
      */
     internal fun fetchRouteWithCaching(validAddresses: List<MyAddressesModel>) {
         val key = toRouteCacheKey(validAddresses)
         val cached = routeCache.get(key)
         if (cached != null) {
+            currentRouteJob?.cancel()
             _getRouteFlow.value = cached
             return
         }
@@ -384,6 +385,10 @@ class MultiStopVM @Inject constructor(
             if (_passengerConfig.value == null) {
                 val config = preferencesManager.getPassengerConfig()
                 _passengerConfig.value = config
+                val current = _addressList.value
+                if (current.isNotEmpty()) {
+                    _addressList.value = addPlaceholderIfNeeded(current.filter { !it.isAddNewStop })
+                }
             }
         }
         
