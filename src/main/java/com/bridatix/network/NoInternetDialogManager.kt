@@ -65,6 +65,7 @@ class NoInternetDialogManager @Inject constructor() {
         }
 
         isShowingInProgress = true
+        var lifecycleCallback: FragmentManager.FragmentLifecycleCallbacks? = null
 
         try {
             val dialog = DynamicBottomSheetDialogFragmentFR().apply {
@@ -85,7 +86,7 @@ class NoInternetDialogManager @Inject constructor() {
                             fm.unregisterFragmentLifecycleCallbacks(this)
                         }
                     }
-                },
+                }.also { lifecycleCallback = it },
                 false
             )
             dialog.show(activity.supportFragmentManager, DIALOG_TAG)
@@ -93,6 +94,7 @@ class NoInternetDialogManager @Inject constructor() {
             return true
         } catch (e: Exception) {
             Timber.e(e, "Failed to show no-internet dialog")
+            lifecycleCallback?.let { activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(it) }
             // Cleared so a later call can try again after a failed show.
             isShowingInProgress = false
             return false
