@@ -12,6 +12,8 @@ import com.bridatix.network.aws.util.AwsRetrofit
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -26,6 +28,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  * Dagger module wiring the settings-store base URL, OkHttp client and Retrofit as singletons.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object AwsModule {
 
     /**
