@@ -162,7 +162,7 @@ class SocketRepositoryImpl @Inject constructor(
         if (!isCurrentSocket(webSocket)) return
         Timber.tag(TAG).w("WebSocket is closing: Code=$code, Reason=$reason")
         PlutoLog.d(TAG, "WebSocket is closing: Code=$code, Reason=$reason")
-        // Answers the server's close with 1000. onDisconnected can fire here and again in onClosed
+        // Answers the server's close with 1000. onDisconnected fires here, and onClosed skips it
         // for the same socket.
         webSocket.close(1000, null)
         isConnected = false
@@ -173,8 +173,9 @@ class SocketRepositoryImpl @Inject constructor(
         if (!isCurrentSocket(webSocket)) return
         Timber.tag(TAG).d("WebSocket closed: Code=$code, Reason=$reason")
         PlutoLog.d(TAG, "WebSocket closed: Code=$code, Reason=$reason")
+        val wasConnected = isConnected
         isConnected = false
-        onDisconnected()
+        if (wasConnected) onDisconnected()
         // A normal close (1000) or a manual disconnect does not trigger a reconnect.
         if (!isManualDisconnect && code != 1000) {
             Timber.tag(TAG).d("Unexpected closure. Scheduling reconnect...")
@@ -265,7 +266,7 @@ class SocketRepositoryImpl @Inject constructor(
     fun destroy() {
         Timber.tag(TAG).d("SocketRepositoryImpl destroy() called.")
         disconnect()
-        // After this the scope cannot launch, so no reconnect can run again.
-        coroutineScope.cancel()
+        // After this no reconnect job of this repository is left pending.
+        reconnectJob?.cancel()
     }
 }
