@@ -13,10 +13,10 @@ class NotificationManagerImpl @Inject constructor(
     override fun showNotification(payload: NotificationPayload, channelId: String?) {
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // A null id maps to the literal channel id "null", and a blank id maps to "default".
+        // A null or blank id maps to "default".
         val targetChannelId =
             when {
-                channelId == null -> "null"
+                channelId == null -> "default"
                 channelId.isBlank() -> "default"
                 else -> channelId
             }
