@@ -47,10 +47,11 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
     var isCameFromTrip : Boolean? = null
     var isTaxiClicked : Boolean? = null
     var tripIdVH = ""
+    private var searchWatcher: SearchTextChangeListener? = null
 
     /**
-     * Only the disabled case is handled here. Arrived points get a non-editable field and a grey
-     * icon tint.
+     * Arrived points get a non-editable field and a grey icon tint; other points get an editable
+     * field and no tint.
      */
     private fun setTint(view: TextView, disabled: Boolean, text: EditText) {
         if (disabled) {
@@ -59,6 +60,12 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
             text.isEnabled = false
             view.backgroundTintList =
                 ColorStateList.valueOf(view.resources.getColor(R.color.grey))
+        } else {
+            text.isEnabled = true
+            text.isClickable = true
+            text.isFocusable = true
+            text.isFocusableInTouchMode = true
+            view.backgroundTintList = null
         }
     }
 
@@ -76,6 +83,7 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
     }
 
     fun bindExtra(callback: TextChangeListenerCallback) {
+        searchWatcher?.let { binding.edtAddress.removeTextChangedListener(it) }
         // Search callbacks are debounced by 200 ms, and the remove button's visibility is
         // recomputed from the typed text.
         binding.edtAddress.addTextChangedListener(
@@ -88,7 +96,7 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
                         it.editable.isNotEmpty() || !it.editable.isNullOrBlank()
                     )
                 }
-            )
+            ).also { searchWatcher = it }
         )
     }
 
@@ -136,8 +144,9 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
                     }
                     // The listener detaches after its first pre-draw, so it runs at most once per
                     // bind. Returning true lets that frame draw.
-                    if (viewTreeObserver.isAlive) {
-                        viewTreeObserver.removeOnPreDrawListener(this)
+                    val currentObserver = binding.edtAddress.viewTreeObserver
+                    if (currentObserver.isAlive) {
+                        currentObserver.removeOnPreDrawListener(this)
                     }
                     return true
                 }
