@@ -28,6 +28,7 @@ class AddressPointViewHolder(private val binding: AddressPointRowBinding): BaseV
      * first stop shows "1".
      */
     private fun setImageDrawable(view: TextView, model: GetAddressModel) {
+        view.text = ""
         when (model.addressPointType) {
             AddressPointTypes.ORIGIN -> view.setBackgroundResource(R.drawable.ic_passenger_location)
             AddressPointTypes.ADDRESS_POINT -> {

@@ -37,6 +37,7 @@ class NotReviewViewHolder(private val binding: NotReviewAddressRowBinding) :
             when(position){
                 0 ->  {
                     binding.lineBot.visible()
+                    binding.icAddress.text = ""
                     binding.icAddress.setBackgroundResource(R.drawable.ic_passenger_location)
                     binding.icAddress.backgroundTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(R.color.color_dark_gray))
                 }
@@ -45,6 +46,7 @@ class NotReviewViewHolder(private val binding: NotReviewAddressRowBinding) :
                 // clash with the 0 branch.
                 lastIndex ->{
                     binding.lineBot.gone()
+                    binding.icAddress.text = ""
 
                     binding.icAddress.setBackgroundResource(R.drawable.ic_location_green_tint)
                     binding.icAddress.backgroundTintList = ColorStateList.valueOf(binding.root.context.resources.getColor(R.color.color_dark_gray))
