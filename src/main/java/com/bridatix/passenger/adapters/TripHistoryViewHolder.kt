@@ -47,9 +47,9 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
 
         fun zoom(mapPx: Int, worldPx: Int, fraction: Double): Double {
             // Gives the number of doublings from world size to map size. mapPx / worldPx is
-            // integer division, e.g. 1024/256 = 4. With fraction 0.25, 4/0.25 = 16, and log2 gives
+            // floating-point division, e.g. 1024/256 = 4. With fraction 0.25, 4/0.25 = 16, and log2 gives
             // 4.
-            return floor(ln(mapPx / worldPx / fraction) / ln(2.0))
+            return floor(ln(mapPx.toDouble() / worldPx / fraction) / ln(2.0))
         }
 
         // This is the fraction of the projected world height that the bounds cover. Each latRad
@@ -59,7 +59,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
         var lngDiff = northEast.longitude - southWest.longitude
         // A negative difference means the bounds cross the 180° meridian.
         val lngFraction = if (lngDiff < 0) {
-            lngDiff + 360
+            (lngDiff + 360) / 360
         } else {
             (lngDiff / 360)
         }
@@ -118,11 +118,8 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 formatTime("HH:mm", model.endDate)
             )
             poReview.visibleIf(model.reviewable)
-            // The star is hidden for a score of 0 or below. A null score leaves its visibility
-            // unchanged.
-            model.score?.let{
-                star.visibleIf(it.toFloat() > 0)
-            }
+            // The star is hidden for a score of 0 or below. A null score also hides it.
+            star.visibleIf(model.score?.let { it.toFloat() > 0 } ?: false)
             poReview.setPoText(PoKeys.PastTripReviewButton.name)
 
             val b = LatLngBounds.builder()
@@ -165,8 +162,8 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
             val pixelValue = dpToPx(140).toInt()
             val pixels = Resources.getSystem().displayMetrics.widthPixels
 
-            // Only 0 to 3 stops produce a map request. With more stops no image is loaded for this
-            // row.
+            // Only 0 to 3 stops produce a map request. With more stops the row's map image is
+            // cleared.
             when (stopList.size) {
                 0 -> {
                     // %7C is the URL-encoded '|' between marker style and location, and enc%3A is
@@ -174,7 +171,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                     // and F.
                     val imageUri =
                         "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
-                                "0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + " x " + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
+                                "0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
 
 
                     Log.e("imageUri", imageUri)
@@ -188,7 +185,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 1 -> {
                     val imageUri =
                         "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
-                                "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + " x " + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
+                                "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)
 
                     map.load(imageUri + "&key=" + API_KEY) {
@@ -199,7 +196,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 2 -> {
                     val imageUri =
                         "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
-                                "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:2%7C" + stopList[1].lat + "," + stopList[1].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + " x " + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
+                                "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:2%7C" + stopList[1].lat + "," + stopList[1].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)
 
                     map.load(imageUri + "&key=" + API_KEY) {
@@ -210,12 +207,13 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                     val imageUri =
                         "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
                                 "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:2%7C" + stopList[1].lat + "," + stopList[1].lon + "&markers=color:0x34D100%7Clabel:3%7C" + stopList[2].lat + "," + stopList[2].lon +
-                                "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + " x " + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
+                                "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)
                     map.load(imageUri + "&key=" + API_KEY) {
 
                     }
                 }
+                else -> map.load(null as String?)
             }
 
             // A review tap reports clicked = false to the listener.
