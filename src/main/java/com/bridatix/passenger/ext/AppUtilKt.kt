@@ -74,7 +74,7 @@ fun GoogleMap?.animateMarker(
                 val elapsed = SystemClock.uptimeMillis() - startTime
                 // LinearInterpolator returns its input, so t is the elapsed fraction: 250 ms into
                 // the 500 ms run gives t = 0.5, which puts the marker halfway.
-                val t = interpolator.getInterpolation(elapsed.toFloat() / duration)
+                val t = interpolator.getInterpolation((elapsed.toFloat() / duration).coerceAtMost(1f))
                 val lng = t * toPosition.longitude + (1 - t) * startLatLng.longitude
                 val lat = t * toPosition.latitude + (1 - t) * startLatLng.latitude
                 marker.position = LatLng(lat, lng)
@@ -114,7 +114,7 @@ fun GoogleMap?.animateMarkerGroup(
                     marker.position.toLocation().bearingTo(it.toLocation())
                 }
                 val elapsed = SystemClock.uptimeMillis() - startTime
-                val t = interpolator.getInterpolation(elapsed.toFloat() / duration)
+                val t = interpolator.getInterpolation((elapsed.toFloat() / duration).coerceAtMost(1f))
                 val lat = nextLocation?.let { t * it.latitude + (1 - t) * startLatLng.latitude } ?: 0.0
                 val lng = nextLocation?.let { t * it.longitude + (1 - t) * startLatLng.longitude } ?: 0.0
                 marker.position = LatLng(lat, lng)
