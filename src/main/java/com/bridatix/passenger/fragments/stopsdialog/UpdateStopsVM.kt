@@ -43,8 +43,8 @@ class UpdateStopsVM : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
                     }
                 }
             } catch (ex: Exception) {
-                // Only timeouts and HTTP errors are shown to the user, all as a connection
-                // time-out; any other exception is only logged. The "timeout" message check also
+                // Timeouts and HTTP errors are shown to the user as a connection time-out; any
+                // other exception is reported as an unknown error. The "timeout" message check also
                 // catches exceptions of other types that carry that text.
                 if (ex is TimeoutException ||
                     ex is SocketTimeoutException ||
@@ -52,6 +52,8 @@ class UpdateStopsVM : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
                     ex.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    localizeError.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", ex.message.toString())
             } finally {
@@ -82,6 +84,8 @@ class UpdateStopsVM : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
                     ex.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
                 Log.e("Exception", ex.message.toString())
             } finally {
