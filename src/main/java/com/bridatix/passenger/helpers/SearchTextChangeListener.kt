@@ -25,6 +25,7 @@ class SearchTextChangeListener(
     private var typingJob: Job? = null
     private var isTyping = false
     private var userChange = false
+    private var typingReported = false
 
     override fun afterTextChanged(editable: Editable?) {
         // Each edit cancels the pending report, so a burst of edits yields one report.
@@ -34,9 +35,10 @@ class SearchTextChangeListener(
             typingJob = coroutineScope.launch {
                 delay(customLong ?: 1000)
                 isTyping = false
-                if (userChange) {
+                if (userChange || typingReported) {
                     data.invoke(TextChangeData(isTyping, editable.toString()))
                 }
+                typingReported = false
             }
         }
     }
@@ -52,6 +54,7 @@ class SearchTextChangeListener(
         if (!isTyping) {
             isTyping = true
             if (userChange) {
+                typingReported = true
                 data.invoke(TextChangeData(true, s.toString()))
             }
         }
