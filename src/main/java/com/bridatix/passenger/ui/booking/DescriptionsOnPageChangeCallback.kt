@@ -2,6 +2,7 @@ package com.bridatix.passenger.ui.booking
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 
 import androidx.viewpager2.widget.ViewPager2
 
@@ -18,6 +19,16 @@ class DescriptionsOnPageChangeCallback(private val pager: ViewPager2) :
 
     init {
         initiatePageChange()
+        pager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                handler.removeCallbacksAndMessages(null)
+                initiatePageChange()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler.removeCallbacksAndMessages(null)
+            }
+        })
     }
 
     private fun initiatePageChange() {
