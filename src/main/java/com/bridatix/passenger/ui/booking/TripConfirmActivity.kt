@@ -96,6 +96,7 @@ class TripConfirmActivity :
     private var topMapPadding: Int? = null
     var searchedVehicleList = mutableListOf<Int>()
     private val lifecycleRegistry: LifecycleRegistry by inject()
+    private val cancelButtonHandler = Handler(Looper.getMainLooper())
 
     /**
      * Any cancel-search response closes the search layer.
@@ -687,7 +688,7 @@ class TripConfirmActivity :
                         Utils.insiderLog(promocodeActionError)
                         params["bookingId"] =
                             viewModel.bookingCreateResponse.value?.id.toString()
-                        params["reason"] = PoKeys.USED_PROMOTION.value
+                        params["reason"] = params["reason"] ?: state.error.value
                         Utils.logEvent(
                             this@TripConfirmActivity,
                             params,
@@ -1068,9 +1069,10 @@ class TripConfirmActivity :
                 )
                 val searchDriverLayer = viewBinding.searchDriverLayer
                 searchDriverLayer.btnCancel.gone()
-                // The delayed task is never removed. Each response posts its own, so the earliest
-                // one to run shows the button.
-                Handler(Looper.getMainLooper()).postDelayed({
+                // A pending task from an earlier response is removed, so only the latest one
+                // shows the button.
+                cancelButtonHandler.removeCallbacksAndMessages(null)
+                cancelButtonHandler.postDelayed({
                     searchDriverLayer.btnCancel.visible()
                 }, cancelTime)
             }
@@ -1474,6 +1476,7 @@ class TripConfirmActivity :
         super.onCreate(savedInstanceState)
         // Stays true for the whole life of this screen and is reset in onDestroy.
         localData.tripScreenAvailable = true
+        localData.isTaxiClicked = intent.getBooleanExtra("isTaxiClicked", false)
         initAppBar()
         checkLocationPermission()
         initSocketObserver()
