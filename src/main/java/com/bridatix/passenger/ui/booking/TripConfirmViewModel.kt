@@ -180,11 +180,13 @@ class TripConfirmViewModel(
                 }
             }
         } catch (e: Exception) {
-            // Only timeout-like failures reach the user, and any HttpException is reported as a
-            // connection timeout too. Every other exception is only logged, leaving the screen
-            // with no result.
+            // Timeout-like failures are reported as a connection timeout, and any HttpException is
+            // reported as a connection timeout too. Every other exception is reported through
+            // unknownErrorLiveData.
             if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
                 errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+            } else {
+                unknownErrorLiveData.postValue(true)
             }
             Log.e("Exception", e.message.toString())
         } finally {
