@@ -25,8 +25,8 @@ class ChattingAdapter :
      */
     override fun getItemViewType(position: Int): Int {
 
-        // This reads listMessages, which is set in submitList, and not getItem(position).
-        return when(listMessages[position].sender){
+        // This reads getItem(position), the same list that onBindViewHolder binds from.
+        return when(getItem(position).sender){
             1 ->  R.layout.chat_message_passenger_item
             2 ->  R.layout.chat_message_driver_item
             else -> R.layout.chat_message_system_item
@@ -56,12 +56,13 @@ class ChattingAdapter :
         chatHolder.bindView(item)
 
     }
-    companion object {
 
-        /**
-         * It is held in the companion, so all ChattingAdapter instances share this one list.
-         */
-        private var listMessages : List<Message> = ArrayList()
+    /**
+     * It is held per adapter instance, so each ChattingAdapter keeps its own list.
+     */
+    private var listMessages : List<Message> = ArrayList()
+
+    companion object {
 
         private val DiffCallback = object : DiffUtil.ItemCallback<Message>() {
             override fun areItemsTheSame(oldItem: Message, newItem: Message ): Boolean {
@@ -125,6 +126,7 @@ class ChattingAdapter :
                   // A blank message or the sender_type3_message8 key is not shown; instead the row
                   // view is hidden with gone().
                   if ((item.message.trim().isNotEmpty()) && (item.message != PoKeys.sender_type3_message8.name)) {
+                    visibility = View.VISIBLE
                     // The message may arrive as a PoKeys name and is shown as that key's value.
                     // For example, arrive_at_stop1 is shown as sender_type3_message5. Unknown text
                     // is shown as it is.
