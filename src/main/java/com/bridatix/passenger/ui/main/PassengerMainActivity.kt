@@ -246,8 +246,8 @@ class PassengerMainActivity :
         if (!model.isReviewed) {
                 // Taxi trips are prompted only in taxi mode.
                 if (model.vehicleType == TripVehicleTypes.TAXI) {
-                    model.id?.let { viewModel.localData.lastReviewedTrip = it.toInt() }
                     if (viewModel.localData.isTaxiClicked) {
+                        model.id?.let { viewModel.localData.lastReviewedTrip = it.toInt() }
                         NotReviewedTripAlert.newInstance()
                             .addListener { stars ->
                                 val data = model.id
@@ -832,7 +832,9 @@ class PassengerMainActivity :
                 localData.backgroundTimeMainAnimation = 0
                 googleMap?.let {googleMap ->
                     viewModel.driverMarkerRoutesLiveData.value?.let {stopsList ->
-                        createAnimatedMarkersForTaxi(googleMap, stopsList, null)
+                        createAnimatedMarkersForTaxi(googleMap, stopsList, stopsList.data?.routes?.filter {
+                            it.vehicleType == TripVehicleTypes.CAR
+                        })
                     }
                 }
             }
