@@ -39,7 +39,7 @@ class PassengerMainOldViewModel(
     var location: Location = localData.location!!
     var origin: Pair<String?, LatLonModel?> = Pair(null, null)
 
-    private val mutablePassengerInfoResponse = MutableLiveData<PassengerInfoModel>()
+    private val mutablePassengerInfoResponse = MutableLiveData<PassengerInfoModel?>()
     /**
      * Stays false until getConfig succeeds.
      */
