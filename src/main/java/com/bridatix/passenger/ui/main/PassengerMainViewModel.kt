@@ -85,11 +85,12 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
                     if (response.isSuccess && response.data?.status == true) {
                         checkRulesMutableLiveData.postValue(response.data)
                     } else {
-                        // Handle error - use let to safely handle null data
-                        response.message?.let { errorType ->
-                            response.data?.let { model ->
-                                handleErrorMessages(errorType, model)
-                            }
+                        // Handle error - without a message, post it as is
+                        val errorType = response.message
+                        if (errorType != null) {
+                            handleErrorMessages(errorType, response.data)
+                        } else {
+                            errMsg.postValue(errorType)
                         }
                     }
                 }
@@ -108,7 +109,7 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
             }
         }
 
-    private fun handleErrorMessages(errorType: ErrorType, model:CheckRulesModel) {
+    private fun handleErrorMessages(errorType: ErrorType, model:CheckRulesModel?) {
             when (errorType) {
                 ErrorType.USER_DOES_NOT_HAVE_MIN_REQUIREMENTS -> {
                     userDoesNotHaveMinRequirements.postValue(true)
@@ -128,7 +129,7 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
                 }
                 // This is the only branch that passes the rules model on.
                 ErrorType.PASSENGER_HAS_DEBT ->{
-                    hasDebtMutableLiveData.postValue(model)
+                    if (model != null) hasDebtMutableLiveData.postValue(model) else errMsg.postValue(errorType)
                 }
                 else -> {
                     errMsg.postValue(errorType)
