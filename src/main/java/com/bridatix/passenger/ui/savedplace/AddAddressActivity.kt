@@ -57,6 +57,9 @@ class AddAddressActivity :
                 // attached.
                 googleMap?.setOnCameraIdleListener { cameraIdleListener() }
                 googleMap?.setOnCameraMoveStartedListener { onCameraMove(it) }
+            } else {
+                googleMap?.setOnCameraIdleListener(null)
+                googleMap?.setOnCameraMoveStartedListener(null)
             }
         }
     }
