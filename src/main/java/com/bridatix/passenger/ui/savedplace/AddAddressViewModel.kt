@@ -117,10 +117,10 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
     }
 
     /**
-     * The key is "true" or "false", so each value reaches the repo once and later calls return the
-     * cached list.
+     * The key is "true" or "false". With skipCache set, the stored list is dropped so the repo is
+     * asked again; otherwise later calls return the cached list.
      */
-    fun getHistory(skipCache: Boolean) = fetchAddresses(skipCache.toString()) {
+    fun getHistory(skipCache: Boolean) = fetchAddresses(skipCache.toString().also { if (skipCache) addressResultCache.remove(it) }) {
         repo.getDestinationHistory()
     }
 
