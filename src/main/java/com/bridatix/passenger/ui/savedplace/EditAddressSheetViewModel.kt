@@ -131,7 +131,7 @@ class EditAddressSheetViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::cl
                     UpdateSavedPlaceRequest(
                         type = addressData.addressType!!,
                         title = addressData.title ?: "",
-                        placeId = addressData.placeId!!,
+                        placeId = addressData.placeId,
                         latitude = addressData.location?.lat,
                         longitude = addressData.location?.lon,
                         addressId = addressData.addressId!!
