@@ -382,9 +382,11 @@ class SavedPlaceActivity :
         map.clear()
         savedPlacesData?.forEach { address ->
             val markerOptions = MarkerOptions().flat(true)
-            // Throws if any saved place lacks a location, lat or lon, so one incomplete entry
-            // stops marker drawing for the rest of the list.
-            val latLng = LatLng(address.location?.lat!!, address.location?.lon!!)
+            // A saved place without a location, lat or lon gets no marker; the rest of the list
+            // is still drawn.
+            val lat = address.location?.lat ?: return@forEach
+            val lon = address.location?.lon ?: return@forEach
+            val latLng = LatLng(lat, lon)
             val markerIcon = when (address.addressType) {
                 AddressType.ADDRESS_TYPE_HOME.id -> R.drawable.ic_home_marker
                 AddressType.ADDRESS_TYPE_WORK.id -> R.drawable.ic_work_marker
