@@ -24,15 +24,15 @@ internal fun addressFromLatLng(
                 null,
                 null,
                 address.subLocality,
-                address.thoroughfare + address.subThoroughfare,
+                address.thoroughfare.orEmpty() + address.subThoroughfare.orEmpty(),
                 address.getAddressLine(0).replace(
-                    address.countryName, ""
+                    address.countryName.orEmpty(), ""
                 ).replace(
-                    address.adminArea, ""
+                    address.adminArea.orEmpty(), ""
                 ).replace(
-                    address.subAdminArea, ""
+                    address.subAdminArea.orEmpty(), ""
                 ).replace("/", "").replace(
-                    address.postalCode, ""
+                    address.postalCode.orEmpty(), ""
                 ).trimEnd(',', ' '),
                 null,
                 latLng.asLatLonModel

@@ -512,8 +512,8 @@ class SelectLocationActivity :
     }
 
     /**
-     * Any exception, including a geocoder I/O error or a missing address field passed to replace,
-     * yields null. Callers fall back to their own title. The address line has the country, admin
+     * Any exception, such as a geocoder I/O error, yields null; a missing address field counts as
+     * empty. Callers fall back to their own title. The address line has the country, admin
      * areas, postal code and slashes stripped, then trailing commas and spaces.
      */
     private fun getAddress(geocoder: Geocoder, lng: LatLng): LocationSearchResultModel? {
@@ -525,11 +525,11 @@ class SelectLocationActivity :
                     null,
                     null,
                     it.subLocality,
-                    it.thoroughfare + it.subThoroughfare,
-                    it.getAddressLine(0).replace(it.countryName, "")
-                        .replace(it.adminArea, "")
-                        .replace(it.subAdminArea, "").replace("/", "")
-                        .replace(it.postalCode, "").trimEnd(',', ' '),
+                    it.thoroughfare.orEmpty() + it.subThoroughfare.orEmpty(),
+                    it.getAddressLine(0).replace(it.countryName.orEmpty(), "")
+                        .replace(it.adminArea.orEmpty(), "")
+                        .replace(it.subAdminArea.orEmpty(), "").replace("/", "")
+                        .replace(it.postalCode.orEmpty(), "").trimEnd(',', ' '),
                     null,
                     lng.asLatLonModel
                 )
