@@ -126,13 +126,13 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
 
 
     fun searchAddressWithText(request: AddressSearchRequest) =
-        fetchAddresses(request.text) {
+        queryJob.also { it?.cancel() }.let { previous -> fetchAddresses(request.text) {
             // Cancels the previous search and waits one second, so fast typing sends only the last
-            // text. A text already in the cache skips this wait.
-            queryJob?.cancelAndJoin()
+            // text. A text already in the cache skips this wait; the pending search is still cancelled.
+            previous?.cancelAndJoin()
             delay(1000L)
             repo.getTextSearchResult(request)
-        }.also { queryJob = it }
+        }.also { queryJob = it } }
 
     fun updateAddress(
         addressData: GetAddressModel

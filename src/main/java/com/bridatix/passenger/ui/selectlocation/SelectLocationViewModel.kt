@@ -95,21 +95,21 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
         if (isOrigin) repo.getOriginHistory() else repo.getDestinationHistory()
     }
 
-    fun searchAddressWithText(request: AddressSearchRequest): Job = fetchAddresses(request.text) {
+    fun searchAddressWithText(request: AddressSearchRequest): Job = queryJob.also { it?.cancel() }.let { previous -> fetchAddresses(request.text) {
         // Cancels the previous search and waits 1000 ms first, so in a burst of typing only the
         // last text reaches the repo. Cancelling during the delay drops the request.
-        queryJob?.cancelAndJoin()
+        previous?.cancelAndJoin()
         delay(1000)
         repo.getTextSearchResult(request)
-    }.also { queryJob = it }
+    }.also { queryJob = it } }
 
     // Serves cached results per key; otherwise runs the call and caches a successful result
     private fun fetchAddresses(
         key: String,
         call: suspend () -> CommonDataWithResult<LocationSearchResultModel>
     ) = sendBackgroundRequest {
-        // A cache hit posts at once and returns before call() runs, so it neither waits nor
-        // cancels a pending search.
+        // A cache hit posts at once and returns before call() runs, so it does not wait; a
+        // pending search is cancelled by searchAddressWithText before this starts.
         addressResultCache[key]?.let { mutableAddressResult.postValue(it); return@sendBackgroundRequest }
         val result = call()
         // Only successful results are cached, so a failed key is fetched again on the next
