@@ -126,12 +126,13 @@ class TripReviewActivity :
         // category boxes exist until a star is picked.
         if (tripReviewList.isNotEmpty() && lastRating != mRating) {
             viewBinding.flexBox.removeAllViews()
-            tripReviewList.shuffled()
+            selectedTagList.clear()
+            tripReviewList.shuffle()
             // Move the category with the highest id to the end of the list
             val maxModel = Collections.max(tripReviewList) { a, b -> a.id!! - b.id!! }
             tripReviewList.remove(maxModel)
             tripReviewList.add(maxModel)
-            for (model in categories) {
+            for (model in tripReviewList) {
                 val checkBox = LayoutInflater.from(this)
                     .inflate(
                         R.layout.ride_review_cat_items,
