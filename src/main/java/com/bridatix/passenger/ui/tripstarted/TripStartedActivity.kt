@@ -429,9 +429,9 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     private fun initObserver() = with(viewModel) {
         tripInfoResponse.observe(this@TripStartedActivity, KtxUtils.observerNotNull {
             val vehicleMap = HashMap<String, String>()
-            // vehicleType still holds the value from the previous emission here, because it is
-            // only updated after the events are logged. On the first trip info it logs as "null".
-            vehicleMap["vehicleType"] = this@TripStartedActivity.vehicleType.toString()
+            // The vehicle type is read from this emission. It logs as "null" when the trip info
+            // has no vehicle type.
+            vehicleMap["vehicleType"] = it.vehicle?.type?.id.toString()
 
             val tripInfoMap = HashMap<String, String>()
             tripInfoMap["tripId"] = "${it.id}"
