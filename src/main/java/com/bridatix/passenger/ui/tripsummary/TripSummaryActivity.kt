@@ -185,9 +185,9 @@ class TripSummaryActivity :
             campaignCode.container.visibility =
                 if (tripSummary.promoCode != null) View.VISIBLE else View.GONE
             campaignCode.tvTagTripEndPromocode.text = PoKeys.TagTripEndPromocode.withArgs(tripSummary.promoCode)
-            // A non-null stops list wins even when it is empty. Then stopsInfo is ignored and a
+            // A non-empty stops list wins. An empty one yields to stopsInfo when present, and a
             // count of 0 hides the stop container.
-            if (tripSummary.stops != null) {
+            if (tripSummary.stops?.isNotEmpty() == true || (tripSummary.stops != null && tripSummary.stopsInfo == null)) {
                 setStopViews(tripSummary.stops?.size)
                 fillExtraStopData(tripSummary.stops)
             } else if(tripSummary.stopsInfo != null) {
