@@ -77,7 +77,7 @@ class ChattingBottomSheetFragment : BaseDialogFragment<ChattingBottomSheetFragme
     ) { isGranted ->
         if (isGranted) {
             try {
-                activity?.callCustomerCare()
+                viewModel.callRequestResponse.value?.phoneNumber?.let { activity?.callCustomerCare(it) }
             } catch (e: SecurityException) {
                 Log.e("CallPhone", e.message.toString(), e)
             }

@@ -199,10 +199,10 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
     private fun phonePermissionLauncherResult(b: Boolean) {
         if (b) {
-            // The call can still be refused if permission is revoked between the grant and the
-            // call, so the SecurityException is only logged.
+            // The pending call response is handled once the permission has been granted. A
+            // SecurityException is only logged.
             try {
-                callCustomerCare()
+                viewModel.callRequestResponse.value?.let { onCallPermissionResult(it) }
             } catch (se: SecurityException) {
                 Log.e("CallPhone", se.message.toString(), se)
             }
@@ -573,7 +573,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 // The re-search layer is hidden before the booking is loaded again for the newly
                 // matched driver.
                 hideRematchScreen()
-                getBookingInfo()
+                viewModel.getBookingInfo()
             }
             SocketCommand.Incoming.Trip.NoAvailableDriver -> {
                 if (localData.isTaxiClicked){
@@ -1012,6 +1012,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             } else {
                 poFirstCampaignDesc.gone()
                 discountedPrice.gone()
+                estimatedPrice.paintFlags = estimatedPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                originEstimatedPrice.paintFlags = originEstimatedPrice.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             // Non-taxi bookings show a single offer price; taxi bookings show the min to max offer
             // range.
@@ -1227,11 +1229,6 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
             // The stop rows follow the card state using the count from the current booking, or
             // none when no booking is loaded.
             setStopViews(viewModel.bookingInfo.value?.stopsInfo?.size ?: 0, it)
-
-            logEvent(
-                if (it) EventTypes.TAG_MAP_VIEW_MATCH_EXPAND_DRAWER
-                else EventTypes.TAG_MAP_VIEW_MATCH_MINIMIZE_DRAWER
-            )
 
 
             // Driver origin and destination rows follow the card only when the config allows them.
