@@ -87,7 +87,7 @@ class AddCardVM @Inject constructor(
     }
 
     fun signAgreements(req: AgreementsSignRequest) {
-        val onError: (String?) -> Unit = { }
+        val onError: (String?) -> Unit = { _errorState.value = it }
         val signFlow = signAgreementUseCase(req)
         // Main.immediate starts collecting without a fresh dispatch when the caller is already on
         // the main thread.
