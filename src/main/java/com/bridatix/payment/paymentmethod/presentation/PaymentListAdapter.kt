@@ -160,6 +160,7 @@ class PaymentListAdapter(
 
             // Cash rows never get a delete action, and other rows only get one when onDeleteClick
             // is provided.
+            ViewCompat.removeAccessibilityAction(itemBinding.root, R.id.delete)
             if (item.type != PaymentMethodTypes.CASH && onDeleteClick != null) {
                 val deleteActionLabel = PoKeys.get(PoKeyProperties.deleteButton)
                 ViewCompat.replaceAccessibilityAction(
