@@ -162,6 +162,7 @@ class PaymentMethodFR :
 
                     maskPaymentScreen()
                 }
+            }
 
 
                 paymentMethodError.collectFlow { errorEvent ->
@@ -195,7 +196,6 @@ class PaymentMethodFR :
                     }
                 }
 
-            }
         }
     }
 
@@ -377,8 +377,12 @@ class PaymentMethodFR :
     private fun navigateToSource() {
         when (args.argsModel.source) {
             "isCameFromBookingOrTrip" -> {
-                // A booking returns only after the booking update reports status true. Each call
-                // starts a new collector on that flow.
+                // A taxi booking returns only after the booking update reports status true. Each
+                // call starts a new collector on that flow. Other vehicle types return at once.
+                if (args.argsModel.tripVehicleTypes != TripVehicleTypes.TAXI) {
+                    if (findNavController().currentDestination?.id == R.id.paymentMethodFR) navigateBack()
+                    return
+                }
                 viewModelScope {
                     updateBookingPaymentMethod.collectFlow {
                         if (it?.status == true) {
