@@ -11,7 +11,7 @@ fun PaymentMethodVM.loadFullNumber() {
         try {
             val ccode = dataStoreManager.getPassengerInfo()?.mobilePhoneCountryCode
             val phone = dataStoreManager.getPassengerInfo()?.mobilePhone
-            _fullNumber.value = "$ccode$phone"
+            _fullNumber.value = "${ccode ?: ""}${phone ?: ""}"
         } catch (e: Exception) {
             Timber.tag("Error").d("dataStoreProcess: " + e.message)
         }
