@@ -136,9 +136,9 @@ class PaymentThreeDFR :
         }
 
         // Bound to viewLifecycleOwner, so the callback is removed with the view. It is added with
-        // enabled = false.
+        // enabled = true.
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, false) {
+            .addCallback(viewLifecycleOwner, true) {
                 paymentTimerManager.cancelOnlyTimer()
                 popBackWithBundle(
                     "masterpassError",
