@@ -153,8 +153,9 @@ class PermissionManagerImpl @Inject constructor(
         // A buffered channel lets the activity-result callback send with trySend before anyone
         // collects the flow.
         val channel = Channel<PermissionResult>(Channel.BUFFERED)
-        // An earlier pending channel for the same permission is replaced and never receives a
-        // result.
+        // An earlier pending single-permission channel is closed without a result, so its
+        // collector completes.
+        currentPermission?.let { permissionResults.remove(it)?.close() }
         permissionResults[permission] = channel
         // The single-permission callback resolves whichever permission was stored here last, so a
         // second call before the first result arrives takes over the callback.
@@ -184,8 +185,8 @@ class PermissionManagerImpl @Inject constructor(
         }
 
         // Create channels for each permission we're requesting
-        permissionsToRequest.forEach { permission ->
-            permissionResults[permission] = Channel(Channel.BUFFERED)
+        val channels = permissionsToRequest.associateWith { permission ->
+            Channel<PermissionResult>(Channel.BUFFERED).also { permissionResults[permission] = it }
         }
 
         try {
@@ -212,9 +213,9 @@ class PermissionManagerImpl @Inject constructor(
 
             // Newly requested permissions
             for (permission in permissionsToRequest) {
-                // A permission whose channel is gone from the map is skipped and left out of the
-                // emitted map.
-                val channel = permissionResults[permission] ?: continue
+                // Each permission uses the channel created for this request, even after the
+                // callback has removed it from the map.
+                val channel = channels[permission] ?: continue
                 // Suspends until the launcher callback delivers this permission's result, one
                 // permission at a time in request order.
                 results[permission] = channel.receive()
@@ -336,6 +337,7 @@ class PermissionManagerImpl @Inject constructor(
         }
 
         channel.trySend(result)
+        channel.close()
         // Removed after sending, so a later result for the same permission finds no channel and is
         // dropped.
         permissionResults.remove(permission)
