@@ -29,6 +29,7 @@ class PermissionRationaleDialog : DialogFragment() {
         val positiveButtonText = requireArguments().getString(ARG_POSITIVE_BUTTON, "Grant")
         val negativeButtonText = requireArguments().getString(ARG_NEGATIVE_BUTTON, "Cancel")
 
+        isCancelable = false
         return AlertDialog.Builder(requireContext())
             .setTitle(title)
             .setMessage(message)
