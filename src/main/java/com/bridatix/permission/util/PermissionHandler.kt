@@ -355,7 +355,7 @@ class PermissionHandler(
             // replaces it with its base context and stops at the first AppCompatActivity. If the
             // base is no longer a ContextWrapper, the walk ends and that base context is used as
             // is.
-            if (activityContext !is AppCompatActivity && activityContext !is FragmentActivity) {
+            if (activityContext !is AppCompatActivity && activityContext !is FragmentActivity && activityContext !is Activity) {
                 while (activityContext is ContextWrapper) {
                     val baseContext = activityContext.baseContext
                     activityContext = baseContext
@@ -395,7 +395,7 @@ class PermissionHandler(
         try {
             // Find the proper activity context by walking down the wrapper chain
             var activityContext = context
-            if (activityContext !is AppCompatActivity && activityContext !is FragmentActivity) {
+            if (activityContext !is AppCompatActivity && activityContext !is FragmentActivity && activityContext !is Activity) {
                 while (activityContext is ContextWrapper) {
                     val baseContext = activityContext.baseContext
                     activityContext = baseContext
