@@ -108,8 +108,15 @@ class PublicTransportDetailFR :
         finalStepsList.add(startStep)
 
         finalStepsList.addAll(stepItems)
-        getDestinationStep(routeUiModel)?.let { finalStepsList.add(it) }
-        routeStepsAdapter.submitList(finalStepsList)
+        routeStepsAdapter.submitList(finalStepsList.toList())
+        // The destination needs a geocoder lookup, so it is resolved off the main thread and
+        // appended once found.
+        val stepsAdapter = routeStepsAdapter
+        val stepsView = binding.recyclerViewSteps
+        Thread {
+            val destinationStep = getDestinationStep(routeUiModel) ?: return@Thread
+            stepsView.post { stepsAdapter.submitList(finalStepsList + destinationStep) }
+        }.start()
     }
 
     /**
