@@ -120,14 +120,10 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
         }
         collectFlow(errorMessage) { error ->
             error?.getContentIfNotHandled()?.let {
-                // Only "ROUTE_EMPTY" opens the no-route dialog; any other error sends the same
-                // request again, with a fresh time and date.
-                if(it == "ROUTE_EMPTY"){
-                    navigateNoTransportDialog()
-                    trackEvent(EventTypesNew.PUBLIC_TRANSPORT_NOT_FOUND)
-                }else{
-                    getRoutes()
-                }
+                // Every error opens the no-route dialog; only "ROUTE_EMPTY" is tracked as not
+                // found.
+                navigateNoTransportDialog()
+                if (it == "ROUTE_EMPTY") trackEvent(EventTypesNew.PUBLIC_TRANSPORT_NOT_FOUND)
             }
 
         }
