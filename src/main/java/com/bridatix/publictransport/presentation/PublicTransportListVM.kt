@@ -89,10 +89,11 @@ class PublicTransportListVM @Inject constructor(
                                     logBackendError(message, response.ep)
                                     onError(message)
                                 }
-                                // An empty list only raises "ROUTE_EMPTY"; previously shown routes
+                                // An empty list raises "ROUTE_EMPTY" unless a backend failure was
+                                // already reported; previously shown routes
                                 // and originalRoutes stay as they were.
                                 if (response.routes.isEmpty()) {
-                                    _errorMessage.value = Event("ROUTE_EMPTY")
+                                    if (!(response is BaseResponse && response.isSuccess == false)) _errorMessage.value = Event("ROUTE_EMPTY")
                                 } else {
                                     _routes.value = response.toUiModels(context)
                                     // Clearing first keeps originalRoutes matching only the latest
@@ -116,6 +117,7 @@ class PublicTransportListVM @Inject constructor(
                         }
                 }
             } catch (e: Exception) {
+                setLoading(false)
                 _errorState.value = mapToErrorConstantOrNull(e) ?: when (e) {
                     is TimeoutException -> "TIME_OUT"
                     is ProtocolException -> "TRY_AGAIN"
