@@ -79,9 +79,9 @@ fun TransportRouteResponse.toUiModels(context: Context): List<PublicTransportRou
         val price = route.totalFee.toTurkishLiraPrice()
 
         val desc = buildString {
-            // The boarding leg is the first leg that is not exactly "walking" and has at least one
-            // stop. This check is case-sensitive.
-            val boardingStep = pathList.firstOrNull { !it.routeId.equals("walking") && !it.stops.isNullOrEmpty() }
+            // The boarding leg is the first leg that is not "walking" and has at least one
+            // stop. This check ignores letter case.
+            val boardingStep = pathList.firstOrNull { !it.routeId.equals("walking", ignoreCase = true) && !it.stops.isNullOrEmpty() }
 
             // The time text is only added when a boarding leg exists. The trailing space separates
             // it from the stop text.
