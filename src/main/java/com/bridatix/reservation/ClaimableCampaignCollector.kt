@@ -5,6 +5,7 @@ import com.bridatix.base.basepackage.data.source.remote.api.BaseResponse
 import com.bridatix.base.basepackage.domain.entitiy.model.RiderCampaignDetailModel
 import com.bridatix.base.basepackage.domain.entitiy.model.getLanguageSpecificDetail
 import com.bridatix.base.basepackage.domain.entitiy.response.ClaimableCampaignsResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.firstOrNull
@@ -43,6 +44,8 @@ class ClaimableCampaignCollector<T>(
                     // whole list.
                     val detailFlow = try {
                         reservationVm.getRiderCampaignDetailUseCase(fileName).firstOrNull()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (_: Exception) {
                         null
                     }
@@ -68,6 +71,8 @@ class ClaimableCampaignCollector<T>(
             // This is set only after every campaign is resolved, so observers never see a partial
             // list.
             reservationVm._claimableCampaignFlow.value = resultList
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Network exceptions map to fixed constants written straight to the shared error
             // state, bypassing onError. Only other exceptions go to onError.
