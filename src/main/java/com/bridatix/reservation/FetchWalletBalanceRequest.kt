@@ -20,24 +20,32 @@ internal fun fetchWalletBalanceRequest(
         model._loadingState.value = true
     }
 
+    var launched = false
     try {
         try {
             // use case returns the balance flow
             val collectFlow = vm.getWalletBalanceUseCase.invoke(Unit)
-            // launch returns at once, so the finally below clears loading before collection ends,
+            // launch returns at once, so loading is cleared inside the coroutine when collection ends,
             // and collection errors never reach this catch.
             vm.viewModelScope.launch(context = Dispatchers.Main.immediate) {
-                // Passed as false whatever this function received.
-                FetchWalletBalanceCollectBlock(
-                    flow = collectFlow,
-                    onLoading = null,
-                    isBackgroundRequest = false,
-                    baseViewModel = vm,
-                    onError = null,
-                    onErrorDataTyped = null,
-                    viewModel = vm
-                ).invoke(this)
+                try {
+                    // A null flag counts as a background request.
+                    FetchWalletBalanceCollectBlock(
+                        flow = collectFlow,
+                        onLoading = null,
+                        isBackgroundRequest = isBackgroundReq != false,
+                        baseViewModel = vm,
+                        onError = null,
+                        onErrorDataTyped = null,
+                        viewModel = vm
+                    ).invoke(this)
+                } finally {
+                    if (isBackgroundReq == false){
+                        model._loadingState.value = false
+                    }
+                }
             }
+            launched = true
         } catch (e: Exception) {
             // A null mapping falls back to a fixed constant per exception type.
             model._errorState.value =
@@ -50,8 +58,8 @@ internal fun fetchWalletBalanceRequest(
                 }
         }
     } finally {
-        // Set loading state to false if not a background request
-        if (isBackgroundReq == false){
+        // Set loading state to false if not a background request and nothing was launched
+        if (isBackgroundReq == false && !launched){
             model._loadingState.value = false
         }
     }
