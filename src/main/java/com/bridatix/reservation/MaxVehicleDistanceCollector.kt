@@ -3,6 +3,7 @@ package com.bridatix.reservation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.GetMaxVehicleDistanceModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +40,8 @@ class MaxVehicleDistanceCollector<T>(
                     onErrorDataTyped?.invoke(value.data)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run {
                  this@MaxVehicleDistanceCollector.model._errorState.value  = e.message
