@@ -238,8 +238,7 @@ class ReservationFR :
     }
 
     private fun setAppliedCouponView(coupon: AppliedCouponModel?) {
-        // A null coupon or one with hasCoupon false leaves the row untouched. This method never
-        // hides it.
+        // A null coupon or one with hasCoupon false hides the row.
         if (coupon != null && coupon.hasCoupon) {
             binding.appliedCoupon.tvCouponTitle.text =
                 PoKeys.withArgs(
@@ -247,6 +246,8 @@ class ReservationFR :
                     coupon.couponCode,
                 )
             binding.llAppliedCoupon.visible()
+        } else {
+            binding.llAppliedCoupon.gone()
         }
     }
 
@@ -263,7 +264,7 @@ class ReservationFR :
                     else -> "Scooter ${vehicle.code}"
                 }
             vehicleInfoLayout.tvCharge.text =
-                "% ${vehicle.batteryPercentage}"
+                vehicle.batteryPercentage?.let { "% $it" } ?: ""
             // The battery icon is updated only for a non-null percentage.
             vehicle.batteryPercentage?.let {
                 vehicleInfoLayout.tvCharge.setScooterBatteryIcon(it)
@@ -425,6 +426,8 @@ class ReservationFR :
                         result.location.longitude,
                     ),
                 )
+            } else {
+                viewModel.reserveButtonClickableFlag.set(true)
             }
         }
     }
@@ -959,8 +962,9 @@ class ReservationFR :
     private fun startReservationFlow() {
         // Entry guard for both the reserve chip and "actionReserveFromBar". The flag is flipped to
         // false atomically, so repeated taps are ignored until something sets it back to true.
-        // Shown code resets it when a masterpass result arrives and when the unverified-user sheet
-        // opens. Any path that skips both leaves reservation blocked.
+        // Shown code resets it when a masterpass result arrives, when the unverified-user sheet
+        // opens and when the location fix fails. Any path that skips all of these leaves
+        // reservation blocked.
         if (viewModel.reserveButtonClickableFlag.compareAndSet(true, false)) {
             viewModelScope { vm -> with(vm) {
                 if (viewModel.isTcknValid()) {
