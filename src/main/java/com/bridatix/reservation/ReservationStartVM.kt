@@ -163,9 +163,9 @@ class ReservationStartVM @Inject constructor(
         // Any earlier loop is cancelled first, so at most one refresh loop runs from this view
         // model.
         refreshJob?.cancel()
-        // This loop runs in its own scope, not viewModelScope, so clearing the view model does not
-        // stop it. Only stopRepeatingVehicleReservationCall or another start call cancels it.
-        refreshJob = CoroutineScope(Dispatchers.Main).launch {
+        // This loop runs in viewModelScope, so clearing the view model stops it. Otherwise only
+        // stopRepeatingVehicleReservationCall or another start call cancels it.
+        refreshJob = viewModelScope.launch {
             while (isActive) {
                 getReservationVehicle()
                 // Max distance is requested only once a vehicle code has been selected.
