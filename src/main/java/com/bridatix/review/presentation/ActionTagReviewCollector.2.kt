@@ -23,12 +23,13 @@ class ActionTagReviewCollector(
     override suspend fun emit(value: TripReviewResponse?) {
         try {
             when {
-                // A failed backend response is logged and reported but not returned from.
-                // Execution still reaches the publish below.
+                // A failed backend response is logged, reported and returned from.
+                // Execution does not reach the publish below.
                 value is BaseResponse && (value as BaseResponse).isSuccess == false -> {
                     val backendErrorMsg = (value as BaseResponse).message ?: "UNKNOWN_ERROR"
                     model.logBackendError(backendErrorMsg, (value as BaseResponse).ep)
                     onError?.invoke(backendErrorMsg)
+                    return
                 }
 
                 else -> {
