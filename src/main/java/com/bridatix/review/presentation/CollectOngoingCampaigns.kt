@@ -71,7 +71,11 @@ suspend fun CoroutineScope.collectOngoingCampaigns(
             if (it is BaseResponse && it.isSuccess == false) {
                 val errorEp = it.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(errorEp, it.ep)
-                onError?.invoke(errorEp)
+                if (onError != null) {
+                    onError.invoke(errorEp)
+                } else {
+                    model._errorState.value = errorEp
+                }
             }
             // A null isSuccess counts as failure, and null data yields an empty list.
             if (it.isSuccess == true) {
