@@ -50,6 +50,7 @@ class ComplimentFR : Hilt_ComplimentFR<FragmentComplimentBinding, ComplimentVM>(
         selectedTag?.let {
             if (getStaticPassengerPositiveTags.contains(it)) {
                 tagAdapter.selectedTags = setOf(it)
+                updateSubmitButtonState()
             }
         }
     }
