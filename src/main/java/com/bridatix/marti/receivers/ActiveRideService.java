@@ -52,6 +52,8 @@ public class ActiveRideService extends Service {
 
     private Location location;
     private String rideId;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
+    private final Runnable retryUpdate = () -> startUpdate();
 
     /**
      * Keeps only the newest fix. Both timers read this field.
@@ -101,7 +103,8 @@ public class ActiveRideService extends Service {
                     JsonObject dataObject = data.get("data").getAsJsonObject();
                     String str = new Gson().toJson(dataObject);
                     Intent updateIntent = new Intent("com.bridatix.marti.ACTION_UPDATE_RIDE_STATUS")
-                            .putExtra("data", str);
+                            .putExtra("data", str)
+                            .setPackage(getPackageName());
                     sendBroadcast(updateIntent);
                     Log.e("JsonData", str);
                 } else if (data.has("message")) {
@@ -208,6 +211,7 @@ public class ActiveRideService extends Service {
     };
 
     private void startUpdate() {
+        retryHandler.removeCallbacks(retryUpdate);
         if (location != null) {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("id", rideId);
@@ -216,7 +220,7 @@ public class ActiveRideService extends Service {
             callNetwork(jsonObject);
         } else {
             // No location yet: retry in a second
-            new Handler(Looper.getMainLooper()).postDelayed(() -> startUpdate(), 1000);
+            retryHandler.postDelayed(retryUpdate, 1000);
         }
     }
 
@@ -273,6 +277,9 @@ public class ActiveRideService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        retryHandler.removeCallbacks(retryUpdate);
+        LocationServices.getFusedLocationProviderClient(getApplicationContext())
+                .removeLocationUpdates(mLocationCallback);
         dataTimer.cancel();
         if (routeTimer != null)
             routeTimer.cancel();
