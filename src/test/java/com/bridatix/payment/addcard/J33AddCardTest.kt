@@ -151,6 +151,15 @@ class J33AddCardTest {
         assertTrue(activity.findViewById<View>(R.id.llBtnApprove)!!.isShown)
     }
 
+    @Test
+    fun `a rider with no card opens the add-card screen from anywhere on its row`() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(activity)
+        assertTrue(shown(activity), shown(activity).endsWith("PaymentFR"))
+        tap(R.id.clAddCard)
+        assertTrue(shown(activity), shown(activity).endsWith("AddCardFR"))
+    }
+
     private fun fillCard(number: String, expiry: String = "12/30") {
         type(R.id.etCardName, "Work")
         type(R.id.etCardNumber, number)
