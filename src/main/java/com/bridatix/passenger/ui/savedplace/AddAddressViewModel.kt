@@ -117,22 +117,22 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
     }
 
     /**
-     * The key is "true" or "false", so each value reaches the repo once and later calls return the
-     * cached list.
+     * The key is "true" or "false". With skipCache set, the stored list is dropped so the repo is
+     * asked again; otherwise later calls return the cached list.
      */
-    fun getHistory(skipCache: Boolean) = fetchAddresses(skipCache.toString()) {
+    fun getHistory(skipCache: Boolean) = fetchAddresses(skipCache.toString().also { if (skipCache) addressResultCache.remove(it) }) {
         repo.getDestinationHistory()
     }
 
 
     fun searchAddressWithText(request: AddressSearchRequest) =
-        fetchAddresses(request.text) {
+        queryJob.also { it?.cancel() }.let { previous -> fetchAddresses(request.text) {
             // Cancels the previous search and waits one second, so fast typing sends only the last
-            // text. A text already in the cache skips this wait.
-            queryJob?.cancelAndJoin()
+            // text. A text already in the cache skips this wait; the pending search is still cancelled.
+            previous?.cancelAndJoin()
             delay(1000L)
             repo.getTextSearchResult(request)
-        }.also { queryJob = it }
+        }.also { queryJob = it } }
 
     fun updateAddress(
         addressData: GetAddressModel
