@@ -125,14 +125,16 @@ class AddAddressViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) {
     }
 
 
-    fun searchAddressWithText(request: AddressSearchRequest) =
-        queryJob.also { it?.cancel() }.let { previous -> fetchAddresses(request.text) {
-            // Cancels the previous search and waits one second, so fast typing sends only the last
-            // text. A text already in the cache skips this wait; the pending search is still cancelled.
+    fun searchAddressWithText(request: AddressSearchRequest): Job {
+        val previous = queryJob?.apply { cancel() }
+        return fetchAddresses(request.text) {
+            // Waits for the cancelled previous search and one second, so fast typing sends only the
+            // last text. A text already in the cache skips this wait.
             previous?.cancelAndJoin()
             delay(1000L)
             repo.getTextSearchResult(request)
-        }.also { queryJob = it } }
+        }.also { queryJob = it }
+    }
 
     fun updateAddress(
         addressData: GetAddressModel

@@ -95,13 +95,16 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
         if (isOrigin) repo.getOriginHistory() else repo.getDestinationHistory()
     }
 
-    fun searchAddressWithText(request: AddressSearchRequest): Job = queryJob.also { it?.cancel() }.let { previous -> fetchAddresses(request.text) {
-        // Cancels the previous search and waits 1000 ms first, so in a burst of typing only the
-        // last text reaches the repo. Cancelling during the delay drops the request.
-        previous?.cancelAndJoin()
-        delay(1000)
-        repo.getTextSearchResult(request)
-    }.also { queryJob = it } }
+    fun searchAddressWithText(request: AddressSearchRequest): Job {
+        val previous = queryJob?.apply { cancel() }
+        return fetchAddresses(request.text) {
+            // Waits for the cancelled previous search and 1000 ms, so in a burst of typing only
+            // the last text reaches the repo. Cancelling during the delay drops the request.
+            previous?.cancelAndJoin()
+            delay(1000)
+            repo.getTextSearchResult(request)
+        }.also { queryJob = it }
+    }
 
     // Serves cached results per key; otherwise runs the call and caches a successful result
     private fun fetchAddresses(
