@@ -596,6 +596,9 @@ class ReviewBottomSheetDialogFragment :
     }
 
     private fun sendReview() {
+        // A tap while the sent requests still load sends nothing again; once they answered
+        // without closing the sheet, a tap sends again.
+        if (viewModel.loadingState.value) return
         // The star value is truncated to whole stars; for example, 4.5 becomes 4.
         val rating = binding.ratingBar.rating.toInt()
         val commentText = viewModel.commentText.value
