@@ -20,12 +20,13 @@ class TagReviewCollector(
      */
     override suspend fun emit(value: Any) {
         try {
-            // Reporting a failed response does not return, so the cast and publish below still
-            // run.
+            // A failed response is reported and returns before the cast and publish below.
             if (value is BaseResponse && value.isSuccess == false) {
                 val backendMessage = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(backendMessage, value.ep)
-                if (onError != null) onError(backendMessage)
+                if (onError != null) onError(backendMessage) else baseViewModel._errorState.value =
+                    backendMessage
+                return
             }
 
             value as TripReviewResponse
