@@ -197,7 +197,7 @@ class TripEndReviewFR: Hilt_TripEndReviewFR<FragmentTripEndReviewBinding,TripEnd
                 val realPrice = rideEndModel.realPrice
                 setupCardInfo(
                     cardLabel = viewModel.cardDetail?.nameOnCard?.takeIf { it.isNotEmpty() } ?: PoKeys.get(PoKeyProperties.paymentOptionsCash),
-                    lastFourDigits = rideEndModel.lastFourDigits ?: "****",
+                    lastFourDigits = rideEndModel.lastFourDigits ?: "",
                     totalPrice = rideEndModel.chargedPrice,
                     discountedPrice = if (rideEndModel.chargedPrice == realPrice) {
                         0f
