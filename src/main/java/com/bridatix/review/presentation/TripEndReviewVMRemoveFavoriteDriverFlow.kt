@@ -61,7 +61,7 @@ class TripEndReviewVMRemoveFavoriteDriverCollector<T>(
                 if (value.isSuccess == false) {
                     val id = value.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(id, value.ep)
-                    onError?.invoke(id)
+                    if (onError != null) onError(id) else model._errorState.value = id
                 }
             }
 
