@@ -68,7 +68,7 @@ internal suspend fun collectTripReviewFlow(
                 if (serviceResult is BaseResponse && serviceResult.isSuccess == false) {
                     val errorText = serviceResult.message?:"UNKNOWN_ERROR"
                     model.logBackendError(errorText,serviceResult.ep)
-                    onError?.invoke(errorText)
+                    if (onError != null) onError(errorText) else model._errorState.value = errorText
                 }
 
                 val reviewInfo = serviceResult.data
