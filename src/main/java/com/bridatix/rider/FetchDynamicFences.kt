@@ -24,8 +24,8 @@ suspend fun fetchDynamicFences(
             vehicleTypes = listOf(vehicleType),
             hasRide = hasRide
         )
-        // Stays empty if the flow fails or emits nothing.
-        var models = emptyList<FenceBorderModel>()
+        // Stays null if the flow fails or emits no data.
+        var models: List<FenceBorderModel>? = null
         try {
             vm.geoFenceBordersUseCase(req)
                 .onStart { vm._loadingState.value = true }
@@ -36,16 +36,16 @@ suspend fun fetchDynamicFences(
                 }
                 .collect {
                     it.data.let { data ->
-                        models = data ?: emptyList()
+                        models = data
                     }
                 }
         } catch (e: Exception) {
             vm._errorState.value = e.message
             vm._loadingState.value = false
         }
-        // This stores even an empty result from a failed request, and ride-stage results too, so
-        // later non-ride calls reuse them.
-        vm.bordersCacheModel[vehicleType] = models
-        vehicleType to models
+        // This stores only an answered result, ride-stage results too, so later non-ride calls
+        // reuse them.
+        models?.let { vm.bordersCacheModel[vehicleType] = it }
+        vehicleType to (models ?: emptyList())
     }
 }
