@@ -211,11 +211,11 @@ class ReservationStartVM @Inject constructor(
             reservationPrice = model.reservationPrice,
             vehicleType = when (model.vehicleType) {
                 // Codes 4, 2 and 3 map to their types. Every other value, including unknown ones,
-                // becomes MOBILET.
-                4 -> MartiVehicleTypes.SCOOTER
+                // becomes SCOOTER.
+                4 -> MartiVehicleTypes.MOBILET
                 2 -> MartiVehicleTypes.EBIKE
                 3 -> MartiVehicleTypes.MOPED
-                else -> MartiVehicleTypes.MOBILET
+                else -> MartiVehicleTypes.SCOOTER
             },
             isIncentivized = model.isIncentivized,
             startingPriceWithoutDiscount = model.startingPriceWithoutDiscount,

@@ -2021,9 +2021,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 com.bridatix.resource.R.drawable.ic_mobilet_start_ride_warning
 
             val key = if (vehicleType == MartiVehicleTypes.MOPED.id)
-                PoKeyProperties.MobiletRideStartWarningButtomSheetDescription
-            else
                 PoKeyProperties.MopedRideStartWarningButtomSheetDescription
+            else
+                PoKeyProperties.MobiletRideStartWarningButtomSheetDescription
 
             val actionRequestKey = ""
 
@@ -2797,11 +2797,11 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             null,
             detail.reservationPrice,
             when (detail.vehicleType) {
-                // Any vehicle type other than 2, 3 or 4 falls back to MOBILET.
+                // Any vehicle type other than 2, 3 or 4 falls back to SCOOTER.
                 2 -> MartiVehicleTypes.EBIKE
                 3 -> MartiVehicleTypes.MOPED
-                4 -> MartiVehicleTypes.SCOOTER
-                else -> MartiVehicleTypes.MOBILET
+                4 -> MartiVehicleTypes.MOBILET
+                else -> MartiVehicleTypes.SCOOTER
             },
             detail.isIncentivized,
             null,

@@ -533,12 +533,12 @@ class RideStartedFR :
             unitPrice = this.unitPrice,
             vehicleType = this.vehicleType.let { type ->
                 when (type) {
-                    // Any value other than 2, 3 or 4 maps to MOBILET. Fields that
+                    // Any value other than 2, 3 or 4 maps to SCOOTER. Fields that
                     // VehicleDetailModel lacks are left null.
                     2 -> MartiVehicleTypes.EBIKE
                     3 -> MartiVehicleTypes.MOPED
-                    4 -> MartiVehicleTypes.SCOOTER
-                    else -> MartiVehicleTypes.MOBILET
+                    4 -> MartiVehicleTypes.MOBILET
+                    else -> MartiVehicleTypes.SCOOTER
                 }
             },
             isIncentivized = this.isIncentivized,
