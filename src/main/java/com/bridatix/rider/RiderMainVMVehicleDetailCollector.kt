@@ -3,6 +3,7 @@ package com.bridatix.rider
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.VehicleDetailModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,6 +56,8 @@ internal class RiderMainVMVehicleDetailCollector(
                         if (onError != null) onError.invoke(data.message) else model._errorState.value = data.message
                         model.logBackendError(data.message, data.ep)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     if (onError != null) onError.invoke(e.message) else model._errorState.value = e.message
                 }
