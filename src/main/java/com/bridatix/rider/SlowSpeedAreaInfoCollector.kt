@@ -24,13 +24,13 @@ internal class SlowSpeedAreaInfoCollector<T>(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
-            // A failed response is logged and passed to onError, and execution still continues to
-            // the cast below.
+            // A failed response is logged and passed to onError, and nothing is published.
             if (value is BaseResponse && value.isSuccess == false) {
                 // A null message is logged and reported as UNKNOWN_ERROR.
                 val msg = value.message ?: "UNKNOWN_ERROR"
                 baseViewModel.logBackendError(msg, value.ep)
                 onError?.invoke(msg)
+                return
             }
 
             // Anything not a GetSlowSpeedAreaInfoResponse throws ClassCastException, which is
