@@ -50,7 +50,7 @@ internal suspend fun claimableCampaignCollection(
             if (result.isSuccess == false) {
                 val errorMessage = result.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(errorMessage, result.ep)
-                onError?.invoke(errorMessage)
+                onError?.invoke(errorMessage) ?: run { model._errorState.value = errorMessage }
             }
         }
         vm._claimableCampaignFlow.value = result.data
