@@ -339,7 +339,7 @@ class RideStartedFR :
         // When vehicleInfoType is 3, the battery text is left blank.
         binding.vehicleInfoLayout.tvCharge.text =
             viewModel.getVehicleInfoType().takeIf { it != 3 }?.let {
-                "% " + rideStatusModel.vehicleBattery.toString()
+                rideStatusModel.vehicleBattery?.let { battery -> "% " + battery.toString() }
             } ?: ""
 
 
