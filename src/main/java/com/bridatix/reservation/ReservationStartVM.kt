@@ -33,10 +33,9 @@ import com.bridatix.monitoring.domain.usecase.TrackEventsUseCase
 import com.bridatix.rider.GetMaxVehicleDistanceUseCase
 import com.bridatix.widget.domain.model.CustomerHasRideData
 import com.bridatix.widget.domain.usecase.TriggerWidgetUpdateUseCase
-import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -142,11 +141,10 @@ class ReservationStartVM @Inject constructor(
         if (startTimeMillis == 0L) return "00:00"
         return try {
             // Shifts the current time from the device's UTC offset to UTC+3 before measuring the elapsed time
-            val timeZone = SimpleDateFormat("Z", Locale.getDefault()).format(Calendar.getInstance().time).substring(0, 3).toIntOrNull() ?: 3
-            // Worked example: "+0100" gives "+01", so timeZone is 1 and 2 hours (7,200,000 ms) are
-            // added. "-0500" gives -5 and adds 8 hours. An offset that does not parse falls back
-            // to 3, which adds nothing.
-            val newStartTime = Date().time + ((3 - timeZone) * 3600000) - startTimeMillis
+            val now = Date().time
+            // Worked example: UTC+1 adds 2 hours (7,200,000 ms), UTC-5 adds 8 hours and UTC+5:30
+            // takes 2.5 hours off.
+            val newStartTime = now + 3 * 3600000 - TimeZone.getDefault().getOffset(now) - startTimeMillis
             val seconds = (newStartTime / 1000) % 60
             // Minutes are not wrapped at 60, so 75 minutes shows as "75:00". 125,000 ms elapsed
             // formats as "02:05".

@@ -501,15 +501,12 @@ class RideStartedFR :
     private fun calculateDuration(startTime: Long?): String? {
         return try {
             val date = Date()
-            val timezoneOffsetHours: Int
             val timezoneOffsetMillis = TimeZone.getDefault().getOffset(date.time)
-            timezoneOffsetHours = (timezoneOffsetMillis / (1000.0 * 60.0 * 60.0)).toInt()
-            // The device offset is truncated to whole hours, so a zone such as UTC+5:30 counts as
-            // +5 and the half hour is lost. In UTC+1, for example, 2 hours are added to the
-            // current time before the start time is subtracted.
+            // The whole device offset is used, half hours included. In UTC+1, for example, 2
+            // hours are added to the current time before the start time is subtracted.
             if (startTime != null) {
                 // Shift the current time to UTC+3 before comparing it with the start time
-                val timeDifferenceMillis = (date.time + (3 - timezoneOffsetHours) * 60 * 60 * 1000 - startTime)
+                val timeDifferenceMillis = (date.time + 3 * 60 * 60 * 1000 - timezoneOffsetMillis - startTime)
                 val seconds = (timeDifferenceMillis / 1000) % 60
                 // Minutes are not wrapped at 60, so a 75-minute ride gives "75:00". Callers read
                 // only this first field as the elapsed minutes.

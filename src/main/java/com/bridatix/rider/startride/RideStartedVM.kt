@@ -247,8 +247,8 @@ class RideStartedVM @Inject constructor(
             try {
                 val now = Date()
                 // Shift local time to UTC+TIME_ZONE before measuring the elapsed time
-                val offsetInHours = (TimeZone.getDefault().getOffset(now.time) / 3.6E6).toInt()
-                val diff = (now.time + (TIME_ZONE - offsetInHours) * HOUR_MIN * MINUTE_SECOND * MILLI_SECONDS) - it
+                val offsetInMillis = TimeZone.getDefault().getOffset(now.time)
+                val diff = (now.time + TIME_ZONE * HOUR_MIN * MINUTE_SECOND * MILLI_SECONDS - offsetInMillis) - it
 
                 val secondsLeft = (diff / MILLI_SECONDS) % MINUTE_SECOND
                 // Minutes are not wrapped at 60, so 3725 s of elapsed time formats as "62:05".
