@@ -526,11 +526,11 @@ internal class RiderChecklistFR :
     private fun signSelectedAgreement() {
         val listOfAgreements = listOf(
             if (binding.cbConfirm.isChecked) {
-                // EBIKE signs the mobilet rental agreement, and a null type signs the scooter one.
+                // EBIKE and a null type sign the scooter rental agreement, matching the terms text.
                 val agreementType = when (viewModel.vehicleTypeStateFlow.value) {
-                    MartiVehicleTypes.MOBILET, MartiVehicleTypes.EBIKE -> AgreementType.DISTANCE_VEHICLE_RENTAL_AGREEMENT_MOBILET
+                    MartiVehicleTypes.MOBILET -> AgreementType.DISTANCE_VEHICLE_RENTAL_AGREEMENT_MOBILET
                     MartiVehicleTypes.MOPED -> AgreementType.DISTANCE_VEHICLE_RENTAL_AGREEMENT_MOPED
-                    MartiVehicleTypes.SCOOTER, null -> AgreementType.DISTANCE_VEHICLE_RENTAL_AGREEMENT_SCOOTER
+                    MartiVehicleTypes.SCOOTER, MartiVehicleTypes.EBIKE, null -> AgreementType.DISTANCE_VEHICLE_RENTAL_AGREEMENT_SCOOTER
                 }
                 viewModel.getAgreement(agreementType)
             } else null,
