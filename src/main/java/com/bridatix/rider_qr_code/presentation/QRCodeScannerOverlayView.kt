@@ -56,6 +56,12 @@ class QRCodeScannerOverlayView @JvmOverloads constructor(
     // Scanner alanı boyut oranları (0.7 = %70, 1.0 = %100)
     private var frameWidthRatio = 0.7f
     private var frameHeightRatio = 0.45f
+
+    init {
+        // CLEAR must erase pixels in this view's own layer, so it only removes the dark overlay
+        // drawn here; without a layer the hole may show black.
+        setLayerType(LAYER_TYPE_HARDWARE, null)
+    }
     
     // Scanner alanı boyutunu ayarlamak için method
     fun setFrameSizeRatio(widthRatio: Float, heightRatio: Float) {
@@ -68,10 +74,6 @@ class QRCodeScannerOverlayView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-
-        // CLEAR must erase pixels in this view's own layer, so it only removes the dark overlay
-        // drawn here; without a layer the hole may show black.
-        setLayerType(LAYER_TYPE_HARDWARE, null)
 
         // Ana overlay - yarı şeffaf siyah
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), overlayPaint)
