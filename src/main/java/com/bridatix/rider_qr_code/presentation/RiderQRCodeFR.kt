@@ -21,6 +21,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.findNavController
@@ -78,6 +80,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     private var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
     private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var originalSoftInputMode: Int? = null
     
     private val argsModel by lazy { args.argsModel }
 
@@ -93,6 +96,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
         checkPermission()
         configureUI()
         setupBarcodeScanner()
+        // The sheets shown over the scanner are dialogs, which leave this fragment resumed. Its
+        // back stack entry resumes once a sheet closes, and frames are then read again.
+        findNavController().getBackStackEntry(com.bridatix.login.R.id.riderQRCodeFR).lifecycle.addObserver(
+            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) isQrCodeProcessing = false }
+        )
         // configureUI has already called startCamera by this point. The executor is first read
         // inside the provider future's listener, which runs later on the main thread.
         cameraExecutor = Executors.newSingleThreadExecutor()
@@ -347,6 +355,9 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             etQrCode.requestFocus()
 
             // Keep the soft keyboard visible while the window is shown
+            if (originalSoftInputMode == null) {
+                originalSoftInputMode = requireActivity().window.attributes.softInputMode
+            }
             requireActivity().window.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
             )
@@ -424,14 +435,15 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     }
 
     private fun limitCodeCharacterLength(editText: EditText, maxLength: Int = 6) {
-        // Assigning filters replaces the whole array, so after this call the field has only the
-        // length limit, 6 characters by default.
-        editText.filters = arrayOf(InputFilter.LengthFilter(maxLength))
+        // Assigning filters replaces the whole array, so the upper-case filter is set again
+        // together with the length limit, 6 characters by default.
+        editText.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(maxLength))
     }
 
     private fun switchToCameraMode() {
         safeViewBindingScope { binding -> with(binding) {
             hideKeyboard()
+            restoreSoftInputMode()
             startCamera()
             btnCode.text = PoKeys.get(PoKeyProperties.scanQrCodeEnterCode)
             tvTitle.text = PoKeys.get(PoKeyProperties.scanQrCodeTitle)
@@ -540,7 +552,8 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.permissionManager.isPermissionGranted(Manifest.permission.CAMERA)) {
+        if (screenType == ScreenType.CAMERA &&
+            viewModel.permissionManager.isPermissionGranted(Manifest.permission.CAMERA)) {
             // startCamera unbinds all use cases before binding, so calling it on every resume does
             // not stack bindings.
             startCamera()
@@ -550,6 +563,8 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
     override fun onDestroyView() {
         super.onDestroyView()
         stopCamera()
+        barcodeScanner.close()
+        restoreSoftInputMode()
         removeKeyboardLayoutListener()
         // The executor is shut down only after stopCamera has unbound the analyzer that runs on
         // it. A new one is created in initView each time the view is built.
@@ -687,6 +702,11 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
             rootView.viewTreeObserver.removeOnGlobalLayoutListener(it)
         }
         keyboardLayoutListener = null
+    }
+
+    private fun restoreSoftInputMode() {
+        originalSoftInputMode?.let { requireActivity().window.setSoftInputMode(it) }
+        originalSoftInputMode = null
     }
 
     private fun hideKeyboard() {
