@@ -21,22 +21,22 @@ class CancelBookingCollector<T>(
 ) : FlowCollector<CancelBookingResponse> {
 
     /**
-     * Reports a backend failure, then publishes the data anyway; exceptions thrown here become
+     * Reports a backend failure without publishing its data; exceptions thrown here become
      * error constants instead of reaching the flow's catch.
      */
     override suspend fun emit(value: CancelBookingResponse) {
         try {
             if (value is BaseResponse) {
                 val response = value as BaseResponse
-                // A null isSuccess counts as success. Without onError the failure is only logged
-                // and never reaches the error state.
+                // A null isSuccess counts as success. Without onError the failure is logged
+                // and set as the error state.
                 if (response.isSuccess == false) {
                     val errorCode = response.message ?: "UNKNOWN_ERROR"
                     model.logBackendError(errorCode, response.ep)
-                    onError?.invoke(errorCode)
+                    onError?.invoke(errorCode) ?: run { model._errorState.value = errorCode }
+                    return
                 }
             }
-            // The data is published even after a reported backend error
             vm._cancelBookingFlow.value = value.data
         } catch (e: Exception) {
 
