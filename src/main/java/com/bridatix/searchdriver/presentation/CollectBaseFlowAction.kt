@@ -78,8 +78,8 @@ class CollectBaseFlowAction(
 
                     // Each campaign flow emits exactly once, so combine sends one list, in
                     // activeCampaigns order, once every fetch has finished. With no
-                    // campaigns, combine emits nothing and the campaign list keeps its
-                    // previous value. The combined flow runs in viewModelScope, apart from
+                    // campaigns, combine emits nothing, so the campaign list is cleared
+                    // directly instead. The combined flow runs in viewModelScope, apart from
                     // this collection.
                     emit(
                         CampaignAdapterModel(
@@ -102,6 +102,7 @@ class CollectBaseFlowAction(
             }
 
             // Combine all campaign flows and update the campaign list
+            if (campaignFlows.isEmpty()) searchViewModel._campaignListFlow.value = emptyList()
             combine(campaignFlows) { it.toList() }
                 .onEach { campaigns ->
                     searchViewModel._campaignListFlow.value = campaigns
