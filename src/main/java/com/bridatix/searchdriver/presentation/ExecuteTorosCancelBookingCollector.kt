@@ -25,11 +25,16 @@ internal class ExecuteTorosCancelBookingCollector<T>(
         try {
             // Report an unsuccessful response as a backend error
             if (value is BaseResponse && value.isSuccess == false) {
-                // A null isSuccess counts as success. Without onError the failure is only logged,
-                // and the data below is still published.
+                // A null isSuccess counts as success. Without onError the failure goes to the error
+                // state, and the data below is not published.
                 val message = value.message ?: "UNKNOWN_ERROR"
                 viewModel.logBackendError(message, value.ep)
-                onError?.invoke(message)
+                if (onError != null) {
+                    onError.invoke(message)
+                } else {
+                    viewModel._errorState.value = message
+                }
+                return
             }
             
             // Throws ClassCastException when T is not CancelBookingResponse; the generic else
