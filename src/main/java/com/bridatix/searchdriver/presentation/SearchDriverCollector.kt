@@ -3,6 +3,7 @@ package com.bridatix.searchdriver.presentation
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.SearchDriverModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -30,9 +31,11 @@ internal class SearchDriverCollector(
                 onError?.invoke(value.message) ?: run { viewModel._errorState.value = value.message }
                 viewModel.logBackendError(value.message, value.ep)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // The upstream catch does not cover the collector, so exceptions from the steps above
-            // are reported here.
+            // The upstream catch does not cover the collector, so exceptions from the steps above,
+            // other than cancellation, are reported here.
             onError?.invoke(e.message) ?: run { viewModel._errorState.value = e.message }
         }
     }
