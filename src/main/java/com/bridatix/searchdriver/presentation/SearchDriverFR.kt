@@ -961,7 +961,7 @@ class SearchDriverFR :
                     // re-search.
                     onResumePassengerInfoJob?.cancel()
                     viewModel.cancelAndResearch(
-                        CancelBookingRequest()
+                        CancelBookingRequest(key?.toIntOrNull(), index, reason)
                     )
                 }
             }
@@ -1001,7 +1001,7 @@ class SearchDriverFR :
                             PropertyName.SUGGESTED_PRICE.toString() to totalPrice
                         )
                     )
-                } else {
+                } else if (!closeDialog) {
                     // Rejected - track rejection and navigate to TripConfirmFR
                     val currentVehicle = args.searchDriverNavArgsModel?.searchDriverRequest?.vehicleType ?: -1
                     viewModel.trackEvent(
