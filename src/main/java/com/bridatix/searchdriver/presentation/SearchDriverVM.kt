@@ -592,15 +592,15 @@ class SearchDriverVM @Inject constructor(
         } ?: ProgressBarConfig.DEFAULT.stateDurations
 
         // Percentages arrive as whole numbers and become fractions. Each value is then raised to
-        // at least the previous converted value, not the previous raised one: [50, 20, 30] becomes
-        // [0.5, 0.5, 0.3].
+        // at least the highest earlier value: [50, 20, 30] becomes
+        // [0.5, 0.5, 0.5].
         val percentages = stateCfg?.statePercentages?.mapIndexed { idx, v ->
             v.toFractionOrDefault(idx)
         } ?: ProgressBarConfig.DEFAULT.statePercentages
 
-        // Each target is kept at least as high as the previous configured one
-        val monotonicPercentages = percentages.mapIndexed { idx, v ->
-            if (idx == 0) v else v.coerceAtLeast(percentages[idx - 1])
+        // Each target is kept at least as high as every earlier one
+        val monotonicPercentages = percentages.runningReduce { acc, v ->
+            v.coerceAtLeast(acc)
         }
 
         // Loop time is in seconds and raised to at least 1 before conversion: 0 gives 1000 ms, 3
