@@ -8,6 +8,7 @@ import com.bridatix.masterpass.domain.entity.InstructionlessPaymentEntity
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 @Suppress("TooGenericExceptionCaught", "SwallowedException")
@@ -42,6 +43,8 @@ internal suspend inline fun SearchDriverVM.startInstructionlessPaymentRequest(
             onError = PaymentFailedNotifier(this),
             onTokenReceived = { token, _ -> commitPurchase(CommitPurchaseRequest(token)) },
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // The view model's own mapping wins; the when only supplies a key if that mapping returns
         // null.

@@ -11,6 +11,7 @@ import com.bridatix.masterpass.domain.entity.InstructionlessPaymentEntity
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -29,8 +30,8 @@ internal suspend fun BaseViewModel.startInstructionlessPaymentRequest(
 ) {
     // Only an explicit false shows the spinner; null is treated as a background request.
     if (isBackgroundReq == false) _loadingState.value = true
-    // Exceptions from the use case become an error constant on _errorState instead of propagating
-    // to the caller.
+    // Exceptions from the use case, cancellation aside, become an error constant on _errorState
+    // instead of propagating to the caller.
     try {
         // Each callback stores orderNo before posting its navigation event, so an observer
         // reacting to the event reads the new order number.
@@ -72,6 +73,8 @@ internal suspend fun BaseViewModel.startInstructionlessPaymentRequest(
                 )
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A constant from mapToErrorConstantOrNull takes precedence. The type-based mapping
         // applies only when it returns null.
