@@ -117,6 +117,7 @@ class AddressAdapter(
         var lastSearchQuery: String? = null
         private var currentBoundItem: MyAddressesModel? = null
         private var lastText: String? = null
+        private var textWatcher: TextWatcher? = null
         var debounceRunnable: Runnable? = null
         val handler = Handler(Looper.getMainLooper())
         val debounceDelay: Long = 1000L
@@ -306,6 +307,7 @@ class AddressAdapter(
                 }
             }
 
+            textWatcher?.let { binding.text.removeTextChangedListener(it) }
             binding.text.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -344,7 +346,7 @@ class AddressAdapter(
                         }
                     }
                 }
-            })
+            }.also { textWatcher = it })
             binding.ivSelectFromMap.setOnClickListener {
                 selectFromMap(item, absoluteAdapterPosition)
             }
