@@ -15,8 +15,8 @@ import com.bridatix.login.databinding.HistoryRowBinding
 import com.bridatix.resource.R
 
 /**
- * The diff treats rows as the same by addressId and redraws a row only when title or
- * positionInList changes.
+ * The diff treats rows as the same by addressId and redraws a row when title, positionInList,
+ * addressType, mainText, city or district changes.
  */
 class HistoryAdapter(
     private val type: HistoryAddressType,
@@ -32,7 +32,11 @@ class HistoryAdapter(
         },
         areContentsTheSame = { oldItem, newItem ->
             oldItem.title == newItem.title &&
-            oldItem.positionInList == newItem.positionInList
+            oldItem.positionInList == newItem.positionInList &&
+            oldItem.addressType == newItem.addressType &&
+            oldItem.mainText == newItem.mainText &&
+            oldItem.city == newItem.city &&
+            oldItem.district == newItem.district
         }
     ),
     onItemClick = onItemClick
@@ -79,6 +83,7 @@ class HistoryAdapter(
             // For example, city "City" and district "District" give "City/ District".
             binding.tvFullAddress.text = (item.city + "/ " + item.district)
             maskSensitiveView?.invoke(binding.tvFullAddress)
+            binding.tvFullAddress.visibleIf(!item.city.isNullOrEmpty() || !item.district.isNullOrEmpty())
 
             // This runs after visibleIf so that an empty city and district also hide the end icon.
             if (item.city.isNullOrEmpty() && item.district.isNullOrEmpty()) {
