@@ -54,6 +54,7 @@ class SimpleAddressAdapter(
         private var lastSearchQuery: String? = null
         private val debounceDelay: Long = 1000 // 1 second debounce delay
         private var isUserInput = true
+        private var textWatcher: TextWatcher? = null
 
         @SuppressLint("ClickableViewAccessibility")
         override fun bind(item: MyAddressesModel) {
@@ -122,7 +123,8 @@ class SimpleAddressAdapter(
                 false
             }
 
-            binding.text.addTextChangedListener(object : TextWatcher {
+            textWatcher?.let { binding.text.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -157,7 +159,9 @@ class SimpleAddressAdapter(
                         }
                     }
                 }
-            })
+            }
+            textWatcher = watcher
+            binding.text.addTextChangedListener(watcher)
 
             binding.ivSelectFromMap.visibleIf(item.isSelected)
             if (item.isSelected) {
