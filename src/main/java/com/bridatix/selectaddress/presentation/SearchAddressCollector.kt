@@ -20,12 +20,13 @@ class SearchAddressCollector<T>(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         try {
-            // A failed response is reported here but not returned from, so processing continues to
+            // A failed response is reported here and returned from, so processing does not reach
             // the cast below.
             if (value is BaseResponse && value.isSuccess == false) {
                 val errorMsg = value.message ?: "UNKNOWN_ERROR"
                 viewModel.logBackendError(errorMsg, value.ep)
                 onError?.invoke(errorMsg)
+                return
             }
             // This cast throws for null or any type other than MyAddressesResponse, and that
             // exception lands in the else branch of the catch.
