@@ -128,6 +128,7 @@ class SelectAddressFR :
      */
     private var maxNumberOfStops = 2
     private var isTripCompleted = false
+    private var keepValidAddressesOnReserve = false
 
     var savedAddressesCount = 0
     internal var addressAdapter: AddressAdapter? =
@@ -282,6 +283,7 @@ class SelectAddressFR :
                             .toMutableList()
                         viewModel._addressList.value = validAddresses
                         addressAdapter?.submitList(validAddresses)
+                        keepValidAddressesOnReserve = viewModel.lastSelectedReservationType.value != it
                         viewModel.lastSelectedReservationType.value = it
                     }
                 } else {
@@ -731,13 +733,15 @@ class SelectAddressFR :
 
                 else -> {
                     // Any type other than ACTION_NOW resets the rows to the static start list,
-                    // except when editing a transfer or returning from the map. This assumes
+                    // except when editing a transfer, returning from the map or keeping the valid
+                    // rows just filtered for a reservation. This assumes
                     // addressAdapter already exists.
-                    if (!argsModel.isCameFromTransferConfirm && !viewModel.isCameFromSelectFromMap) {
+                    if (!argsModel.isCameFromTransferConfirm && !viewModel.isCameFromSelectFromMap && !keepValidAddressesOnReserve) {
                         viewModel._addressList.value =
                             viewModel.startStaticAddressList()
                         addressAdapter!!.submitList(viewModel.startStaticAddressList())
                     }
+                    keepValidAddressesOnReserve = false
                     ivReservation.setSafeDrawable(ResR.drawable.ic_reservation_select_date)
                     tvReservation.text = PoKeys[reservationPickupLaterText]
                 }
@@ -1080,7 +1084,7 @@ class SelectAddressFR :
                 val placeId = address.placeId
                 // A row is valid with both coordinates or a placeId. Coordinates of 0.0 count as
                 // present here, unlike in isAddressNull.
-                !((lat != null && lng != null) || placeId != null)
+                !((lat != null && lng != null) || !placeId.isNullOrBlank())
             }.takeIf { it != -1 }
 
             if (invalidIndex == null) {
@@ -1651,9 +1655,9 @@ class SelectAddressFR :
 
         val tooltipWidth = tooltipView.measuredWidth
         val horizontalPadding = resources.getDimensionPixelSize(ResR.dimen.spacing_3) * 2
-        // Density is truncated before scaling, so 16 dp is only exact on whole-number densities.
-        // At 3.0 this gives 24 px; at 2.625 it gives 2 * 16 / 2 = 16 px instead of 21.
-        val arrowHalfWidth = resources.displayMetrics.density.toInt() * 16 / 2
+        // Half of the 16 dp arrow, scaled by the full density.
+        // At 3.0 this gives 24 px; at 2.625 it gives 21 px.
+        val arrowHalfWidth = (resources.displayMetrics.density * 16 / 2).toInt()
         // Aligns the tooltip arrow with the centre of the add-stop icon.
         val arrowEndOffset = horizontalPadding + arrowHalfWidth
 
