@@ -4,6 +4,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
 import com.bridatix.base.basepackage.domain.entitiy.model.UpdateStopsModel
 import com.bridatix.base.utils.Event
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -39,6 +40,8 @@ class SelectAddressVMUpdateTripCollector<T>(
                 // below.
                 onErrorDataTyped?.invoke(value.data)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             onError?.invoke(e.message) ?: run { viewModel._errorState.value = e.message }
             return
