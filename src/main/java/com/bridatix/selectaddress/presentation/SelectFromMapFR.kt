@@ -53,6 +53,7 @@ import kotlin.math.ln
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ class SelectFromMapFR :
     // Guards against confirming the pickup more than once
     private var isConfirmInProgress = false
     private var stickyGeocodeJob: Job? = null
+    private var isInitialLocationRequested = false
 
     override fun initView() {
         viewModel.permissionManager.bind(this)
@@ -254,9 +256,9 @@ class SelectFromMapFR :
         )
         val variant = viewModel.progressBarVariant
         val confirmPickupVariant = args.argsModel.confirmPickupVariant
-        // A null location on either side is measured as 0,0, and the result is whole metres
+        // A missing location on either side gives 0, and the result is whole metres
         // truncated, e.g. 12.7 m gives 12.
-        val distanceFromFirstInit = myModel?.location?.distanceTo(myFirstInitModel?.location)
+        val distanceFromFirstInit = myFirstInitModel?.location?.let { myModel?.location?.distanceTo(it) }
             ?.toInt() ?: 0
 
         // Both branches send the same keys; DELTA is the truncated distance, so moves under one
@@ -509,6 +511,7 @@ class SelectFromMapFR :
         stickyGeocodeJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             for (loc in uncached) {
                 val address = runCatching { reverseGeocode(loc.lat, loc.lon) }.getOrNull()
+                ensureActive()
                 viewModel.cacheStickyAddress(loc.h3Index15, address ?: formatStickyAddress(loc))
             }
             // Views are touched only on Main; the rows are refilled from the cache for the list
@@ -627,7 +630,10 @@ class SelectFromMapFR :
     private fun locationPermissionGranted() {
         viewBindingScope {
             ivLocate.visible()
-            getCurrentLocation()
+            if (!isInitialLocationRequested) {
+                isInitialLocationRequested = true
+                getCurrentLocation()
+            }
             mapLocationStatusBubble.root.gone()
         }
     }
