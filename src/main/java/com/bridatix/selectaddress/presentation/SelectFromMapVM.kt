@@ -21,6 +21,7 @@ import com.bridatix.permission.domain.PermissionManager
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -69,6 +70,9 @@ class SelectFromMapVM @Inject constructor(
     /** res-15 H3 index → resolved human-readable address, shared across fetches. */
     private val stickyAddressCache = LinkedHashMap<String, String>()
 
+    /** The in-flight sticky-locations fetch; a newer fetch replaces it. */
+    private var stickyFetchJob: Job? = null
+
     init {
         viewModelScope.launch {
             initData()
@@ -111,7 +115,8 @@ class SelectFromMapVM @Inject constructor(
         val onError: (String?) -> Unit = {
             _allStickyLocations.value = emptyList()
         }
-        viewModelScope.launch(Dispatchers.Main.immediate) {
+        stickyFetchJob?.cancel()
+        stickyFetchJob = viewModelScope.launch(Dispatchers.Main.immediate) {
             flow
                 .catch { e ->
                     val message = (e as? Exception)?.let { mapToErrorConstantOrNull(it) }
