@@ -22,6 +22,7 @@ internal fun sendAgreementsRequest(isBackgroundReq: Boolean?, model: BaseViewMod
     }
     // This only covers building the flow and launching collection; failures during collection go
     // to the catch operator instead.
+    var launched = false
     try {
         val flow = vm.agreementsUseCase.invoke(Unit)
 
@@ -30,9 +31,15 @@ internal fun sendAgreementsRequest(isBackgroundReq: Boolean?, model: BaseViewMod
             flow
                 .onStart { startLoading(null, true, vm) }
                 .catch { e -> handleAgreementsError(e, null, true, vm, null) }
-                .onCompletion { finishLoading(null, true, vm) }
+                .onCompletion {
+                    finishLoading(null, true, vm)
+                    if (isBackgroundReq == false) {
+                        model._loadingState.value = false
+                    }
+                }
                 .collect(AgreementsFlowCollector<AgreementsAndCheckModel>(this, null, null, vm, vm))
         }
+        launched = true
     } catch (e: Exception) {
         model._errorState.value = model.mapToErrorConstantOrNull(e) ?: when (e) {
             is TimeoutException -> "TIME_OUT"
@@ -42,8 +49,8 @@ internal fun sendAgreementsRequest(isBackgroundReq: Boolean?, model: BaseViewMod
             else -> "UNKNOWN_ERROR"
         }
     } finally {
-        // This runs as soon as the launch returns, before collection ends.
-        if (isBackgroundReq == false) {
+        // Once collection is launched, loading is turned off when the flow completes.
+        if (isBackgroundReq == false && !launched) {
             model._loadingState.value = false
         }
     }
