@@ -1,11 +1,13 @@
 package com.bridatix.tag_reservation.pick_up_time
 
 import android.graphics.Paint
-import android.os.Parcel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -113,6 +115,9 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
 
             btnPickDate.btnAction.setOnClickListener { openDatePicker() }
             btnPickTime.btnAction.setOnClickListener { openTimePicker() }
+            @Suppress("UNCHECKED_CAST")
+            (parentFragmentManager.findFragmentByTag("datePicker") as? MaterialDatePicker<Long>)
+                ?.let { attachDatePickerListener(it) }
 
             llBtn.setOnClickListener {
                 // In this mode the caller gets the Turkish long date, the HH:mm time and the ISO
@@ -246,15 +251,15 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
 
         val constraints = CalendarConstraints.Builder()
             .setStart(todayInUtcMilliseconds)
-            .setValidator(object : CalendarConstraints.DateValidator {
-                override fun isValid(date: Long): Boolean {
-                    // Sadece bugünden maxDays sonrasına kadarını geçerli say
-                    return date in todayInUtcMilliseconds..maxDateTime
-                }
-
-                override fun describeContents() = 0
-                override fun writeToParcel(dest: Parcel, flags: Int) {}
-            })
+            // Sadece bugünden maxDays sonrasına kadarını geçerli say
+            .setValidator(
+                CompositeDateValidator.allOf(
+                    listOf(
+                        DateValidatorPointForward.from(todayInUtcMilliseconds),
+                        DateValidatorPointBackward.before(maxDateTime)
+                    )
+                )
+            )
             .build()
 
         val builder = MaterialDatePicker.Builder.datePicker()
@@ -270,6 +275,10 @@ class PickUpTimeFR : BaseFragment<FragmentPickUpTimeBinding, PickUpTimeVM>() {
         // Set after show so the dialog can only be left through its buttons. Only the positive
         // button changes the selection.
         picker.isCancelable = false
+        attachDatePickerListener(picker)
+    }
+
+    private fun attachDatePickerListener(picker: MaterialDatePicker<Long>) {
         picker.addOnPositiveButtonClickListener { selectedDateMillis ->
             selectedDate =
                 LocalDateTime.ofInstant(Instant.ofEpochMilli(selectedDateMillis), ZoneId.of("UTC"))
