@@ -66,10 +66,10 @@ class PlannedTripsFR : BaseFragment<FragmentPlannedTripsBinding, PlannedTripsVM>
 
     override fun initListeners() {
 
-        // The callback is registered with enabled = false, so system back keeps its default
-        // handling unless the callback is enabled later.
+        // The callback is enabled only when the screen was reached from the reservation summary,
+        // so in every other case system back keeps its default handling.
         requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner, false
+            viewLifecycleOwner, args.isCameFromResSummary
         ) {
             handleBackNavigation()
         }
