@@ -82,7 +82,7 @@ class ReservationActivityFR :
         collectFlow(viewModel.reservationHistoryFlow) {
             activityListAdapter.submitData(lifecycle = lifecycle, pagingData = it)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             activityListAdapter.loadStateFlow.collect { loadStates ->
                 val isEmpty = if (loadStates.refresh is LoadState.NotLoading)
                     activityListAdapter.itemCount == 0
@@ -95,7 +95,7 @@ class ReservationActivityFR :
                 // states, so onVehiclesLoaded can be called many times. Each call comes 300 ms
                 // later from its own coroutine.
                 if (loadStates.refresh !is LoadState.Loading) {
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(300)
                         viewModel.onVehiclesLoaded()
                     }
