@@ -410,7 +410,7 @@ class ReservationSummary : BaseFragment<FragmentReservationSummaryBinding, Reser
      */
     fun ReservationEditModel.toReservationCardModel(): ReservationPaymentDetailsModel =
         ReservationPaymentDetailsModel(
-            cardId = id,
+            cardId = this.cardId,
             cardLabel = cardLabel,
             cardProvider = cardProvider,
             lastFourDigits = lastFourDigits,
