@@ -1,7 +1,6 @@
 package com.bridatix.transfer.pick_up_time
 
 import android.os.Bundle
-import android.os.Parcel
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
@@ -11,6 +10,9 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
@@ -171,6 +173,10 @@ class TransferPickUpTimeFR :
                 dropPassengerInfoFocus()
                 openTimePicker()
             }
+            // A date picker restored with the screen gets its positive-button listener again.
+            @Suppress("UNCHECKED_CAST")
+            (parentFragmentManager.findFragmentByTag("datePicker") as? MaterialDatePicker<Long>)
+                ?.let { attachDatePickerListener(it) }
 
             etPassengerInfo.addTextChangedListener(
                 object : TextWatcher {
@@ -428,15 +434,13 @@ class TransferPickUpTimeFR :
         val constraints = CalendarConstraints.Builder()
             .setStart(start)
             .setValidator(
-                object : CalendarConstraints.DateValidator {
-                    override fun isValid(date: Long): Boolean {
-                        // Inclusive on both ends: today through today plus maxScheduleDays.
-                        return date in start..end
-                    }
-
-                    override fun describeContents(): Int = 0
-                    override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-                },
+                // Inclusive on both ends: today through today plus maxScheduleDays.
+                CompositeDateValidator.allOf(
+                    listOf(
+                        DateValidatorPointForward.from(start),
+                        DateValidatorPointBackward.before(end),
+                    ),
+                ),
             )
             .build()
 
@@ -460,6 +464,10 @@ class TransferPickUpTimeFR :
 
         datePicker.show(parentFragmentManager, "datePicker")
         datePicker.isCancelable = false
+        attachDatePickerListener(datePicker)
+    }
+
+    private fun attachDatePickerListener(datePicker: MaterialDatePicker<Long>) {
         // Decodes the millis in UTC, matching the encoding used above, so the picked day does not
         // shift with the device zone.
         datePicker.addOnPositiveButtonClickListener { millis ->
@@ -494,11 +502,14 @@ class TransferPickUpTimeFR :
         timePicker.show(parentFragmentManager, "timePicker")
         timePicker.isCancelable = false
         timePicker.addOnPositiveButtonClickListener {
-            // A picked time is rounded up to the step, e.g. 14:03 becomes 14:05. Only the time
-            // part is kept.
-            selectedTime = roundUpToMinuteStep(
-                LocalDate.now().atTime(timePicker.hour, timePicker.minute),
-            ).toLocalTime()
+            // A picked time is rounded up to the step, e.g. 14:03 becomes 14:05; 23:58 becomes
+            // 00:00 of the next day.
+            val rounded = roundUpToMinuteStep(
+                (selectedDate ?: LocalDate.now()).atTime(timePicker.hour, timePicker.minute),
+            )
+            selectedDate = rounded.toLocalDate()
+            selectedTime = rounded.toLocalTime()
+            updateDateText()
             updateTimeText()
         }
     }
