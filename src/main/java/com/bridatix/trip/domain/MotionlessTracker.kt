@@ -253,6 +253,7 @@ class MotionlessTracker @Inject constructor(
      * Called when popup is closed. Starts cooldown period.
      */
     fun onPopupClosed() {
+        if (_state.value is State.Idle) return
         val popupDurationMs = System.currentTimeMillis() - popupShownTime
         // Cooldown counts from when the popup was shown. With a 900 s cooldown and the popup open
         // 120 s, 780 s remain. If popupShownTime is 0, the duration is huge and the remainder is
@@ -289,6 +290,7 @@ class MotionlessTracker @Inject constructor(
      * Called when call-center button is clicked. Subtracts the popup-open duration from the cooldown.
      */
     fun onCallCenterClicked() {
+        if (_state.value is State.Idle) return
         // Same cooldown arithmetic and state transitions as onPopupClosed.
         val popupDurationMs = System.currentTimeMillis() - popupShownTime
         val remainingCooldownMs = (cachedCooldownTimeMs - popupDurationMs).coerceAtLeast(0L)
