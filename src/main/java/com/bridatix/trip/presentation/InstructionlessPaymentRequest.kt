@@ -11,6 +11,7 @@ import com.bridatix.masterpass.domain.entity.InstructionlessPaymentEntity
 import java.io.EOFException
 import java.net.ProtocolException
 import java.util.concurrent.TimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 
@@ -57,6 +58,8 @@ internal class InstructionlessPaymentRequest(
                     )
                 },
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // A mapped error constant takes priority. Otherwise the exception type picks a
             // fallback code, and unrecognised types get UNKNOWN_ERROR.
