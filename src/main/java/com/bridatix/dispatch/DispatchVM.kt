@@ -813,14 +813,13 @@ class DispatchVM @Inject constructor(
             // rebuild.
             if (deltaSq < 0.00000001) return // ~0.0001° ≈ 11 metre
         }
-        // The start and waypoints are recorded even when the build below is dropped because one is
-        // already running. A later nearby start with the same waypoints is therefore skipped.
+        // Only one build runs at a time. A request arriving meanwhile is dropped, not queued.
+        if (!isRoutingInProgress.compareAndSet(false, true)) return
+
+        // The start and waypoints are recorded only once a build is actually started.
         lastRouteStartLat = startLat
         lastRouteStartLon = startLon
         lastWayPoints = wp
-
-        // Only one build runs at a time. A request arriving meanwhile is dropped, not queued.
-        if (!isRoutingInProgress.compareAndSet(false, true)) return
 
         viewModelScope.launch {
             try {

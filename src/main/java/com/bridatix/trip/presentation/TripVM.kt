@@ -106,6 +106,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -222,6 +224,7 @@ class TripVM @Inject constructor(
 
     private val etaTickChannel by lazy { Channel<EtaTick>(capacity = Channel.BUFFERED) }
     private var etaProcessorStarted = false
+    private val etaMutex = Mutex()
 
     // This caps each ETA buffer and is the size at which processEtaTicks sends early.
     internal val MAX_SIZE = 250
@@ -959,7 +962,7 @@ class TripVM @Inject constructor(
         var lastFlushTs = 0L
         val flushIntervalMs = 2000L
 
-        for (tick in etaTickChannel) {
+        for (tick in etaTickChannel) etaMutex.withLock {
             // When the trip id or booking flag changes, the old buffers are sent under the old key
             // before the new key is taken. Otherwise values from two trips would be mixed in one
             // request. A null currentId makes flushAndSend return early, so nothing is sent on the
@@ -1023,7 +1026,7 @@ class TripVM @Inject constructor(
 
     // Clears both the persisted and in-memory ETA buffers and the route state, so the next tick
     // starts a fresh key.
-    suspend fun clearBookingEtaState() {
+    suspend fun clearBookingEtaState(): Unit = etaMutex.withLock {
         preferencesManager.clearEtaLogsBuffer()
         currentId = null
         currentIsBooking = null
@@ -1149,16 +1152,15 @@ class TripVM @Inject constructor(
                 return
             }
         }
-        // The reference start is recorded before the in-flight check, so a start rejected because
-        // a route is already being built still becomes the point later calls compare against.
-        lastRouteStartLat = startLat
-        lastRouteStartLon = startLon
-
         // Only one route request runs at a time. The finally block releases the flag even if the
         // use case throws or the scope is cancelled.
         if (!isRoutingInProgress.compareAndSet(false, true)) {
             return
         }
+
+        // The reference start is recorded only once a route request is actually started.
+        lastRouteStartLat = startLat
+        lastRouteStartLon = startLon
 
         viewModelScope.launch {
             try {
