@@ -37,7 +37,7 @@ object YolbilSdkHolder {
             // The job is stored before await starts it, so callers arriving later await this same
             // job.
             initJob?.await() ?: scope.async(start = CoroutineStart.LAZY) {
-                performInitWithRetry(context)
+                performInitWithRetry(context).also { if (!it) initJob = null }
             }.also { initJob = it }.await()
         }
     }
