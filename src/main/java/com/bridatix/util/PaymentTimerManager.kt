@@ -4,7 +4,8 @@ import com.bridatix.local.datastore.PreferencesManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -19,13 +20,14 @@ class PaymentTimerManager @Inject constructor(
 ) {
     private var timerFlow: Flow<Int>? = null
     private var timerJobScope: CoroutineScope? = null
+    private var timerJob: Job? = null
 
 
     fun startOrResume(scope: CoroutineScope, onTimeout: () -> Unit) {
-        timerJobScope?.cancel()
+        timerJob?.cancel()
         timerJobScope = scope
 
-        scope.launch(Dispatchers.IO) {
+        timerJob = scope.launch(Dispatchers.IO) {
             val config = preferencesManager.getPassengerConfig()?.tagPaymentBackgroundTimer ?: 0
             if (config <= 0) return@launch
 
@@ -57,7 +59,7 @@ class PaymentTimerManager @Inject constructor(
                     if (cause == null) {
                         // Reached only when the countdown finishes uncancelled.
                         clear()
-                        withContext(Dispatchers.Main) {
+                        withContext(NonCancellable + Dispatchers.Main) {
                             onTimeout()
                         }
                     }
@@ -68,7 +70,8 @@ class PaymentTimerManager @Inject constructor(
     }
 
     fun clear() {
-        timerJobScope?.cancel()
+        timerJob?.cancel()
+        timerJob = null
         timerJobScope = null
         timerJobScope = CoroutineScope(Dispatchers.IO)
         timerJobScope?.launch {
@@ -82,7 +85,8 @@ class PaymentTimerManager @Inject constructor(
      * Leaves stored seconds untouched, unlike clear(), so the timer can resume.
      */
     fun cancelOnlyTimer() {
-        timerJobScope?.cancel()
+        timerJob?.cancel()
+        timerJob = null
         timerJobScope = null
 
     }
