@@ -204,7 +204,7 @@ class PriceSelector @JvmOverloads constructor(
         if (originalPrice > 0) {
             // originalPrice moves in step with finalPrice, keeping the gap constant. Example:
             // 120/100 with step 5 becomes 115/95.
-            originalPrice -= step
+            originalPrice -= minOf(step, finalPrice - minOfferPrice)
         }
         // The setter clamps overshoot. Example: min 100, final 103, step 5 gives 98, stored as
         // 100.
