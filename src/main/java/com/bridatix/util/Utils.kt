@@ -152,6 +152,8 @@ fun manipulateBookingDataForCourier(bookingModel: BookingModel): BookingModel {
         TripVehicleTypes.XL.id -> TripVehicleTypes.COURIER_CAR.id
         TripVehicleTypes.MOTOR.id -> TripVehicleTypes.COURIER_MOTOR.id
         TripVehicleTypes.MOTOR_XL.id -> TripVehicleTypes.COURIER_MOTOR.id
+        TripVehicleTypes.COURIER_CAR.id -> TripVehicleTypes.COURIER_CAR.id
+        TripVehicleTypes.COURIER_MOTOR.id -> TripVehicleTypes.COURIER_MOTOR.id
         else -> null
     },
     vehicle = when(bookingModel.vehicle?.type){
@@ -166,6 +168,9 @@ fun manipulateBookingDataForCourier(bookingModel: BookingModel): BookingModel {
         }
         TripVehicleTypes.MOTOR_XL -> {
             bookingModel.vehicle?.copy(type = TripVehicleTypes.COURIER_MOTOR)
+        }
+        TripVehicleTypes.COURIER_CAR, TripVehicleTypes.COURIER_MOTOR -> {
+            bookingModel.vehicle
         }
         else -> null
     }
