@@ -766,7 +766,7 @@ class BottomSheetController(private val host: BottomSheetControllerHost) {
         // sized as two rows.
         val expandedOffset = maxOf(maxOf(
             if (vehicleOptions.isNotEmpty()) calculateActualExpandedOffsetFromVehicles(vehicleOptions, sheetContentHeight)
-            else sheetContentHeight - (vehicleItemHeight * 2 + calculateDynamicExtraViewHeight() - bannerHeight),
+            else sheetContentHeight - (vehicleItemHeight * 2 + calculateDynamicExtraViewHeight() + bannerHeight),
             0), maxCap)
         behavior.expandedOffset = expandedOffset
         behavior.peekHeight = collapsedPeekHeight
