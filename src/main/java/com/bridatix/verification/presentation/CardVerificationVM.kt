@@ -116,8 +116,9 @@ class CardVerificationVM @Inject constructor(
                         val message = response.message ?: "UNKNOWN_ERROR"
                         logBackendError(message, response.ep)
                         onError?.invoke(message)
+                    } else {
+                        onSuccess(response)
                     }
-                    onSuccess(response)
                 } catch (e: Exception) {
                     // These catch exceptions thrown by onError or onSuccess. Recognised types
                     // write _errorState directly and bypass onError.
