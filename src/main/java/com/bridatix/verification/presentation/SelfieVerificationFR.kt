@@ -219,7 +219,7 @@ internal class SelfieVerificationFR :
                     viewModel.trackEvent(
                         eventName = EventTypesNew.ID_VERIFICATION_INFO_SUBMITTED,
                         eventProperties = mapOf(
-                            PropertyName.IS_FOREIGN.propertyName to true.toTF(),
+                            PropertyName.IS_FOREIGN.propertyName to (isCitizen == true).toTF(),
                         ),
                         targets = listOf(
                             EventTarget.AMPLITUDE,
