@@ -53,6 +53,7 @@ internal suspend fun SelfieVerificationVM.collectUpdateUserInfo(
                     val errorMsg = it.message ?: "UNKNOWN_ERROR"
                     logBackendError(errorMsg, it.ep)
                     onError?.invoke(errorMsg)
+                    return@collect
                 }
                 // This runs in its own coroutine, so collection does not wait for it, and its
                 // exceptions never reach the catch below.
