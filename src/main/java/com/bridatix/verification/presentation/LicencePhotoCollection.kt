@@ -70,14 +70,14 @@ internal class LicencePhotoCollection(
             .collect(object : FlowCollector<UploadPhotoResponse> {
                 override suspend fun emit(value: UploadPhotoResponse) {
                     try {
-                        // A failed response is logged and reported, yet its data is still emitted
-                        // below.
+                        // A failed response is logged and reported, and its data is not emitted.
                         if (value is BaseResponse && value.isSuccess == false) {
                             val msg = value.message ?: "UNKNOWN_ERROR"
                             model.logBackendError(msg, value.ep)
                             // Without an onError callback this backend error is only logged, not
                             // put in the error state.
                             onError?.invoke(msg)
+                            return
                         }
 
                         vm.emitSharedFlow(

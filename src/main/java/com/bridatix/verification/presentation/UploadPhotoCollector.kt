@@ -34,9 +34,10 @@ class UploadPhotoCollector<T>(
                 // Handle error based on callback
                 if (onError != null) {
                     // Without a callback, a backend error is only logged and _errorState is not
-                    // set. Execution then continues to the publishing step.
+                    // set. Nothing is published for the failed response.
                     onError(errorMessage)
                 }
+                return
             }
             
             // Publish the uploaded photo data
