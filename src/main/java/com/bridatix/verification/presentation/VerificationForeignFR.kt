@@ -240,7 +240,7 @@ class VerificationForeignFR :
 
     private fun closeGenderDropdown() {
         binding.genderOptionsContainerForeign.visibility = android.view.View.GONE
-        binding.dropdownIconForeign.rotation = 270f
+        binding.dropdownIconForeign.rotation = 0f
         binding.dropdownContainerForeign.setBackgroundResource(R.drawable.edit_text_unfocus_background)
     }
 
