@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 import timber.log.Timber
 
@@ -58,7 +59,7 @@ class VerificationForeignVM @Inject constructor(
     // Reads the stored first name; a failed read is logged and leaves null.
     fun getUserFirstName(): String? {
         var firstName: String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 firstName = preferencesManager.getUserFirstName()
             } catch (e: Exception) {
@@ -71,7 +72,7 @@ class VerificationForeignVM @Inject constructor(
     // Reads the stored last name; a failed read is logged and leaves null.
     fun getUserLastName(): String? {
         var lastName: String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 lastName = preferencesManager.getUserLastName()
             } catch (e: Exception) {
