@@ -307,7 +307,7 @@ class VerificationTcFR :
                 viewModel.trackEvent(
                     EventTypesNew.ID_VERIFICATION_INFO_SUBMITTED,
                     mapOf(
-                        PropertyName.BIRTH_YEAR.toString() to binding.etBirthDateTC.text,
+                        PropertyName.BIRTH_YEAR.toString() to binding.etBirthDateTC.text.substringAfterLast("/"),
                         PropertyName.IS_FOREIGN.propertyName to false.toTF()
                     ),
                     targets = listOf(
@@ -503,6 +503,7 @@ class VerificationTcFR :
     private fun isAnyFieldFilled(): Boolean {
         return binding.etNameTC.text.isNotEmpty() ||
                 binding.etSurnameTC.text.isNotEmpty() ||
+                binding.etBirthDateTC.text.isNotEmpty() ||
                 binding.etTCNoTC.text.isNotEmpty() ||
                 binding.genderTextTC.text.toString().isNotEmpty()
     }
