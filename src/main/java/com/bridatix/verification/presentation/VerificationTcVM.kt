@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -65,7 +66,7 @@ class VerificationTcVM @Inject constructor(
 
     fun getUserFirstName():String?{
         var firstName:String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 firstName = preferencesManager.getUserFirstName()
             } catch (e: Exception) {
@@ -77,7 +78,7 @@ class VerificationTcVM @Inject constructor(
 
     fun getUserLastName():String?{
         var firstName:String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 firstName = preferencesManager.getUserLastName()
             } catch (e: Exception) {
