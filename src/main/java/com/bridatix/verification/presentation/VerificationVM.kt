@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.HttpException
 import timber.log.Timber
 
@@ -116,7 +117,7 @@ class VerificationVM @Inject constructor(
 
     fun getUserFirstName(): String? {
         var fName: String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 fName = preferencesManager.getUserFirstName()
             } catch (e: Exception) {
@@ -129,7 +130,7 @@ class VerificationVM @Inject constructor(
 
     fun getUserLastName(): String? {
         var lName: String? = null
-        viewModelScope.launch {
+        runBlocking {
             try {
                 lName = preferencesManager.getUserLastName()
             } catch (e: Exception) {
