@@ -141,6 +141,13 @@ import dagger.hilt.android.AndroidEntryPoint
                     // A late page callback must not set a result or pop navigation once the
                     // fragment is detached or below STARTED.
                     if (!isAdded || !viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
+                    // A page that fits without scrolling counts as read to the bottom.
+                    if (args.isUsingDisabledButton && view != null && view.contentHeight > 0 &&
+                        view.height >= view.contentHeight * view.scale - 10) {
+                        binding.btnApprove.btnApply.isEnabled = true
+                        binding.btnApprove.btnApply.isClickable = true
+                        binding.btnApprove.btnApply.asPrimaryButton()
+                    }
                     // Any URL containing "dismiss", in any case, acts like pressing approve.
                     if (url?.contains("dismiss", true) == true) {
                         setFragmentResult(args.key, bundleOf("result_key" to true))
@@ -166,7 +173,7 @@ import dagger.hilt.android.AndroidEntryPoint
     }
 
     private fun handleBackPress() {
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             if (binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
