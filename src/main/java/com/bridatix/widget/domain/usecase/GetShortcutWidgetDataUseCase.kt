@@ -153,7 +153,8 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
             }
         } else {
             // Fetch from API
-            val passengerInfoData = repository.getPassengerInfo().getOrNull()
+            val passengerInfoResult = repository.getPassengerInfo()
+            val passengerInfoData = passengerInfoResult.getOrNull()
             bookingStatus = passengerInfoData?.bookingStatus
             tripStatus = passengerInfoData?.tripStatus
             isPackage = passengerInfoData?.isPackage ?: false
@@ -161,6 +162,18 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
             // Compute hasBooking and hasTrip
             hasBooking = (bookingStatus ?: 0) > 0
             hasTrip = (tripStatus ?: 0) > 0
+            
+            // When the request fails, keep the values from the last cached widget state
+            if (passengerInfoResult.isFailure) {
+                val cachedState = repository.getCachedWidgetState()
+                val loadedState = cachedState as? ShortcutWidgetState.AddressesLoaded
+                val emptyState = cachedState as? ShortcutWidgetState.EmptyAddresses
+                bookingStatus = loadedState?.bookingStatus ?: emptyState?.bookingStatus
+                tripStatus = loadedState?.tripStatus ?: emptyState?.tripStatus
+                hasBooking = loadedState?.hasBooking ?: emptyState?.hasBooking ?: false
+                hasTrip = loadedState?.hasTrip ?: emptyState?.hasTrip ?: false
+                isPackage = loadedState?.isPackage ?: emptyState?.isPackage ?: false
+            }
             
             LogInstrumentation.d("WidgetData", "PassengerInfo - bookingStatus: $bookingStatus, tripStatus: $tripStatus, hasBooking: $hasBooking, hasTrip: $hasTrip, isPackage: $isPackage")
         }
@@ -215,9 +228,18 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
             }
         } else {
             // Fetch from API
-            val customerHasRideData = repository.getCustomerHasRide().getOrNull()
+            val customerHasRideResult = repository.getCustomerHasRide()
+            val customerHasRideData = customerHasRideResult.getOrNull()
             hasRide = customerHasRideData?.hasRide ?: false
             hasReservation = customerHasRideData?.hasReservation ?: false
+            // When the request fails, keep the values from the last cached widget state
+            if (customerHasRideResult.isFailure) {
+                val cachedState = repository.getCachedWidgetState()
+                val loadedState = cachedState as? ShortcutWidgetState.AddressesLoaded
+                val emptyState = cachedState as? ShortcutWidgetState.EmptyAddresses
+                hasRide = loadedState?.hasRide ?: emptyState?.hasRide ?: false
+                hasReservation = loadedState?.hasReservation ?: emptyState?.hasReservation ?: false
+            }
             LogInstrumentation.d("WidgetData", "CustomerHasRide from API - hasRide: $hasRide, hasReservation: $hasReservation")
         }
         
