@@ -132,7 +132,7 @@ class MartiShortcutWidgetProvider : AppWidgetProvider() {
             // Set click intents right away, before the data is loaded
             val initialView = RemoteViews(context.packageName, layoutId)
             
-            val mainIntent = Intent()
+            val mainIntent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
 
             // Every instance uses request code 999, and FLAG_UPDATE_CURRENT makes them share one
             // PendingIntent.

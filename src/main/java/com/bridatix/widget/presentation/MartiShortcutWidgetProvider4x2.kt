@@ -155,7 +155,7 @@ class MartiShortcutWidgetProvider4x2 : AppWidgetProvider() {
             val pendingIntent = PendingIntent.getActivity(
                 context,
                 999,
-                Intent(),
+                context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent(),
                 PendingIntent.FLAG_UPDATE_CURRENT
                         or PendingIntent.FLAG_IMMUTABLE,
             )
