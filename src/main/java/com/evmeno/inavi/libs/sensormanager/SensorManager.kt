@@ -117,6 +117,9 @@ class SensorManager {
 
         private var wifiCheckContinous = Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1
 
+        private var wifiTimer: Timer? = null
+        private var wifiReceiverRegistered = false
+
         @JvmStatic
         fun startWifiScan(context: Context) {
             wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -124,7 +127,10 @@ class SensorManager {
                 wifiManager.isWifiEnabled = true
             }
             wifiManager.createWifiLock(WifiManager.WIFI_MODE_SCAN_ONLY, "iNavi")
-            context.registerReceiver(wifiReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+            if (!wifiReceiverRegistered) {
+                context.applicationContext.registerReceiver(wifiReceiver, IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION))
+                wifiReceiverRegistered = true
+            }
             // Only one retry; the second result is ignored.
             if (!wifiManager.startScan()) {
                 // try again
@@ -132,7 +138,9 @@ class SensorManager {
             }
             // The first run happens at once (delay 0) and then every 4000 ms, on the Timer's own
             // thread.
-            Timer().scheduleAtFixedRate(object : TimerTask() {
+            wifiTimer?.cancel()
+            wifiTimer = Timer()
+            wifiTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     wifiManager.startScan()
                 }
