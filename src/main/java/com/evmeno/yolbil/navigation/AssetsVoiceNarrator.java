@@ -30,6 +30,10 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
      */
     private final Queue<BinaryData> queue;
     private boolean queuePlaying = false;
+    /**
+     * Clip most recently taken from the queue, or null when none is pending
+     */
+    private BinaryData currentAudio;
 
     private CommandPriorityEnum lastCommandPriority = CommandPriorityEnum.COMMAND_PRIORITY_TRIVIAL;
 
@@ -48,7 +52,7 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
     }
 
     @Override
-    public void playAudioQueue(BinaryDataVector audioQueue, CommandPriorityEnum priority) {
+    public synchronized void playAudioQueue(BinaryDataVector audioQueue, CommandPriorityEnum priority) {
         try {
             // Lower swigValue means higher priority (HIGH is 0, TRIVIAL is 3). While a queue
             // plays, a less important command is dropped, and an equal or more important one
@@ -71,8 +75,9 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
      * Clears the queue and plays this clip at once at HIGH priority, so until it ends only another
      * HIGH command can replace it.
      */
-    public void playAsset(AssetFileDescriptor afd) {
+    public synchronized void playAsset(AssetFileDescriptor afd) {
         queue.clear();
+        currentAudio = null;
         try {
             queuePlaying = true;
             lastCommandPriority = CommandPriorityEnum.COMMAND_PRIORITY_HIGH;
@@ -88,8 +93,9 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
         }
     }
 
-    public void playFile(String file) {
+    public synchronized void playFile(String file) {
         queue.clear();
+        currentAudio = null;
         try {
             queuePlaying = true;
             lastCommandPriority = CommandPriorityEnum.COMMAND_PRIORITY_HIGH;
@@ -110,16 +116,23 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
                 // The clip bytes reach MediaPlayer as a base64 data URI typed as AMR audio.
                 String bas64 = Base64.encodeToString(audio.getData(), Base64.DEFAULT);
                 String base64Amr = "data:audio/amr;base64," + bas64;
-                try {
-                    mediaPlayer.setDataSource(base64Amr);
-                    mediaPlayer.prepare();
-                    mediaPlayer.start();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    // A clip that fails to load is skipped so the rest of the queue still plays.
-                    startPlaying();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
+                synchronized (AssetsVoiceNarrator.this) {
+                    // A clip replaced by a newer command before it loaded is not played.
+                    if (audio != currentAudio) {
+                        return;
+                    }
+                    try {
+                        mediaPlayer.setDataSource(base64Amr);
+                        mediaPlayer.prepare();
+                        mediaPlayer.start();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        // A clip that fails to load is skipped so the rest of the queue still plays.
+                        startPlaying();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                        startPlaying();
+                    }
                 }
             }
         });
@@ -138,11 +151,12 @@ public class AssetsVoiceNarrator extends VoiceNarrator implements
         startPlaying();
     }
 
-    private void startPlaying() {
+    private synchronized void startPlaying() {
         try {
             // Returns the player to its idle state so the next clip can set a data source.
             mediaPlayer.reset();
             final BinaryData audio = queue.poll();
+            currentAudio = audio;
             if (audio != null) {
                 queuePlaying = true;
                 play(audio);
