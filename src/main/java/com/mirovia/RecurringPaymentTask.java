@@ -51,13 +51,14 @@ public class RecurringPaymentTask implements Runnable {
                 // repackaged as a ServiceResult.
                 if (response instanceof ServiceResponse) {
                     // The response is stored in the static field first, and the three result
-                    // fields are read back from it, so they always match the response just
-                    // received.
-                    cardtek.masterpass.management.n.h = (ServiceResponse) response;
+                    // fields are read from the local copy, so they always match the response
+                    // just received.
+                    ServiceResponse serviceResponse = (ServiceResponse) response;
+                    cardtek.masterpass.management.n.h = serviceResponse;
                     ServiceResult serviceResult = new ServiceResult();
-                    serviceResult.setRefNo(cardtek.masterpass.management.n.h.getRefNo());
-                    serviceResult.setResponseCode(cardtek.masterpass.management.n.h.getResponseCode());
-                    serviceResult.setResponseDesc(cardtek.masterpass.management.n.h.getResponseDesc());
+                    serviceResult.setRefNo(serviceResponse.getRefNo());
+                    serviceResult.setResponseCode(serviceResponse.getResponseCode());
+                    serviceResult.setResponseDesc(serviceResponse.getResponseDesc());
                     this.listener.onVerifyUser(serviceResult);
                 } else if (response instanceof RecurringPaymentResult) {
                     this.listener.onSuccess((RecurringPaymentResult) response);
