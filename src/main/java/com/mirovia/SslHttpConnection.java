@@ -184,8 +184,12 @@ public class SslHttpConnection {
         InputStream errorStream = httpURLConnection.getErrorStream();
         if (errorStream != null) {
             // Decoded with the platform default charset.
-            String body = new String(readAllBytes(errorStream));
-            errorStream.close();
+            String body;
+            try {
+                body = new String(readAllBytes(errorStream));
+            } finally {
+                errorStream.close();
+            }
             return body;
         }
         return null;
