@@ -144,6 +144,8 @@ class J12UnlockTest {
         assertEquals(backend.state.rentalAgreements[token], "M001" to checklist.get("agreementUrl").asString)
         assertEquals(moped, backend.state.rides[token]?.vehicle)
         assertTrue(seen(app), shown(app).contains("RiderMainFR > ") && shown(app).contains("RideStartedFR"))
+        // The moped's ride start warns with the moped's text.
+        assertTrue(seen(app), PoKeys.get(PoKeyProperties.MopedRideStartWarningButtomSheetDescription) in seen(app))
     }
 
     /** Taps the home's scooter button: with no courier domain (the stand-in's config has none), the one it shows. */
