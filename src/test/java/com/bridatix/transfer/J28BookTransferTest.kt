@@ -2,8 +2,10 @@ package com.bridatix.transfer
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.Place
@@ -79,6 +81,14 @@ class J28BookTransferTest {
         assertEquals("Select", picker.requireViewById<TextView>(MaterialR.id.confirm_button).text.toString())
         tapInDialog(rider.activity, backend, MaterialR.id.confirm_button)
         assertEquals(day.format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)), (rider.view(R.id.tvDatePill) as TextView).text.toString())
+        // 23:58 on the pickup clock rounds up to midnight, the start of the next day.
+        rider.press(R.id.tvTimePill)
+        tapInDialog(rider.activity, backend, MaterialR.id.material_timepicker_mode_button)
+        val clock = shownDialog(MaterialR.id.material_hour_text_input)!!
+        val field = { id: Int -> clock.requireViewById<ViewGroup>(id).children.filterIsInstance<TextInputLayout>().single().editText!! }
+        field(MaterialR.id.material_hour_text_input).setText("23")
+        field(MaterialR.id.material_minute_text_input).setText("58")
+        tapInDialog(rider.activity, backend, MaterialR.id.material_timepicker_ok_button)
         // A note as long as the field takes shows the app's error under it; what is typed past it stays out.
         val note = "Flight TK 2024 ".padEnd(600, 'x')
         rider.type(R.id.etPassengerInfo, note)
@@ -87,7 +97,7 @@ class J28BookTransferTest {
         assertTrue(rider.shown(), rider.shown().endsWith("TransferConfirmFR"))
         val transfer = backend.state.transfers.values.single()
         assertEquals("Taksim Meydanı" to "Sabiha Gökçen Havalimanı", transfer.origin.title to transfer.destination.title)
-        assertEquals(day, transfer.start.toLocalDate())
+        assertEquals(day.plusDays(1).atStartOfDay(), transfer.start)
         assertTrue(texts(rider.activity.window.decorView).toString(), "Sabiha Gökçen Havalimanı" in texts(rider.activity.window.decorView))
 
         rider.press(R.id.btnApply)
