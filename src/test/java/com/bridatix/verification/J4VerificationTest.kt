@@ -104,6 +104,8 @@ class J4VerificationTest {
         tap(R.id.itemIdVerification)
         tap(R.id.btnForeignCitizen)
         assertTrue(shown(activity), shown(activity).endsWith("VerificationForeignFR"))
+        // The form starts with the rider's stored first name.
+        assertEquals("Ada", activity.requireViewById<PoEditText>(R.id.etNameForeign).text)
         activity.requireViewById<PoEditText>(R.id.etNameForeign).text = "Ada"
         activity.requireViewById<PoEditText>(R.id.etSurnameForeign).text = "Kaya"
         activity.requireViewById<PoEditText>(R.id.etBirthDateForeign).text = "01021990"
