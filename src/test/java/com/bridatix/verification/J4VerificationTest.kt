@@ -106,11 +106,7 @@ class J4VerificationTest {
         assertTrue(shown(activity), shown(activity).endsWith("VerificationForeignFR"))
         // The form starts with the rider's stored first name.
         assertEquals("Ada", activity.requireViewById<PoEditText>(R.id.etNameForeign).text)
-        activity.requireViewById<PoEditText>(R.id.etNameForeign).text = "Ada"
-        activity.requireViewById<PoEditText>(R.id.etSurnameForeign).text = "Kaya"
-        activity.requireViewById<PoEditText>(R.id.etBirthDateForeign).text = "01021990"
-        tap(R.id.dropdownContainerForeign)
-        tap(R.id.optionWomanForeign)
+        fillForeignForm()
         tap(R.id.btnContinueForeign)
 
         assertTrue(shown(activity), shown(activity).endsWith("CardVerificationFR"))
@@ -146,6 +142,30 @@ class J4VerificationTest {
         assertTrue(cardPage.toString() + idRow, "Info" !in cardPage && "Info description" !in cardPage && "Description" !in idRow)
     }
 
+    @Test
+    fun `identity details the backend refuses keep the selfie screen and wait for no review`() {
+        closeVerifyNowSheet()
+        tap(R.id.ivMenu)
+        tap(R.id.llGoToMyAccount)
+        tap(R.id.itemVerifyAccount)
+        tap(R.id.itemIdVerification)
+        tap(R.id.btnForeignCitizen)
+        fillForeignForm()
+        tap(R.id.btnContinueForeign)
+        tap(R.id.btnContinue)
+        tapInDialog(activity, backend, R.id.llPasaportPhoto)
+        takePhoto()
+        tap(R.id.btnUsePhoto)
+        tap(R.id.btnContinue)
+        takePhoto()
+
+        // The backend no longer holds the photos, so it refuses the details.
+        backend.state.photos.clear()
+        tap(R.id.btnUsePhoto)
+        assertTrue(shown(activity), shown(activity).endsWith("SelfieVerificationFR"))
+        assertEquals(0, rider.idState)
+    }
+
     /** The camera screen opens; its shutter takes the stand-in camera's picture and returns with it. */
     private fun takePhoto() {
         assertTrue(shown(activity), shown(activity).endsWith("CameraServiceFragment"))
@@ -160,6 +180,15 @@ class J4VerificationTest {
         activity.requireViewById<PoEditText>(R.id.etTCNoTC).text = tckn
         tap(R.id.dropdownContainerTC)
         tap(R.id.optionWomanTC)
+    }
+
+    /** Types the foreign rider's details and picks a gender. */
+    private fun fillForeignForm() {
+        activity.requireViewById<PoEditText>(R.id.etNameForeign).text = "Ada"
+        activity.requireViewById<PoEditText>(R.id.etSurnameForeign).text = "Kaya"
+        activity.requireViewById<PoEditText>(R.id.etBirthDateForeign).text = "01021990"
+        tap(R.id.dropdownContainerForeign)
+        tap(R.id.optionWomanForeign)
     }
 
     /** The home asks an unverified rider to verify at once; the rider leaves that for now with back. */
