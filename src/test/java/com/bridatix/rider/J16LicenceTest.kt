@@ -16,6 +16,7 @@ import com.bridatix.login.R
 import com.bridatix.marti.MainActivity
 import com.bridatix.marti.MartiApp
 import com.bridatix.start.PHONE_PLACE
+import com.bridatix.start.PhoneCamera
 import com.bridatix.start.goOnline
 import com.bridatix.start.placePhone
 import com.bridatix.start.settle
@@ -71,6 +72,7 @@ class J16LicenceTest {
 
     @After
     fun stopBackend() {
+        PhoneCamera.scanText = null
         MasterPassServices.approved = false
         MasterPassServices.accounts.clear()
         backend.close()
@@ -133,6 +135,21 @@ class J16LicenceTest {
 
         assertEquals(3, rider.licenceState)
         assertTrue(shown(app), shown(app).contains("RiderMainFR") && "Verification" !in shown(app))
+    }
+
+    @Test
+    fun `a moped's scanned code asks for the licence again after the rider puts the sheet away`() {
+        val app = launch()
+        tap(app, R.id.llMartiDomainLayoutCourierOff)
+        tap(app, R.id.llRideStart)
+        repeat(2) {
+            PhoneCamera.scanText = "https://scan.example/r?c=${moped.code}"
+            settle(app)
+            val sheet = shownDialog(R.id.btnApprove)
+            assertTrue(shown(app), sheet != null && PoKeys.get(PoKeyProperties.micromobilityVerifyYourLicenceAlertMessage) in texts(sheet.window!!.decorView))
+            sheet!!.cancel()
+            settle(app)
+        }
     }
 
     private fun launch(): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
