@@ -81,6 +81,10 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
 
     private var keyboardLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     private var originalSoftInputMode: Int? = null
+
+    // One observer for the fragment, so a view built again does not add a second one.
+    private val sheetClosedObserver =
+        LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) isQrCodeProcessing = false }
     
     private val argsModel by lazy { args.argsModel }
 
@@ -98,9 +102,7 @@ class RiderQRCodeFR : Hilt_RiderQRCodeFR<FragmentRiderQrCodeBinding, RiderQrCode
         setupBarcodeScanner()
         // The sheets shown over the scanner are dialogs, which leave this fragment resumed. Its
         // back stack entry resumes once a sheet closes, and frames are then read again.
-        findNavController().getBackStackEntry(com.bridatix.login.R.id.riderQRCodeFR).lifecycle.addObserver(
-            LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_RESUME) isQrCodeProcessing = false }
-        )
+        findNavController().getBackStackEntry(com.bridatix.login.R.id.riderQRCodeFR).lifecycle.addObserver(sheetClosedObserver)
         // configureUI has already called startCamera by this point. The executor is first read
         // inside the provider future's listener, which runs later on the main thread.
         cameraExecutor = Executors.newSingleThreadExecutor()

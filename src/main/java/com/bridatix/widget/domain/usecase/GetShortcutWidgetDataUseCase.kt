@@ -166,13 +166,31 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
             // When the request fails, keep the values from the last cached widget state
             if (passengerInfoResult.isFailure) {
                 val cachedState = repository.getCachedWidgetState()
-                val loadedState = cachedState as? ShortcutWidgetState.AddressesLoaded
-                val emptyState = cachedState as? ShortcutWidgetState.EmptyAddresses
-                bookingStatus = loadedState?.bookingStatus ?: emptyState?.bookingStatus
-                tripStatus = loadedState?.tripStatus ?: emptyState?.tripStatus
-                hasBooking = loadedState?.hasBooking ?: emptyState?.hasBooking ?: false
-                hasTrip = loadedState?.hasTrip ?: emptyState?.hasTrip ?: false
-                isPackage = loadedState?.isPackage ?: emptyState?.isPackage ?: false
+                bookingStatus = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.bookingStatus
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.bookingStatus
+                    else -> null
+                }
+                tripStatus = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.tripStatus
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.tripStatus
+                    else -> null
+                }
+                hasBooking = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.hasBooking
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.hasBooking
+                    else -> false
+                }
+                hasTrip = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.hasTrip
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.hasTrip
+                    else -> false
+                }
+                isPackage = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.isPackage
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.isPackage
+                    else -> false
+                }
             }
             
             LogInstrumentation.d("WidgetData", "PassengerInfo - bookingStatus: $bookingStatus, tripStatus: $tripStatus, hasBooking: $hasBooking, hasTrip: $hasTrip, isPackage: $isPackage")
@@ -235,10 +253,16 @@ class GetShortcutWidgetDataUseCase @Inject constructor(
             // When the request fails, keep the values from the last cached widget state
             if (customerHasRideResult.isFailure) {
                 val cachedState = repository.getCachedWidgetState()
-                val loadedState = cachedState as? ShortcutWidgetState.AddressesLoaded
-                val emptyState = cachedState as? ShortcutWidgetState.EmptyAddresses
-                hasRide = loadedState?.hasRide ?: emptyState?.hasRide ?: false
-                hasReservation = loadedState?.hasReservation ?: emptyState?.hasReservation ?: false
+                hasRide = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.hasRide
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.hasRide
+                    else -> false
+                }
+                hasReservation = when (cachedState) {
+                    is ShortcutWidgetState.AddressesLoaded -> cachedState.hasReservation
+                    is ShortcutWidgetState.EmptyAddresses -> cachedState.hasReservation
+                    else -> false
+                }
             }
             LogInstrumentation.d("WidgetData", "CustomerHasRide from API - hasRide: $hasRide, hasReservation: $hasReservation")
         }
