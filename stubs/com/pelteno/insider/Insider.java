@@ -18,7 +18,7 @@ public final class Insider {
 
     /** Keeps the partner name, as the SDK's search URL reads it. */
     public void init(Application application, String partnerName) {
-        s_2.b = partnerName == null ? "" : partnerName;
+        InsiderPartner.name = partnerName == null ? "" : partnerName;
     }
 
     public InsiderEvent tagEvent(String name) {

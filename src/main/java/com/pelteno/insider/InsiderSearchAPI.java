@@ -40,7 +40,7 @@ public class InsiderSearchAPI {
             searchUrl = k0_2.X(context, "insider_search_api");
             // Values are URL-encoded as UTF-8 before substitution, so "red shoes" becomes
             // "red+shoes" and reserved characters cannot break the URL.
-            searchUrl = searchUrl.replace("{partner_name}", URLEncoder.encode(s_2.b, "utf-8"));
+            searchUrl = searchUrl.replace("{partner_name}", URLEncoder.encode(InsiderPartner.name, "utf-8"));
             searchUrl = searchUrl.replace("{locale}", URLEncoder.encode(locale, "utf-8"));
             searchUrl = searchUrl.replace("{search_query}", URLEncoder.encode(searchQuery, "utf-8"));
             // Currency is appended with "&", so the endpoint must already carry a query string;

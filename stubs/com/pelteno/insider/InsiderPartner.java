@@ -2,10 +2,10 @@
 package com.pelteno.insider;
 
 /** The partner name given to {@link Insider#init}. */
-final class s_2 {
+final class InsiderPartner {
 
-    static String b = "";
+    static String name = "";
 
-    private s_2() {
+    private InsiderPartner() {
     }
 }
