@@ -37,7 +37,7 @@ public class InsiderSearchAPI {
         // fails, otherwise the URL with placeholders replaced up to that point.
         String searchUrl = "";
         try {
-            searchUrl = k0_2.X(context, "insider_search_api");
+            searchUrl = InsiderResources.getString(context, "insider_search_api");
             // Values are URL-encoded as UTF-8 before substitution, so "red shoes" becomes
             // "red+shoes" and reserved characters cannot break the URL.
             searchUrl = searchUrl.replace("{partner_name}", URLEncoder.encode(InsiderPartner.name, "utf-8"));

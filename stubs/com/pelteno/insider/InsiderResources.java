@@ -4,13 +4,13 @@ package com.pelteno.insider;
 import android.content.Context;
 
 /** Resource look-up used by {@link InsiderSearchAPI}. */
-final class k0_2 {
+final class InsiderResources {
 
-    private k0_2() {
+    private InsiderResources() {
     }
 
     /** The app's string resource {@code name}; throws Resources.NotFoundException when it has none. */
-    static String X(Context context, String name) {
+    static String getString(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return context.getString(id);
     }
