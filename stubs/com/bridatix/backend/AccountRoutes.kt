@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the rider's account (J4 identity, J5 agreements).
+// Stand-in for the app's backends (see BackendStandIn.kt): the rider's account (identity, agreements).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

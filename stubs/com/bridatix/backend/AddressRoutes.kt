@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): address search and the rider's saved places (J47).
+// Stand-in for the app's backends (see BackendStandIn.kt): address search and the rider's saved places.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

@@ -74,7 +74,7 @@ class BackendState {
     /** The support line an issue's answer names. */
     var supportPhone = "08502000000"
 
-    /** The rider campaigns (J41); each one's texts are its asset file on the campaign bucket. */
+    /** The rider campaigns; each one's texts are its asset file on the campaign bucket. */
     val riderCampaigns = CopyOnWriteArrayList<RiderCampaign>()
 
     /** The passenger (CRM) campaigns. */
@@ -83,7 +83,7 @@ class BackendState {
     /** The rider campaigns (by id) each user (by access token) claimed. */
     val claimedCampaigns = ConcurrentHashMap<String, MutableSet<Int>>()
 
-    /** The passenger (CRM) coupon codes the backends know (J42). */
+    /** The passenger (CRM) coupon codes the backends know. */
     val crmCoupons = ConcurrentHashMap<String, CrmCoupon>()
 
     /** The rider coupon codes the backends know, with their amounts. */
@@ -95,16 +95,16 @@ class BackendState {
     /** The passenger coupon code each user (by access token) applied to their next ride. */
     val appliedCoupons = ConcurrentHashMap<String, String>()
 
-    /** The friends each user (by access token) invited (J43): country code and number. */
+    /** The friends each user (by access token) invited: country code and number. */
     val invitations = ConcurrentHashMap<String, MutableList<Pair<String, String>>>()
 
-    /** The finished passenger trips of each user (by access token), newest first (J56). */
+    /** The finished passenger trips of each user (by access token), newest first. */
     val pastTrips = ConcurrentHashMap<String, MutableList<PastTrip>>()
 
-    /** The ended rental rides of each user (by access token), newest first (J46). */
+    /** The ended rental rides of each user (by access token), newest first. */
     val endedRides = ConcurrentHashMap<String, MutableList<EndedRide>>()
 
-    /** From how many ended rides on a rider is asked at each ride's end to rate the app in the store (J64); null never. */
+    /** From how many ended rides on a rider is asked at each ride's end to rate the app in the store; null never. */
     var rateUsAfterRides: Int? = null
 
     /** Where passengers opened the home and wanted a ride, each with the user's access token. */
@@ -113,7 +113,7 @@ class BackendState {
     /** What the payment backends keep of each user (by access token). */
     val payments = ConcurrentHashMap<String, PaymentAccount>()
 
-    /** The card number prefixes (BINs) of banks in Turkey; a card of any other BIN is foreign and is added with 3-D Secure (J33). */
+    /** The card number prefixes (BINs) of banks in Turkey; a card of any other BIN is foreign and is added with 3-D Secure. */
     val domesticBins: MutableSet<String> = ConcurrentHashMap.newKeySet<String>().apply { addAll(listOf("545616", "979206")) }
 
     /** The number (country code and number) each user (by access token) asked to change to, until its code is given. */
@@ -156,7 +156,7 @@ class BackendState {
     /** Each user's (by access token) profile photo, as the JPEG bytes sent. */
     val profilePhotos = ConcurrentHashMap<String, ByteArray>()
 
-    /** The rental fleet (J10 to J16): each vehicle where it stands. */
+    /** The rental fleet: each vehicle where it stands. */
     val fleet = CopyOnWriteArrayList<Vehicle>()
 
     /** The zones by kind (noRideZones, noParkZones, noSpeedZones, lowSpeedZones, incentivizedParkingZones, borders), each a ring of points. */
@@ -190,16 +190,16 @@ class BackendState {
     /** What riders opened on their running ride: the vehicle's code and "lock" or "top case". */
     val unlocks = CopyOnWriteArrayList<String>()
 
-    /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (J36-J40, WalletRoutes.kt). */
+    /** Each rider's wallet, debts and packages, by the rider's [User.uuid] (WalletRoutes.kt). */
     val wallets = ConcurrentHashMap<String, Wallet>()
 
-    /** The balance a friend sent each user (by access token), amount and sender, until the app's pop-up shows it (J58). */
+    /** The balance a friend sent each user (by access token), amount and sender, until the app's pop-up shows it. */
     val receivedBalances = ConcurrentHashMap<String, Pair<Float, String>>()
 
-    /** The commands the app sent on its websockets, as sent (J63). */
+    /** The commands the app sent on its websockets, as sent. */
     val socketMessages = CopyOnWriteArrayList<String>()
 
-    /** The ride places the address search finds too (J17), in Istanbul. */
+    /** The ride places the address search finds too, in Istanbul. */
     val ridePlaces = CopyOnWriteArrayList(
         listOf(
             Place("Taksim Meydanı", 41.0369, 28.9850),
@@ -215,17 +215,17 @@ class BackendState {
     /** The vehicle options a booking offers (1 car, 3 XL, 4 taxi), each priced by the route's length. */
     val rideOptions = CopyOnWriteArrayList(listOf(RideOption(1, 40f, 20f), RideOption(3, 60f, 28f), RideOption(4, 35f, 22f)))
 
-    /** The bookings made, by id (J17-J21). */
+    /** The bookings made, by id. */
     val bookings = ConcurrentHashMap<Int, Booking>()
 
     /** The driver who accepts the next booking. */
     var driver = Driver("Mehmet", "Yılmaz", "5329876543", "Toyota", "Corolla", "Beyaz", "34 ABC 123")
 
-    /** The users (by access token) who read the privacy notice at sign-in, and each one's answer to the explicit consent text (J5). */
+    /** The users (by access token) who read the privacy notice at sign-in, and each one's answer to the explicit consent text. */
     val kvkkReads: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val explicitConsents = ConcurrentHashMap<String, Boolean>()
 
-    /** The courier vehicle options a package booking offers (999 courier car, 998 courier motor), priced by the route (J32). */
+    /** The courier vehicle options a package booking offers (999 courier car, 998 courier motor), priced by the route. */
     val courierOptions = CopyOnWriteArrayList(listOf(RideOption(999, 60f, 15f), RideOption(998, 45f, 10f)))
 
     /** The bookings (by id) made for packages, and the booking sessions whose courier prices were asked. */
@@ -235,17 +235,17 @@ class BackendState {
     /** The package sent for each courier booking (by id), as the app sent it. */
     val courierPackages = ConcurrentHashMap<Int, JsonObject>()
 
-    /** The subscription packages on offer (J40), and each rider's subscriptions by user uuid, oldest first. */
+    /** The subscription packages on offer, and each rider's subscriptions by user uuid, oldest first. */
     val subscriptionPackages = CopyOnWriteArrayList<SubscriptionPackage>()
     val subscriptions = ConcurrentHashMap<String, CopyOnWriteArrayList<Subscription>>()
 
-    /** The rides scheduled for later, by id (J26, J27; ReservationRoutes.kt). */
+    /** The rides scheduled for later, by id (ReservationRoutes.kt). */
     val scheduledRides = ConcurrentHashMap<Int, ScheduledRide>()
 
-    /** The transfers made, by id (J28, J29; TransferRoutes.kt). */
+    /** The transfers made, by id (TransferRoutes.kt). */
     val transfers = ConcurrentHashMap<Int, Transfer>()
 
-    /** The city's public-transport lines the route planner knows (J30; TransportRoutes.kt). */
+    /** The city's public-transport lines the route planner knows (TransportRoutes.kt). */
     val transitLines = CopyOnWriteArrayList(
         listOf(
             TransitLine(
@@ -273,14 +273,14 @@ class BackendState {
         )
     )
 
-    /** The trips started bookings became, in order (J22-J25, TripRoutes.kt). */
+    /** The trips started bookings became, in order (TripRoutes.kt). */
     val trips = CopyOnWriteArrayList<Trip>()
 
-    /** The code each courier booking's (by id) package is handed over with, and the delivered trips reviewed (by id) (J32). */
+    /** The code each courier booking's (by id) package is handed over with, and the delivered trips reviewed (by id). */
     val courierCodes = ConcurrentHashMap<Int, String>()
     val courierReviews = CopyOnWriteArrayList<Int>()
 
-    /** The reviews riders sent of their ended rental rides, by ride id (J25, TripRoutes.kt). */
+    /** The reviews riders sent of their ended rental rides, by ride id (TripRoutes.kt). */
     val rideReviews = ConcurrentHashMap<Int, JsonObject>()
 }
 
@@ -302,7 +302,7 @@ data class User(
     /** The version of each agreement (by id) the rider accepted. */
     val signedAgreements: MutableMap<Int, Int> = ConcurrentHashMap(),
     var unreadNotifications: Int = 0,
-    /** Whether the rider drives for the driver app (J9's operator status). */
+    /** Whether the rider drives for the driver app (its operator status). */
     var isOperator: Boolean = false,
 
     /** The national ID number given for verification, and whether the backend's reviewer has approved the identity. */

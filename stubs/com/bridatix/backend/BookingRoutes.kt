@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): ride bookings (J17-J21): the address search, the ride
+// Stand-in for the app's backends (see BackendStandIn.kt): ride bookings: the address search, the ride
 // configs at a place, bookings priced from the route's length, the search for a driver, cancelling, and the driver's
 // side (accept, move, arrive, rate the rider), which reaches the app over the passenger websocket.
 package com.bridatix.backend
@@ -300,7 +300,7 @@ internal fun BackendState.placeAt(at: JsonObject): Place? {
 
 /**
  * The booking as the app's BookingModel reads it, with its vehicle options ([offered]) priced from the route; with a
- * ride coupon applied (J42), each option carries its campaign price, less the coupon's percent, for either payment.
+ * ride coupon applied, each option carries its campaign price, less the coupon's percent, for either payment.
  */
 internal fun BackendState.bookingModel(booking: Booking, offered: List<RideOption> = optionsOf(booking)): Map<String, Any?> {
     val km = booking.km

@@ -1,5 +1,5 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): campaigns and their assets (J41), coupons (J42) and
-// invitations (J43).
+// Stand-in for the app's backends (see BackendStandIn.kt): campaigns and their assets, coupons and
+// invitations.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): courier bookings (J32): a package booking offers the courier
+// Stand-in for the app's backends (see BackendStandIn.kt): courier bookings: a package booking offers the courier
 // vehicle options priced from the route, and a booking's session prices its courier vehicles for the ride's vehicle list;
 // the package sent, with the code it is handed over with, and the review of its delivery.
 package com.bridatix.backend

@@ -1,5 +1,5 @@
 // Stand-in for the app's backends (see BackendStandIn.kt): what the activities screen asks for beside the trip lists
-// of SupportRoutes.kt, and a ride's detail and invoice (J46).
+// of SupportRoutes.kt, and a ride's detail and invoice.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.RIDER

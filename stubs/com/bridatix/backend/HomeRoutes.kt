@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): what the home screen asks for (J7) and its services' first calls.
+// Stand-in for the app's backends (see BackendStandIn.kt): what the home screen asks for and its services' first calls.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

@@ -1,5 +1,5 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): signing in with a phone number and a one-time code (J2),
-// and the consents asked at sign-in (J5; the commercial messages' one is SettingsRoutes' codec/iysPermissionUpdate).
+// Stand-in for the app's backends (see BackendStandIn.kt): signing in with a phone number and a one-time code,
+// and the consents asked at sign-in (the commercial messages' one is SettingsRoutes' codec/iysPermissionUpdate).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -40,7 +40,7 @@ internal fun BackendStandIn.loginRoutes() {
         )
     }
 
-    // The consents asked at sign-in (J5): the privacy notice read, and the answer to the explicit consent text.
+    // The consents asked at sign-in: the privacy notice read, and the answer to the explicit consent text.
     route("POST", "$RIDER/customer/readKvkk") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.kvkkReads += token

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): what the menu asks for (J6 and the menu's jobs).
+// Stand-in for the app's backends (see BackendStandIn.kt): what the menu asks for (signing out and the menu's jobs).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -13,13 +13,13 @@ internal fun BackendStandIn.menuRoutes() {
         success(user.unreadNotifications)
     }
 
-    // "Share your vehicle": whether the rider is an operator of the driver app (J9).
+    // "Share your vehicle": whether the rider is an operator of the driver app.
     route("POST", "$PASSENGER/passenger/operator-status") { call ->
         val user = call.token?.let { state.users[it] } ?: return@route failure("INVALID_USER")
         success(mapOf("status" to user.isOperator))
     }
 
-    // The rider's in-app notifications (J55).
+    // The rider's in-app notifications.
     route("POST", "$RIDER/customer/notificationList") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         success(state.notifications[token].orEmpty())

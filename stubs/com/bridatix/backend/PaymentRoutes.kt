@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the payment calls (J33 add a card, J34 saved cards, J35 how to pay, a running ride's included).
+// Stand-in for the app's backends (see BackendStandIn.kt): the payment calls (adding a card, saved cards, how to pay, a running ride's included).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the profile's jobs (J3, J44 to J49): personal info, phone,
+// Stand-in for the app's backends (see BackendStandIn.kt): the profile's jobs: personal info, phone,
 // invoice address and the account deletion request.
 package com.bridatix.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): renting a scooter, e-bike or moped (J10 to J16), answered
+// Stand-in for the app's backends (see BackendStandIn.kt): renting a scooter, e-bike or moped, answered
 // from the fleet, the zones and each rider's reservation and ride that BackendState keeps.
 package com.bridatix.backend
 
@@ -238,7 +238,7 @@ internal fun BackendStandIn.rentalRoutes() {
 
     // The end of a ride: the vehicle stays where the phone is; the price is the one the ride screen shows, the
     // starting price for each whole minute plus the unit price. A rider with enough ended rides is asked to rate the app.
-    // A rider whose running package (J40) has rides left rides on it: one ride used, its price taken off as the pass's.
+    // A rider whose running package has rides left rides on it: one ride used, its price taken off as the pass's.
     route("POST", "$RIDER/ride/end") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         val ride = state.rides[token]?.takeIf { it.id == call.body.get("id").asInt } ?: return@route failure("INVALID_RIDE")
@@ -257,7 +257,7 @@ internal fun BackendStandIn.rentalRoutes() {
             "remainingSubscriptionRideCount" to pass?.let { it.pack.rides - it.usedRides }))
     }
 
-    // Where riders want a vehicle (J15): each demand and request kept with its place (and type).
+    // Where riders want a vehicle: each demand and request kept with its place (and type).
     route("POST", "$RIDER/ride/setCustomerDemand") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.vehicleDemands += VehicleDemand(token, call.place(), null)
@@ -269,7 +269,7 @@ internal fun BackendStandIn.rentalRoutes() {
         success(true)
     }
 
-    // A moped licence (J16): its photo is kept like the verification photos, and the licence with a selfie waits
+    // A moped licence: its photo is kept like the verification photos, and the licence with a selfie waits
     // for the backend's reviewer (licenceState 3).
     route("POST", "$RIDER/settings/uploadLicencePhoto") { call ->
         if (call.token?.let { state.users[it] } == null) return@route failure("INVALID_USER")

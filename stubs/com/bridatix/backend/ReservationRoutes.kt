@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): scheduled rides (J26, J27): the place check, the
+// Stand-in for the app's backends (see BackendStandIn.kt): scheduled rides: the place check, the
 // reservation made for a later time (its vehicle options priced as a booking's), "let's go" with the chosen option
 // and card, the list, the detail, editing the time or card, cancelling and the home's reminders.
 package com.bridatix.backend

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the menu's settings and preferences (J50 to J54).
+// Stand-in for the app's backends (see BackendStandIn.kt): the menu's settings and preferences.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -8,14 +8,14 @@ import com.bridatix.backend.BackendStandIn.Companion.success
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal fun BackendStandIn.settingsRoutes() {
-    // The app's language (J50): kept for the rider; the app then fetches that language's keys from the keys bucket.
+    // The app's language: kept for the rider; the app then fetches that language's keys from the keys bucket.
     route("POST", "$RIDER/settings/updateLanguage") { call ->
         val token = call.token?.takeIf { state.users.containsKey(it) } ?: return@route failure("INVALID_USER")
         state.languages[token] = call.body.get("language").asString
         success(mapOf("status" to true))
     }
 
-    // Trusted contacts (J54): listed, added, changed (only the fields sent) and removed per rider.
+    // Trusted contacts: listed, added, changed (only the fields sent) and removed per rider.
     fun contacts(call: BackendStandIn.Call) =
         call.token?.takeIf { state.users.containsKey(it) }?.let { state.trustedContacts.getOrPut(it) { CopyOnWriteArrayList() } }
 
@@ -56,7 +56,7 @@ internal fun BackendStandIn.settingsRoutes() {
         success()
     }
 
-    // Communication preferences (J51): the marketing permissions, none given until the rider gives them.
+    // Communication preferences: the marketing permissions, none given until the rider gives them.
     fun permissions(call: BackendStandIn.Call) = call.token?.takeIf { state.users.containsKey(it) }
         ?.let { token -> state.communicationPermissions.getOrPut(token) { PERMISSIONS.associateWith { false }.toMutableMap() } }
 
@@ -71,7 +71,7 @@ internal fun BackendStandIn.settingsRoutes() {
         success(true)
     }
 
-    // Favourite drivers (J53): one page of a domain's drivers, one's trip, and removing one.
+    // Favourite drivers: one page of a domain's drivers, one's trip, and removing one.
     fun favorites(call: BackendStandIn.Call) =
         call.token?.takeIf { state.users.containsKey(it) }?.let { state.favoriteDrivers.getOrPut(it) { CopyOnWriteArrayList() } }
 

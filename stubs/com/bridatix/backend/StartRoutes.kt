@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): what the start asks for (the splash, J1).
+// Stand-in for the app's backends (see BackendStandIn.kt): what the start asks for (the splash).
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

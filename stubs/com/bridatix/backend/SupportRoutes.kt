@@ -1,5 +1,5 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the support centre (J56): the rider's recent trips, rides
-// (the transfers' history is TransferRoutes.kt's), the help centre's pages and the help bot's (J57).
+// Stand-in for the app's backends (see BackendStandIn.kt): the support centre: the rider's recent trips, rides
+// (the transfers' history is TransferRoutes.kt's), the help centre's pages and the help bot's.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): what the jobs the system starts reach (J58 push, J63 the
+// Stand-in for the app's backends (see BackendStandIn.kt): what the jobs the system starts reach (push, the
 // live connection), and the images the app shows from the image host.
 package com.bridatix.backend
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): transfers (J28, J29), fixed-price rides booked ahead and
+// Stand-in for the app's backends (see BackendStandIn.kt): transfers, fixed-price rides booked ahead and
 // paid in cash: the route check, the transfer made for a pickup time and priced by the route's length, the route
 // changed, "let's go" with the passenger's note, the list, the history, the detail, editing the time or note,
 // cancelling, the home's reminders, and the driver's side a test sets going: the driver assigned, the trip started.

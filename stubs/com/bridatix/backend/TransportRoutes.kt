@@ -1,4 +1,4 @@
-// Stand-in for the municipal public-transport API (J30), another server than the app's backends: the route planner
+// Stand-in for the municipal public-transport API, another server than the app's backends: the route planner
 // answers, from the request's two points and its date and time, the journeys the city's lines in BackendState make
 // possible: a walk to a line's stop, the ride, a walk on to the destination.
 package com.bridatix.backend

@@ -1,4 +1,4 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the ride in progress (J22-J25): the trip a started booking
+// Stand-in for the app's backends (see BackendStandIn.kt): the ride in progress: the trip a started booking
 // (or transfer) becomes, the driver's side (start, drive, change the fare, end), which reaches the app over the
 // passenger websocket, the rider's changes of the route and the stops' route, the safety shares (a link, the trusted
 // contacts), the payment of the fare and the reviews of trips and rental rides.

@@ -1,5 +1,5 @@
-// Stand-in for the app's backends (see BackendStandIn.kt): the rider's wallet (J36 top up, J37 send balance,
-// J38 transactions and bonus), debts and fines (J39) and subscription packages (J40).
+// Stand-in for the app's backends (see BackendStandIn.kt): the rider's wallet (top up, send balance,
+// transactions and bonus), debts and fines and subscription packages.
 package com.bridatix.backend
 
 import com.bridatix.backend.BackendStandIn.Companion.PASSENGER
@@ -138,7 +138,7 @@ internal fun BackendStandIn.walletRoutes() {
         }
     }
 
-    // J36: the amounts a top-up offers, with the rider's balance and automatic top-up settings.
+    // Topping up: the amounts a top-up offers, with the rider's balance and automatic top-up settings.
     route("POST", "$RIDER/wallet/amounts") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         success(
@@ -209,7 +209,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(true)
     }
 
-    // J37: what a friend may be sent, and the transfer from the wallet (or the card) to another rider's wallet.
+    // Sending balance: what a friend may be sent, and the transfer from the wallet (or the card) to another rider's wallet.
     route("POST", "$RIDER/wallet/getTransferAmounts") { call ->
         call.wallet() ?: return@route failure("INVALID_USER")
         val (min, mid, max) = TRANSFER_AMOUNTS
@@ -235,7 +235,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("status" to true))
     }
 
-    // J38: the ledger, newest first, a page of rows older than the transaction id the app sends; the bonuses.
+    // Transactions: the ledger, newest first, a page of rows older than the transaction id the app sends; the bonuses.
     route("POST", "$RIDER/wallet/transactions") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         val before = call.body.get("txId").asInt
@@ -259,7 +259,7 @@ internal fun BackendStandIn.walletRoutes() {
         )
     }
 
-    // J39: the rider's debts, a traffic fine's detail, and paying them all from the wallet (card id -2) or the card.
+    // Debts and fines: the rider's debts, a traffic fine's detail, and paying them all from the wallet (card id -2) or the card.
     route("POST", "$RIDER/customer/getCustomerDebts") { call ->
         val wallet = call.wallet() ?: return@route failure("INVALID_USER")
         success(
@@ -320,7 +320,7 @@ internal fun BackendStandIn.walletRoutes() {
         success(mapOf("status" to true))
     }
 
-    // J40: the packages on offer, each with the rider's own subscription to it while that runs.
+    // Subscription packages: the packages on offer, each with the rider's own subscription to it while that runs.
     fun active(token: String?): List<Subscription> = token?.let { state.users[it] }?.let { user ->
         state.subscriptions[user.uuid].orEmpty().filter { it.end > now() }
     }.orEmpty()
