@@ -44,7 +44,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
     }
 
     /**
-     * From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, the first option confirmed
+     * From the home, as a rider books: the ride button, Kadıköy İskelesi typed and picked, the first option confirmed
      * and the pickup confirmed, so the app searches a driver.
      */
     fun searchDriver(): Activity {
@@ -58,7 +58,7 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
         return app
     }
 
-    /** From the home, as J17 does: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
+    /** From the home, as a rider books: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
     fun tripConfirm(): Activity {
         val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(app)

@@ -15,7 +15,7 @@ import com.bridatix.start.placePhone
 import com.bridatix.start.texts
 
 /**
- * The ride jobs' common start (J22-J25): a booking the stand-in holds for the rider, from the phone's place to
+ * The ride jobs' common start: a booking the stand-in holds for the rider, from the phone's place to
  * Taksim, that the stand-in's driver has accepted and is driving to (BookingStatus 7).
  */
 fun RiderSession.bookedRide(): Booking {

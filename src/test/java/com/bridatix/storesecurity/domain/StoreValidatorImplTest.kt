@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1's store check: which install sources the splash accepts. */
+/** The start's store check: which install sources the splash accepts. */
 @RunWith(RobolectricTestRunner::class)
 class StoreValidatorImplTest {
 
