@@ -8,6 +8,7 @@ import com.bridatix.network.aws.util.DynamicInterceptor
 import com.bridatix.network.aws.util.CampaignBaseUrl
 import com.bridatix.network.aws.util.CampaignOkHttpClient
 import com.bridatix.network.aws.util.CampaignRetrofit
+import com.bridatix.network.utils.API_TIMEOUT
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -64,17 +65,17 @@ object CampaignModule {
         // Caps the whole call, including connect, retries and reading, at 30 seconds. Connect and
         // read therefore cannot each use their full 30.
         client.callTimeout(
-            timeout = 30,
+            timeout = API_TIMEOUT,
             unit = TimeUnit.SECONDS
         )
 
         client.connectTimeout(
-            timeout = 30,
+            timeout = API_TIMEOUT,
             unit = TimeUnit.SECONDS
         )
 
         client.readTimeout(
-            timeout = 30,
+            timeout = API_TIMEOUT,
             unit = TimeUnit.SECONDS
         )
 

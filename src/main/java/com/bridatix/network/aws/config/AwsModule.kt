@@ -9,6 +9,7 @@ import com.bridatix.network.aws.util.AwsBaseUrl
 import com.bridatix.network.aws.util.AwsInterceptor
 import com.bridatix.network.aws.util.AwsOkHttpClient
 import com.bridatix.network.aws.util.AwsRetrofit
+import com.bridatix.network.utils.API_TIMEOUT
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -59,9 +60,9 @@ object AwsModule {
             addInterceptor(ChuckerInterceptor.Builder(context).build())
             addInterceptor(PlutoOkhttpInterceptor)
             // The call timeout caps connect, write and read together at 30 seconds.
-            callTimeout(30L, TimeUnit.SECONDS)
-            connectTimeout(30L, TimeUnit.SECONDS)
-            readTimeout(30L, TimeUnit.SECONDS)
+            callTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
             build()
         }
     }

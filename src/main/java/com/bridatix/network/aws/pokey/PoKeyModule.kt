@@ -9,6 +9,7 @@ import com.bridatix.network.aws.util.PoKeyBaseUrl
 import com.bridatix.network.aws.util.PoKeyInterceptor
 import com.bridatix.network.aws.util.PoKeyOkHttpClient
 import com.bridatix.network.aws.util.PoKeyRetrofit
+import com.bridatix.network.utils.API_TIMEOUT
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -56,9 +57,9 @@ object PoKeyModule {
             addInterceptor(ChuckerInterceptor.Builder(context).build())
             addInterceptor(PlutoOkhttpInterceptor)
             // 30 seconds is the limit for the whole call, not only for each phase.
-            callTimeout(30L, TimeUnit.SECONDS)
-            connectTimeout(30L, TimeUnit.SECONDS)
-            readTimeout(30L, TimeUnit.SECONDS)
+            callTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
             build()
         }
     }

@@ -5,6 +5,7 @@ import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bridatix.network.aws.util.IbbBaseUrl
 import com.bridatix.network.aws.util.IbbOkHttpClient
 import com.bridatix.network.aws.util.IbbRetrofit
+import com.bridatix.network.utils.API_TIMEOUT
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -45,9 +46,9 @@ object TransportModule {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(ChuckerInterceptor.Builder(context).build())
-            .callTimeout(30, TimeUnit.SECONDS)
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
+            .callTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
             .build()
 
     /**

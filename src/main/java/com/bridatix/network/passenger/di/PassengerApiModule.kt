@@ -7,6 +7,7 @@ import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.network.interceptor.NetworkErrorInterceptor
 import com.bridatix.network.passenger.PassengerInterceptor
 import com.bridatix.network.utils.EpCallAdapterFactory
+import com.bridatix.network.utils.API_TIMEOUT
 import com.bridatix.session.SessionEventManager
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
@@ -67,9 +68,9 @@ object PassengerApiModule {
 
             // callTimeout bounds the whole call, so connect plus read together can never exceed 30
             // seconds.
-            this.callTimeout(30, TimeUnit.SECONDS)
-            this.connectTimeout(30, TimeUnit.SECONDS)
-            this.readTimeout(30, TimeUnit.SECONDS)
+            this.callTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            this.connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            this.readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
 
         }.build()
     }

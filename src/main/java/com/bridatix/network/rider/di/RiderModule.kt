@@ -7,6 +7,7 @@ import com.bridatix.local.sharedpref.SharedPrefManager
 import com.bridatix.network.interceptor.NetworkErrorInterceptor
 import com.bridatix.network.rider.RiderInterceptor
 import com.bridatix.network.utils.EpCallAdapterFactory
+import com.bridatix.network.utils.API_TIMEOUT
 import com.bridatix.session.SessionEventManager
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
@@ -52,9 +53,9 @@ internal object RiderModule {
             .addInterceptor(riderInterceptor)
             .addInterceptor(ChuckerInterceptor.Builder(context).build())
             .addInterceptor(PlutoOkhttpInterceptor)
-            .callTimeout(30,  TimeUnit.SECONDS)
-            .connectTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
+            .callTimeout(API_TIMEOUT,  TimeUnit.SECONDS)
+            .connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+            .readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
 
         return okHttpClient.build()
     }
