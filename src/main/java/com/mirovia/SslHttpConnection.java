@@ -11,7 +11,6 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -114,7 +113,7 @@ public class SslHttpConnection {
         }
         // The connection passes through two instrumentation wrappers before the cast, and the cast
         // only succeeds for an https URL.
-        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
+        HttpsURLConnection httpsURLConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection()));
         httpsURLConnection.setSSLSocketFactory(new TlsSocketFactory(sslContext.getSocketFactory()));
         // The socket factory is already set at this point, but without a host name no connection
         // is returned.
@@ -150,7 +149,7 @@ public class SslHttpConnection {
     }
 
     public final HttpURLConnection openConnection(URL url) throws IOException {
-        return configureConnection((HttpURLConnection) (URLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection())));
+        return configureConnection((HttpURLConnection) FirebasePerfUrlConnection.instrument(URLConnectionInstrumentation.openConnection(url.openConnection())));
     }
 
     public final URL getUrl() throws MalformedURLException {
@@ -201,15 +200,15 @@ public class SslHttpConnection {
      */
     public final int parseRetryAfter(HttpURLConnection httpURLConnection) throws IOException, HttpException2 {
         if (httpURLConnection.getHeaderFields() != null && httpURLConnection.getHeaderFields().containsKey("Retry-After")) {
-            List list = (List) httpURLConnection.getHeaderFields().get("Retry-After");
+            List<String> list = httpURLConnection.getHeaderFields().get("Retry-After");
             try {
-                return Integer.parseInt((String) list.get(0));
+                return Integer.parseInt(list.get(0));
             } catch (NumberFormatException e) {
                 // Not a number of seconds, so the header holds an HTTP date
                 try {
                     // Dividing milliseconds by 1000 truncates toward zero: a date 90500 ms ahead
                     // gives 90, and a date in the past gives a negative value.
-                    return Long.valueOf((new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse((String) list.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
+                    return Long.valueOf((new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(list.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
                 } catch (Exception dateError) {
                     throw new HttpException2(httpURLConnection.getResponseCode(), "Error in parsing retry after value");
                 }
