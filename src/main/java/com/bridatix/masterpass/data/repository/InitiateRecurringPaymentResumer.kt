@@ -9,7 +9,7 @@ internal class InitiateRecurringPaymentResumer (
     /**
      * Always resumes with a successful Result; failures travel inside MasterpassResult.
      */
-    override fun invoke(p1: MasterpassResult) {
-        receiver.resumeWith(Result.success(p1))
+    override fun invoke(result: MasterpassResult) {
+        receiver.resumeWith(Result.success(result))
     }
 }
