@@ -56,7 +56,7 @@ class PassengerInterceptor : Interceptor {
         val baseUrl =
             CommonLocalData.getInstance().passengerBaseUrl ?: "https://apigateway.mobility.example"
         // Only the encoded path and query string survive; the Retrofit host is replaced.
-        val path1 = "$baseUrl/gw$path" + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
+        val gatewayUrl = "$baseUrl/gw$path" + (chain.request().url.encodedQuery?.let { "?$it" } ?: "")
         val builder = chain.request().newBuilder()
         builder.tag(OkHttpUtils.NETWORK_REQUEST_TAG)
         builder.addHeader("timezone", timezone.toString())
@@ -71,11 +71,10 @@ class PassengerInterceptor : Interceptor {
             builder.addHeader("X-ACCESS-TOKEN", it)
         }
         builder.addHeader("Accept-Language", langCode)
-        builder.url(path1)
+        builder.url(gatewayUrl)
         val request: Request = builder.build()
         if (Log.isLoggable("Request", Log.DEBUG)) {
-            val str = request.body?.bodyToString().toString()
-            Log.d("Request", str)
+            Log.d("Request", request.body?.bodyToString().toString())
         }
         val response: Response = chain.proceed(request)
         val dataString = response.body?.string()

@@ -160,8 +160,8 @@ public class ApiClient {
 
         // "Z" gives e.g. "+0300", and the first three chars "+03" parse to 3. "-0530" gives -5,
         // and the minutes are dropped.
-        SimpleDateFormat sdf2 = new SimpleDateFormat("Z", Locale.getDefault());
-        String datehour = sdf2.format(Calendar.getInstance().getTime()).substring(0, 3);
+        SimpleDateFormat sdf = new SimpleDateFormat("Z", Locale.getDefault());
+        String datehour = sdf.format(Calendar.getInstance().getTime()).substring(0, 3);
         int zone = Integer.parseInt(datehour);
 
         // addProperty replaces keys already in a body set by setJsonBody. That object is changed
