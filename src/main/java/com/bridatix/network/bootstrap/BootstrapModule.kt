@@ -3,6 +3,7 @@ package com.bridatix.network.bootstrap
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.bridatix.network.interceptor.NetworkErrorInterceptor
+import com.bridatix.network.utils.API_TIMEOUT
 import com.pluto.plugins.network.interceptors.okhttp.PlutoOkhttpInterceptor
 import dagger.Module
 import dagger.Provides
@@ -41,9 +42,9 @@ object BootstrapModule {
                 .build()
         )
         .addInterceptor(PlutoOkhttpInterceptor)
-        .callTimeout(30, TimeUnit.SECONDS)
-        .connectTimeout(30, TimeUnit.SECONDS)
-        .readTimeout(30, TimeUnit.SECONDS)
+        .callTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+        .connectTimeout(API_TIMEOUT, TimeUnit.SECONDS)
+        .readTimeout(API_TIMEOUT, TimeUnit.SECONDS)
         .build()
 
 
