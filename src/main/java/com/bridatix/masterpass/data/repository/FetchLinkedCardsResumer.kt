@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 internal class FetchLinkedCardsResumer (
     private val receiver: Continuation<MasterpassResult>
-): (MasterpassResult) -> kotlin.Unit {
+): (MasterpassResult) -> Unit {
     /**
      * Always resumes with a successful Result; failures travel inside MasterpassResult.
      */
