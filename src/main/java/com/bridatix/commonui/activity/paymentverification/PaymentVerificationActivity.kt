@@ -169,9 +169,9 @@ class PaymentVerificationActivity :
         override fun onBeforeTextChanged(
             editText: EditText?,
             charSequence: Editable?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 

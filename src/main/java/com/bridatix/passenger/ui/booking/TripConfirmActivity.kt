@@ -716,23 +716,23 @@ class TripConfirmActivity :
 
     // Keeps the promo code input in upper case
     private val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         // Setting the text inside its own watcher would call onTextChanged again without end, so
         // this watcher is removed first and added back after. The setText still reaches the
         // watcher added in initListener, because only this one is detached.
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             viewBinding.campaignCodeEt.removeTextChangedListener(this)
-            viewBinding.campaignCodeEt.setText(p0.toString().uppercase(Locale.getDefault()))
+            viewBinding.campaignCodeEt.setText(s.toString().uppercase(Locale.getDefault()))
             // start + count is the end of the inserted text. For example, typing one letter at
             // index 3 puts the cursor at 4, so it stays after the new character even though the
             // whole text was replaced.
-            viewBinding.campaignCodeEt.setSelection(p1 + p3)
+            viewBinding.campaignCodeEt.setSelection(start + count)
             viewBinding.campaignCodeEt.addTextChangedListener(this)
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
         }
     }
 
@@ -817,29 +817,29 @@ class TripConfirmActivity :
 
             campaignCodeEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    count: Int,
+                    after: Int
                 ) {
                 }
 
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                 }
 
                 override fun onTextChanged(
-                    p0: CharSequence?,
-                    p1: Int,
-                    p2: Int,
-                    p3: Int
+                    s: CharSequence?,
+                    start: Int,
+                    before: Int,
+                    count: Int
                 ) {
-                    if (p0 != null)
+                    if (s != null)
                         viewModel.promoCodeState.value?.let {
                             if (it.showInput)
                                 // The code counts as valid from 5 characters on. The check only
                                 // runs while the input field is shown, so typing never reopens a
                                 // closed input.
-                                viewModel.promoCodeState.postValue(PromoCodeState.Input(p0.length > 4))
+                                viewModel.promoCodeState.postValue(PromoCodeState.Input(s.length > 4))
                         }
                 }
             })

@@ -572,17 +572,17 @@ class SendMoneyToFriendFR :
             private var currentText = ""
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
-                val input = p0?.toString() ?: return
+            override fun afterTextChanged(s: Editable?) {
+                val input = s?.toString() ?: return
                 // Setting the capped value below fires this watcher again. The re-fired call sees
                 // the text equal to currentText and returns, so it does not loop. Example: with
                 // maxValue 500, typing "5000" becomes "500", and the second call stops here.
