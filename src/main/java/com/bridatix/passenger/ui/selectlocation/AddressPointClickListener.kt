@@ -8,7 +8,7 @@ import com.bridatix.model.passengermodels.GetAddressModel
 internal class AddressPointClickListener(
     private val receiver: SelectLocationActivity,
 ) : (GetAddressModel, Int, Boolean) -> Unit {
-    override fun invoke(p1: GetAddressModel, p2: Int, p3: Boolean) {
-        receiver.onAddressPointClick(p1, p2, p3)
+    override fun invoke(model: GetAddressModel, position: Int, isLongClick: Boolean) {
+        receiver.onAddressPointClick(model, position, isLongClick)
     }
 }

@@ -8,7 +8,7 @@ import com.bridatix.model.passengermodels.GetAddressModel
 internal class SavedPlaceAdapterClickListener(
     private val receiver: SelectLocationActivity,
 ) : (GetAddressModel, Int, Boolean) -> Unit {
-    override fun invoke(p1: GetAddressModel, p2: Int, p3: Boolean) {
-        receiver.onSavedPlaceAdapterClickListener(p1, p2, p3)
+    override fun invoke(model: GetAddressModel, position: Int, detailViewMode: Boolean) {
+        receiver.onSavedPlaceAdapterClickListener(model, position, detailViewMode)
     }
 }

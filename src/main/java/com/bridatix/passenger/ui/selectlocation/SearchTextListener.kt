@@ -8,7 +8,7 @@ import com.bridatix.model.passengermodels.TextChangeData
 internal class SearchTextListener(
     private val receiver: SelectLocationActivity,
 ) : (TextChangeData) -> Unit {
-    override fun invoke(p1: TextChangeData) {
-        receiver.searchTextFromAdapter(p1)
+    override fun invoke(data: TextChangeData) {
+        receiver.searchTextFromAdapter(data)
     }
 }

@@ -8,7 +8,7 @@ import com.bridatix.model.passengermodels.LocationSearchResultModel
 internal class TextSearchResultClickListener(
     private val receiver: SelectLocationActivity,
 ) : (LocationSearchResultModel, Int, Boolean) -> Unit {
-    override fun invoke(p1: LocationSearchResultModel, p2: Int, p3: Boolean) {
-        receiver.textSearchResultClickListener(p1, p2, p3)
+    override fun invoke(model: LocationSearchResultModel, position: Int, fromSavedPlaces: Boolean) {
+        receiver.textSearchResultClickListener(model, position, fromSavedPlaces)
     }
 }

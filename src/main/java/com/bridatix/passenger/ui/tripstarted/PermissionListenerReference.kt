@@ -6,7 +6,7 @@ package com.bridatix.passenger.ui.tripstarted
 class PermissionListenerReference(
     private val receiver: TripStartedActivity,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        receiver.permissionListener(p1)
+    override fun invoke(isGranted: Boolean) {
+        receiver.permissionListener(isGranted)
     }
 }

@@ -890,8 +890,8 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     /**
      * Denying location shows an alert whose OK button closes this screen.
      */
-    internal fun permissionListener(it: Boolean) {
-        if (it) {
+    internal fun permissionListener(isGranted: Boolean) {
+        if (isGranted) {
             initLocation()
         } else {
             KtxUtils.showAlert(

@@ -6,9 +6,9 @@ class PermissionManagerListener(
     /**
      * Forwards the permission result unchanged to the activity's permissionListener.
      */
-    override fun invoke(boolean: Boolean) {
+    override fun invoke(isGranted: Boolean) {
         activity.apply {
-            permissionListener(boolean)
+            permissionListener(isGranted)
         }
     }
 }

@@ -1770,8 +1770,8 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         this.googleMap = googleMap
     }
 
-    fun permissionListener(it: Boolean) {
-        if (it) initLocation() else {
+    fun permissionListener(isGranted: Boolean) {
+        if (isGranted) initLocation() else {
             KtxUtils.showAlert(
                 this,
                 message = getString(R.string.permission_denied_message)

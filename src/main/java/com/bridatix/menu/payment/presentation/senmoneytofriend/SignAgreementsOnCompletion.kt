@@ -13,7 +13,7 @@ class SignAgreementsOnCompletion(
      * This runs on both success and failure, so loading is cleared even if the error hook already
      * did it. A null isBackgroundRequest leaves the shared loading state unchanged.
      */
-    override suspend fun invoke(p1: FlowCollector<BaseResponse>, p2: Throwable?) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse>, cause: Throwable?) {
         onLoading?.invoke(false) ?: run { if (isBackgroundRequest == false) model._loadingState.value = false }
     }
 }

@@ -15,17 +15,17 @@ class SignAgreementsOnError(
      * catch hook for signing agreements. It clears loading first, then reports exactly one
      * message.
      */
-    override suspend fun invoke(p1: FlowCollector<BaseResponse>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse>, e: Throwable) {
         onLoading?.invoke(false)
             ?: run { if (isBackgroundRequest == false) model._loadingState.value = false }
 
         // A mapped constant wins. Otherwise an HttpException gives UNKNOWN_ERROR and any other
         // throwable gives its message, which may be null.
-        val errorMessage = (p2 as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
-            ?: if (p2 is HttpException) {
+        val errorMessage = (e as? Exception)?.let { model.mapToErrorConstantOrNull(it) }
+            ?: if (e is HttpException) {
                 "UNKNOWN_ERROR"
         } else {
-            p2.message
+            e.message
         }
 
 

@@ -12,7 +12,7 @@ class SignAgreementsOnStart(
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
 ): suspend (FlowCollector<BaseResponse>) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<BaseResponse>) {
+    override suspend fun invoke(collector: FlowCollector<BaseResponse>) {
         // Only a false isBackgroundRequest sets the shared loading state, so null acts like a
         // background request. The fallback runs only when onLoading is null.
         onLoading?.invoke(true)
