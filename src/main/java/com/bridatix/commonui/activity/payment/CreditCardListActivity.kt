@@ -104,8 +104,8 @@ class CreditCardListActivity : BaseActivity<ActivityCreditCardListBinding, Credi
             // Items are changed in place, so the adapter only needs a redraw. The old flag is
             // cleared before the new one is set, so when the new id equals the old default the
             // card stays default. An id that matches no card just clears the old default.
-            val default = list.lastOrNull { it1 -> it1.isDefault == true }
-            val selected = list.lastOrNull { it1 -> it1.id == it }
+            val default = list.lastOrNull { card -> card.isDefault == true }
+            val selected = list.lastOrNull { card -> card.id == it }
 
             default?.isDefault = false
             selected?.isDefault = true

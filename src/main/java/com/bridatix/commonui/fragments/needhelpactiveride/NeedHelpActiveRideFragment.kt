@@ -105,8 +105,8 @@ class NeedHelpActiveRideFragment :
                 // `it` is the user's confirm choice. On confirm with a null phone number, nothing
                 // happens and the dialog stays open.
                 if (it) {
-                    phoneModel?.phoneNumber?.let { it1 ->
-                        openCallFragment(it1)
+                    phoneModel?.phoneNumber?.let { phoneNumber ->
+                        openCallFragment(phoneNumber)
                     }
                 } else {
                     dismissAllowingStateLoss()

@@ -82,7 +82,7 @@ class BookingCancelReasonsDialog :
                                 5 -> if (localData.isTaxiClicked) EventTypes.TAXI_CANCEL_REASON5 else EventTypes.CANCEL_REASON5
                                 else -> null
                             }
-                            eventType?.let { it1 -> logEvent(it1) }
+                            eventType?.let { event -> logEvent(event) }
                             listener?.invoke(status)
                             dismissDialog()
                         }

@@ -620,18 +620,18 @@ class SelectLocationActivity :
                             lifecycleScope.launch(Dispatchers.IO) {
                                 val data = addressPointData.value as ArrayList<GetAddressModel>?
                                 getAddressAsync(geocoder, LatLng(latitude, longitude))?.let {
-                                    data?.find { it1 ->
-                                        it1.location?.lat == latitude &&
-                                                it1.location?.lon == longitude
-                                    }?.let { it1 ->
+                                    data?.find { addressPoint ->
+                                        addressPoint.location?.lat == latitude &&
+                                                addressPoint.location?.lon == longitude
+                                    }?.let { addressPoint ->
                                         updateListItem(
-                                            position = data.indexOf(it1),
+                                            position = data.indexOf(addressPoint),
                                             model = GetAddressModel(
                                                 title = it.title,
-                                                placeId = it1.placeId,
+                                                placeId = addressPoint.placeId,
                                                 location = LatLonModel(
-                                                    lat = it1.location?.lat,
-                                                    lon = it1.location?.lon
+                                                    lat = addressPoint.location?.lat,
+                                                    lon = addressPoint.location?.lon
                                                 ),
                                                 addressPointType = AddressPointTypes.ORIGIN
                                             ),
@@ -1160,7 +1160,7 @@ class SelectLocationActivity :
         map { item ->
             val address =
                 item.location?.lat?.toDouble()
-                    ?.let { item.location?.lon?.toDouble()?.let { it1 -> LatLng(it, it1) } }
+                    ?.let { lat -> item.location?.lon?.toDouble()?.let { lon -> LatLng(lat, lon) } }
                     ?.let { getAddress(geocoder, it) }
             list.add(
                 GetAddressModel(

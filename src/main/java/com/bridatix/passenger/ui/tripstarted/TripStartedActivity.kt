@@ -414,7 +414,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         ivFocusMyLocation.setOnClickListener {
             // Clearing the flag lets the next camera move refit origin and destination.
             initialMoveCompleted = false
-            viewModel.location?.let { it1 -> moveCameraToMyLocationControl(it1) }
+            viewModel.location?.let { location -> moveCameraToMyLocationControl(location) }
         }
     }
 

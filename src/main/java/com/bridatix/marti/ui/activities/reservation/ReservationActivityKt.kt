@@ -87,12 +87,12 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
      * sortedBy is ascending, so the message with the lowest priority value is shown. With
      * priorities 2 and 1, the one with 1 wins. An empty list hides the container.
      */
-    private fun updateMessageUI(it: List<DisplayMessageModel>) {
-        viewBinding.displayMessageContainer.visibleIf(it.isNotEmpty())
-        val temp = it.sortedBy { it2 -> it2.priority }
+    private fun updateMessageUI(messages: List<DisplayMessageModel>) {
+        viewBinding.displayMessageContainer.visibleIf(messages.isNotEmpty())
+        val sortedMessages = messages.sortedBy { message -> message.priority }
 
-        if (it.isNotEmpty()) {
-            viewBinding.displayMessage.text = temp[0].selectDisplayMessageFromLanguage()
+        if (messages.isNotEmpty()) {
+            viewBinding.displayMessage.text = sortedMessages[0].selectDisplayMessageFromLanguage()
         }
     }
 
