@@ -13,7 +13,7 @@ class BannerViewHolder(
 
     override fun bind(
         model: BannerModel,
-        i: Int,
+        position: Int,
         onItemClickListener: (BannerModel, Int, Boolean) -> Unit,
         context: Context
     ) {
@@ -24,7 +24,7 @@ class BannerViewHolder(
 
         itemView.setOnClickListener {
             // Every click from this holder passes true as the third argument.
-            onItemClickListener.invoke(model, i, true)
+            onItemClickListener.invoke(model, position, true)
         }
     }
 }
