@@ -7,8 +7,6 @@ import com.bridatix.base.BaseViewModel
 import com.bridatix.base.MartiConnectivityManager
 import com.bridatix.domain.repos.ScooterRepo
 import com.bridatix.model.enums.ErrorType
-import com.bridatix.model.response.martipass.MartiPassSubsListResponse
-import com.bridatix.model.response.martipass.MartiPassSubsResponse
 import com.bridatix.model.scootermodels.ktxmodel.MartiPassSubscribeModel
 import com.bridatix.model.scootermodels.ktxmodel.MartiSubsListModel
 import kotlinx.coroutines.launch
@@ -30,13 +28,12 @@ class MartiPassViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class){
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     repo.getCustomerSubscription()
                         .apply {
-                            if (isSuccess as Boolean) {
-                                this as MartiPassSubsResponse
+                            if (isSuccess) {
                                 // Throws if data or response is null; the catch block then logs it
                                 // without posting an error.
                                 customerSubsInfo.postValue(this.data?.response!!)
                             } else {
-                                errMsg.postValue((this as MartiPassSubsResponse).message)
+                                errMsg.postValue(this.message)
                             }
                         }
                 }
@@ -62,12 +59,11 @@ class MartiPassViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class){
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     repo.getSubscriptionList()
                         .apply {
-                            if (isSuccess as Boolean) {
-                                this as MartiPassSubsListResponse
+                            if (isSuccess) {
                                 // A missing list is posted as null, so observers must handle null.
                                 originalSubsListLiveData.postValue(this.data?.list)
                             } else {
-                                errMsg.postValue((this as MartiPassSubsListResponse).message)
+                                errMsg.postValue(this.message)
                             }
                         }
                 }

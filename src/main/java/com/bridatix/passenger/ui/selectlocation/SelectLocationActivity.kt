@@ -417,7 +417,7 @@ class SelectLocationActivity :
 
         // Only a row whose stored coordinates exactly equal the camera target is matched. Its
         // geocoded title and its type are cached for onSetAddressClick.
-        val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+        val list = viewModel.addressPointData.value
         lifecycleScope.launch(Dispatchers.IO) {
             val place = viewModel.positionFromMap.place
             list?.find {
@@ -479,7 +479,7 @@ class SelectLocationActivity :
      * configValue 4, deleting from 4 titled rows leaves 3 and appends a placeholder.
      */
     private fun deleteItemFromList(it: GetAddressModel, position: Int) {
-        val data = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+        val data = viewModel.addressPointData.value
         data?.remove(it)?.let {
             if (data.filter { it.title != null }.size == configValue - 1) {
                 data.add(GetAddressModel(title = null))
@@ -496,7 +496,7 @@ class SelectLocationActivity :
      */
     private fun focusAdapterItem() {
         if (viewModel.addressPointData.value?.isNotEmpty() == true) {
-            (viewModel.addressPointData.value as ArrayList<GetAddressModel>?)?.let {
+            viewModel.addressPointData.value?.let {
                 for (i in 0 until it.size) {
                     if (it[i].title == null) {
                         viewModel.selectedAdapterPosition.postValue(i)
@@ -564,8 +564,8 @@ class SelectLocationActivity :
                 stopsDataWithArrived =
                     it.getParcelableArrayListExtra<ExtraStopInfo>("keyStopsWithArrived") ?: arrayListOf()
                 isCameFromTripStarted = it.getBooleanExtra("isCameFromTripStarted", false)
-                tripId = it.getStringExtra("tripId") as String? ?: "-1"
-                totalPrice = it.getStringExtra("totalPrice") as String? ?: "-1"
+                tripId = it.getStringExtra("tripId") ?: "-1"
+                totalPrice = it.getStringExtra("totalPrice") ?: "-1"
                 // The taxi flag is written to shared localData, not to the view model, so later
                 // screens read the same value.
                 localData.isTaxiClicked = it.getBooleanExtra("isTaxiClicked", false)
@@ -618,7 +618,7 @@ class SelectLocationActivity :
                         if (this.selectedAddressPointTypes == AddressPointTypes.ORIGIN) {
                             this.origin = this.latLngPair
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val data = addressPointData.value as ArrayList<GetAddressModel>?
+                                val data = addressPointData.value
                                 getAddressAsync(geocoder, LatLng(latitude, longitude))?.let {
                                     data?.find { addressPoint ->
                                         addressPoint.location?.lat == latitude &&
@@ -642,7 +642,7 @@ class SelectLocationActivity :
                             }
                         } else {
                             val list =
-                                viewModel.destination.value as ArrayList<ExtraStopsRequest>?
+                                viewModel.destination.value
                             val listPosition = viewModel.selectedAdapterPosition.value
                             // When the list has more than one entry, the selected entry is
                             // replaced. A single-entry list is only inserted into, so its existing
@@ -898,7 +898,7 @@ class SelectLocationActivity :
             )
         // The list is mutated in place, so focusAdapterItem below already finds the new empty row
         // and selects it.
-        val data = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+        val data = viewModel.addressPointData.value
         data?.add(
             GetAddressModel(
                 title = null,
@@ -922,7 +922,7 @@ class SelectLocationActivity :
                     context = this,
                     params = HashMap<String, String>().apply {
                         this["tripId"] = viewModel.tripId
-                        this["stopsCount"] = (viewModel.addressPointData.value as ArrayList<GetAddressModel>?)?.filter {
+                        this["stopsCount"] = viewModel.addressPointData.value?.filter {
                             (it.addressPointType != AddressPointTypes.ORIGIN && !it.title.isNullOrEmpty())
                         }?.size.toString()
 
@@ -935,7 +935,7 @@ class SelectLocationActivity :
                 // Arrived stops are excluded, so only remaining stops are sent in the route
                 // update.
                 viewModel.updateStopReq.postValue(
-                    (viewModel.addressPointData.value as ArrayList<GetAddressModel>?)?.filter { it.isArrived.not() }?.toExtraStopReq()
+                    viewModel.addressPointData.value?.filter { it.isArrived.not() }?.toExtraStopReq()
                 )
 
             } else {
@@ -1221,7 +1221,7 @@ class SelectLocationActivity :
 
     private fun navigateConfirmScreen() {
         with(viewBinding) {
-            val tempList = viewModel.destination.value as ArrayList<ExtraStopsRequest>?
+            val tempList = viewModel.destination.value
             tempList?.let {
                 try {
                     // Collection.removeIf is only available from API 24, so older devices filter
@@ -1353,7 +1353,7 @@ class SelectLocationActivity :
     }
 
     private fun onDeleteFromKeyboard(it: GetAddressModel, position: Int) {
-        val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+        val list = viewModel.addressPointData.value
         list?.removeAt(position)
         // The row stays in place flagged as deleted. isCameFromDelete true makes the observer
         // update the adapter instead of rebuilding it.
@@ -1367,13 +1367,13 @@ class SelectLocationActivity :
 
         // In map mode the selection follows the moved row so the pin edits the same address.
         if (viewModel.isSelectFromMap.value == true) {
-            val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+            val list = viewModel.addressPointData.value
             list?.let { Collections.swap(it, fromPosition, toPosition) }
             viewModel.selectedAdapterPosition.postValue(toPosition)
             rvAdapter?.notifyItemMoved(fromPosition, toPosition)
             viewModel.isDataChanged.postValue(true)
         } else {
-            val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+            val list = viewModel.addressPointData.value
             list?.let { Collections.swap(it, fromPosition, toPosition) }
             rvAdapter?.notifyItemMoved(fromPosition, toPosition)
             viewModel.isDataChanged.postValue(true)
@@ -1425,7 +1425,7 @@ class SelectLocationActivity :
         // Clearing the text turns the selected row back into an empty placeholder while keeping
         // the adapter.
         if (data.editable.isEmptyOrBlank()) {
-            val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+            val list = viewModel.addressPointData.value
             viewModel.selectedAdapterPosition.value?.let { position ->
                 list?.removeAt(position)
                 list?.add(position, GetAddressModel(title = null, placeId = null, location = null))
@@ -1528,7 +1528,7 @@ class SelectLocationActivity :
     private fun List<GetAddressModel>.toExtraStopReq(): UpdateStopReq {
         val stops = arrayListOf<ExtraStopsRequest>()
         var origin = LatLonModel()
-        (viewModel.addressPointData.value as ArrayList<GetAddressModel>?)
+        viewModel.addressPointData.value
             ?.filter { it.addressPointType == AddressPointTypes.ORIGIN }
             ?.map {
                 origin = LatLonModel(lat = it.location?.lat, lon = it.location?.lon)
@@ -1560,7 +1560,7 @@ class SelectLocationActivity :
         // is replaced and a new empty row is appended. For example, with configValue 4 and rows
         // [origin, filled destination], the size is 2, which is at most 3, so a third, empty row
         // is added. Otherwise the second branch below writes the model in place.
-        val list = viewModel.addressPointData.value as ArrayList<GetAddressModel>?
+        val list = viewModel.addressPointData.value
         if (list?.last()?.placeId != null ||
             list?.last()?.location?.lat != null ||
             list?.last()?.location?.lon != null

@@ -127,7 +127,7 @@ class SplashViewModel(
             var jsonBase64 = repo.getBaseUrl()
             // The server returns base64-encoded JSON. It is decoded, reparsed and re-serialized
             // before it is read leniently into BaseUrlModel.
-            val decodedBytes = Base64.decode(jsonBase64 as String?, Base64.DEFAULT)
+            val decodedBytes = Base64.decode(jsonBase64, Base64.DEFAULT)
             val decodedString = String(decodedBytes, Charset.defaultCharset())
 
             val jsonElement = JsonParser.parseString(decodedString)
