@@ -199,12 +199,12 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         }
     }
 
-    private fun onCloseClick(it: View) {
+    private fun onCloseClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_CLOSE)
         finish()
     }
 
-    private fun onNotificationsClick(it: View) {
+    private fun onNotificationsClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_NOTIFICATIONS)
         KtxUtils.insiderLog(EventTypes.MENU_BUTTON_NOTIFICATIONS)
         startActivity(Intent(this, Notifications::class.java))
@@ -212,20 +212,20 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         viewModel.notificationsBadge.postValue(0)
     }
 
-    private fun onMartiWalletButtonClick(it: View) {
+    private fun onMartiWalletButtonClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_WALLET)
         KtxUtils.insiderLog(EventTypes.MENU_BUTTON_MARTIWALLET)
         navigateToMartiWallet()
         logEvent(EventTypes.MENU_BUTTON_PAYMENT)
     }
 
-    private fun onBalanceLabelClick(it: View) {
+    private fun onBalanceLabelClick(view: View) {
         navigateToMartiWallet()
         logEvent(EventTypes.MENU_LABEL_BALANCE)
         KtxUtils.insiderLog(EventTypes.MENU_LABEL_BALANCE)
     }
 
-    private fun onInviteFriendButtonClick(it: View) {
+    private fun onInviteFriendButtonClick(view: View) {
         // This checks the same campaign flag as setTagInviteFriend, so the button and the banner
         // lead to the same screen.
         val isInviteFriendCampaignActive = localData.passengerConfig?.isInviteFriendCampaignActive
@@ -267,27 +267,27 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         reportIssueType(view.tag.toString().toInt())
     }
 
-    private fun onPromotionsClick(it: View) {
+    private fun onPromotionsClick(view: View) {
         startActivity(Intent(this, PromotionsActivity::class.java))
     }
 
-    private fun onSendBalanceClick(it: View) {
+    private fun onSendBalanceClick(view: View) {
         logEvent(EventTypes.MENU_ABG)
         KtxUtils.insiderLog(EventTypes.MENU_ABG)
         startActivity(Intent(this, SendBalanceActivity::class.java))
     }
 
-    private fun onRideHistoryClick(it: View) {
+    private fun onRideHistoryClick(view: View) {
         startActivity(Intent(this, RideHistoryActivity::class.java))
         logEvent(EventTypes.MENU_BUTTON_RIDES)
     }
 
-    private fun onHelpClick(it: View) {
+    private fun onHelpClick(view: View) {
         startActivity(Intent(this, Help::class.java))
         logEvent(EventTypes.MENU_BUTTON_HELP)
     }
 
-    private fun onMotorHowToRideClick(it: View) {
+    private fun onMotorHowToRideClick(view: View) {
         // Vehicle type 3 matches the motor rows that setVehicleVisibility shows when the enabled
         // list contains 3.
         val bundle = bundleOf("vehicleType" to 3)
@@ -295,7 +295,7 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         logEvent(EventTypes.MENU_BUTTON_MOPEDHOWTORIDE)
     }
 
-    private fun onScooterHowToRideClick(it: View) {
+    private fun onScooterHowToRideClick(view: View) {
         // Vehicle type 1 is passed for the scooter guide. The scooter rows are not hidden by
         // vehicle type.
         val bundle = bundleOf("vehicleType" to 1)
@@ -303,56 +303,56 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         logEvent(EventTypes.MENU_BUTTON_SCOOTERHOWTORIDE)
     }
 
-    private fun onMopedHowToRideClick(it: View) {
+    private fun onMopedHowToRideClick(view: View) {
         // Vehicle type 4 matches the moped rows shown when the enabled list contains 4.
         val bundle = bundleOf("vehicleType" to 4)
         startActivity(Intent(this, HowToActivity::class.java).apply { putExtras(bundle) })
         logEvent(EventTypes.MENU_BUTTON_MOTORHOWTORIDE)
     }
 
-    private fun onReloadBalanceClick(it: View) {
+    private fun onReloadBalanceClick(view: View) {
         startActivity(Intent(this, LoadBalanceActivity::class.java))
         logEvent(EventTypes.MENU_BUTTON_RELOAD)
         KtxUtils.insiderLog(EventTypes.MENU_BUTTON_RELOAD)
     }
 
-    private fun onWalletDetailsClick(it: View) {
+    private fun onWalletDetailsClick(view: View) {
         navigateToMartiWallet()
         logEvent(EventTypes.MENU_WALLET_DETAILS)
         KtxUtils.insiderLog(EventTypes.MENU_WALLET_DETAILS)
     }
 
-    private fun onSettingsClick(it: View) {
+    private fun onSettingsClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_SETTINGS)
         startActivity(Intent(this, SettingsActivity::class.java))
     }
 
-    private fun onMartiPassClick(it: View) {
+    private fun onMartiPassClick(view: View) {
         logForMartiPass()
         logEvent(EventTypes.MARTI_SUPER_MEMBER_MENU)
         KtxUtils.insiderLog(EventTypes.MARTI_SUPER_MEMBER_MENU)
         startActivity(Intent(this, MartiPassActivity::class.java))
     }
 
-    private fun onScooterRideRulesClick(it: View) {
+    private fun onScooterRideRulesClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_SCOOTERRIDERULES)
     }
 
-    private fun onMotorRideRulesClick(it: View) {
+    private fun onMotorRideRulesClick(view: View) {
         logEvent(EventTypes.MENU_BUTTON_MOTORRIDERULES)
     }
 
-    private fun onDebtClick(it: View) {
+    private fun onDebtClick(view: View) {
         logEvent(EventTypes.MENU_DEBT)
         KtxUtils.insiderLog(EventTypes.MENU_DEBT)
         startActivity(Intent(this, PayDebtActivity::class.java))
     }
 
-    private fun onProfileStatusTextClick(it: View) {
+    private fun onProfileStatusTextClick(view: View) {
         profileStatusTextAction()
     }
 
-    private fun onProfileStatusIconClick(it: View) {
+    private fun onProfileStatusIconClick(view: View) {
         profileStatusIconEvent()
     }
 
@@ -572,17 +572,17 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
         }
     }
 
-    private fun onInvitePromoBannerClick(it: View) {
+    private fun onInvitePromoBannerClick(view: View) {
         logEvent(EventTypes.TAG_MENU_INVITE_PROMO_MAIN_BUTTON)
         startActivity(Intent(this, PromoCodeActivity::class.java))
     }
 
-    private fun onInviteFriendBannerClick(it: View) {
+    private fun onInviteFriendBannerClick(view: View) {
         startActivity(Intent(this, InviteFriendToTagActivity::class.java))
     }
 
-    private fun setUserName(it: String?) {
-        viewBinding.fullName.text = getString(R.string.hello_user, it ?: "")
+    private fun setUserName(userName: String?) {
+        viewBinding.fullName.text = getString(R.string.hello_user, userName ?: "")
     }
 
     private fun setVehicleVisibility(model: EnabledVehiclesModel?) {

@@ -490,8 +490,8 @@ class ReportVehicleActivity : BaseActivity<ActivityDamagedScooterReportBinding, 
     }
 
 
-    private fun openCallDialog(it: String) {
-        CallCustomerServiceDialog.newInstance(it)
+    private fun openCallDialog(phoneNumber: String) {
+        CallCustomerServiceDialog.newInstance(phoneNumber)
             .addDismissListener {
                 // Closing the call dialog in any way also closes this screen.
                 finish()

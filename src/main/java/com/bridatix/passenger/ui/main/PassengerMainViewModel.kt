@@ -182,8 +182,8 @@ class PassengerMainViewModel(private val scooterRepo:ScooterRepo,
      /**
       * Replaces the position used by latLng and by later marker requests.
       */
-     fun updateLocation(it: Location) {
-        location = it
+     fun updateLocation(newLocation: Location) {
+        location = newLocation
     }
 
     fun cacheDriverMarkerRoutes() {

@@ -250,8 +250,8 @@ class PassengerMenuActivity : BaseActivity<ActivityPassengerMenuBinding, Passeng
     private val fineResponseObserver =
         KtxUtils.observerNotNull<GetFineModel> { observeFineResponse(it) }
 
-    private fun observeFineResponse(it: GetFineModel) {
-        val fineAmount = it.fineAmount
+    private fun observeFineResponse(model: GetFineModel) {
+        val fineAmount = model.fineAmount
         // The amount is compared as text. Only the exact string "0" hides the debt row, and any
         // other text shows it.
         if (fineAmount != "0") {

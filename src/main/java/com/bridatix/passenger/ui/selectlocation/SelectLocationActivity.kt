@@ -478,9 +478,9 @@ class SelectLocationActivity :
      * configValue - 1, an empty row is added so one more address can be entered. For example, with
      * configValue 4, deleting from 4 titled rows leaves 3 and appends a placeholder.
      */
-    private fun deleteItemFromList(it: GetAddressModel, position: Int) {
+    private fun deleteItemFromList(model: GetAddressModel, position: Int) {
         val data = viewModel.addressPointData.value
-        data?.remove(it)?.let {
+        data?.remove(model)?.let {
             if (data.filter { it.title != null }.size == configValue - 1) {
                 data.add(GetAddressModel(title = null))
             }
@@ -1347,18 +1347,18 @@ class SelectLocationActivity :
         }
     }
 
-    private fun onClearAdapter(it: ArrayList<GetAddressModel>) {
+    private fun onClearAdapter(addressPoints: ArrayList<GetAddressModel>) {
         viewModel.isCameFromDelete.set(false)
-        viewModel.addressPointData.postValue(it)
+        viewModel.addressPointData.postValue(addressPoints)
     }
 
-    private fun onDeleteFromKeyboard(it: GetAddressModel, position: Int) {
+    private fun onDeleteFromKeyboard(model: GetAddressModel, position: Int) {
         val list = viewModel.addressPointData.value
         list?.removeAt(position)
         // The row stays in place flagged as deleted. isCameFromDelete true makes the observer
         // update the adapter instead of rebuilding it.
-        it.isDeleted = true
-        list?.add(position, it)
+        model.isDeleted = true
+        list?.add(position, model)
         viewModel.isCameFromDelete.set(true)
         viewModel.addressPointData.postValue(list)
     }

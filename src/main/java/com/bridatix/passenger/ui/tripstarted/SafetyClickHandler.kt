@@ -16,8 +16,8 @@ class SafetyClickHandler(
     private val activity: TripStartedActivity,
     private val params:HashMap<String,String>
 ) : (SafetyClickType) -> Unit {
-    override fun invoke(it: SafetyClickType) {
-        when (it) {
+    override fun invoke(type: SafetyClickType) {
+        when (type) {
             SafetyClickType.LOCATION -> {
                 activity.viewModel.getShareLocationData()
                 // A null trip info or stops list logs the string "null". The key is written into

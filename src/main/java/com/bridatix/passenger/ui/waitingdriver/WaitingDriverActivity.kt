@@ -276,7 +276,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun onShareLocationClick(viewBinding: ActivityWaitingDriverBinding, it: View) {
+    private fun onShareLocationClick(viewBinding: ActivityWaitingDriverBinding, view: View) {
         viewModel.apply {
             val params = HashMap<String, String>()
             params["bookingId"] = bookingInfo.value?.id.toString()
@@ -330,7 +330,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun onCallClick(it: View) {
+    private fun onCallClick(view: View) {
         val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_CALL
         else
@@ -343,7 +343,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         viewModel.callRequest()
     }
 
-    private fun onHelpClick(it: View) {
+    private fun onHelpClick(view: View) {
         val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_HELP
         else
@@ -354,7 +354,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun onChatIconClick(it: View) {
+    private fun onChatIconClick(view: View) {
         val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_BOOKING_CHAT_ICON
         else
@@ -367,7 +367,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         navigateToChattingFragment()
     }
 
-    private fun onSearchAgainCancelDrawerClick(it: View) {
+    private fun onSearchAgainCancelDrawerClick(view: View) {
         if (localData.isTaxiClicked){
             Utils.logEvent(this, viewModel.params, EventTypes.TAXI_DRIVER_RESEARCH_CANCEL)
         } else {
@@ -376,7 +376,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         openSearchAgainCancelDialog()
     }
 
-    private fun onSearchAgainCancelClick(it: View){
+    private fun onSearchAgainCancelClick(view: View){
         if (localData.isTaxiClicked){
             logEvent(EventTypes.TAXI_DRIVER_RESEARCH_CANCEL)
         } else {
@@ -385,11 +385,11 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         openSearchAgainCancelDialog()
     }
 
-    private fun onRecenterClick(it: View) {
+    private fun onRecenterClick(view: View) {
         moveCameraToMyLocation()
     }
 
-    private fun onCancelBookingClick(it: View) {
+    private fun onCancelBookingClick(view: View) {
 
         val params : MutableMap<String,String>
         params = HashMap()
@@ -470,10 +470,10 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun onCallPermissionResult(it: CallResponseModel) {
+    private fun onCallPermissionResult(response: CallResponseModel) {
         // An empty or null message shows no alert.
-        if (!it.message.isNullOrEmpty())
-            KtxUtils.showAlert(this, message = it.message ?: "")
+        if (!response.message.isNullOrEmpty())
+            KtxUtils.showAlert(this, message = response.message ?: "")
     }
 
     private fun initSocketObserver(): ScarletRepo {
@@ -735,7 +735,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
         }
     }
 
-    private fun mapOnClickListener(it: LatLng) {
+    private fun mapOnClickListener(latLng: LatLng) {
         val logEventType = if (localData.isTaxiClicked)
             EventTypes.TAXI_MAP_VIEW_MATCH_MAP
         else
@@ -1188,7 +1188,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
     }
 
 
-    private fun onDriverCardExpandChanged(it: Boolean) {
+    private fun onDriverCardExpandChanged(isExpanded: Boolean) {
         viewBinding.apply {
 
             val params = HashMap<String, String>()
@@ -1200,7 +1200,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                 Utils.logEvent(
                     this@WaitingDriverActivity,
                     params,
-                    if (it) {
+                    if (isExpanded) {
                         if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
                         else EventTypes.TAG_MAP_VIEW_MATCH_EXPAND_DRAWER
                     } else {
@@ -1215,7 +1215,7 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
                     Utils.logEvent(
                         this@WaitingDriverActivity,
                         params,
-                        if (it) {
+                        if (isExpanded) {
                             if (localData.isTaxiClicked) EventTypes.TAXI_MAP_VIEW_MATCH_EXPAND_DRAWER
                             else EventTypes.TAG_MAP_VIEW_MATCH_EXPAND_DRAWER
                         } else {
@@ -1228,25 +1228,25 @@ class WaitingDriverActivity : BaseActivity<ActivityWaitingDriverBinding, Waiting
 
             // The stop rows follow the card state using the count from the current booking, or
             // none when no booking is loaded.
-            setStopViews(viewModel.bookingInfo.value?.stopsInfo?.size ?: 0, it)
+            setStopViews(viewModel.bookingInfo.value?.stopsInfo?.size ?: 0, isExpanded)
 
 
             // Driver origin and destination rows follow the card only when the config allows them.
             // Otherwise they keep the visibility set in initUi.
             if (localData.passengerConfig?.isDriverOriginVisibleForDispatch == true) {
-                KtxUtils.visibleIf(driverEndPointCell, it)
-                KtxUtils.visibleIf(driverStartPointCell, it)
+                KtxUtils.visibleIf(driverEndPointCell, isExpanded)
+                KtxUtils.visibleIf(driverStartPointCell, isExpanded)
             }
-            KtxUtils.visibleIf(estimatedArrivalCell, it)
+            KtxUtils.visibleIf(estimatedArrivalCell, isExpanded)
             // Trip count needs both the PoKeys value "1" and an expanded card.
-            KtxUtils.visibleIf(rideCountsCell, PoKeys.DRIVER_TOTAL_TRIP_COUNT.value == "1" && it)
+            KtxUtils.visibleIf(rideCountsCell, PoKeys.DRIVER_TOTAL_TRIP_COUNT.value == "1" && isExpanded)
             // With no stops, the container is left hidden as setStopViews set it.
             if (viewModel.bookingInfo.value?.stopsInfo.isNullOrEmpty().not()) {
-                KtxUtils.visibleIf(extraStopsContainer, it)
+                KtxUtils.visibleIf(extraStopsContainer, isExpanded)
             }
-            KtxUtils.visibleIf(descriptionCell, it)
+            KtxUtils.visibleIf(descriptionCell, isExpanded)
             // The recenter button is shown only while the card is collapsed.
-            KtxUtils.visibleIf(ivFocusMyLocation, !it)
+            KtxUtils.visibleIf(ivFocusMyLocation, !isExpanded)
             // The bottom card's height is only known after layout, so the bottom map padding is
             // read here and the camera is re-fitted. Expanding or collapsing the card therefore
             // always recentres the driver and pickup point above it.

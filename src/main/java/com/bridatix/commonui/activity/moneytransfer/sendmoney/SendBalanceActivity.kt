@@ -216,14 +216,14 @@ class SendBalanceActivity : BaseActivity<ActivitySendBalanceBinding, SendBalance
         startActivity(intent)
     }
 
-    private fun setPhoneNumber(it: MutableSet<String>) {
-        if (it.isNotEmpty()) {
+    private fun setPhoneNumber(phoneNumbers: MutableSet<String>) {
+        if (phoneNumbers.isNotEmpty()) {
             // When a contact has several distinct numbers, the user picks one from a dialog. A
             // single number is filled in directly.
-            if (it.size > 1) {
-                pickPhoneNumber(it)
+            if (phoneNumbers.size > 1) {
+                pickPhoneNumber(phoneNumbers)
             } else {
-                val phoneNumber = it.toList()[0]
+                val phoneNumber = phoneNumbers.toList()[0]
                 viewBinding.phoneNumber.setText(
                     getNormalizedPhoneNumber(
                         phoneNumber

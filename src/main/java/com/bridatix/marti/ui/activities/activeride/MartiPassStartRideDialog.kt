@@ -66,27 +66,27 @@ class MartiPassStartRideDialog :
         }
     }
 
-    private fun closeAndLogReminder(it: View?) {
+    private fun closeAndLogReminder(view: View?) {
         hidePopup()
         logEvent(EventTypes.SUPER_MEMBER_RIDE_STARTED_REMINDER_CLOSE, true)
     }
 
-    private fun logReminderClick(it: View?) {
+    private fun logReminderClick(view: View?) {
         logEvent(EventTypes.SUPER_MEMBER_RIDE_STARTED_REMINDER)
     }
 
-    private fun logReminderIconClick(it: View?) {
+    private fun logReminderIconClick(view: View?) {
         logEvent(EventTypes.SUPER_MEMBER_RIDE_STARTED_REMINDER_ICON)
     }
 
     /**
      * A click on this text and a click on the second row log the same info event.
      */
-    private fun logRideReminderInfoClick(it: View?) {
+    private fun logRideReminderInfoClick(view: View?) {
         logEvent(EventTypes.SUPER_MEMBER_RIDE_REMINDER_INFO)
     }
 
-    private fun logReminderInfoTextClick(it: View?) {
+    private fun logReminderInfoTextClick(view: View?) {
         logEvent(EventTypes.SUPER_MEMBER_RIDE_REMINDER_INFO)
     }
 

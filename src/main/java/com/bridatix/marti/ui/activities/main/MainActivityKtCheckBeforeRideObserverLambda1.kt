@@ -1,8 +1,8 @@
 package com.bridatix.marti.ui.activities.main
 
 internal class MainActivityKtCheckBeforeRideObserverLambda1(private val activity: MainActivityKt) : (Boolean) -> Unit{
-    override fun invoke(it: Boolean) {
+    override fun invoke(hasDebt: Boolean) {
         // False opens the scanner; true sends the user to pay the debt.
-        if (!it) activity.openBarcodeScanner() else activity.gotoPayDebt()
+        if (!hasDebt) activity.openBarcodeScanner() else activity.gotoPayDebt()
     }
 }

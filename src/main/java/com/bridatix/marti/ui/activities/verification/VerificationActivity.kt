@@ -430,8 +430,8 @@ class VerificationActivity :
         }
     }
 
-    private fun onLandingChanged(it: LandingModel?){
-        if (it == null) {
+    private fun onLandingChanged(landingModel: LandingModel?){
+        if (landingModel == null) {
             val intent = Intent(this, MainActivityKt::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
@@ -441,7 +441,7 @@ class VerificationActivity :
             // The taxi flag from the passenger config, fetched with config, picks the landing
             // screen. A null landing model goes to the main screen instead.
             if (localData.passengerConfig?.isTaxiEnable == true) {
-                val data = bundleOf("landingModel" to it)
+                val data = bundleOf("landingModel" to landingModel)
                 val intent = Intent(this, LandingWithTaxiActivity::class.java)
                 if (data != null) intent.putExtras(data)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -449,7 +449,7 @@ class VerificationActivity :
                 finish()
 
             } else {
-                val data = bundleOf("landingModel" to it)
+                val data = bundleOf("landingModel" to landingModel)
                 val intent = Intent(this, LandingActivity::class.java)
                 if (data != null) intent.putExtras(data)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
