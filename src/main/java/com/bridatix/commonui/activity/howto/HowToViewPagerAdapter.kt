@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bridatix.commonui.activity.howto.moped.MopedHowToFragment
 import com.bridatix.commonui.activity.howto.motor.MotorHowToFragment
 import com.bridatix.commonui.activity.howto.scooter.ScooterHowToFragment
+import com.bridatix.model.enums.VehicleTypes
 
 class HowToViewPagerAdapter(
     val vehicleType: Int,
@@ -17,7 +18,7 @@ class HowToViewPagerAdapter(
      * maps.
      */
     private val itemsCount by lazy {
-        if (vehicleType == 4) 5 else 6
+        if (vehicleType == VehicleTypes.KATIR) 5 else 6
     }
 
     override fun getItemCount(): Int {
@@ -27,8 +28,8 @@ class HowToViewPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // Type 3 is motor, 4 moped, any other value scooter.
         return when (vehicleType) {
-            3 -> MotorHowToFragment.newInstance(position)
-            4 -> MopedHowToFragment.newInstance(position)
+            VehicleTypes.MOTOR -> MotorHowToFragment.newInstance(position)
+            VehicleTypes.KATIR -> MopedHowToFragment.newInstance(position)
             else -> ScooterHowToFragment.newInstance(position)
 
         }

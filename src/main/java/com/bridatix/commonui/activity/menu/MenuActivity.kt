@@ -39,6 +39,7 @@ import com.bridatix.commonui.databinding.ActivityUserMenuBinding
 import com.bridatix.commonui.utils.logEvent
 import com.bridatix.model.enums.MenuProfileStatusTypes
 import com.bridatix.model.enums.PoKeys
+import com.bridatix.model.enums.VehicleTypes
 import com.bridatix.model.ext.withSpan
 import com.bridatix.model.response.martipass.MartiPassSubsResponse
 import com.bridatix.model.scootermodels.ktxmodel.DebtModel
@@ -290,7 +291,7 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
     private fun onMotorHowToRideClick(view: View) {
         // Vehicle type 3 matches the motor rows that setVehicleVisibility shows when the enabled
         // list contains 3.
-        val bundle = bundleOf("vehicleType" to 3)
+        val bundle = bundleOf("vehicleType" to VehicleTypes.MOTOR)
         startActivity(Intent(this, HowToActivity::class.java).apply { putExtras(bundle) })
         logEvent(EventTypes.MENU_BUTTON_MOPEDHOWTORIDE)
     }
@@ -298,14 +299,14 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
     private fun onScooterHowToRideClick(view: View) {
         // Vehicle type 1 is passed for the scooter guide. The scooter rows are not hidden by
         // vehicle type.
-        val bundle = bundleOf("vehicleType" to 1)
+        val bundle = bundleOf("vehicleType" to VehicleTypes.SCOOTER)
         startActivity(Intent(this, HowToActivity::class.java).apply { putExtras(bundle) })
         logEvent(EventTypes.MENU_BUTTON_SCOOTERHOWTORIDE)
     }
 
     private fun onMopedHowToRideClick(view: View) {
         // Vehicle type 4 matches the moped rows shown when the enabled list contains 4.
-        val bundle = bundleOf("vehicleType" to 4)
+        val bundle = bundleOf("vehicleType" to VehicleTypes.KATIR)
         startActivity(Intent(this, HowToActivity::class.java).apply { putExtras(bundle) })
         logEvent(EventTypes.MENU_BUTTON_MOTORHOWTORIDE)
     }
@@ -591,21 +592,21 @@ class MenuActivity : BaseActivity<ActivityUserMenuBinding, MenuViewModel>(
                 // Type 4 drives the moped rows and type 3 the motor rows. A null model or a null
                 // type list hides both, because null == true is false. Scooter rows are not
                 // touched here.
-                mopedContactUs.visibleIf(model?.vehicleTypes?.contains(4) == true)
+                mopedContactUs.visibleIf(model?.vehicleTypes?.contains(VehicleTypes.KATIR) == true)
                 mopedContactUsDivider.visibleIf(
-                    model?.vehicleTypes?.contains(4) == true
+                    model?.vehicleTypes?.contains(VehicleTypes.KATIR) == true
                 )
-                motorContactUs.visibleIf(model?.vehicleTypes?.contains(3) == true)
+                motorContactUs.visibleIf(model?.vehicleTypes?.contains(VehicleTypes.MOTOR) == true)
                 motorContactUsDivider.visibleIf(
-                    model?.vehicleTypes?.contains(3) == true
+                    model?.vehicleTypes?.contains(VehicleTypes.MOTOR) == true
                 )
-                mopedHowToRide.visibleIf(model?.vehicleTypes?.contains(4) == true)
+                mopedHowToRide.visibleIf(model?.vehicleTypes?.contains(VehicleTypes.KATIR) == true)
                 mopedHowToDivider.visibleIf(
-                    model?.vehicleTypes?.contains(4) == true
+                    model?.vehicleTypes?.contains(VehicleTypes.KATIR) == true
                 )
-                motorHowToRide.visibleIf(model?.vehicleTypes?.contains(3) == true)
+                motorHowToRide.visibleIf(model?.vehicleTypes?.contains(VehicleTypes.MOTOR) == true)
                 motorHowToDivider.visibleIf(
-                    model?.vehicleTypes?.contains(3) == true
+                    model?.vehicleTypes?.contains(VehicleTypes.MOTOR) == true
                 )
             }
         }

@@ -10,6 +10,7 @@ import com.bridatix.common.utils.PopupAnimator
 import com.bridatix.commonui.utils.logEvent
 import com.bridatix.marti.R
 import com.bridatix.marti.databinding.FragmentRequestVehicleBinding
+import com.bridatix.model.enums.VehicleTypes
 import com.bridatix.model.scootermodels.ktxmodel.EnabledVehiclesModel
 
 class RequestVehicleDialog :
@@ -118,9 +119,9 @@ class RequestVehicleDialog :
 
         // The moped row and its divider show only if vehicleTypes contains 4; a null model or list
         // hides them.
-        viewBinding.vehicleMartiMoped.visibleIf(enabledVehicles?.vehicleTypes?.contains(4) == true)
-        viewBinding.mopedDivider.visibleIf(enabledVehicles?.vehicleTypes?.contains(4) == true)
-        viewBinding.vehicleMartiMotor.visibleIf(enabledVehicles?.vehicleTypes?.contains(3) == true)
+        viewBinding.vehicleMartiMoped.visibleIf(enabledVehicles?.vehicleTypes?.contains(VehicleTypes.KATIR) == true)
+        viewBinding.mopedDivider.visibleIf(enabledVehicles?.vehicleTypes?.contains(VehicleTypes.KATIR) == true)
+        viewBinding.vehicleMartiMotor.visibleIf(enabledVehicles?.vehicleTypes?.contains(VehicleTypes.MOTOR) == true)
 
         // A null message leaves the success text empty.
         viewBinding.successMessage.setText(successMessage)
