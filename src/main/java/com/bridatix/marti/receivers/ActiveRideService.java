@@ -71,7 +71,7 @@ public class ActiveRideService extends Service {
      */
     private final CountDownTimer routeTimer = new CountDownTimer(15000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
 
         }
 

@@ -122,29 +122,29 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
             star.visibleIf(model.score?.let { it.toFloat() > 0 } ?: false)
             poReview.setPoText(PoKeys.PastTripReviewButton.name)
 
-            val b = LatLngBounds.builder()
+            val boundsBuilder = LatLngBounds.builder()
 
             // This is the fallback zoom when the route gives no points. LatLngBounds.build()
             // throws with nothing included, hence the emptiness check below.
-            var z = 12.0
+            var zoom = 12.0
 
             val polylinePoints: List<LatLng> =
                 model.route?.getAsLatLonList() ?: arrayListOf()
             for (latLng in polylinePoints) {
-                b.include(latLng)
+                boundsBuilder.include(latLng)
             }
             if(polylinePoints.isNotEmpty()){
-                val bounds = b.build()
+                val bounds = boundsBuilder.build()
                 // The bounds are fitted to a full-screen-width by 140 dp area, which is the size
                 // the map image is requested at.
-                val s: Int = context.resources.displayMetrics.widthPixels
+                val screenWidth: Int = context.resources.displayMetrics.widthPixels
                 val pixel =
                     Utils.convertDpToPixel(
                         140F,
                         context
                     ).toInt()
-                val size = Size(s, pixel)
-                z = getBoundsZoomLevel(bounds, size)
+                val size = Size(screenWidth, pixel)
+                zoom = getBoundsZoomLevel(bounds, size)
             }
 
             val stopList = arrayListOf<LatLonModel>()
@@ -170,7 +170,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                     // 'enc:' before the encoded route polyline. Start and finish are labelled S
                     // and F.
                     val imageUri =
-                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
+                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + zoom + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
                                 "0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
 
 
@@ -184,7 +184,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 // markers.
                 1 -> {
                     val imageUri =
-                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
+                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + zoom + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
                                 "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)
 
@@ -195,7 +195,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 }
                 2 -> {
                     val imageUri =
-                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
+                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + zoom + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
                                 "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:2%7C" + stopList[1].lat + "," + stopList[1].lon + "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)
 
@@ -205,7 +205,7 @@ class TripHistoryViewHolder(private val binding: TripHistoryItemBinding) :
                 }
                 3 -> {
                     val imageUri =
-                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + z + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
+                        "https://maps.googleapis.com/maps/api/staticmap?zoom=" + zoom + "&markers=color:0x34D100%7Clabel:S%7C" + sLat + "," + sLng + "&markers=color:" +
                                 "0x34D100%7Clabel:1%7C" + stopList[0].lat + "," + stopList[0].lon + "&markers=color:0x34D100%7Clabel:2%7C" + stopList[1].lat + "," + stopList[1].lon + "&markers=color:0x34D100%7Clabel:3%7C" + stopList[2].lat + "," + stopList[2].lon +
                                 "&markers=color:0x34D100%7Clabel:F%7C" + eLat + "," + eLng + "&size=" + pixels * 2 + "x" + pixelValue + "&path=color:0x34D100|weight:3|enc%3A" + model.route
                     Log.e("imageUri", imageUri)

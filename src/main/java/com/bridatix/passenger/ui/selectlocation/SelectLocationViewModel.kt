@@ -132,9 +132,9 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
                 // When offline this returns without posting any error, and finally still hides the
                 // progress indicator.
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
-                val r = repo.getAddress()
-                if (r.isSuccess) getAddressMutableData.postValue(r.data?.result)
-                else errMsg.postValue(r.message)
+                val response = repo.getAddress()
+                if (response.isSuccess) getAddressMutableData.postValue(response.data?.result)
+                else errMsg.postValue(response.message)
             } catch (e: Exception) {
                 // Only timeout-like failures and HTTP errors produce a user message. The "timeout"
                 // message check catches timeouts thrown as plain exceptions. Every other exception
@@ -156,9 +156,9 @@ class SelectLocationViewModel(val socketRepo: ScarletRepo) :
                 // When offline this returns without posting any error, and finally still hides the
                 // progress indicator.
                 if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
-                val r = repo.updateRoutes(req)
-                if (r.isSuccess) mutableUpdateRoutesLiveData.postValue(r.data)
-                else localizedError.postValue(r.message)
+                val response = repo.updateRoutes(req)
+                if (response.isSuccess) mutableUpdateRoutesLiveData.postValue(response.data)
+                else localizedError.postValue(response.message)
             } catch (e: Exception) {
                 if (e is TimeoutException || e is SocketTimeoutException || e is HttpException || e.message == "timeout") {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)

@@ -34,9 +34,9 @@ class LinkMasterpassViewModel(
             if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                 // Only verification results go to the view. Every other result is handled by
                 // handleMasterpassResult.
-                when (val it = masterpassManager.linkCardToClient()) {
-                    is MasterpassResult.Success.Verify -> verifyUser.postValue(it)
-                    else -> handleMasterpassResult(it)
+                when (val result = masterpassManager.linkCardToClient()) {
+                    is MasterpassResult.Success.Verify -> verifyUser.postValue(result)
+                    else -> handleMasterpassResult(result)
                 }
             }
         } catch (e: Exception) {

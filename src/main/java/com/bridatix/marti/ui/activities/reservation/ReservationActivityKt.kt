@@ -583,12 +583,12 @@ class ReservationActivityKt : BaseActivity<ActivityReservationScreenBinding, Res
                 // characters parse to 3 or -5. Only the hour part is used, so "+0530" gives 5. A
                 // parse failure is a NumberFormatException, which the IllegalArgumentException
                 // handler below catches.
-                val z: Int = gmtTime.substring(0, 3).toInt()
+                val offsetHours: Int = gmtTime.substring(0, 3).toInt()
                 // shift the current time to UTC+3 before comparing with the start time
-                val gmtTime2 = Date().time + (1000 * 60 * 60) * (3 - z)
+                val gmtTime2 = Date().time + (1000 * 60 * 60) * (3 - offsetHours)
 
-                // For example, on a +0100 device z is 1 and two hours are added. On a +0300 device
-                // nothing is added.
+                // For example, on a +0100 device offsetHours is 1 and two hours are added. On a
+                // +0300 device nothing is added.
                 val duration = gmtTime2 - viewModel.startTime
                 // Seconds wrap at 60 but minutes do not. A duration of 3,725,000 ms gives 62
                 // minutes and 5 seconds, shown as "62:05".
