@@ -118,8 +118,7 @@ class AgreementVM @Inject constructor(
     }
 
     fun getSelectedAgreement(): AgreementsResult? {
-        val selected = _selectedAgreement.value
-        return selected
+        return _selectedAgreement.value
     }
 
     private fun getAgreement(agreementType: AgreementType): AgreementsResult? {
