@@ -90,7 +90,7 @@ class TransactionsViewHolder(private val viewBinding: TransactionsListItemBindin
         listener: ((TransactionsModel, Int, Boolean) -> Unit)?,
         context: Context
     ) {
-        var drawable1: Drawable?
+        var invoiceIcon: Drawable?
         model.apply {
             viewBinding.apply {
                 title.text = getTransActionType(type)
@@ -116,15 +116,15 @@ class TransactionsViewHolder(private val viewBinding: TransactionsListItemBindin
                 }
 
                 // A missing invoice URL falls back to the request icon
-                drawable1 = if (model.invoiceUrl != null)
+                invoiceIcon = if (model.invoiceUrl != null)
                     ContextCompat.getDrawable(itemView.context, R.drawable.ic_invoice_icon)
                 else
                     null
 
-                if (drawable1 == null)
-                    drawable1 = ContextCompat.getDrawable(itemView.context, R.drawable.ic_invoice_request)
+                if (invoiceIcon == null)
+                    invoiceIcon = ContextCompat.getDrawable(itemView.context, R.drawable.ic_invoice_request)
 
-                viewBinding.invoiceUrl.setImageDrawable(drawable1)
+                viewBinding.invoiceUrl.setImageDrawable(invoiceIcon)
 
                 if (model.invoiceUrl.isNullOrEmpty()) {
                     viewBinding.invoiceUrl.setImageDrawable(

@@ -87,15 +87,15 @@ class LandingCampaignBottomSheet :
         if (campaign?.detailFilePath != null) {
             val regex = Regex("/")
             val paths = campaign.detailFilePath?.split(regex)?.dropLastWhile { it.isEmpty() }?.toTypedArray()
-            val baseUrl = paths?.getOrNull(0).orEmpty()
-            val baseUrl2 = paths?.getOrNull(2).orEmpty()
+            val scheme = paths?.getOrNull(0).orEmpty()
+            val host = paths?.getOrNull(2).orEmpty()
             val path = paths?.drop(3)?.takeIf { it.isNotEmpty() }?.joinToString("/", prefix = "/").orEmpty()
 
-            if (baseUrl.isNotEmpty() && baseUrl2.isNotEmpty() && path.isNotEmpty()) {
+            if (scheme.isNotEmpty() && host.isNotEmpty() && path.isNotEmpty()) {
                 loadJob = scope.launch {
 
                     val url = StringBuilder()
-                    .append(baseUrl).append("//").append(baseUrl2).toString()
+                    .append(scheme).append("//").append(host).toString()
                     ApiClient.with(requireContext())
                         .setBaseUrl(url)
                         .setEndPoint(null)

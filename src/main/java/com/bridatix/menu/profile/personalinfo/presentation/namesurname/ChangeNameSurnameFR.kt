@@ -104,7 +104,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
         val initialName = args?.argsModel?.name
         val initialSurname = args?.argsModel?.surname
 
-        val textWatcher1 = object : TextWatcher {
+        val nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -115,7 +115,7 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
             }
         }
 
-        val textWatcher2 = object : TextWatcher {
+        val surnameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -124,8 +124,8 @@ class ChangeNameSurnameFR : Hilt_ChangeNameSurnameFR<FragmentChangeNameSurnameBi
             }
         }
 
-        bindingOrNull?.etName?.addTextChangedListener(textWatcher1)
-        bindingOrNull?.etSurname?.addTextChangedListener(textWatcher2)
+        bindingOrNull?.etName?.addTextChangedListener(nameWatcher)
+        bindingOrNull?.etSurname?.addTextChangedListener(surnameWatcher)
 
     }
 
