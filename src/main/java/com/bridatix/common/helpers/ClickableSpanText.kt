@@ -9,7 +9,7 @@ open class ClickableSpanText(
     val pos: Int,
     private val block: ((pos: Int) -> Unit)?,
 ) : ClickableSpan() {
-    override fun onClick(p0: View) {
+    override fun onClick(view: View) {
             // A null block makes the click a no-op; pos tells the caller which span was tapped.
             block?.invoke(pos)
     }

@@ -197,10 +197,10 @@ object KtxUtils {
         }else{
             builder.setMessage(message)
         }
-        builder.setPositiveButton(positiveButtonText?:context.getString(R.string.btn_ok)) { p0, p1 ->
+        builder.setPositiveButton(positiveButtonText?:context.getString(R.string.btn_ok)) { dialog, which ->
             function?.invoke(true)
         }
-        builder.setNegativeButton(negativeButtonText?:context.getString(R.string.cancel)) { p0, p1 ->
+        builder.setNegativeButton(negativeButtonText?:context.getString(R.string.cancel)) { dialog, which ->
             function?.invoke(false)
         }
 
@@ -226,10 +226,10 @@ object KtxUtils {
         }
 
         builder.setMessage(msg)
-        builder.setPositiveButton(okBtnTxt?:context.getString(R.string.btn_ok)) { p0, p1 ->
+        builder.setPositiveButton(okBtnTxt?:context.getString(R.string.btn_ok)) { dialog, which ->
             function?.invoke(true)
         }
-        builder.setNegativeButton(cancelBtnTxt?:context.getString(R.string.cancel)) { p0, p1 ->
+        builder.setNegativeButton(cancelBtnTxt?:context.getString(R.string.cancel)) { dialog, which ->
             function?.invoke(false)
         }
 

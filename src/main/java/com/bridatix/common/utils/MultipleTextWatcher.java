@@ -16,17 +16,17 @@ public class MultipleTextWatcher<T> {
     }
 
     public interface TextWatchListener<T> {
-        void onBeforeTextChanged(T view, Editable editable, int i, int i1, int i2);
+        void onBeforeTextChanged(T view, Editable editable, int start, int count, int after);
         void onAfterTextChanged(T view, Editable s);
     }
 
     public interface EditTextChangeListener {
-        void onBeforeTextChanged(EditText view, Editable editable, int i, int i1, int i2);
+        void onBeforeTextChanged(EditText view, Editable editable, int start, int count, int after);
         void onAfterTextChanged(EditText view, Editable s);
     }
 
     public interface TextViewChangeListener {
-        void onBeforeTextChanged(TextView view, Editable editable, int i, int i1, int i2);
+        void onBeforeTextChanged(TextView view, Editable editable, int start, int count, int after);
         void onAfterTextChanged(TextView view, Editable s);
     }
 

@@ -247,14 +247,14 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         get() = PoKeys.get(PoKeyProperties.cancelCourierConfirmationTitle)
     /**
      * A null or blank driverName is replaced by the fallback name. The name is the first argument
-     * and str the second.
+     * and payableMoney the second.
      */
-    override fun getCancelConfirmationDescription(str: String, driverName: String?): String {
+    override fun getCancelConfirmationDescription(payableMoney: String, driverName: String?): String {
         val name = if (driverName.isNullOrBlank()) PoKeys.get(PoKeyProperties.cancelCourierFallbackName) else driverName
 
         return PoKeys.withArgs(
             PoKeyProperties.cancelCourierConfirmationDescription2.toString(),
-            name, str
+            name, payableMoney
         )
     }
 

@@ -374,9 +374,9 @@ class TagPoKeyStrategy : PoKeyStrategy {
 
     /**
      * A null, empty or whitespace-only driverName falls back to the localized fallback name. The
-     * name is passed before str, so the template's placeholders must follow that order.
+     * name is passed before payableMoney, so the template's placeholders must follow that order.
      */
-    override fun getCancelConfirmationDescription(str: String, driverName: String?): String {
+    override fun getCancelConfirmationDescription(payableMoney: String, driverName: String?): String {
         val resolvedName = if (driverName.isNullOrBlank())
             PoKeys.get(PoKeyProperties.cancelBookingDriverFallbackName)
         else
@@ -385,7 +385,7 @@ class TagPoKeyStrategy : PoKeyStrategy {
         return PoKeys.withArgs(
             PoKeyProperties.cancelBookingConfirmationDialogPenaltyMessage2.toString(),
             resolvedName,
-            str
+            payableMoney
         )
     }
 }
