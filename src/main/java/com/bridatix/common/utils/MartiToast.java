@@ -86,8 +86,8 @@ public class MartiToast extends Toast {
         // With a non-null root, inflate attaches the layout to root and returns root, so the
         // lookups below search root.
         layout = LayoutInflater.from(context).inflate(layoutResourceId, root);
-        text = (TextView) layout.findViewById(R.id.text);
-        icon = (ImageView) layout.findViewById(R.id.icon);
+        text = layout.findViewById(R.id.text);
+        icon = layout.findViewById(R.id.icon);
         setView(layout);
         return this;
     }

@@ -7,6 +7,6 @@ class PhoneNumberCollector  constructor(private val collector: FlowCollector<Str
     FlowCollector<Preferences> {
     public override suspend fun emit(value: Preferences) {
         // Forwards every snapshot, even when this key is unchanged; emits null when absent.
-        collector.emit(value.get(key) as String?)
+        collector.emit(value.get(key))
     }
 }

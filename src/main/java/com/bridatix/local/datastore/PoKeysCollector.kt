@@ -9,7 +9,7 @@ class PoKeysCollector  constructor(private val collector: FlowCollector<Map<Stri
     public override suspend fun emit(value: Preferences) {
         // An absent key emits null. Malformed JSON makes Gson throw, which ends the collection.
         // Every snapshot is parsed again.
-        val json: String? = value.get(key) as String?
+        val json: String? = value.get(key)
         // The map is stored as a JSON string
         @Suppress("UNCHECKED_CAST")
         val poKeys: Map<String, String>? =

@@ -10,7 +10,7 @@ class ReservationVehicleDataCollector  constructor(private val collector: FlowCo
     public override suspend fun emit(value: Preferences) {
         // An absent key emits null. Unparseable JSON makes Gson throw, ending the collection.
         // Every snapshot is parsed again, so equal models can repeat.
-        val json: String? = value.get(key) as String?
+        val json: String? = value.get(key)
         // The model is stored as a JSON string
         val vehicle: ListAvailablesModel? =
             if (json != null) Gson().fromJson(

@@ -9,7 +9,7 @@ class TagPaymentBackgroundTimerCollector  constructor(
 ) :
     FlowCollector<Preferences> {
     public override suspend fun emit(value: Preferences) {
-        val res: String? = value.get(key) as String?
+        val res: String? = value.get(key)
         if (res != null) {
             // toInt throws NumberFormatException for non-digits or values beyond Int range; "45"
             // gives 45.

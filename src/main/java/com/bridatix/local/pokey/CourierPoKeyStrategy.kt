@@ -285,7 +285,7 @@ class CourierPoKeyStrategy : PoKeyStrategy {
      * The key is built from the index; for example, 2 gives "progressBarCourierState2Title". A
      * missing key gives "", and a non-String value throws ClassCastException.
      */
-    override fun getProgressStateTitle(stateIndex: Int): String = PoKeys.keys["progressBarCourierState${stateIndex}Title"] as String? ?: ""
+    override fun getProgressStateTitle(stateIndex: Int): String = PoKeys.keys["progressBarCourierState${stateIndex}Title"] ?: ""
     /**
      * For example, index 2 asks for "progressBarCourierState2Message".
      */

@@ -311,12 +311,12 @@ class TagPoKeyStrategy : PoKeyStrategy {
 
     /**
      * The key is built from the index, e.g. stateIndex 2 gives "progressBarTAGState2Title". A
-     * missing key yields an empty string. A non-null value that is not a String makes the cast
+     * missing key yields an empty string. A non-null value that is not a String makes the read
      * throw ClassCastException.
      */
     override fun getProgressStateTitle(stateIndex: Int): String {
         val key = "progressBarTAGState${stateIndex}Title"
-        return PoKeys.keys[key] as String? ?: ""
+        return PoKeys.keys[key] ?: ""
     }
 
     /**
