@@ -131,14 +131,14 @@ inline fun <reified T> getDataFromSharedPrefs(
     key: String
 ): T? {
     val prefs = context.getSharedPreferences(sharedPrefName, Context.MODE_PRIVATE)
-    val str = prefs.getString(key, null)
+    val json = prefs.getString(key, null)
 
     // Gson writes a null value as the text "null", so that is treated like a missing key. Bad JSON
     // returns null instead of throwing.
-    return if (!str.isNullOrBlank() && str != "null") {
+    return if (!json.isNullOrBlank() && json != "null") {
         try {
             // T must be reified for T::class.java. Type arguments of a generic T are erased.
-            Gson().fromJson<T>(str, T::class.java)
+            Gson().fromJson<T>(json, T::class.java)
         } catch (e: Exception) {
             null
         }

@@ -345,8 +345,8 @@ fun TextView.spanText(click: ((position: Int) -> Unit)? = null) {
     val list = ArrayList<Matcher>()
 
     Regex("<l>(.+?)</l>").findAll(this.text).forEach { result ->
-        val matcher0 = Pattern.compile(Pattern.quote(result.groupValues[1])).matcher(this.text.toString())
-        list.add(matcher0)
+        val matcher = Pattern.compile(Pattern.quote(result.groupValues[1])).matcher(this.text.toString())
+        list.add(matcher)
     }
 
     // Strips every tag along with whitespace between a tag and the next one, e.g. "Read
@@ -360,12 +360,12 @@ fun TextView.spanText(click: ((position: Int) -> Unit)? = null) {
         // Each marker's text is searched again in the stripped text; only its first match is
         // spanned, and the span gets the marker's position among all markers.
         if (list[index].find()) {
-            val matcher0 = Pattern.compile(list[index].pattern().toString()).matcher(placeHolder)
-            if (matcher0.find())
+            val matcher = Pattern.compile(list[index].pattern().toString()).matcher(placeHolder)
+            if (matcher.find())
                 ss.setSpan(
                     ClickableSpanText(index, click),
-                    matcher0.start(),
-                    matcher0.end(),
+                    matcher.start(),
+                    matcher.end(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                 )
         }

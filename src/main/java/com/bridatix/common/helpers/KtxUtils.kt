@@ -66,14 +66,14 @@ object KtxUtils {
             // an empty string, not null.
             ByteArrayOutputStream().use { os ->
                 val gson = Gson()
-                val writerr = JsonWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
-                writerr.setIndent("  ")
-                writerr.beginArray()
-                containers.forEach { objj ->
-                    gson.toJson(objj, LatLngModel::class.java, writerr)
+                val writer = JsonWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
+                writer.setIndent("  ")
+                writer.beginArray()
+                containers.forEach { container ->
+                    gson.toJson(container, LatLngModel::class.java, writer)
                 }
-                writerr.endArray()
-                writerr.close()
+                writer.endArray()
+                writer.close()
                 os.toString("UTF-8")
             }
         } catch (e: IOException) {
@@ -266,7 +266,7 @@ object KtxUtils {
 
     fun bytesToHexString(bytes: ByteArray?): String? {
         val stringKey: String?
-        val str = StringBuilder("")
+        val hex = StringBuilder("")
         // Null and empty input both give null rather than an empty string.
         if (bytes == null || bytes.isEmpty()) {
             stringKey = null
@@ -276,11 +276,11 @@ object KtxUtils {
                 // "ffffffff". Single digits are zero-padded, e.g. 10 gives "0a".
                 val toHex = Integer.toHexString(aB and 255)
                 if (toHex.length < 2) {
-                    str.append(0)
+                    hex.append(0)
                 }
-                str.append(toHex)
+                hex.append(toHex)
             }
-            stringKey = str.toString()
+            stringKey = hex.toString()
         }
         return stringKey
     }

@@ -8,9 +8,9 @@ import com.bridatix.base.base.ui.ParentToChildInterface
 inline fun <reified T> Fragment.findActiveChildFragment(navHostId: Int): T? {
     // Null if navHostId is not a NavHostFragment or no destination is primary, and also when the
     // child is not of type T.
-    val intent =
+    val fragment =
         (childFragmentManager.findFragmentById(navHostId) as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-    return intent as? T
+    return fragment as? T
 }
 
 // Specific version for ParentToChildInterface
@@ -22,6 +22,6 @@ fun Fragment.findActiveChildFragment(): ParentToChildInterface? {
     } else {
         null
     }
-    val intent = navHosts?.childFragmentManager?.primaryNavigationFragment
-    return intent as? ParentToChildInterface
+    val fragment = navHosts?.childFragmentManager?.primaryNavigationFragment
+    return fragment as? ParentToChildInterface
 }
