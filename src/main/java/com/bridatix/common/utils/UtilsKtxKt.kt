@@ -2,6 +2,7 @@
 
 package com.bridatix.common.utils
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -84,7 +85,7 @@ fun createNotification(context: Context) {
             NotificationManager.IMPORTANCE_HIGH
         )
         notificationChannel.enableLights(true)
-        notificationChannel.lockscreenVisibility = 1
+        notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
         notificationManager.createNotificationChannel(notificationChannel)
     }
 

@@ -51,7 +51,7 @@ class PoEditText : FrameLayout {
 
     private var editTextAppearance = R.style.label_XS
 
-    private var inputType = 1
+    private var inputType = InputType.TYPE_CLASS_TEXT
 
     private var radiusResource: Int = R.dimen.radius_XS
     private var radius: Float = context.resources.getDimension(radiusResource)

@@ -154,9 +154,8 @@ class CameraActivity : AppCompatActivity() {
                 val bitmap = result.bitmap
                 if (bitmap != null) {
                     activity.imageString = Utils.encodeImage(bitmap)
-                    // -1 is Activity.RESULT_OK. The caller reads the Base64 image under
-                    // "imageString".
-                    activity.setResult(-1, Intent().putExtra("imageString", activity.imageString))
+                    // The caller reads the Base64 image under "imageString".
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("imageString", activity.imageString))
                     activity.finish()
                 }
             }
