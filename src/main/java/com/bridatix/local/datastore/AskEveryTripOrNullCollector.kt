@@ -9,12 +9,9 @@ public class AskEveryTripOrNullCollector(
 ) : FlowCollector<Preferences> {
 
     /**
-     * The stored string is forwarded as is; no JSON parsing happens despite the variable name.
+     * The stored string is forwarded as is; no JSON parsing happens.
      */
     override suspend fun emit(value: Preferences) {
-        val jsonString = value[key]
-        val convertedValue: String?
-        convertedValue = jsonString
-        collector.emit(convertedValue)
+        collector.emit(value[key])
     }
 }

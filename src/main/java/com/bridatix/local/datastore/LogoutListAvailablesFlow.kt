@@ -13,7 +13,6 @@ class LogoutListAvailablesFlow(
     private val key: Preferences.Key<String>
 ) : Flow<ListAvailablesModel?> {
     override suspend fun collect(collector: FlowCollector<ListAvailablesModel?>) {
-        val collector1 = LogoutListAvailablesFlowCollector(collector, key)
-        flow.collect(collector1)
+        flow.collect(LogoutListAvailablesFlowCollector(collector, key))
     }
 }

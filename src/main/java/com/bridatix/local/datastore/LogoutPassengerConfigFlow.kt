@@ -13,7 +13,6 @@ class LogoutPassengerConfigFlow(
     private val key: Preferences.Key<String>
 ) : Flow<PassengerConfigModel?> {
     override suspend fun collect(collector: FlowCollector<PassengerConfigModel?>) {
-        val collector1 = LogoutPassengerConfigFlowCollector(collector, key)
-        flow.collect(collector1)
+        flow.collect(LogoutPassengerConfigFlowCollector(collector, key))
     }
 }

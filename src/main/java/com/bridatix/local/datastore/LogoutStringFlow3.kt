@@ -12,7 +12,6 @@ class LogoutStringFlow3(
     private val key: Preferences.Key<String>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        val collector1 = LogoutStringFlow3Collector(collector, key)
-        flow.collect(collector1)
+        flow.collect(LogoutStringFlow3Collector(collector, key))
     }
 }

@@ -12,7 +12,6 @@ class LogoutStringFlow4(
     private val key: Preferences.Key<String>
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        val collector1 = LogoutStringFlow4Collector(collector, key)
-        flow.collect(collector1)
+        flow.collect(LogoutStringFlow4Collector(collector, key))
     }
 }

@@ -60,10 +60,9 @@ class FormattedNumberEditText : AppCompatEditText {
     private val maxRawLength: Int get() = numberOfGroups * groupLength
 
     fun getRawText(): String {
-        val raw = text.toString()
+        return text.toString()
             .replace(prefix, "")
             .replace(groupSeparator.toString(), "")
-        return raw
     }
 
     private inner class FormattedTextWatcher : TextWatcher {
