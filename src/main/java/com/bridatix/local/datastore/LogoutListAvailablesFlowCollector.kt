@@ -13,9 +13,9 @@ class LogoutListAvailablesFlowCollector(
     override suspend fun emit(value: Preferences) {
         // A new Gson is built per snapshot; malformed JSON makes fromJson throw, which ends
         // collection with that exception.
-        val x = value[key]?.let {
+        val model = value[key]?.let {
             Gson().fromJson(it, ListAvailablesModel::class.java)
         }
-        (collector as FlowCollector<ListAvailablesModel?>).emit(x)
+        (collector as FlowCollector<ListAvailablesModel?>).emit(model)
     }
 }

@@ -13,9 +13,9 @@ class LogoutPassengerConfigFlowCollector(
     override suspend fun emit(value: Preferences) {
         // A new Gson is built per snapshot; malformed JSON makes fromJson throw, which ends
         // collection with that exception.
-        val x = value[key]?.let {
+        val config = value[key]?.let {
             Gson().fromJson(it, PassengerConfigModel::class.java)
         }
-        (collector as FlowCollector<PassengerConfigModel?>).emit(x)
+        (collector as FlowCollector<PassengerConfigModel?>).emit(config)
     }
 }

@@ -40,10 +40,10 @@ public class NotificationModel implements Serializable {
             // zone and the clock time shown is unchanged.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                     Locale.getDefault());
-            SimpleDateFormat expireDate2 = new SimpleDateFormat("dd MMMM yyy, HH:mm", Locale.getDefault());
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd MMMM yyy, HH:mm", Locale.getDefault());
             try {
-                Date date1 = simpleDateFormat.parse(date);
-                return expireDate2.format(date1);
+                Date parsedDate = simpleDateFormat.parse(date);
+                return displayFormat.format(parsedDate);
             } catch (ParseException e) {
                 return "";
             }
