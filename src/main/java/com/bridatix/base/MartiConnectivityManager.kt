@@ -78,7 +78,7 @@ class MartiConnectivityManager(context: Context) {
     fun registerConnectivityCallBack() {
         // Above API 23 the callback follows the system default network and ignores networkRequest.
         // The request applies only on 23 and below.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             connectivityManager.registerDefaultNetworkCallback(networkCallBack)
         } else {
             connectivityManager.registerNetworkCallback(networkRequest, networkCallBack)

@@ -208,7 +208,7 @@ fun vibrateOnDriverMatching(context: Context) {
     try {
         // From API 33, a notification usage is attached to the 500 ms pulse. Exceptions are
         // printed, not thrown.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val effect = VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE)
             val attributes = VibrationAttributes.Builder()
                 .setUsage(VibrationAttributes.USAGE_NOTIFICATION)

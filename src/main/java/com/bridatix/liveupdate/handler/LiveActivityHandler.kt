@@ -1,5 +1,6 @@
 package com.bridatix.liveupdate.handler
 
+import android.content.Context
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.bridatix.base.basepackage.domain.entitiy.model.TripNotificationData
@@ -61,7 +62,7 @@ class LiveActivityHandler @Inject constructor(
         val serverEnabled = preferencesManager.getPassengerConfig()?.liveActivityActive ?: false
         // Remote config is cached as JSON; unreadable or missing data counts as disabled
         val json = sharedPrefManager.context
-            .getSharedPreferences("remoteConfigPref", 0)
+            .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
             .getString("remoteConfig", null)
         // A blank value or the literal "null" counts as no config, and therefore as disabled.
         val remoteConfig = if (!json.isNullOrBlank() && json != "null") {

@@ -39,7 +39,7 @@ class CameraActivity : AppCompatActivity() {
     private fun checkCameraPermission() {
         if (!KtxUtils.hasPermissions(this, requiredPermission)) {
             // Below API 23 permissions are granted at install, so no runtime request is made.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 1001 must match the code checked in onRequestPermissionsResult.
                 requestPermissions(requiredPermission, 1001)
             }
