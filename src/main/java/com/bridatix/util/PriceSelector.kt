@@ -12,7 +12,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -110,7 +109,7 @@ class PriceSelector @JvmOverloads constructor(
      * block, after every view is bound.
      */
     init {
-        LayoutInflater.from(context).inflate(R.layout.price_selector, this as ViewGroup, true)
+        LayoutInflater.from(context).inflate(R.layout.price_selector, this, true)
 
         decreaseButton = findViewById<AppCompatImageView>(R.id.ivDecreaseButton)!!
         increaseButton = findViewById<AppCompatImageView>(R.id.ivIncreaseButton)!!
