@@ -207,11 +207,11 @@ public class BaseDialogFragment extends DialogFragment {
 
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Uses this fragment's view token. Without a view, nothing is hidden.
-            View windowToken = getView();
+            View view = getView();
 
-            if (windowToken != null && inputMethodManager != null)
+            if (view != null && inputMethodManager != null)
 
-                inputMethodManager.hideSoftInputFromWindow(windowToken.getWindowToken(), 0); // this will also hide the virtual keyboard
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0); // this will also hide the virtual keyboard
 
         }
 

@@ -38,7 +38,7 @@ public class Coupons implements Serializable {
             // The quoted 'Z' is literal text, so the time is read in the device's default zone and
             // written back in that same zone. The day shown is the one in the string.
             SimpleDateFormat debtDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault());
-            SimpleDateFormat expireDate2 = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+            SimpleDateFormat displayFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
             Date date = null;
             try {
                 date = debtDateFormat.parse(expiresAt);
@@ -46,7 +46,7 @@ public class Coupons implements Serializable {
                 return "";
             }
             if (date != null) {
-                return expireDate2.format(date);
+                return displayFormat.format(date);
             } else {
                 return "";
             }
