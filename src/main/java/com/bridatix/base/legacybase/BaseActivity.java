@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
                     .setTitle(context.getString(R.string.disable_user_alert_title))
                     .setMessage(context.getString(R.string.disable_user_alert_content))
                     .setCancelable(false)
-                    .setPositiveButton(context.getString(R.string.btn_ok), (dialogInterface, i) -> {
+                    .setPositiveButton(context.getString(R.string.btn_ok), (dialogInterface, which) -> {
 
                         // OK logs the user out only while a token is stored. Otherwise it just
                         // closes the alert.
@@ -354,7 +354,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
                     dialog = new AlertDialog.Builder(this)
                             .setMessage(message)
                             .setCancelable(false)
-                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, i) -> {
+                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, which) -> {
                                 if (back) {
                                     dialogInterface.cancel();
                                     finish();
@@ -633,7 +633,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
             activity.dialog = new AlertDialog.Builder(activity.getActivity())
                     .setMessage(message)
                     .setCancelable(false)
-                    .setPositiveButton(activity.getString(R.string.btn_ok), (dialogInterface, i) -> dialogInterface.dismiss())
+                    .setPositiveButton(activity.getString(R.string.btn_ok), (dialogInterface, which) -> dialogInterface.dismiss())
                     .show();
 
         } catch (WindowManager.BadTokenException e) {
@@ -653,7 +653,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
                     .setMessage(content)
                     .setCancelable(false)
                     .setPositiveButton(activity.getString(R.string.btn_ok),
-                            (dialogInterface, i) -> dialogInterface.dismiss())
+                            (dialogInterface, which) -> dialogInterface.dismiss())
                     .show();
 
         } catch (WindowManager.BadTokenException e) {

@@ -85,7 +85,7 @@ public class BaseDialogFragment extends DialogFragment {
                     new AlertDialog.Builder(getActivity())
                             .setMessage(message)
                             .setCancelable(false)
-                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, i) -> {
+                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, which) -> {
 
                                 dialogInterface.dismiss();
 
