@@ -85,7 +85,7 @@ public class BaseDialogFragment extends DialogFragment {
                     new AlertDialog.Builder(getActivity())
                             .setMessage(message)
                             .setCancelable(false)
-                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, i) -> {
+                            .setPositiveButton(getString(R.string.btn_ok), (dialogInterface, which) -> {
 
                                 dialogInterface.dismiss();
 
@@ -207,11 +207,11 @@ public class BaseDialogFragment extends DialogFragment {
 
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Uses this fragment's view token. Without a view, nothing is hidden.
-            View windowToken = getView();
+            View view = getView();
 
-            if (windowToken != null && inputMethodManager != null)
+            if (view != null && inputMethodManager != null)
 
-                inputMethodManager.hideSoftInputFromWindow(windowToken.getWindowToken(), 0); // this will also hide the virtual keyboard
+                inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0); // this will also hide the virtual keyboard
 
         }
 

@@ -247,14 +247,14 @@ class CourierPoKeyStrategy : PoKeyStrategy {
         get() = PoKeys.get(PoKeyProperties.cancelCourierConfirmationTitle)
     /**
      * A null or blank driverName is replaced by the fallback name. The name is the first argument
-     * and str the second.
+     * and payableMoney the second.
      */
-    override fun getCancelConfirmationDescription(str: String, driverName: String?): String {
+    override fun getCancelConfirmationDescription(payableMoney: String, driverName: String?): String {
         val name = if (driverName.isNullOrBlank()) PoKeys.get(PoKeyProperties.cancelCourierFallbackName) else driverName
 
         return PoKeys.withArgs(
             PoKeyProperties.cancelCourierConfirmationDescription2.toString(),
-            name, str
+            name, payableMoney
         )
     }
 
@@ -285,7 +285,7 @@ class CourierPoKeyStrategy : PoKeyStrategy {
      * The key is built from the index; for example, 2 gives "progressBarCourierState2Title". A
      * missing key gives "", and a non-String value throws ClassCastException.
      */
-    override fun getProgressStateTitle(stateIndex: Int): String = PoKeys.keys["progressBarCourierState${stateIndex}Title"] as String? ?: ""
+    override fun getProgressStateTitle(stateIndex: Int): String = PoKeys.keys["progressBarCourierState${stateIndex}Title"] ?: ""
     /**
      * For example, index 2 asks for "progressBarCourierState2Message".
      */
