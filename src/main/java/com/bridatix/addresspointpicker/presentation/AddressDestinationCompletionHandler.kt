@@ -9,7 +9,7 @@ class AddressDestinationCompletionHandler(
     private val isBackgroundRequest: Boolean?,
     private val model: BaseViewModel
 ): suspend (FlowCollector<MyAddressesResponse>, Throwable?) -> Unit{
-    override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, p2: Throwable?) {
+    override suspend fun invoke(collector: FlowCollector<MyAddressesResponse>, cause: Throwable?) {
         // Runs on success and failure alike, so loading is always cleared; after an error the
         // catch handler has already cleared it once.
         if (onLoading!=null) onLoading(false) else {if(isBackgroundRequest==false) model._loadingState.value = false }

@@ -12,7 +12,7 @@ class AddressDestinationErrorHandler(
     private val isBackgroundRequest: Boolean?
 ) : suspend (FlowCollector<MyAddressesResponse>, Throwable) -> Unit {
 
-    override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, error: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<MyAddressesResponse>, error: Throwable) {
         // A null isBackgroundRequest counts like true: only an explicit false touches the shared
         // loading state.
         if (onLoading!=null) onLoading(false) else {if(isBackgroundRequest==false) model._loadingState.value = false }

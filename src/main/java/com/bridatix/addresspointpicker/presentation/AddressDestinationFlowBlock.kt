@@ -21,13 +21,13 @@ class AddressDestinationFlowBlock(
     private val vm: AddressPointPickerVM
 ) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // onStart sits above catch, so a failure in the start hook is also caught; catch sits
         // above onCompletion, so a handled upstream error reaches completion as a null cause.
         source
             .onStart(AddressDestinationStart(onLoading, isBackgroundRequest, model))
             .catch(AddressDestinationErrorHandler(onLoading,model,onError,isBackgroundRequest))
             .onCompletion(AddressDestinationCompletionHandler(onLoading,isBackgroundRequest,model))
-            .collect(AddressDestinationCollector(model,onError,vm,p1))
+            .collect(AddressDestinationCollector(model,onError,vm,scope))
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.HttpException
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
 ): suspend (FlowCollector<MyAddressesResponse>, Throwable) -> Unit{
-     override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>, error: Throwable) {
+     override suspend fun invoke(collector: FlowCollector<MyAddressesResponse>, error: Throwable) {
          // Loading is cleared first; with no onLoading, a null isBackgroundRequest leaves the
          // shared loading state untouched, like true.
          if (onLoading!=null) onLoading(false) else {if(isBackgroundRequest==false) model._loadingState.value = false }

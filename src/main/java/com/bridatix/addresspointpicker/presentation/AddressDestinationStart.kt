@@ -10,7 +10,7 @@ class AddressDestinationStart(
     private val model: BaseViewModel
 ) : suspend (FlowCollector<MyAddressesResponse>) -> Unit {
 
-    override suspend fun invoke(p1: FlowCollector<MyAddressesResponse>) {
+    override suspend fun invoke(collector: FlowCollector<MyAddressesResponse>) {
         // invoke returns Unit, never null, so the run block executes only when onLoading is null,
         // and then only for an explicit false.
         onLoading?.invoke(true) ?: run {
