@@ -1424,9 +1424,9 @@ class DispatchFR :
                 type = argsModel.businessType,
                 triggerPoint = triggerPoint,
                 bookingModel = it,
-                myAddressesModel = viewModel.bookingInfoResponse.value?.let { it1 ->
+                myAddressesModel = viewModel.bookingInfoResponse.value?.let { bookingInfo ->
                     toMyAddressesListModel(
-                        it1
+                        bookingInfo
                     )
                 },
                 isToros = argsModel.isToros

@@ -64,10 +64,10 @@ class AddEditPlaceFR :
         ) {
             // A null result is ignored. This path announces whenever accessibility is on, in
             // either mode.
-            it?.let { it1 ->
-                viewModel.setAddressFromSearch(it1)
+            it?.let { address ->
+                viewModel.setAddressFromSearch(address)
                 viewBindingScope {
-                    etAddress.setText(it1.mainText)
+                    etAddress.setText(address.mainText)
                     validateFields()
 
                     if (accessibilityEnabled()) {
