@@ -2000,7 +2000,7 @@ class DispatchFR :
 
     private fun setPaymentMethodUi(model: BookingModel) {
         viewBindingScope {
-            val w = layoutCard
+            val cardLayout = layoutCard
 
             val isCash = model.bookingPaymentInfo?.type==
                     PaymentMethodTypes.CASH.type
@@ -2015,45 +2015,45 @@ class DispatchFR :
             val paymentType = model.bookingPaymentInfo?.type
             val vehicleType = model.vehicle?.type
 
-            w.divider.gone()
+            cardLayout.divider.gone()
 
             // The arrow is only made visible here and is never hidden again in this method.
             if(vehicleType == TripVehicleTypes.TAXI && viewModel.cardConfig().value == true) {
-                w.ivArrowRight.visible()
+                cardLayout.ivArrowRight.visible()
             }
 
-            w.ivCardRecurringIcon.gone()
-            w.ivCardDefaultIcon.gone()
-            w.tvPrice.visible()
+            cardLayout.ivCardRecurringIcon.gone()
+            cardLayout.ivCardDefaultIcon.gone()
+            cardLayout.tvPrice.visible()
 
 
             // Cash is checked first. Any other non-null type shows the card, and a null type falls
             // back to the cash display.
             when {
                 isCash -> {
-                    w.tvCardName.text = PoKeys.get(PoKeyProperties.paymentOptionsCash)
-                    w.tvCardNumber.gone()
-                    w.tvPrice.text = price
+                    cardLayout.tvCardName.text = PoKeys.get(PoKeyProperties.paymentOptionsCash)
+                    cardLayout.tvCardNumber.gone()
+                    cardLayout.tvPrice.text = price
 
-                    w.ivCardIcon.setImageResource(setCreditCardImage(0))
+                    cardLayout.ivCardIcon.setImageResource(setCreditCardImage(0))
                 }
 
                 paymentType != null -> {
-                    w.tvCardName.text = card?.cardLabel ?: ""
-                    w.tvCardNumber.text = card?.cardNumber
-                    w.tvCardNumber.visible()
+                    cardLayout.tvCardName.text = card?.cardLabel ?: ""
+                    cardLayout.tvCardNumber.text = card?.cardNumber
+                    cardLayout.tvCardNumber.visible()
 
-                    w.tvPrice.text = price
+                    cardLayout.tvPrice.text = price
 
-                    w.ivCardIcon.setImageResource(
+                    cardLayout.ivCardIcon.setImageResource(
                         setCreditCardImage(card?.cardProvider ?: 0)
                     )
                 }
                 else -> {
-                    w.tvCardName.text = PoKeys.get(PoKeyProperties.paymentOptionsCash)
-                    w.tvCardNumber.gone()
-                    w.tvPrice.text = price
-                    w.ivCardIcon.setImageResource(setCreditCardImage(0))
+                    cardLayout.tvCardName.text = PoKeys.get(PoKeyProperties.paymentOptionsCash)
+                    cardLayout.tvCardNumber.gone()
+                    cardLayout.tvPrice.text = price
+                    cardLayout.ivCardIcon.setImageResource(setCreditCardImage(0))
                 }
             }
 
@@ -2069,11 +2069,11 @@ class DispatchFR :
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                w.tvDiscountedPrice.text = spannable
-                w.tvDiscountedPrice.visible()
+                cardLayout.tvDiscountedPrice.text = spannable
+                cardLayout.tvDiscountedPrice.visible()
 
             } else {
-                w.tvDiscountedPrice.gone()
+                cardLayout.tvDiscountedPrice.gone()
             }
 
             configurePaymentCardAccessibility(

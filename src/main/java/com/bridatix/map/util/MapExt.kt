@@ -293,15 +293,15 @@ suspend fun Marker.animateAlongPath(
     // Segment distance'larını hesapla; süreyi orantılı dağıt
     val segmentDistances = FloatArray(path.size - 1)
     var totalDistance = 0f
-    val tmp = FloatArray(1)
+    val results = FloatArray(1)
     for (i in 0 until path.size - 1) {
         Location.distanceBetween(
             path[i].latitude, path[i].longitude,
             path[i + 1].latitude, path[i + 1].longitude,
-            tmp
+            results
         )
-        segmentDistances[i] = tmp[0]
-        totalDistance += tmp[0]
+        segmentDistances[i] = results[0]
+        totalDistance += results[0]
     }
 
     if (totalDistance <= 0f) {

@@ -274,10 +274,10 @@ class PublicTransportListFR: Hilt_PublicTransportListFR<FragmentPublicTransportL
             viewLifecycleOwner
         ) { key, bundle ->
             val result = bundle.getBoolean("result", false)
-            val result2 = bundle.getBoolean("dialogCloseButton", false)
+            val dialogCloseButton = bundle.getBoolean("dialogCloseButton", false)
             // The button and the close icon both count as dismissal. Any other result leaves the
             // listener in place.
-            if (result || result2) {
+            if (result || dialogCloseButton) {
                 parentFragmentManager.setFragmentResult(
                     "isCameFromPublicTransport",
                     bundleOf("isCameFromPublicTransport" to true)

@@ -196,7 +196,7 @@ class SelectAddressFR :
             }
         }
         getCurrentLocation()
-        getArgs2()
+        getArgsFromMap()
         getArgsTrip()
         getArgsTransferEdit()
         viewModel.socketIncoming()
@@ -248,7 +248,7 @@ class SelectAddressFR :
         totalPrice = arguments?.getInt("totalPrice")?.takeIf { it > 0 }
     }
 
-    private fun getArgs2() {
+    private fun getArgsFromMap() {
         getPopBackBundle("key", MyAddressesModel::class.java, true) { address ->
             viewModel.isCameFromSelectFromMap = true
             pendingPopBackUpdateRunnable?.let { mainHandler.removeCallbacks(it) }

@@ -101,8 +101,8 @@ interface MapRepository {
     )
 
     fun fitTwoLocations(
-        a: LatLng,
-        b: LatLng,
+        pointA: LatLng,
+        pointB: LatLng,
         paddingPx: Int = 200,
         durationMs: Int = 1000
     )
