@@ -26,12 +26,12 @@ class DefaultPaymentDetailRequestCollect(
         flow
             .onStart { baseViewModel.getDefaultPaymentDetailOnStart(onLoading, isBackgroundRequest) }
             .catch(
-                DefaultPaymentDetailRequestCollect2(onLoading, baseViewModel, onError, isBackgroundRequest)
+                DefaultPaymentDetailRequestOnError(onLoading, baseViewModel, onError, isBackgroundRequest)
             )
             .onCompletion(
-                DefaultPaymentDetailRequestCollect3(onLoading, isBackgroundRequest, baseViewModel)
+                DefaultPaymentDetailRequestOnCompletion(onLoading, isBackgroundRequest, baseViewModel)
             )
-            .collect(DefaultPaymentDetailRequestCollect4(baseViewModel, onError, scope, riderMainVM))
+            .collect(DefaultPaymentDetailRequestCollector(baseViewModel, onError, scope, riderMainVM))
 
     }
 }

@@ -24,13 +24,13 @@ private val vm: RiderMainVM
 ){
     /**
      * Exceptions thrown inside the collector are downstream of catch(), so
-     * ListAvailablesCollect2 never sees them; the try block below handles them instead.
+     * ListAvailablesOnError never sees them; the try block below handles them instead.
      */
     suspend operator fun invoke(it: CoroutineScope) {
     val flow: Flow<ListAvailablesResponse> = collectBaseFlow
-    .onStart(ListAvailablesCollect1(onLoading, isBackgroundRequest, model))
-    .catch(ListAvailablesCollect2(onLoading, model, onError, isBackgroundRequest))
-    .onCompletion(ListAvailablesCollect3(onLoading, isBackgroundRequest, model))
+    .onStart(ListAvailablesOnStart(onLoading, isBackgroundRequest, model))
+    .catch(ListAvailablesOnError(onLoading, model, onError, isBackgroundRequest))
+    .onCompletion(ListAvailablesOnCompletion(onLoading, isBackgroundRequest, model))
     val flowCollector = object : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
     try {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Start stage of the list request: turns loading on before the first value arrives.
  */
-class ListAvailablesCollect1(
+class ListAvailablesOnStart(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,

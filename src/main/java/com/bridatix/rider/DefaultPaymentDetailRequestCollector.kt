@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException
  * Stores the collected default card data; backend failures and request errors
  * are reported through [onError] or the view model's error state.
  */
-class DefaultPaymentDetailRequestCollect4<T : Any>(
+class DefaultPaymentDetailRequestCollector<T : Any>(
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val scope: CoroutineScope,

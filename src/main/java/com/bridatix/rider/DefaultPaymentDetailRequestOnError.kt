@@ -1,18 +1,18 @@
 package com.bridatix.rider
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.domain.entitiy.response.ListAvailablesResponse
+import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class ListAvailablesCollect2(
+class DefaultPaymentDetailRequestOnError(
     private val onLoading: ((Boolean) -> Unit)?,
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-) : suspend (FlowCollector<ListAvailablesResponse>, Throwable) -> Unit {
+) : suspend (FlowCollector<DefaultCardResponse>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<ListAvailablesResponse>,
+        collector: FlowCollector<DefaultCardResponse>,
         e: Throwable,
     ) {
 
@@ -35,10 +35,9 @@ class ListAvailablesCollect2(
             e.message
         }
 
-        if (onError != null)
-            onError.invoke(typedError)
-        else {
-            baseViewModel._errorState.value = typedError
-        }
+        if (onError != null) onError.invoke(typedError)
+        else baseViewModel._errorState.value = typedError
+
+
     }
 }

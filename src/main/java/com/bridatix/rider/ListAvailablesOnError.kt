@@ -1,18 +1,18 @@
 package com.bridatix.rider
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
-import com.bridatix.base.basepackage.domain.entitiy.response.DefaultCardResponse
+import com.bridatix.base.basepackage.domain.entitiy.response.ListAvailablesResponse
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.HttpException
 
-class DefaultPaymentDetailRequestCollect2(
+class ListAvailablesOnError(
     private val onLoading: ((Boolean) -> Unit)?,
     private val baseViewModel: BaseViewModel,
     private val onError: ((String?) -> Unit)?,
     private val isBackgroundRequest: Boolean?
-) : suspend (FlowCollector<DefaultCardResponse>, Throwable) -> Unit {
+) : suspend (FlowCollector<ListAvailablesResponse>, Throwable) -> Unit {
     override suspend fun invoke(
-        collector: FlowCollector<DefaultCardResponse>,
+        collector: FlowCollector<ListAvailablesResponse>,
         e: Throwable,
     ) {
 
@@ -35,9 +35,10 @@ class DefaultPaymentDetailRequestCollect2(
             e.message
         }
 
-        if (onError != null) onError.invoke(typedError)
-        else baseViewModel._errorState.value = typedError
-
-
+        if (onError != null)
+            onError.invoke(typedError)
+        else {
+            baseViewModel._errorState.value = typedError
+        }
     }
 }

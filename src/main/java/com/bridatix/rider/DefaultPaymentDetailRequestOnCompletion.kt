@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs on success, failure or cancellation, so loading is always turned off; the cause is ignored.
  */
-class DefaultPaymentDetailRequestCollect3(
+class DefaultPaymentDetailRequestOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Runs on success, failure or cancellation, so loading is always turned off; the cause is ignored.
  */
-class ListAvailablesCollect3(
+class ListAvailablesOnCompletion(
     private val onLoading: ((Boolean) -> Unit)?,
     private val isBackgroundRequest: Boolean?,
     private val baseViewModel: BaseViewModel,
