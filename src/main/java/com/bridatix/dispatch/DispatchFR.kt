@@ -2007,11 +2007,11 @@ class DispatchFR :
 
             val card = model.bookingPaymentInfo?.detail
             // The struck-through price is only shown when the campaign carries a price
-            val campaignPrice = (viewModel.bookingInfoResponse.value as? BookingModel)
+            val campaignPrice = viewModel.bookingInfoResponse.value
                 ?.campaign?.takeIf { it.price != null }?.priceBeforeCampaign
             // toInt drops any fractional part of the total, so a value of 149.9 is shown as 149.
             val price =
-                ((viewModel.bookingInfoResponse.value as? BookingModel)?.totalPrice?.toInt() ?: 0).toString().addTurkishLiraSymbol()
+                (viewModel.bookingInfoResponse.value?.totalPrice?.toInt() ?: 0).toString().addTurkishLiraSymbol()
             val paymentType = model.bookingPaymentInfo?.type
             val vehicleType = model.vehicle?.type
 

@@ -68,13 +68,11 @@ class CouncilParkingCollectBaseFlow(
                         }
                     }
 
-                    val councilResult = result as GetCouncilParkingPointsResponse
-
                     // Points are published only on an explicit true; otherwise the previous value
                     // stays.
-                    if (councilResult.isSuccess == true) {
+                    if (result.isSuccess == true) {
 
-                        riderMainVM._councilParkingPoints.value = councilResult.data
+                        riderMainVM._councilParkingPoints.value = result.data
                     }
                 } catch (e: Exception) {
                     // Exceptions thrown while handling an element are handled here rather than by

@@ -28,7 +28,7 @@ class FetchCardsSendRequest(
         }
 
         try {
-            val result = (riderMainVM.getMasterpassCardsUseCase(forceRefresh) as MasterpassResult)
+            val result = riderMainVM.getMasterpassCardsUseCase(forceRefresh)
             // Every result, failures included, is published wrapped in an Event before any
             // recurring-payment step runs.
             riderMainVM._masterpassResult.value = Event(result)

@@ -22,7 +22,6 @@ import com.bridatix.accessibility.dsl.accessibility
 import com.bridatix.base.base.ui.BaseFragment
 import com.bridatix.base.base.ui.ChildToParentInterface
 import com.bridatix.base.base.ui.ParentToChildInterface
-import com.bridatix.base.base.ui.TouchPassthroughNestedScrollView
 import com.bridatix.base.basepackage.data.dto.BaseUrlModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CancelReservationModel
 import com.bridatix.base.basepackage.domain.entitiy.model.CardListModel
@@ -170,15 +169,13 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // layout passes that move llBot without resizing it do nothing.
             llBot.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
                 if ((bottom - top) != (oldBottom - oldTop)) {
-                    (root as? TouchPassthroughNestedScrollView)
-                        ?.nonInterceptHeight = bottom - top
+                    root.nonInterceptHeight = bottom - top
                 }
             }
             // Sets the first height after the initial layout pass, since the listener above only
             // reacts to later size changes.
             llBot.post {
-                (root as? TouchPassthroughNestedScrollView)
-                    ?.nonInterceptHeight = llBot.height
+                root.nonInterceptHeight = llBot.height
             }
 
             setBottomSheetHeight()

@@ -22,12 +22,12 @@ class SaveResultCollector(
     override suspend fun emit(value: Any?) {
         try {
             if (value is BaseResponse) {
-                val isSuccess = (value as BaseResponse).isSuccess
+                val isSuccess = value.isSuccess
                 // A null isSuccess counts as success. Only an explicit false is logged and
                 // reported.
                 if (isSuccess == false) {
-                    val message = (value as BaseResponse).message ?: "UNKNOWN_ERROR"
-                    val ep = (value as BaseResponse).ep
+                    val message = value.message ?: "UNKNOWN_ERROR"
+                    val ep = value.ep
                     viewModel.logBackendError(message, ep)
                     if (onError != null) {
                         onError.invoke(message)

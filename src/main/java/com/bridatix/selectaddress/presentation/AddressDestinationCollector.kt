@@ -49,9 +49,8 @@ internal class AddressDestinationCollector(
                         model.logBackendError(errorKey, response.ep)
                         onError?.invoke(errorKey)
                     }
-                    val typedResponse = response as MyAddressesResponse
                     // Null data or result emits an empty list instead of skipping the emission.
-                    vm._destinationAddressesState.emit(typedResponse.data?.result ?: emptyList())
+                    vm._destinationAddressesState.emit(response.data?.result ?: emptyList())
                 } catch (e: Exception) {
                     when (e) {
                         is TimeoutException -> model._errorState.value = "TIME_OUT"

@@ -72,7 +72,7 @@ internal suspend inline fun <T : Any?> CoroutineScope.collectBookingRouteDemandC
                     }
 
                     is HttpException -> {
-                        val errorCode = (e as HttpException).code()
+                        val errorCode = e.code()
                         when (errorCode) {
                             502 -> {
                                 model._errorState.value = "UNKNOWN_ERROR"

@@ -26,8 +26,8 @@ class DestinationResponseCollector(
             // whatever data it carries.
             if (value is BaseResponse) {
                 if (value.isSuccess == false) {
-                    val errorMessage = (value as BaseResponse).message ?: "UNKNOWN_ERROR"
-                    model.logBackendError(errorMessage, (value as BaseResponse).ep)
+                    val errorMessage = value.message ?: "UNKNOWN_ERROR"
+                    model.logBackendError(errorMessage, value.ep)
                     onError?.invoke(errorMessage)
                 }
             }

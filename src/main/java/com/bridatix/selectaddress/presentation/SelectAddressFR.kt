@@ -714,7 +714,7 @@ class SelectAddressFR :
             clearBackStackAndNavigate(
                 SelectAddressFRDirections.actionGlobalPlannedTrips(PlannedTripsType.MAIN, true)
             )
-        } else if (viewModel.isCameFromTripConfirm.value as Boolean) {
+        } else if (viewModel.isCameFromTripConfirm.value) {
             clearBackStackAndNavigate(
                 SelectAddressFRDirections.actionGlobalMainFr()
             )

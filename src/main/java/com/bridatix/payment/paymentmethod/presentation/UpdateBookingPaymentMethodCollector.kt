@@ -20,8 +20,7 @@ class UpdateBookingPaymentMethodCollector<T>(
                 if (data.data != null) {
                     // A payload of any other type throws ClassCastException here, which the catch
                     // below reports as an error.
-                    val d = data.data as UpdateBookingPaymentMethodModel
-                    viewModel._updateBookingPaymentMethod.value = d
+                    viewModel._updateBookingPaymentMethod.value = data.data as UpdateBookingPaymentMethodModel
                     return
                 } else {
                     // A success without a payload is still treated as a failure, shown with a
