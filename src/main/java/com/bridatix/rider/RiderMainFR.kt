@@ -514,7 +514,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             getCurrentLocation()
             // The vehicle fetch runs 500 ms after the location request, on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.getListAvailables(listOf(1, 3, 4))
+                viewModel.getListAvailables(listOf(MartiVehicleTypes.SCOOTER.id, MartiVehicleTypes.MOPED.id, MartiVehicleTypes.MOBILET.id))
             }, 500)
         }
 
@@ -637,17 +637,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                     // matching filter, the last clicked vehicle's type decides. Anything else,
                     // including no clicked vehicle, falls back to type 1.
                     val data = when {
-                        viewModel.filteredVehicleTypes.contains(1) -> viewModel.allFenceCacheModel[1]
-                        viewModel.filteredVehicleTypes.contains(3) -> viewModel.allFenceCacheModel[3]
-                        viewModel.filteredVehicleTypes.contains(4) -> viewModel.allFenceCacheModel[4]
+                        viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.SCOOTER.id) -> viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]
+                        viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.MOPED.id) -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOPED.id]
+                        viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.MOBILET.id) -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOBILET.id]
                         else -> {
                             lastClickedVehicleCode.let {
                                 val clickedType = it?.vehicle?.vehicleType?.id
                                 when (clickedType) {
-                                    1 -> viewModel.allFenceCacheModel[1]
-                                    3 -> viewModel.allFenceCacheModel[3]
-                                    4 -> viewModel.allFenceCacheModel[4]
-                                    else -> viewModel.allFenceCacheModel[1]
+                                    MartiVehicleTypes.SCOOTER.id -> viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]
+                                    MartiVehicleTypes.MOPED.id -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOPED.id]
+                                    MartiVehicleTypes.MOBILET.id -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOBILET.id]
+                                    else -> viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]
                                 }
                             }
                         }
@@ -670,17 +670,17 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         // clicked vehicle's type, then type 1.
                         val triggeredBorders = if (viewModel.triggerFenceHasRide != null) {
                             when (viewModel.triggerFenceHasRide) {
-                                1 -> viewModel.bordersCacheModel[1]
-                                3 -> viewModel.bordersCacheModel[3]
-                                4 -> viewModel.bordersCacheModel[4]
+                                MartiVehicleTypes.SCOOTER.id -> viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
+                                MartiVehicleTypes.MOPED.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id]
+                                MartiVehicleTypes.MOBILET.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id]
                                 else -> {
                                     // Redraw için son tıklanan item’e göre border çiz
                                     val clickedType = lastClickedVehicleCode?.vehicle?.vehicleType?.id
                                     when (clickedType) {
-                                        1 -> viewModel.bordersCacheModel[1]
-                                        3 -> viewModel.bordersCacheModel[3]
-                                        4 -> viewModel.bordersCacheModel[4]
-                                        else -> viewModel.bordersCacheModel[1]
+                                        MartiVehicleTypes.SCOOTER.id -> viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
+                                        MartiVehicleTypes.MOPED.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id]
+                                        MartiVehicleTypes.MOBILET.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id]
+                                        else -> viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
                                     }
 
                                 }
@@ -693,14 +693,14 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                         }
                         // Without ride-triggered borders, fall back to the filtered vehicle types
                         if (triggeredBorders == null) {
-                            val borders = if (viewModel.filteredVehicleTypes.contains(1)) {
-                                viewModel.bordersCacheModel[1]
-                            } else if (viewModel.filteredVehicleTypes.contains(3)) {
-                                viewModel.bordersCacheModel[3]
-                            } else if (viewModel.filteredVehicleTypes.contains(4)) {
-                                viewModel.bordersCacheModel[4]
+                            val borders = if (viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.SCOOTER.id)) {
+                                viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
+                            } else if (viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.MOPED.id)) {
+                                viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id]
+                            } else if (viewModel.filteredVehicleTypes.contains(MartiVehicleTypes.MOBILET.id)) {
+                                viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id]
                             } else {
-                                viewModel.bordersCacheModel[1]
+                                viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
                             }
                             borders?.let {
                                 childToParentInterface?.drawGeoFenceBorders(it, lastLoc)
@@ -1759,7 +1759,7 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 }
             }
             // Availables are always requested for types 1, 3 and 4, whatever the filter holds.
-            viewModel.getListAvailables(listOf(1, 3, 4))
+            viewModel.getListAvailables(listOf(MartiVehicleTypes.SCOOTER.id, MartiVehicleTypes.MOPED.id, MartiVehicleTypes.MOBILET.id))
             // Without cached fences they are loaded, otherwise the cached ones of the first matching type are drawn
             if (viewModel.allFenceCacheModel.isEmpty() || viewModel.bordersCacheModel.isEmpty()) {
                 // When the location is unknown, the fences are requested around LatLng(0.0, 0.0).
@@ -1782,39 +1782,39 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
                 // Only one vehicle type's cached fences are drawn, even when the filter holds
                 // several. Type 1 wins over 3, and 3 over 4. Any other selection falls back to
                 // type 1. If the cache has no entry for the chosen type, nothing is drawn.
-                if (availableList.contains(1)) {
-                    viewModel.allFenceCacheModel[1]?.let {
+                if (availableList.contains(MartiVehicleTypes.SCOOTER.id)) {
+                    viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]?.let {
                         childToParentInterface?.drawFences(it)
                         // A cached fence without a cached border still gets its fences drawn; only
                         // the border drawing is skipped.
-                        val borderPoint = viewModel.bordersCacheModel[1] ?: return@getPopBackBundle
+                        val borderPoint = viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id] ?: return@getPopBackBundle
                         childToParentInterface?.drawGeoFenceBorders(
                             borderPoint,
                             viewModel.currentLocation.value ?: LatLng(0.0, 0.0)
                         )
                     }
-                } else if (availableList.contains(3)) {
-                    viewModel.allFenceCacheModel[3]?.let {
+                } else if (availableList.contains(MartiVehicleTypes.MOPED.id)) {
+                    viewModel.allFenceCacheModel[MartiVehicleTypes.MOPED.id]?.let {
                         childToParentInterface?.drawFences(it)
-                        val borderPoint = viewModel.bordersCacheModel[3] ?: return@getPopBackBundle
+                        val borderPoint = viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id] ?: return@getPopBackBundle
                         childToParentInterface?.drawGeoFenceBorders(
                             borderPoint,
                             viewModel.currentLocation.value ?: LatLng(0.0, 0.0)
                         )
                     }
-                } else if (availableList.contains(4)) {
-                    viewModel.allFenceCacheModel[4]?.let {
+                } else if (availableList.contains(MartiVehicleTypes.MOBILET.id)) {
+                    viewModel.allFenceCacheModel[MartiVehicleTypes.MOBILET.id]?.let {
                         childToParentInterface?.drawFences(it)
-                        val borderPoint = viewModel.bordersCacheModel[4] ?: return@getPopBackBundle
+                        val borderPoint = viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id] ?: return@getPopBackBundle
                         childToParentInterface?.drawGeoFenceBorders(
                             borderPoint,
                             viewModel.currentLocation.value ?: LatLng(0.0, 0.0)
                         )
                     }
                 } else {
-                    viewModel.allFenceCacheModel[1]?.let {
+                    viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]?.let {
                         childToParentInterface?.drawFences(it)
-                        val borderPoint = viewModel.bordersCacheModel[1] ?: return@getPopBackBundle
+                        val borderPoint = viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id] ?: return@getPopBackBundle
                         childToParentInterface?.drawGeoFenceBorders(
                             borderPoint,
                             viewModel.currentLocation.value ?: LatLng(0.0, 0.0)
@@ -2276,9 +2276,9 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             // Types 3 and 4 have their own fence caches. Every other type, including a null type,
             // uses entry 1.
             val fencesModel = when (vehicleTypeId) {
-                3 -> viewModel.allFenceCacheModel[3]
-                4 -> viewModel.allFenceCacheModel[4]
-                else -> viewModel.allFenceCacheModel[1]
+                MartiVehicleTypes.MOPED.id -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOPED.id]
+                MartiVehicleTypes.MOBILET.id -> viewModel.allFenceCacheModel[MartiVehicleTypes.MOBILET.id]
+                else -> viewModel.allFenceCacheModel[MartiVehicleTypes.SCOOTER.id]
             }
 
             fencesModel?.let {
@@ -2286,15 +2286,15 @@ class RiderMainFR : Hilt_RiderMainFR<FragmentRiderMainBinding, RiderMainVM>(),
             }
 
             val bordersData = when (vehicleTypeId) {
-                1 -> viewModel.bordersCacheModel[1]
-                3 -> viewModel.bordersCacheModel[3]
-                4 -> viewModel.bordersCacheModel[4]
+                MartiVehicleTypes.SCOOTER.id -> viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
+                MartiVehicleTypes.MOPED.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id]
+                MartiVehicleTypes.MOBILET.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id]
                 else -> {
                     val lastType = lastClickedVehicleCode?.vehicle?.vehicleType?.id
                     when (lastType) {
-                        3 -> viewModel.bordersCacheModel[3]
-                        4 -> viewModel.bordersCacheModel[4]
-                        else -> viewModel.bordersCacheModel[1]
+                        MartiVehicleTypes.MOPED.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOPED.id]
+                        MartiVehicleTypes.MOBILET.id -> viewModel.bordersCacheModel[MartiVehicleTypes.MOBILET.id]
+                        else -> viewModel.bordersCacheModel[MartiVehicleTypes.SCOOTER.id]
                     }
                 }
             }

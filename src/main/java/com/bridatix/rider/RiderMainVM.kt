@@ -28,6 +28,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.SetCustomerDemandReq
 import com.bridatix.model.request.mopedrequest.VehicleDetailRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.GetSlowSpeedAreaInfoResponse
 import com.bridatix.base.basepackage.domain.entitiy.type.AllFenceModel
+import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.ProfileVerificationStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.RiderFragmentType
@@ -279,7 +280,7 @@ class RiderMainVM @Inject constructor(
                     maxPointLatitude = 0.0,
                     maxPointLongitude = 0.0,
                     zoomLevel = 18f,
-                    vehicleTypes = listOf(1, 2, 3, 4)
+                    vehicleTypes = listOf(MartiVehicleTypes.SCOOTER.id, MartiVehicleTypes.EBIKE.id, MartiVehicleTypes.MOPED.id, MartiVehicleTypes.MOBILET.id)
                 )
             ).collectBaseFlow(onError = {
                 Timber.tag("getListAvailables").d(": $it")
@@ -290,7 +291,7 @@ class RiderMainVM @Inject constructor(
         }
     }
 
-    fun loadAreaCenterPoints(vehicleTypeList: List<Int> = listOf(1, 3, 4)) {
+    fun loadAreaCenterPoints(vehicleTypeList: List<Int> = listOf(MartiVehicleTypes.SCOOTER.id, MartiVehicleTypes.MOPED.id, MartiVehicleTypes.MOBILET.id)) {
         viewModelScope.launch {
             loadAreaCenterPoints(this@RiderMainVM, vehicleTypeList)
         }

@@ -77,7 +77,7 @@ internal class RiderChecklistFR :
         viewModel.setVehicleModel(argsModel.vehicleStatus.response)
         // Only types other than 1 need a rental agreement. Its URL is later sent with the
         // checklist request, where an empty string is used if the agreement is missing.
-        if (argsModel.vehicleStatus.response.vehicleType != 1) {
+        if (argsModel.vehicleStatus.response.vehicleType != MartiVehicleTypes.SCOOTER.id) {
             viewModel.generateRentalAgreement(RentalAgreementGenerateRequest(argsModel.vehicleStatus.response.code))
         }
         // Stays disabled until the isConfirmed collector enables it.
@@ -105,7 +105,7 @@ internal class RiderChecklistFR :
             // The click listener sits on the root, not on the disabled inner button, so the
             // confirmation is checked again here.
             if (binding.cbConfirm.isChecked) {
-                if(argsModel.vehicleStatus.response.vehicleType != 1)
+                if(argsModel.vehicleStatus.response.vehicleType != MartiVehicleTypes.SCOOTER.id)
                     signSelectedAgreement()
                 else {
                     getBatteryPercent()
@@ -258,10 +258,10 @@ internal class RiderChecklistFR :
                                     PropertyName.TRIGGER_POINT.toString() to "Checklist",
                                     PropertyName.VEHICLE_CODE.toString() to vehicleCode.orEmpty(),
                                     PropertyName.VEHICLE_TYPE.toString() to when (vehicleType) {
-                                        1 -> "scooter"
-                                        2 -> "ebike"
-                                        3 -> "moped"
-                                        4 -> "mobilet"
+                                        MartiVehicleTypes.SCOOTER.id -> "scooter"
+                                        MartiVehicleTypes.EBIKE.id -> "ebike"
+                                        MartiVehicleTypes.MOPED.id -> "moped"
+                                        MartiVehicleTypes.MOBILET.id -> "mobilet"
                                         else -> "unknown"
                                     }
                                 ),

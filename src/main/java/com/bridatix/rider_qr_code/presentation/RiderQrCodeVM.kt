@@ -7,6 +7,7 @@ import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.RiderConfigModel
 import com.bridatix.base.basepackage.domain.entitiy.model.VehicleStatusModel
 import com.bridatix.base.basepackage.domain.entitiy.request.VehicleStatusRequest
+import com.bridatix.base.basepackage.domain.entitiy.type.MartiVehicleTypes
 import com.bridatix.base.utils.Event
 import com.bridatix.base.utils.extensions.toTF
 import com.bridatix.local.datastore.PreferencesManager
@@ -202,10 +203,10 @@ class RiderQrCodeVM  @Inject constructor(
                                             // Codes 1 to 4 get names. Null or any other code is
                                             // reported as "unknown".
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
-                                                1 -> "scooter"
-                                                2 -> "ebike"
-                                                3 -> "moped"
-                                                4 -> "mobilet"
+                                                MartiVehicleTypes.SCOOTER.id -> "scooter"
+                                                MartiVehicleTypes.EBIKE.id -> "ebike"
+                                                MartiVehicleTypes.MOPED.id -> "moped"
+                                                MartiVehicleTypes.MOBILET.id -> "mobilet"
                                                 else -> "unknown"
                                             })
                                             // Unlike the other values this one is a Boolean, not a
@@ -263,10 +264,10 @@ class RiderQrCodeVM  @Inject constructor(
                                             put(PropertyName.STARTING_PRICE.toString(), response.startingPrice?.toString() ?: "null")
                                             put(PropertyName.VEHICLE_CODE.toString(), response.code.orEmpty())
                                             put(PropertyName.VEHICLE_TYPE.toString(), when (response.vehicleType) {
-                                                1 -> "scooter"
-                                                2 -> "ebike"
-                                                3 -> "moped"
-                                                4 -> "mobilet"
+                                                MartiVehicleTypes.SCOOTER.id -> "scooter"
+                                                MartiVehicleTypes.EBIKE.id -> "ebike"
+                                                MartiVehicleTypes.MOPED.id -> "moped"
+                                                MartiVehicleTypes.MOBILET.id -> "mobilet"
                                                 else -> "unknown"
                                             })
                                             put("isManualEntry", isManualEntry)
