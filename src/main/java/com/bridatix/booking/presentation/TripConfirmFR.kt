@@ -1958,7 +1958,7 @@ class TripConfirmFR :
 
         if (args.tripConfirmArgsModel?.businessType == BusinessType.TAG) {
             val defaultPaymentMethodType =
-                (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: 1
+                (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: PaymentMethodTypes.CASH.type
             val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
             // If fromType finds no match, toString() stores the text "null".
@@ -2056,14 +2056,14 @@ class TripConfirmFR :
             }.orEmpty()
 
         val defaultPaymentMethodType =
-            (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: 1
+            (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: PaymentMethodTypes.CASH.type
         val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
         val payload =
             mapOf(
                 PropertyName.AVAILABLE_VEHICLE_TYPES.toString() to availableIds,
                 PropertyName.ESTIMATED_TRIP_AMOUNT.toString() to estimatedTripAmount,
-                PropertyName.PREFERRED_VEHICLE_TYPE.toString() to (preferredVehicleType?.id ?: 1),
+                PropertyName.PREFERRED_VEHICLE_TYPE.toString() to (preferredVehicleType?.id ?: TripVehicleTypes.CAR.id),
                 PropertyName.PREFERRED_VEHICLE_INDEX.toString() to preferredIndex,
                 PropertyName.PAYMENT_METHOD.toString() to paymentMethodTypesString.toString(),
             )
@@ -2437,8 +2437,8 @@ class TripConfirmFR :
             bookingResponse?.vehicleOptions?.indexOfFirst { it.vehicleType == selectedVehicleType }?.takeIf { it >= 0 } ?: -1
         }
         
-        // With no vehicle selected, type 1 is reported.
-        val preferredVehicleType = selectedVehicleType?.id ?: 1
+        // With no vehicle selected, CAR is reported.
+        val preferredVehicleType = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id
         
         // Find the selected vehicle option for pricing - prioritize combinedVehicleList
         val selectedVehicleOption = combinedList.firstOrNull { it.vehicleType == selectedVehicleType }
@@ -2474,7 +2474,7 @@ class TripConfirmFR :
             PaymentMethodTypes.CASH.eventString
         } else {
             val paymentMethod = viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
-            val paymentType = paymentMethod?.paymentType ?: 1
+            val paymentType = paymentMethod?.paymentType ?: PaymentMethodTypes.CASH.type
             "${PaymentMethodTypes.fromType(paymentType)?.eventString}"
         }
         
@@ -2669,8 +2669,8 @@ class TripConfirmFR :
         // reset in the finally block, so a later attempt works even if the request fails.
         if (isNavigatingToSearchDriver) return
         isNavigatingToSearchDriver = true
-        // With no vehicle selected, id 1 is used.
-        val vehicleTypeId = selectedVehicleType?.id ?: 1
+        // With no vehicle selected, the CAR id is used.
+        val vehicleTypeId = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val preferences = runCatching {
@@ -2697,7 +2697,7 @@ class TripConfirmFR :
         val payload = viewModel.bookingResponse.value?.peekContent()
         val args = SearchDriverArgsModel(
             searchDriverRequest = SearchDriverRequest(
-                vehicleType = selectedVehicleType?.id ?: 1,
+                vehicleType = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id,
                 offerPrice = viewModel._price,
                 latitude = payload?.startPoint?.lat ?: 0.0,
                 longitude = payload?.startPoint?.lon ?: 0.0,

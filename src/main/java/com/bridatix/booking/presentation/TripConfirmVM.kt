@@ -1265,13 +1265,13 @@ class TripConfirmVM @Inject constructor(
         // When encryption returns null, loading is cleared and neither an error nor a navigation
         // event is published.
         if (encryptedVehicleTypeData != null) {
-            // paymentType falls back to 1 when no default payment method is set.
+            // paymentType falls back to cash when no default payment method is set.
             val request = CreateBridgeCourierBookingRequest(
                 startPlace = bookingModel.startPoint,
                 endPlace = bookingModel.endPoint,
                 latitude = bookingModel.startPoint?.lat,
                 longitude = bookingModel.startPoint?.lon,
-                paymentType = getDefaultPaymentMethod.value?.paymentType ?: 1,
+                paymentType = getDefaultPaymentMethod.value?.paymentType ?: PaymentMethodTypes.CASH.type,
                 stops = bookingModel.stops ?: emptyList(),
                 vehicleOption = encryptedVehicleTypeData
             )

@@ -159,7 +159,7 @@ class PaymentConfirmBottomSheetDialog :
             viewModel.trackEvent(
                 EventTypesNew.PAYMENT_APPROVE_PAGE_REJECT_CLICKED,
                 mapOf(
-                    PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == 1) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
+                    PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
                     PropertyName.TRIP_AMOUNT.toString() to args.argsModel.fare
                 )
             )
@@ -172,7 +172,7 @@ class PaymentConfirmBottomSheetDialog :
             viewModel.trackEvent(
                 EventTypesNew.PAYMENT_APPROVE_PAGE_APPROVE_CLICKED,
                 mapOf(
-                    PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == 1) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
+                    PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
                     PropertyName.TRIP_AMOUNT.toString() to args.argsModel.fare
                 )
             )
@@ -183,7 +183,7 @@ class PaymentConfirmBottomSheetDialog :
         viewModel.trackEvent(
             EventTypesNew.PAYMENT_APPROVE_PAGE_VIEWED,
             mapOf(
-                PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == 1) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
+                PropertyName.PAYMENT_METHOD.toString() to if (args.argsModel.paymentInfoModel.type == PaymentMethodTypes.CASH.type) PaymentMethodTypes.CASH.eventString else PaymentMethodTypes.CREDIT_CARD.eventString,
                 PropertyName.TRIP_AMOUNT.toString() to args.argsModel.fare
             )
         )
