@@ -33,7 +33,6 @@ import com.bridatix.base.basepackage.domain.entitiy.model.HomeGreenWallCampaignM
 import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
 import com.bridatix.base.basepackage.domain.entitiy.model.VehicleOptionsModel
-import com.bridatix.base.basepackage.domain.entitiy.request.BookingPaymentMethodRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.ByCoordinatesRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.ByPlaceRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.PickupLocation
@@ -343,7 +342,7 @@ class TripConfirmFR :
                 vehicleCardListAdapter.submitList(displayList)
                 reapplyEditedPriceToSelectedRow(selectedItem)
                 vehicleCardListAdapter.setReservationStartDate(
-                    (viewModel.bookingResponse.value as? Event<BookingModel?>)?.peekContent()?.reservationStartDate,
+                    viewModel.bookingResponse.value?.peekContent()?.reservationStartDate,
                     requireContext()
                 )
                 // putParcelableArrayList requires an ArrayList, so the submitted list is copied
@@ -651,7 +650,7 @@ class TripConfirmFR :
                                 Unit
                             } else {
                                 // show the selected row's own campaign instead of the promo banner
-                                (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                                viewModel.bookingResponse.value
                                     ?.peekContent()
                                     ?.vehicleOptions
                                     ?.find { it.vehicleType == selectedVehicleType }
@@ -663,7 +662,7 @@ class TripConfirmFR :
                             if (handled != null) return@collectFlow
                         }
                         // Nothing shown yet: fall back to the selected vehicle's campaign
-                        (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                        viewModel.bookingResponse.value
                             ?.peekContent()
                             ?.vehicleOptions
                             ?.find { it.vehicleType == selectedVehicleType }
@@ -671,12 +670,12 @@ class TripConfirmFR :
                     }
 
                     PromoCodeCampaignType.MIDAS.value -> {
-                        val selectedVehicle = (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                        val selectedVehicle = viewModel.bookingResponse.value
                             ?.peekContent()
                             ?.vehicleOptions
                             ?.find { it.vehicleType == selectedVehicleType }
                         val defaultPaymentRequest =
-                            viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
+                            viewModel.getDefaultPaymentMethod.value
                         // Only card and cash payments are matched. Any other type or no default
                         // payment counts as no campaign.
                         val hasMatchingPaymentCampaign = when (defaultPaymentRequest?.paymentType) {
@@ -782,7 +781,7 @@ class TripConfirmFR :
                         // The shimmer is hidden only when the list is ready. Loading can finish
                         // before the list is ready, and then the shimmer stays until the list
                         // collector hides it.
-                        if ((viewModel.vehicleListState.value as TripConfirmVM.VehicleListState).isReady) {
+                        if (viewModel.vehicleListState.value.isReady) {
                             binding.shimmerLayout.stopShimmer()
                             binding.shimmerLayout.gone()
                             binding.rvVehicleList.visible()
@@ -962,7 +961,7 @@ class TripConfirmFR :
                 if (!errorCode.isNullOrEmpty()) {
                     var genericErrorMessage = PoKeys.get(errorCode)
                     val bookingData =
-                        (viewModel.bookingResponse.value as? Event<BookingModel?>)?.peekContent()
+                        viewModel.bookingResponse.value?.peekContent()
                     val value = bookingData?.finalConfigValue
 
                     // With a final config value, the popup is skipped while the dynamic dialog is
@@ -1487,7 +1486,7 @@ class TripConfirmFR :
                 },
                 attachedRecyclerView = binding.rvVehicleList,
                 tripDuration = viewModel.tripDuration,
-                bookingDuration = (viewModel.bookingResponse.value as Event<BookingModel?>?)?.peekContent()?.duration,
+                bookingDuration = viewModel.bookingResponse.value?.peekContent()?.duration,
                 accessibilityEnabled = ::accessibilityEnabled,
                 isCameForReservation = args.tripConfirmArgsModel?.isCameForReservation ?: false,
                 businessType = (args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG),
@@ -1726,7 +1725,7 @@ class TripConfirmFR :
 
 
             if (onSelectionVehicleType != null) {
-                val currentVehicles = (viewModel.vehicleListState.value as TripConfirmVM.VehicleListState).vehicles
+                val currentVehicles = viewModel.vehicleListState.value.vehicles
                 val vehicleToSelect = currentVehicles.find { it.vehicleType == onSelectionVehicleType }
 
                 if (vehicleToSelect != null) {
@@ -1925,7 +1924,7 @@ class TripConfirmFR :
     ) {
         // peekContent reads the booking without consuming the Event. With no booking response, no
         // event is sent at all.
-        val resource = viewModel.bookingResponse.value as? Event<BookingModel>
+        val resource = viewModel.bookingResponse.value
         val b = resource?.peekContent() ?: return
 
         // Falls back to the booking's own options only when the combined list exists but joins to
@@ -1958,7 +1957,7 @@ class TripConfirmFR :
 
         if (args.tripConfirmArgsModel?.businessType == BusinessType.TAG) {
             val defaultPaymentMethodType =
-                (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: PaymentMethodTypes.CASH.type
+                viewModel.getDefaultPaymentMethod.value?.paymentType ?: PaymentMethodTypes.CASH.type
             val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
             // If fromType finds no match, toString() stores the text "null".
@@ -2035,7 +2034,7 @@ class TripConfirmFR :
         cashCampaignIdByVehicleType.isNotEmpty()
 
     private fun sendPromoCodePageViewedEvent() {
-        val resource = viewModel.bookingResponse.value as? Event<BookingModel>
+        val resource = viewModel.bookingResponse.value
         val b = resource?.peekContent() ?: return
 
         val preferredVehicleType = selectedVehicleType
@@ -2056,7 +2055,7 @@ class TripConfirmFR :
             }.orEmpty()
 
         val defaultPaymentMethodType =
-            (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: PaymentMethodTypes.CASH.type
+            viewModel.getDefaultPaymentMethod.value?.paymentType ?: PaymentMethodTypes.CASH.type
         val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
         val payload =
@@ -2330,7 +2329,7 @@ class TripConfirmFR :
         val selectedOption = vehicleOptions?.firstOrNull { it.vehicleType == selectedVehicleType }
         // A missing default method or one of another type lands in the else branch, which prefers
         // the credit-card campaign and falls back to cash.
-        val paymentType = (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType
+        val paymentType = viewModel.getDefaultPaymentMethod.value?.paymentType
         return when {
             paymentType == PaymentMethodTypes.CREDIT_CARD.type -> selectedOption?.campaigns?.creditCard
             paymentType == PaymentMethodTypes.CASH.type -> selectedOption?.campaigns?.cash
@@ -2359,7 +2358,7 @@ class TripConfirmFR :
         sendLetsGoClickEvent(BusinessType.TAG)
 
         if (selectedVehicleType == TripVehicleTypes.TAXI) {
-            val defaultPaymentMethod = viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
+            val defaultPaymentMethod = viewModel.getDefaultPaymentMethod.value
             val isCashPreselected = defaultPaymentMethod?.paymentType == PaymentMethodTypes.CASH.type
             
             // The warning needs all four: cash preselected, no saved card, a loaded card config,
@@ -2473,7 +2472,7 @@ class TripConfirmFR :
             // Transfers are always reported as cash, whatever the default payment method.
             PaymentMethodTypes.CASH.eventString
         } else {
-            val paymentMethod = viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
+            val paymentMethod = viewModel.getDefaultPaymentMethod.value
             val paymentType = paymentMethod?.paymentType ?: PaymentMethodTypes.CASH.type
             "${PaymentMethodTypes.fromType(paymentType)?.eventString}"
         }
@@ -2537,7 +2536,7 @@ class TripConfirmFR :
                         BusinessType.TAG -> "TAG"
                         else -> "COURIER"
                     },
-                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
+                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value,
                 ),
             ),
         )

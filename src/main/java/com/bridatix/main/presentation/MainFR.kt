@@ -3464,9 +3464,8 @@ class MainFR :
 
     private fun handleNotification(notification: NotificationPayload) {
         Timber.tag("notificationqweqwe").d("observeNotifications: $notification")
-        // The value must be a String or absent; a value of any other type makes this cast throw.
         // Only the exact text "true" triggers the popup check.
-        val hasPopupValue = notification.data["hasPopup"] as String?
+        val hasPopupValue = notification.data["hasPopup"]
         Timber.tag("CustomerHasPopup").d("hasPopup value: '$hasPopupValue', type: ${hasPopupValue?.javaClass?.simpleName}")
         if (hasPopupValue == "true") {
             Timber.tag("CustomerHasPopup").d("hasPopup=true detected, calling customerHasPopup()")

@@ -1551,12 +1551,12 @@ class SearchDriverFR :
         // Request coordinates are preferred, then the booking start point. If either is missing
         // the address text is left unchanged.
         val startLatitude = this.args.searchDriverNavArgsModel?.searchDriverRequest?.latitude
-            ?: (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()?.startPoint?.lat
+            ?: viewModel.bookingResponse.value?.peekContent()?.startPoint?.lat
             ?: return  // Return if latitude is null
 
 
         val startLongitude = this.args.searchDriverNavArgsModel?.searchDriverRequest?.longitude
-            ?: (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()?.startPoint?.lon
+            ?: viewModel.bookingResponse.value?.peekContent()?.startPoint?.lon
             ?: return  // Return if longitude is null
 
         // Handle geocoding in a try-catch block
@@ -1569,7 +1569,7 @@ class SearchDriverFR :
                 addr.getAddressLine(0) ?: "$startLatitude, $startLongitude"
             } ?: run {
                 // Fallback: use the response data, or for a new request the booking it was made from
-                val booking = (viewModel.bookingResponse.value as Event<BookingModel>?)?.peekContent()
+                val booking = viewModel.bookingResponse.value?.peekContent()
                     ?: args.searchDriverNavArgsModel?.bookingModel
                 val originDistrict =
                     booking?.origin?.district

@@ -986,7 +986,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             // no completed trip exists yet. A repeated status 6 update after that never navigates
             // again.
             if (tripInfoModel.status == 6 &&
-                (viewModel as TripVM).completeTrip.value == null &&
+                viewModel.completeTrip.value == null &&
                 hasSeenApprovalDialog.compareAndSet(false, true)
             ) {
                 navigatePaymentConfirm(tripInfoModel.currentFare.toInt())
@@ -995,10 +995,10 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             if (noInstruction && tripInfoModel.status == 4) {
                 // compareAndSet(true, false) consumes the flag, so repeated updates with status 4
                 // and no instruction fetch provider info once until the flag is set back to true.
-                if ((viewModel as TripVM).isPaymentProviderInfo
+                if (viewModel.isPaymentProviderInfo
                         .compareAndSet(true, false)
                 ) {
-                    (viewModel as TripVM).getPaymentProviderInfo()
+                    viewModel.getPaymentProviderInfo()
                 }
             }
         }

@@ -25,8 +25,7 @@ object TripRepositoryModule {
     ): TripPassengerRepository {
         // Retrofit builds the service proxy here, and @Singleton ensures this runs only once.
         val apiService = retrofit.create(TripPassengerApiService::class.java)
-        val repository = TripPassengerRepository(apiService)
-        return repository
+        return TripPassengerRepository(apiService)
     }
 
     @Provides
