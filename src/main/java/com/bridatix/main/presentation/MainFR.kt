@@ -2490,7 +2490,6 @@ class MainFR :
     }
 
     private fun initShortcutAdapter(data: MutableList<ShortcutAddressModel>) {
-        val fr = this
         shortCutAddressAdapter = ShortCutAddressAdapter { item ->
             val position = (data.indexOf(item) + 1).coerceAtLeast(1)
             val addressTypeStr = if (item.addressType == AddressType.RECENT) "Recent" else "Saved"
@@ -2514,28 +2513,28 @@ class MainFR :
                 {
                     // Checked when permission is granted, not at tap time, because a booking or
                     // trip may start while the permission prompt is open.
-                    if (fr.hasBlockingForceTouchSession()) {
+                    if (hasBlockingForceTouchSession()) {
                         return@requestLocationPermissions
                     }
 
                     // Set before the location is fetched so the rule-check result can be tied to
                     // this shortcut tap and item.
-                    fr.isCheckRulesClickShortCut = true
-                    fr.lastShortcutItem = item
-                    fr.viewModel.executeWithLocation { latLng ->
-                        if (fr.shouldAbortShortcutBasedFlow(latLng)) {
+                    isCheckRulesClickShortCut = true
+                    lastShortcutItem = item
+                    viewModel.executeWithLocation { latLng ->
+                        if (shouldAbortShortcutBasedFlow(latLng)) {
                             return@executeWithLocation
                         }
                         // checkRules, demand and the saved demand coordinates all use the same
                         // fix, so they describe one position.
-                        fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
-                        fr.viewModel.demand(
+                        viewModel.checkRules(latLonModel = latLng.toLatLonModel())
+                        viewModel.demand(
                             LatLonRequest(
                                 latitude = latLng.latitude,
                                 longitude = latLng.longitude
                             )
                         )
-                        fr.viewModel.saveDemandRequestLatLon(
+                        viewModel.saveDemandRequestLatLon(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
@@ -2637,18 +2636,17 @@ class MainFR :
     }
 
     private fun requestForceTouchAddAddress(addressType: AddressType) {
-        val fr = this
         permissionHandler.requestLocationPermissions(
             this,
             {
-                if (fr.hasBlockingForceTouchSession()) {
+                if (hasBlockingForceTouchSession()) {
                     return@requestLocationPermissions
                 }
 
                 // The permission result can arrive after the user has left this screen. Navigating
                 // from another destination could fail or stack the flow twice.
-                if (fr.findNavController().currentDestination?.id == R.id.mainFr) {
-                    fr.navigateToFavoriteAddressAddFlow(addressType)
+                if (findNavController().currentDestination?.id == R.id.mainFr) {
+                    navigateToFavoriteAddressAddFlow(addressType)
                 }
             },
             onDenied = {
@@ -2677,37 +2675,36 @@ class MainFR :
     }
 
     internal fun launchShortcutRide(item: ShortcutAddressModel) {
-        val fr = this
-        fr.permissionHandler.requestLocationPermissions(
-            fr,
+        permissionHandler.requestLocationPermissions(
+            this,
             {
                 // Clears any earlier rule-check result so a stale outcome cannot be applied to
                 // this item.
-                fr.viewModel.clearCheckRulesState()
-                fr.isCheckRulesClickShortCut = true
-                fr.lastShortcutItem = item
-                fr.viewModel.executeWithLocation { latLng ->
-                    if (fr.shouldAbortShortcutBasedFlow(latLng)) {
+                viewModel.clearCheckRulesState()
+                isCheckRulesClickShortCut = true
+                lastShortcutItem = item
+                viewModel.executeWithLocation { latLng ->
+                    if (shouldAbortShortcutBasedFlow(latLng)) {
                         return@executeWithLocation
                     }
-                    fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
-                    fr.viewModel.demand(
+                    viewModel.checkRules(latLonModel = latLng.toLatLonModel())
+                    viewModel.demand(
                         req = LatLonRequest(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
                     )
-                    fr.viewModel.saveDemandRequestLatLon(
+                    viewModel.saveDemandRequestLatLon(
                         latitude = latLng.latitude,
                         longitude = latLng.longitude
                     )
                 }
             },
             onDenied = {
-                fr.viewModel.onLocationPermissionDeniedForScooter()
+                viewModel.onLocationPermissionDeniedForScooter()
             },
             onPermanentlyDenied = {
-                fr.viewModel.onLocationPermissionDeniedForScooter()
+                viewModel.onLocationPermissionDeniedForScooter()
             }
         )
     }

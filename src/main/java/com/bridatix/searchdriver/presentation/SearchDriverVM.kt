@@ -421,8 +421,7 @@ class SearchDriverVM @Inject constructor(
                 _cancelSearchStateFlow.value = it
             },
             onError = {
-                val s = StatusModel(status = true)
-                _cancelSearchStateFlow.value = s
+                _cancelSearchStateFlow.value = StatusModel(status = true)
                 _searchDriverErrorFlow.value =
                     Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
             }
@@ -434,8 +433,7 @@ class SearchDriverVM @Inject constructor(
         // no request.
         torosCancelBookingUseCase.invoke(Unit).collectFlow(
             onError = {
-                val s = StatusModel(status = true)
-                _cancelSearchStateFlow.value = s
+                _cancelSearchStateFlow.value = StatusModel(status = true)
                 _searchDriverErrorFlow.value =
                     Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
             }
