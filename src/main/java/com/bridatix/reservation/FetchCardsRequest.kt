@@ -23,11 +23,11 @@ internal class FetchCardsRequest(
         // cleared.
         if (isBackgroundReq == false) model._loadingState.value = true
         try {
-            val r = vm.getMasterpassCardsUseCase(forceRefresh)
-            vm._masterpassResult.value = Event(r)
-            if (r is MasterpassResult.Success.CardList) {
+            val result = vm.getMasterpassCardsUseCase(forceRefresh)
+            vm._masterpassResult.value = Event(result)
+            if (result is MasterpassResult.Success.CardList) {
                 // Null cards become an empty list, so recurring payments are still configured.
-                vm.enableRecurringPayments(r.cards.orEmpty())
+                vm.enableRecurringPayments(result.cards.orEmpty())
             }
         } catch (e: Exception) {
             // Mapped constants take priority; the exception type only picks the fallback code.

@@ -230,9 +230,9 @@ class ReservationVM @Inject constructor(
             .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
             .getString("remoteConfig", null)
             ?.takeIf { it.isNotBlank() && it != "null" }
-            ?.let { str ->
+            ?.let { json ->
                 try {
-                    Gson().fromJson(str, RemoteConfigEntity::class.java)
+                    Gson().fromJson(json, RemoteConfigEntity::class.java)
                 } catch (_: Exception) {
                     null
                 }
@@ -273,9 +273,9 @@ class ReservationVM @Inject constructor(
             .getSharedPreferences("remoteConfigPref", Context.MODE_PRIVATE)
             .getString("remoteConfig", null)
             ?.takeIf { it.isNotBlank() && it != "null" }
-            ?.let { str ->
+            ?.let { json ->
                 try {
-                    Gson().fromJson(str, RemoteConfigEntity::class.java)
+                    Gson().fromJson(json, RemoteConfigEntity::class.java)
                 } catch (e: Exception) {
                     null
                 }

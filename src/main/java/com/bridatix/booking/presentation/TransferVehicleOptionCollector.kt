@@ -44,12 +44,12 @@ internal suspend fun CoroutineScope.collectTransferVehicleOption(
             try {
                 // A null isSuccess counts as failure.
                 if (it.isSuccess == true) {
-                    val model1 = it.data
-                    if (model1 != null) {
+                    val sessionPrice = it.data
+                    if (sessionPrice != null) {
                         // Prefer the transfer option, otherwise fall back to the first available one
-                        val tr = model1.vehicleOptions?.firstOrNull {
+                        val tr = sessionPrice.vehicleOptions?.firstOrNull {
                             it.vehicleType == TripVehicleTypes.TRANSFER
-                        } ?: model1.vehicleOptions?.firstOrNull()
+                        } ?: sessionPrice.vehicleOptions?.firstOrNull()
                         // Whatever option was picked is relabelled TRANSFER. Missing offer bounds
                         // fall back to totalPrice cut to Int, e.g. 129.9 gives 129. With no
                         // options the value becomes null.

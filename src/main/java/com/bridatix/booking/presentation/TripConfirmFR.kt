@@ -399,11 +399,11 @@ class TripConfirmFR :
                     // read with peekContent so its event stays unconsumed.
                     args.tripConfirmArgsModel?.isCameForReservation?.let {
                         if (it) {
-                            val bookingResponse2 = viewModel.bookingResponse.value
+                            val bookingResponse = viewModel.bookingResponse.value
 
-                            if (bookingResponse2 is Event<*>) {
+                            if (bookingResponse is Event<*>) {
                                 @Suppress("UNCHECKED_CAST")
-                                val bookingEvent = bookingResponse2 as Event<BookingModel?>
+                                val bookingEvent = bookingResponse as Event<BookingModel?>
 
                                 val bookingModel = bookingEvent.peekContent()
                                 bookingModel?.vehicleOptions?.let { vehicles ->
@@ -1925,7 +1925,7 @@ class TripConfirmFR :
         // peekContent reads the booking without consuming the Event. With no booking response, no
         // event is sent at all.
         val resource = viewModel.bookingResponse.value
-        val b = resource?.peekContent() ?: return
+        val booking = resource?.peekContent() ?: return
 
         // Falls back to the booking's own options only when the combined list exists but joins to
         // an empty string. A null combined list yields "" with no fallback. One entry with no type
@@ -1934,7 +1934,7 @@ class TripConfirmFR :
             viewModel.combinedVehicleList.value
                 ?.joinToString(",") { it.vehicleType?.id?.toString().orEmpty() }
                 ?.ifEmpty {
-                    b.vehicleOptions?.joinToString(",") {
+                    booking.vehicleOptions?.joinToString(",") {
                         it.vehicleType?.id?.toString().orEmpty()
                     }.orEmpty()
                 }.orEmpty()
@@ -1981,7 +1981,7 @@ class TripConfirmFR :
         }
         // Added for both business types, after the TAG fields. A key from the campaign params
         // replaces an earlier key of the same name.
-        basePayload.putAll(buildCampaignVehicleTypeParams(b.vehicleOptions))
+        basePayload.putAll(buildCampaignVehicleTypeParams(booking.vehicleOptions))
         viewModel.trackEvent(
             if (args.tripConfirmArgsModel?.businessType == BusinessType.TAG) {
                 EventTypesNew.TAG_VEHICLE_OPTIONS_PAGE_VIEWED
@@ -2035,22 +2035,22 @@ class TripConfirmFR :
 
     private fun sendPromoCodePageViewedEvent() {
         val resource = viewModel.bookingResponse.value
-        val b = resource?.peekContent() ?: return
+        val booking = resource?.peekContent() ?: return
 
         val preferredVehicleType = selectedVehicleType
         // -1 when no option matches or the booking has no options. A null selection matches an
         // option whose type is null.
         val preferredIndex =
-            b.vehicleOptions?.indexOfFirst { it.vehicleType == preferredVehicleType } ?: -1
+            booking.vehicleOptions?.indexOfFirst { it.vehicleType == preferredVehicleType } ?: -1
 
         val estimatedTripAmount =
-            b.vehicleOptions
+            booking.vehicleOptions
                 ?.firstOrNull { it.vehicleType == preferredVehicleType }
                 ?.totalPrice
                 ?.toInt() ?: 0
 
         val availableIds =
-            b.vehicleOptions?.joinToString(",") {
+            booking.vehicleOptions?.joinToString(",") {
                 it.vehicleType?.id?.toString().orEmpty()
             }.orEmpty()
 

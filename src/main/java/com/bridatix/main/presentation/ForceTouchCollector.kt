@@ -25,12 +25,12 @@ internal class ForceTouchCollector(
     override suspend fun emit(value: MyAddressesResponse) {
         try {
             // Report a backend error when the response is marked as unsuccessful
-            (value as? BaseResponse)?.let { b ->
-                if (b.isSuccess == false) {
+            (value as? BaseResponse)?.let { response ->
+                if (response.isSuccess == false) {
                     // An unsuccessful response is logged and passed to the callback if present. It
                     // still falls through and is emitted below.
-                    val msg = b.message ?: "UNKNOWN_ERROR"
-                    model.logBackendError(msg, b.ep)
+                    val msg = response.message ?: "UNKNOWN_ERROR"
+                    model.logBackendError(msg, response.ep)
                     onError?.invoke(msg)
                 }
             }

@@ -710,13 +710,13 @@ class MainVM @Inject constructor(
                         preferencesManager.getLanguage() ?: Locale
                             .getDefault()
                             .language
-                    val d = details.getLanguageSpecificDetail(lang)
+                    val detail = details.getLanguageSpecificDetail(lang)
                     emit(
                         CampaignAdapterModel(
                             id = campaign.campaignId.toString(),
-                            title = d?.title.orEmpty(),
-                            description = d?.detail.orEmpty(),
-                            imageUrl = d?.image,
+                            title = detail?.title.orEmpty(),
+                            description = detail?.detail.orEmpty(),
+                            imageUrl = detail?.image,
                             startDate = campaign.startTime,
                             endDate = campaign.endTime,
                             type = CampaignSource.MARTI,

@@ -280,26 +280,26 @@ class SearchDriverVM @Inject constructor(
                         viewModelScope.launch {
                             _driverFoundFlow.emit(true)
                         }
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = 7,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = true
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
 
                     }
 
                     is Trip.NoAvailableDriver -> {
                         Timber.tag("socket").d("No available driver geldi")
                         emitNoAvailableDriver()
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = 3,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
                     }
 
                     is Trip.BookingCancel -> {
@@ -307,13 +307,13 @@ class SearchDriverVM @Inject constructor(
                         // This state is never reset to false here, so a second cancellation does
                         // not re-emit to collectors.
                         _bookingCancelledFlow.value = true
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = null,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
                     }
 
                     is Payment.PaymentInProgress -> {}
@@ -334,13 +334,13 @@ class SearchDriverVM @Inject constructor(
                             it.data?.let { data -> _passengerInfoFlow.emit(data) }
                         }
 
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = it.data?.bookingStatus,
                             tripStatus = it.data?.tripStatus,
                             hasTrip = it.data?.hasTrip ?: false,
                             hasBooking = it.data?.hasBooking ?: false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
 
                     }
 

@@ -12,7 +12,7 @@ suspend fun TripFragment.navigateToTripEndReview(viewModel: TripVM) {
     val businessType = argsModel.businessType
     // This is true only when trip info is present and isTransfer() returns true; missing info
     // counts as false.
-    val isTransferPhase2 = viewModel.tripInfoFlow.value?.peekContent()?.isTransfer == true
+    val isTransfer = viewModel.tripInfoFlow.value?.peekContent()?.isTransfer == true
     safeNavigate(
         TripFragmentDirections.actionTripFragmentToTripEndReviewFragment(
             TripEndReviewArgsModel(
@@ -20,7 +20,7 @@ suspend fun TripFragment.navigateToTripEndReview(viewModel: TripVM) {
                 -1,
                 null,
                 null,
-                isTransfer = isTransferPhase2
+                isTransfer = isTransfer
             )
         )
     )

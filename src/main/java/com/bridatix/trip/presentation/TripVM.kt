@@ -464,10 +464,10 @@ class TripVM @Inject constructor(
                     val iconBase = StaticUrls.getDriverBadgeIconBaseUrl(domain)
                     val info = DriverBadgesInfoModel(
                         badges = item?.badges?.mapNotNull { response ->
-                            val t = response.type ?: return@mapNotNull null
+                            val type = response.type ?: return@mapNotNull null
                             DriverBadgeModel(
-                                type = t,
-                                badgeName = PoKeys.get("driverBadge$t"),
+                                type = type,
+                                badgeName = PoKeys.get("driverBadge$type"),
                                 badgeIcon = if (response.iconUrl != null) iconBase + response.iconUrl else "",
                                 count = response.count,
                                 displayCount = response.displayCount,
@@ -838,11 +838,11 @@ class TripVM @Inject constructor(
             if (isYolbil) {
                 // Routing targets the first destination, or the endPoint when there are none. Each
                 // early return in this launch also skips the TRIP_STARTED event below.
-                val d = model.destinations?.firstOrNull()
+                val destination = model.destinations?.firstOrNull()
                     ?: model.endPoint
                     ?: return@launch
 
-                if (d.lat == 0.0 && d.lon == 0.0) return@launch
+                if (destination.lat == 0.0 && destination.lon == 0.0) return@launch
 
                 // The vehicle's live location is preferred as the route start, with the trip start
                 // point as fallback.
@@ -853,8 +853,8 @@ class TripVM @Inject constructor(
                 buildRouteFromYolbilWithService(
                     startLat = startLat,
                     startLon = startLon,
-                    endLat = d.lat!!,
-                    endLon = d.lon!!
+                    endLat = destination.lat!!,
+                    endLon = destination.lon!!
                 )
 
             } else {
