@@ -33,7 +33,7 @@ class MultiStopAddressAdapter(
     private val maxNumberOfStops: Int,
     type: BusinessType,
 ) : BaseListAdapter<MyAddressesModel, MultiStopRowBinding>(
-    inflate = MultiStopAddressAdapter1,
+    inflate = MultiStopRowInflater,
     diffCallback = MultiStopDiffCallback()
 ) {
 

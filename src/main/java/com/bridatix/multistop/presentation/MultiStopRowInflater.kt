@@ -9,7 +9,7 @@ import com.bridatix.login.databinding.MultiStopRowBinding
  * A three-argument function that inflates MultiStopRowBinding, for code that takes the inflate
  * step as a value.
  */
-internal object MultiStopAddressAdapter1 : (LayoutInflater, ViewGroup?, Boolean) -> MultiStopRowBinding {
+internal object MultiStopRowInflater : (LayoutInflater, ViewGroup?, Boolean) -> MultiStopRowBinding {
     override fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,
