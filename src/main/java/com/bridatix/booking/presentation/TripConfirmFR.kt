@@ -66,6 +66,7 @@ import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.utils.getSavedLanguageFromPrefs
 import com.bridatix.base.utils.getShortMinuteText
 import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.booking.domain.util.ConfirmPickupVariantProvider
 import com.bridatix.courier.domain.model.CourierFormArgsModel
 import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
 import com.bridatix.dialogs.domain.SelectFromMapArgsModel
@@ -1429,7 +1430,7 @@ class TripConfirmFR :
                         val currentTime = System.currentTimeMillis()
                         // The timestamp moves only when the overlay opens, so taps ignored inside
                         // the 300 ms window do not extend it.
-                        if (currentTime - lastVehicleDetailClickTime >= 300) {
+                        if (currentTime - lastVehicleDetailClickTime >= VEHICLE_DETAIL_CLICK_DEBOUNCE_MS) {
                             lastVehicleDetailClickTime = currentTime
                             showVehicleDetailOverlay(it)
                         }
@@ -2382,7 +2383,7 @@ class TripConfirmFR :
         // drive preferences.
         val variant = viewModel.confirmPickupVariant
         // Variant 0 keeps the direct flow without the map confirmation screen
-        if (!accessibilityEnabled() && variant != 0) {
+        if (!accessibilityEnabled() && variant != ConfirmPickupVariantProvider.VARIANT_HIDE_PICKUP) {
             // The parent receives the pin state and start point before navigation, while this
             // fragment is still the current destination.
             childToParentInterface?.getChildResult(

@@ -56,6 +56,7 @@ import com.bridatix.booking.domain.usecase.CreateCourierBookingUseCase
 import com.bridatix.booking.domain.usecase.TorosCancelBookingUseCase
 import com.bridatix.booking.domain.usecase.TorosCreateBookingUseCase
 import com.bridatix.booking.domain.usecase.VehicleOptionSelectUseCase
+import com.bridatix.booking.domain.util.ConfirmPickupVariantProvider
 import com.bridatix.drivepreferences.domain.usecase.BuildBookingPreferencesForRequestUseCase
 import com.bridatix.drivepreferences.domain.usecase.GetBookingPreferencesAskEveryTripUseCase
 import com.bridatix.local.datastore.PreferencesManager
@@ -969,7 +970,7 @@ class TripConfirmVM @Inject constructor(
 
     /** Confirm pickup variant from remote config, 2 by default. */
     val confirmPickupVariant: Int get() =
-        remoteConfigEntity()?.confirmPickupVariant ?: 2
+        remoteConfigEntity()?.confirmPickupVariant ?: ConfirmPickupVariantProvider.VARIANT_NEW_PICKUP
 
     /** Returns the raw booking preferences JSON string from remote config. */
     val bookingPreferencesConfigJson: String get() =
