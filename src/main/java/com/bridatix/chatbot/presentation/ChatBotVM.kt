@@ -2,6 +2,7 @@ package com.bridatix.chatbot.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerInfoModel
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.local.pokey.PoKeyProperties
@@ -74,7 +75,7 @@ class ChatBotVM @Inject constructor(
                         // A null payload counts as false. The notification needs a booking, plus
                         // either bookingStatus 2 or a renewed driver search.
                         if (data.data?.hasBooking == true)
-                            if (data.data?.bookingStatus == 2 || data.data?.isSearchingAgain == true) {
+                            if (data.data?.bookingStatus == BookingStatus.WAITINGFORDRIVERAPPROVE || data.data?.isSearchingAgain == true) {
                                 showNotification(
                                     NotificationPayload(
                                         PoKeys.get(PoKeyProperties.chatbotSearchDriverHeader),

@@ -2,7 +2,9 @@ package com.bridatix.main.presentation
 
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.bridatix.base.basepackage.domain.entitiy.response.TripStatus
 import com.bridatix.base.basepackage.domain.entitiy.response.isRelevantTripStatus
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.utils.extensions.fadeIn
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.invisible
@@ -69,7 +71,7 @@ class DomainButtonManager(
     ) {
         // Idle case: not searching again, bookingStatus 6 or null, no trip, and no active or
         // reserved ride. Shortcuts return, every domain is reset, and nothing below runs.
-        if (!isPassengerSearchAgain && (bookingStatus == 6 || bookingStatus == null) &&
+        if (!isPassengerSearchAgain && (bookingStatus == BookingStatus.CANCELBYDRIVER || bookingStatus == null) &&
             tripStatus == null && !isRideActive && !isRideReservation
         ) {
             onSetShortcutVisibility(true)
@@ -89,10 +91,10 @@ class DomainButtonManager(
 
         // Statuses 1, 3, 5 and 9 only trigger cancel and polyline removal; the booking button
         // states are not touched.
-        if (bookingStatus in listOf(1, 3, 5, 9)) {
+        if (bookingStatus in listOf(BookingStatus.CREATED, BookingStatus.NOAVAILABLEDRIVER, BookingStatus.CANCELBYPASSENGER, BookingStatus.CANCELSEARCH)) {
             onCancelBooking()
             onRemovePolyline()
-        } else if (bookingStatus == 6) {
+        } else if (bookingStatus == BookingStatus.CANCELBYDRIVER) {
             onPassengerInfo()
             // With status 6, the active states are refreshed only while searching again; otherwise
             // the buttons keep their current state.
@@ -120,7 +122,7 @@ class DomainButtonManager(
 
         // This check runs after the booking branches, so trip status 4 or 6 navigates whatever
         // bookingStatus was.
-        if (tripStatus == 6 || tripStatus == 4) {
+        if (tripStatus == TripStatus.FARE_APPROVAL_REQUIRED || tripStatus == TripStatus.INPAYMENTPROCESS) {
             onNavigateToTrip()
         }
     }
@@ -180,13 +182,13 @@ class DomainButtonManager(
                     PoKeys.get(PoKeyProperties.dashboardActiveBookingWaitingForPassengerForPickupTitle)
 
                 else -> when (bookingStatus) {
-                    1 ->
+                    BookingStatus.CREATED ->
                         PoKeys.get(PoKeyProperties.dashboardActiveBookingWaitingForPickupTitle)
 
-                    8, 7 ->
+                    BookingStatus.WAITINGFORPASSENGERFORPICKUP, BookingStatus.WAITINGFORPICKUP ->
                         PoKeys.get(PoKeyProperties.dashboardActiveBookingWaitingForPickupTitle)
 
-                    2 ->
+                    BookingStatus.WAITINGFORDRIVERAPPROVE ->
                         PoKeys.get(PoKeyProperties.searchDriverBottomSheetText)
 
                     else -> if (isPassengerSearchAgain) {
@@ -283,13 +285,13 @@ class DomainButtonManager(
                     PoKeys.get(PoKeyProperties.searchCourierOnTheWayToDelivery)
 
                 else -> when (bookingStatus) {
-                    1 ->
+                    BookingStatus.CREATED ->
                         PoKeys.get(PoKeyProperties.searchCourierSearching)
 
-                    8, 7 ->
+                    BookingStatus.WAITINGFORPASSENGERFORPICKUP, BookingStatus.WAITINGFORPICKUP ->
                         PoKeys.get(PoKeyProperties.searchCourierOnTheWay)
 
-                    2 ->
+                    BookingStatus.WAITINGFORDRIVERAPPROVE ->
                         PoKeys.get(PoKeyProperties.searchCourierSearching)
 
                     else -> if (isPassengerSearchAgain) {
@@ -314,10 +316,10 @@ class DomainButtonManager(
                             PoKeys.get(PoKeyProperties.dashboardActiveBookingTransferOnTripDescription)
 
                         else -> when (bookingStatus) {
-                            7 ->
+                            BookingStatus.WAITINGFORPICKUP ->
                                 PoKeys.get(PoKeyProperties.dashboardActiveBookingTransferDriverOnTheWayDescription)
 
-                            8 ->
+                            BookingStatus.WAITINGFORPASSENGERFORPICKUP ->
                                 PoKeys.get(PoKeyProperties.dashboardActiveBookingTransferDriverWaiting)
 
                             else -> null

@@ -1,5 +1,7 @@
 package com.bridatix.main.presentation
 
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
+
 /**
  * The two rules never both hold: a lone booking with status 1 is cancelled, and any other active
  * session ignores the shortcut.
@@ -25,7 +27,7 @@ object ForceTouchSessionRules {
      */
     private val ForceTouchSessionState.isCreatedBookingOnly: Boolean
         get() = hasBooking &&
-            bookingStatus == 1 &&
+            bookingStatus == BookingStatus.CREATED &&
             !hasTripSession &&
             !hasRide &&
             !hasReservation

@@ -38,6 +38,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.PickupLocation
 import com.bridatix.base.basepackage.domain.entitiy.request.SearchDriverRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.isRelevantTripStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.AddressType
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.type.CustomerHasPopupType
@@ -620,7 +621,7 @@ class MainFR :
             if (tripStatus() != null || bookingStatus() != null) {
                 // The booking-status check is not an else branch, so the trip check below still
                 // runs; both navigations are guarded by the current destination being mainFr.
-                if (bookingStatus() == 7 || bookingStatus() == 8)
+                if (bookingStatus() == BookingStatus.WAITINGFORPICKUP || bookingStatus() == BookingStatus.WAITINGFORPASSENGERFORPICKUP)
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                         safeNavigate(MainFRDirections.actionMainFrToDispatchFR(
                                 DispatchArgsModel(
@@ -898,7 +899,7 @@ class MainFR :
                             // value, including null, does nothing in this block. Unlike
                             // navigateToActiveBookingScreens, status 6 is not handled.
                             when (viewModel.bookingStatus()) {
-                                1 -> {
+                                BookingStatus.CREATED -> {
                                     // Navigation happens only while the main screen is the current
                                     // destination. This keeps repeated taps, or a screen already
                                     // shown, from pushing the same target again.
@@ -914,7 +915,7 @@ class MainFR :
                                     }
                                 }
 
-                                7, 8 -> {
+                                BookingStatus.WAITINGFORPICKUP, BookingStatus.WAITINGFORPASSENGERFORPICKUP -> {
                                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToDispatchFR(
@@ -928,7 +929,7 @@ class MainFR :
                                     }
                                 }
 
-                                2 -> {
+                                BookingStatus.WAITINGFORDRIVERAPPROVE -> {
                                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToSearchDriverFR(setSearchFrArgs())
@@ -1088,7 +1089,7 @@ class MainFR :
             return
         }
         when (viewModel.bookingStatus()) {
-            1 -> {
+            BookingStatus.CREATED -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     Timber.d("Widget: Navigating to TripConfirm from navigateToActiveBookingScreens()")
                     safeNavigate(
@@ -1102,7 +1103,7 @@ class MainFR :
                 }
             }
 
-            7, 8 -> {
+            BookingStatus.WAITINGFORPICKUP, BookingStatus.WAITINGFORPASSENGERFORPICKUP -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToDispatchFR(
@@ -1116,7 +1117,7 @@ class MainFR :
                 }
             }
 
-            2 -> {
+            BookingStatus.WAITINGFORDRIVERAPPROVE -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToSearchDriverFR(
@@ -1128,7 +1129,7 @@ class MainFR :
 
             // Status 6 reopens driver search only when the passenger is searching again; otherwise
             // nothing happens for this status.
-            6 -> {
+            BookingStatus.CANCELBYDRIVER -> {
                 if (viewModel.passengerIsSearchAgain()) {
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                         safeNavigate(
@@ -3719,7 +3720,7 @@ class MainFR :
             // On status 1 the booking is cancelled first, and "widgetTripConfirmArgs" is left in
             // the arguments so handleWidgetTripConfirmNavigation can read it once the cancel
             // succeeds.
-            if (bookingStatus == 1) {
+            if (bookingStatus == BookingStatus.CREATED) {
                 Timber.d("Widget: bookingStatus=1, canceling booking")
                 viewModel.cancelBooking()
             } else {

@@ -26,6 +26,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.VehicleOptions
 import com.bridatix.base.basepackage.domain.entitiy.request.BookingPaymentMethodRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CancelBookingRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.RouteDisplayMode
@@ -553,7 +554,7 @@ class SearchDriverFR :
                             // Statuses 7 and 8 hand off to dispatch with the same trigger point,
                             // type and Toros flag. Statuses other than 3, 7 and 8 trigger no
                             // navigation.
-                            7, 8 -> {
+                            BookingStatus.WAITINGFORPICKUP, BookingStatus.WAITINGFORPASSENGERFORPICKUP -> {
                                 val triggerPoint = args.searchDriverNavArgsModel?.triggerPoint ?: ""
                                 val type =
                                     args.searchDriverNavArgsModel?.type ?: BusinessType.TAG
@@ -565,7 +566,7 @@ class SearchDriverFR :
                                     )
                                 )
                             }
-                            3 -> {
+                            BookingStatus.NOAVAILABLEDRIVER -> {
                                 // Cache dolu ise anında işle
                                 val cached = viewModel.secondaryVehicleFlow.value
                                 // Status 3 uses the cached secondary vehicle list. When nothing is

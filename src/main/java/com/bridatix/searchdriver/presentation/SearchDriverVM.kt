@@ -24,6 +24,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.CancelBookingRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.SearchDriverRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.TorosSearchDriverRequest
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.trip.state.TripStateManager
 import com.bridatix.base.utils.Event
 import com.bridatix.booking.domain.usecase.BookingInfoUseCase
@@ -281,7 +282,7 @@ class SearchDriverVM @Inject constructor(
                             _driverFoundFlow.emit(true)
                         }
                         val widgetData = PassengerInfoData(
-                            bookingStatus = 7,
+                            bookingStatus = BookingStatus.WAITINGFORPICKUP,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = true
@@ -294,7 +295,7 @@ class SearchDriverVM @Inject constructor(
                         Timber.tag("socket").d("No available driver geldi")
                         emitNoAvailableDriver()
                         val widgetData = PassengerInfoData(
-                            bookingStatus = 3,
+                            bookingStatus = BookingStatus.NOAVAILABLEDRIVER,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false

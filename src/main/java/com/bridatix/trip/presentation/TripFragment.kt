@@ -35,6 +35,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.TripInfoModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateLatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.TripLocationUpdateModel
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
+import com.bridatix.base.basepackage.domain.entitiy.response.TripStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.PaymentMethodTypes
 import com.bridatix.base.basepackage.domain.entitiy.type.RouteDisplayMode
@@ -486,7 +487,7 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
                     }
                     if (
                         info.hasTrip != true ||
-                        info.tripStatus == 2
+                        info.tripStatus == TripStatus.COMPLETE
                     ) {
                         // No active trip, or trip status 2: clear promo state and the route
                         PromoCodeSessionManager.clearPromoState()
@@ -985,14 +986,14 @@ class TripFragment : Hilt_TripFragment<FragmentTripBinding, TripVM>(),
             // compareAndSet is the last operand, so the flag is only consumed when status is 6 and
             // no completed trip exists yet. A repeated status 6 update after that never navigates
             // again.
-            if (tripInfoModel.status == 6 &&
+            if (tripInfoModel.status == TripStatus.FARE_APPROVAL_REQUIRED &&
                 viewModel.completeTrip.value == null &&
                 hasSeenApprovalDialog.compareAndSet(false, true)
             ) {
                 navigatePaymentConfirm(tripInfoModel.currentFare.toInt())
             }
             val noInstruction = tripInfoModel.bookingPaymentInfo?.detail?.isInstruction == false
-            if (noInstruction && tripInfoModel.status == 4) {
+            if (noInstruction && tripInfoModel.status == TripStatus.INPAYMENTPROCESS) {
                 // compareAndSet(true, false) consumes the flag, so repeated updates with status 4
                 // and no instruction fetch provider info once until the flag is set back to true.
                 if (viewModel.isPaymentProviderInfo
