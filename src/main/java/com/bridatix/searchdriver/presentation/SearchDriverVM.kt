@@ -24,6 +24,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.CancelBookingRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.CommitPurchaseRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.SearchDriverRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.TorosSearchDriverRequest
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.trip.state.TripStateManager
 import com.bridatix.base.utils.Event
 import com.bridatix.booking.domain.usecase.BookingInfoUseCase
@@ -280,26 +281,26 @@ class SearchDriverVM @Inject constructor(
                         viewModelScope.launch {
                             _driverFoundFlow.emit(true)
                         }
-                        val wd = PassengerInfoData(
-                            bookingStatus = 7,
+                        val widgetData = PassengerInfoData(
+                            bookingStatus = BookingStatus.WAITINGFORPICKUP,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = true
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
 
                     }
 
                     is Trip.NoAvailableDriver -> {
                         Timber.tag("socket").d("No available driver geldi")
                         emitNoAvailableDriver()
-                        val wd = PassengerInfoData(
-                            bookingStatus = 3,
+                        val widgetData = PassengerInfoData(
+                            bookingStatus = BookingStatus.NOAVAILABLEDRIVER,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
                     }
 
                     is Trip.BookingCancel -> {
@@ -307,13 +308,13 @@ class SearchDriverVM @Inject constructor(
                         // This state is never reset to false here, so a second cancellation does
                         // not re-emit to collectors.
                         _bookingCancelledFlow.value = true
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = null,
                             tripStatus = null,
                             hasTrip = false,
                             hasBooking = false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
                     }
 
                     is Payment.PaymentInProgress -> {}
@@ -334,13 +335,13 @@ class SearchDriverVM @Inject constructor(
                             it.data?.let { data -> _passengerInfoFlow.emit(data) }
                         }
 
-                        val wd = PassengerInfoData(
+                        val widgetData = PassengerInfoData(
                             bookingStatus = it.data?.bookingStatus,
                             tripStatus = it.data?.tripStatus,
                             hasTrip = it.data?.hasTrip ?: false,
                             hasBooking = it.data?.hasBooking ?: false
                         )
-                        triggerWidgetData(wd)
+                        triggerWidgetData(widgetData)
 
                     }
 
@@ -421,8 +422,7 @@ class SearchDriverVM @Inject constructor(
                 _cancelSearchStateFlow.value = it
             },
             onError = {
-                val s = StatusModel(status = true)
-                _cancelSearchStateFlow.value = s
+                _cancelSearchStateFlow.value = StatusModel(status = true)
                 _searchDriverErrorFlow.value =
                     Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
             }
@@ -434,8 +434,7 @@ class SearchDriverVM @Inject constructor(
         // no request.
         torosCancelBookingUseCase.invoke(Unit).collectFlow(
             onError = {
-                val s = StatusModel(status = true)
-                _cancelSearchStateFlow.value = s
+                _cancelSearchStateFlow.value = StatusModel(status = true)
                 _searchDriverErrorFlow.value =
                     Event(it ?: PoKeys.get(PoKeyProperties.genericWarningMessage))
             }
