@@ -95,7 +95,7 @@ internal class MainActivityKt : BaseActivity<ActivityMainKtBinding, MainActivity
         filterList.observe(this@MainActivityKt) { updateListAvailableByFilter() }
         getCheckBeforeRideResponse().observe(this@MainActivityKt) { model ->
             // A debt stops the scan and offers to pay it instead.
-            MainActivityKtCheckBeforeRideObserverLambda1(this@MainActivityKt)((model?.debtAmount ?: 0f) > 0f)
+            MainActivityKtCheckBeforeRideObserver(this@MainActivityKt)((model?.debtAmount ?: 0f) > 0f)
         }
         getCustomerHasDebtResponse().observe(this@MainActivityKt) { debt ->
             debt?.let { MainActivityKtShowReservationDebtAlertLambda(it, this@MainActivityKt)((it.debtAmount ?: 0f) > 0f) }

@@ -5,7 +5,7 @@ import android.location.Location
 /**
  * Forwards every location it receives to the activity, unchanged.
  */
-internal class MainActivityKtInitLocation3(private val activity: MainActivityKt) : (Location) -> Unit{
+internal class MainActivityKtUpdateLocationLambda(private val activity: MainActivityKt) : (Location) -> Unit{
     override fun invoke(location: Location) {
         activity.updateLocation(location)
     }

@@ -3,7 +3,7 @@ package com.bridatix.marti.ui.activities.main
 /**
  * Callback that reapplies the current filter to the available list.
  */
-internal class MainActivityKtInitListenersLambda1(private val activity: MainActivityKt) : () -> Unit{
+internal class MainActivityKtUpdateListAvailableByFilterLambda(private val activity: MainActivityKt) : () -> Unit{
     override fun invoke() {
         activity.updateListAvailableByFilter()
     }
