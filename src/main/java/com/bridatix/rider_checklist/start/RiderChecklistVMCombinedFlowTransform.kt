@@ -2,7 +2,7 @@ package com.bridatix.rider_checklist.start
 
 import com.google.android.gms.maps.model.LatLng
 
-class RiderChecklistVMCombinedFlow1 {
+class RiderChecklistVMCombinedFlowTransform {
 
     /**
      * Pairs both values as given, so a null in either slot passes through unchanged.
