@@ -39,10 +39,10 @@ public class ParseQrCodeTask implements Runnable {
             }
         } catch (Exception e) {
             InternalError internalError = new InternalError();
-            // HttpException2 maps to E001 and uses its message when that is non-empty. Any other
+            // HttpException maps to E001 and uses its message when that is non-empty. Any other
             // exception maps to E000 with the code's default text. The listener is notified before
             // the stack trace is printed.
-            if (e instanceof HttpException2) {
+            if (e instanceof HttpException) {
                 InternalErrorCodes codes = InternalErrorCodes.E001;
                 internalError.setErrorCode(codes.getName());
                 value = !e.getMessage().isEmpty() ? e.getMessage() : codes.getValue();

@@ -78,10 +78,10 @@ public class RecurringPaymentTask implements Runnable {
             }
         } catch (Exception e) {
             InternalError internalError = new InternalError();
-            // HttpException2 gives E001 and its message when that is non-empty. Every other
+            // HttpException gives E001 and its message when that is non-empty. Every other
             // exception gives E000 with the default text. The listener is told before the stack
             // trace is printed.
-            if (e instanceof HttpException2) {
+            if (e instanceof HttpException) {
                 InternalErrorCodes codes = InternalErrorCodes.E001;
                 internalError.setErrorCode(codes.getName());
                 internalError.setErrorDesc(!e.getMessage().isEmpty() ? e.getMessage() : codes.getValue());

@@ -81,9 +81,9 @@ public class SslHttpConnection {
     /**
      * With no certificate bytes the context is initialised with null managers, so platform
      * defaults apply. Otherwise trust managers are built from a keystore holding only the given
-     * certificate, under alias ca. Any setup failure is rethrown as HttpException2.
+     * certificate, under alias ca. Any setup failure is rethrown as HttpException.
      */
-    public final HttpsURLConnection openSecureConnection(URL url) throws KeyManagementException, NoSuchAlgorithmException, IllegalArgumentException, IOException, HttpException2 {
+    public final HttpsURLConnection openSecureConnection(URL url) throws KeyManagementException, NoSuchAlgorithmException, IllegalArgumentException, IOException, HttpException {
         SSLContext sslContext = SSLContext.getInstance("TLS");
         try {
             if (this.certificate == null || this.certificate.length <= 0) {
@@ -102,14 +102,14 @@ public class SslHttpConnection {
             }
         } catch (CertificateException e) {
             e.printStackTrace();
-            throw new HttpException2("Error in Certificate");
+            throw new HttpException("Error in Certificate");
         } catch (Exception e) {
             if (e.getCause() != null) {
                 e.getCause().printStackTrace();
             } else {
                 e.printStackTrace();
             }
-            throw new HttpException2("Error in ssl context preparation");
+            throw new HttpException("Error in ssl context preparation");
         }
         // The connection passes through two instrumentation wrappers before the cast, and the cast
         // only succeeds for an https URL.
@@ -127,7 +127,7 @@ public class SslHttpConnection {
             // configureConnection returns the object it was given, so this cast always succeeds.
             return (HttpsURLConnection) configureConnection(httpsURLConnection);
         }
-        throw new HttpException2("No host name found");
+        throw new HttpException("No host name found");
     }
 
     public final HttpURLConnection configureConnection(HttpURLConnection httpURLConnection) throws ProtocolException {
@@ -198,7 +198,7 @@ public class SslHttpConnection {
      * Returns 0 when the header is absent. Otherwise it uses the first header value, read either
      * as whole seconds or as an HTTP date minus the current time.
      */
-    public final int parseRetryAfter(HttpURLConnection httpURLConnection) throws IOException, HttpException2 {
+    public final int parseRetryAfter(HttpURLConnection httpURLConnection) throws IOException, HttpException {
         if (httpURLConnection.getHeaderFields() != null && httpURLConnection.getHeaderFields().containsKey("Retry-After")) {
             List<String> list = httpURLConnection.getHeaderFields().get("Retry-After");
             try {
@@ -210,7 +210,7 @@ public class SslHttpConnection {
                     // gives 90, and a date in the past gives a negative value.
                     return Long.valueOf((new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US).parse(list.get(0)).getTime() - System.currentTimeMillis()) / 1000).intValue();
                 } catch (Exception dateError) {
-                    throw new HttpException2(httpURLConnection.getResponseCode(), "Error in parsing retry after value");
+                    throw new HttpException(httpURLConnection.getResponseCode(), "Error in parsing retry after value");
                 }
             }
         }

@@ -2,15 +2,15 @@
 package com.mirovia;
 
 /** An HTTP failure, with the response code when there was one. */
-public class HttpException2 extends Exception {
+public class HttpException extends Exception {
 
     private final int code;
 
-    public HttpException2(String message) {
+    public HttpException(String message) {
         this(0, message);
     }
 
-    public HttpException2(int code, String message) {
+    public HttpException(int code, String message) {
         super(message);
         this.code = code;
     }
