@@ -33,7 +33,6 @@ import com.bridatix.base.basepackage.domain.entitiy.model.HomeGreenWallCampaignM
 import com.bridatix.base.basepackage.domain.entitiy.model.LatLonModel
 import com.bridatix.base.basepackage.domain.entitiy.model.MyAddressesModel
 import com.bridatix.base.basepackage.domain.entitiy.model.VehicleOptionsModel
-import com.bridatix.base.basepackage.domain.entitiy.request.BookingPaymentMethodRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.ByCoordinatesRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.ByPlaceRequest
 import com.bridatix.base.basepackage.domain.entitiy.request.PickupLocation
@@ -67,6 +66,7 @@ import com.bridatix.base.utils.extensions.visible
 import com.bridatix.base.utils.getSavedLanguageFromPrefs
 import com.bridatix.base.utils.getShortMinuteText
 import com.bridatix.booking.domain.entity.TripConfirmArgsModel
+import com.bridatix.booking.domain.util.ConfirmPickupVariantProvider
 import com.bridatix.courier.domain.model.CourierFormArgsModel
 import com.bridatix.dialogs.domain.DynamicDialogsArgsModel
 import com.bridatix.dialogs.domain.SelectFromMapArgsModel
@@ -343,7 +343,7 @@ class TripConfirmFR :
                 vehicleCardListAdapter.submitList(displayList)
                 reapplyEditedPriceToSelectedRow(selectedItem)
                 vehicleCardListAdapter.setReservationStartDate(
-                    (viewModel.bookingResponse.value as? Event<BookingModel?>)?.peekContent()?.reservationStartDate,
+                    viewModel.bookingResponse.value?.peekContent()?.reservationStartDate,
                     requireContext()
                 )
                 // putParcelableArrayList requires an ArrayList, so the submitted list is copied
@@ -400,11 +400,11 @@ class TripConfirmFR :
                     // read with peekContent so its event stays unconsumed.
                     args.tripConfirmArgsModel?.isCameForReservation?.let {
                         if (it) {
-                            val bookingResponse2 = viewModel.bookingResponse.value
+                            val bookingResponse = viewModel.bookingResponse.value
 
-                            if (bookingResponse2 is Event<*>) {
+                            if (bookingResponse is Event<*>) {
                                 @Suppress("UNCHECKED_CAST")
-                                val bookingEvent = bookingResponse2 as Event<BookingModel?>
+                                val bookingEvent = bookingResponse as Event<BookingModel?>
 
                                 val bookingModel = bookingEvent.peekContent()
                                 bookingModel?.vehicleOptions?.let { vehicles ->
@@ -651,7 +651,7 @@ class TripConfirmFR :
                                 Unit
                             } else {
                                 // show the selected row's own campaign instead of the promo banner
-                                (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                                viewModel.bookingResponse.value
                                     ?.peekContent()
                                     ?.vehicleOptions
                                     ?.find { it.vehicleType == selectedVehicleType }
@@ -663,7 +663,7 @@ class TripConfirmFR :
                             if (handled != null) return@collectFlow
                         }
                         // Nothing shown yet: fall back to the selected vehicle's campaign
-                        (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                        viewModel.bookingResponse.value
                             ?.peekContent()
                             ?.vehicleOptions
                             ?.find { it.vehicleType == selectedVehicleType }
@@ -671,12 +671,12 @@ class TripConfirmFR :
                     }
 
                     PromoCodeCampaignType.MIDAS.value -> {
-                        val selectedVehicle = (viewModel.bookingResponse.value as? Event<BookingModel?>)
+                        val selectedVehicle = viewModel.bookingResponse.value
                             ?.peekContent()
                             ?.vehicleOptions
                             ?.find { it.vehicleType == selectedVehicleType }
                         val defaultPaymentRequest =
-                            viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
+                            viewModel.getDefaultPaymentMethod.value
                         // Only card and cash payments are matched. Any other type or no default
                         // payment counts as no campaign.
                         val hasMatchingPaymentCampaign = when (defaultPaymentRequest?.paymentType) {
@@ -782,7 +782,7 @@ class TripConfirmFR :
                         // The shimmer is hidden only when the list is ready. Loading can finish
                         // before the list is ready, and then the shimmer stays until the list
                         // collector hides it.
-                        if ((viewModel.vehicleListState.value as TripConfirmVM.VehicleListState).isReady) {
+                        if (viewModel.vehicleListState.value.isReady) {
                             binding.shimmerLayout.stopShimmer()
                             binding.shimmerLayout.gone()
                             binding.rvVehicleList.visible()
@@ -962,7 +962,7 @@ class TripConfirmFR :
                 if (!errorCode.isNullOrEmpty()) {
                     var genericErrorMessage = PoKeys.get(errorCode)
                     val bookingData =
-                        (viewModel.bookingResponse.value as? Event<BookingModel?>)?.peekContent()
+                        viewModel.bookingResponse.value?.peekContent()
                     val value = bookingData?.finalConfigValue
 
                     // With a final config value, the popup is skipped while the dynamic dialog is
@@ -1430,7 +1430,7 @@ class TripConfirmFR :
                         val currentTime = System.currentTimeMillis()
                         // The timestamp moves only when the overlay opens, so taps ignored inside
                         // the 300 ms window do not extend it.
-                        if (currentTime - lastVehicleDetailClickTime >= 300) {
+                        if (currentTime - lastVehicleDetailClickTime >= VEHICLE_DETAIL_CLICK_DEBOUNCE_MS) {
                             lastVehicleDetailClickTime = currentTime
                             showVehicleDetailOverlay(it)
                         }
@@ -1487,7 +1487,7 @@ class TripConfirmFR :
                 },
                 attachedRecyclerView = binding.rvVehicleList,
                 tripDuration = viewModel.tripDuration,
-                bookingDuration = (viewModel.bookingResponse.value as Event<BookingModel?>?)?.peekContent()?.duration,
+                bookingDuration = viewModel.bookingResponse.value?.peekContent()?.duration,
                 accessibilityEnabled = ::accessibilityEnabled,
                 isCameForReservation = args.tripConfirmArgsModel?.isCameForReservation ?: false,
                 businessType = (args.tripConfirmArgsModel?.businessType ?: BusinessType.TAG),
@@ -1726,7 +1726,7 @@ class TripConfirmFR :
 
 
             if (onSelectionVehicleType != null) {
-                val currentVehicles = (viewModel.vehicleListState.value as TripConfirmVM.VehicleListState).vehicles
+                val currentVehicles = viewModel.vehicleListState.value.vehicles
                 val vehicleToSelect = currentVehicles.find { it.vehicleType == onSelectionVehicleType }
 
                 if (vehicleToSelect != null) {
@@ -1925,8 +1925,8 @@ class TripConfirmFR :
     ) {
         // peekContent reads the booking without consuming the Event. With no booking response, no
         // event is sent at all.
-        val resource = viewModel.bookingResponse.value as? Event<BookingModel>
-        val b = resource?.peekContent() ?: return
+        val resource = viewModel.bookingResponse.value
+        val booking = resource?.peekContent() ?: return
 
         // Falls back to the booking's own options only when the combined list exists but joins to
         // an empty string. A null combined list yields "" with no fallback. One entry with no type
@@ -1935,7 +1935,7 @@ class TripConfirmFR :
             viewModel.combinedVehicleList.value
                 ?.joinToString(",") { it.vehicleType?.id?.toString().orEmpty() }
                 ?.ifEmpty {
-                    b.vehicleOptions?.joinToString(",") {
+                    booking.vehicleOptions?.joinToString(",") {
                         it.vehicleType?.id?.toString().orEmpty()
                     }.orEmpty()
                 }.orEmpty()
@@ -1958,7 +1958,7 @@ class TripConfirmFR :
 
         if (args.tripConfirmArgsModel?.businessType == BusinessType.TAG) {
             val defaultPaymentMethodType =
-                (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: 1
+                viewModel.getDefaultPaymentMethod.value?.paymentType ?: PaymentMethodTypes.CASH.type
             val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
             // If fromType finds no match, toString() stores the text "null".
@@ -1982,7 +1982,7 @@ class TripConfirmFR :
         }
         // Added for both business types, after the TAG fields. A key from the campaign params
         // replaces an earlier key of the same name.
-        basePayload.putAll(buildCampaignVehicleTypeParams(b.vehicleOptions))
+        basePayload.putAll(buildCampaignVehicleTypeParams(booking.vehicleOptions))
         viewModel.trackEvent(
             if (args.tripConfirmArgsModel?.businessType == BusinessType.TAG) {
                 EventTypesNew.TAG_VEHICLE_OPTIONS_PAGE_VIEWED
@@ -2035,35 +2035,35 @@ class TripConfirmFR :
         cashCampaignIdByVehicleType.isNotEmpty()
 
     private fun sendPromoCodePageViewedEvent() {
-        val resource = viewModel.bookingResponse.value as? Event<BookingModel>
-        val b = resource?.peekContent() ?: return
+        val resource = viewModel.bookingResponse.value
+        val booking = resource?.peekContent() ?: return
 
         val preferredVehicleType = selectedVehicleType
         // -1 when no option matches or the booking has no options. A null selection matches an
         // option whose type is null.
         val preferredIndex =
-            b.vehicleOptions?.indexOfFirst { it.vehicleType == preferredVehicleType } ?: -1
+            booking.vehicleOptions?.indexOfFirst { it.vehicleType == preferredVehicleType } ?: -1
 
         val estimatedTripAmount =
-            b.vehicleOptions
+            booking.vehicleOptions
                 ?.firstOrNull { it.vehicleType == preferredVehicleType }
                 ?.totalPrice
                 ?.toInt() ?: 0
 
         val availableIds =
-            b.vehicleOptions?.joinToString(",") {
+            booking.vehicleOptions?.joinToString(",") {
                 it.vehicleType?.id?.toString().orEmpty()
             }.orEmpty()
 
         val defaultPaymentMethodType =
-            (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType ?: 1
+            viewModel.getDefaultPaymentMethod.value?.paymentType ?: PaymentMethodTypes.CASH.type
         val paymentMethodTypesString = PaymentMethodTypes.fromType(defaultPaymentMethodType)?.eventString
 
         val payload =
             mapOf(
                 PropertyName.AVAILABLE_VEHICLE_TYPES.toString() to availableIds,
                 PropertyName.ESTIMATED_TRIP_AMOUNT.toString() to estimatedTripAmount,
-                PropertyName.PREFERRED_VEHICLE_TYPE.toString() to (preferredVehicleType?.id ?: 1),
+                PropertyName.PREFERRED_VEHICLE_TYPE.toString() to (preferredVehicleType?.id ?: TripVehicleTypes.CAR.id),
                 PropertyName.PREFERRED_VEHICLE_INDEX.toString() to preferredIndex,
                 PropertyName.PAYMENT_METHOD.toString() to paymentMethodTypesString.toString(),
             )
@@ -2330,7 +2330,7 @@ class TripConfirmFR :
         val selectedOption = vehicleOptions?.firstOrNull { it.vehicleType == selectedVehicleType }
         // A missing default method or one of another type lands in the else branch, which prefers
         // the credit-card campaign and falls back to cash.
-        val paymentType = (viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest)?.paymentType
+        val paymentType = viewModel.getDefaultPaymentMethod.value?.paymentType
         return when {
             paymentType == PaymentMethodTypes.CREDIT_CARD.type -> selectedOption?.campaigns?.creditCard
             paymentType == PaymentMethodTypes.CASH.type -> selectedOption?.campaigns?.cash
@@ -2359,7 +2359,7 @@ class TripConfirmFR :
         sendLetsGoClickEvent(BusinessType.TAG)
 
         if (selectedVehicleType == TripVehicleTypes.TAXI) {
-            val defaultPaymentMethod = viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
+            val defaultPaymentMethod = viewModel.getDefaultPaymentMethod.value
             val isCashPreselected = defaultPaymentMethod?.paymentType == PaymentMethodTypes.CASH.type
             
             // The warning needs all four: cash preselected, no saved card, a loaded card config,
@@ -2383,7 +2383,7 @@ class TripConfirmFR :
         // drive preferences.
         val variant = viewModel.confirmPickupVariant
         // Variant 0 keeps the direct flow without the map confirmation screen
-        if (!accessibilityEnabled() && variant != 0) {
+        if (!accessibilityEnabled() && variant != ConfirmPickupVariantProvider.VARIANT_HIDE_PICKUP) {
             // The parent receives the pin state and start point before navigation, while this
             // fragment is still the current destination.
             childToParentInterface?.getChildResult(
@@ -2437,8 +2437,8 @@ class TripConfirmFR :
             bookingResponse?.vehicleOptions?.indexOfFirst { it.vehicleType == selectedVehicleType }?.takeIf { it >= 0 } ?: -1
         }
         
-        // With no vehicle selected, type 1 is reported.
-        val preferredVehicleType = selectedVehicleType?.id ?: 1
+        // With no vehicle selected, CAR is reported.
+        val preferredVehicleType = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id
         
         // Find the selected vehicle option for pricing - prioritize combinedVehicleList
         val selectedVehicleOption = combinedList.firstOrNull { it.vehicleType == selectedVehicleType }
@@ -2473,8 +2473,8 @@ class TripConfirmFR :
             // Transfers are always reported as cash, whatever the default payment method.
             PaymentMethodTypes.CASH.eventString
         } else {
-            val paymentMethod = viewModel.getDefaultPaymentMethod.value as? BookingPaymentMethodRequest
-            val paymentType = paymentMethod?.paymentType ?: 1
+            val paymentMethod = viewModel.getDefaultPaymentMethod.value
+            val paymentType = paymentMethod?.paymentType ?: PaymentMethodTypes.CASH.type
             "${PaymentMethodTypes.fromType(paymentType)?.eventString}"
         }
         
@@ -2537,7 +2537,7 @@ class TripConfirmFR :
                         BusinessType.TAG -> "TAG"
                         else -> "COURIER"
                     },
-                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value as BookingPaymentMethodRequest?,
+                    bookingPaymentDetails = viewModel.getDefaultPaymentMethod.value,
                 ),
             ),
         )
@@ -2669,8 +2669,8 @@ class TripConfirmFR :
         // reset in the finally block, so a later attempt works even if the request fails.
         if (isNavigatingToSearchDriver) return
         isNavigatingToSearchDriver = true
-        // With no vehicle selected, id 1 is used.
-        val vehicleTypeId = selectedVehicleType?.id ?: 1
+        // With no vehicle selected, the CAR id is used.
+        val vehicleTypeId = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id
         viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val preferences = runCatching {
@@ -2697,7 +2697,7 @@ class TripConfirmFR :
         val payload = viewModel.bookingResponse.value?.peekContent()
         val args = SearchDriverArgsModel(
             searchDriverRequest = SearchDriverRequest(
-                vehicleType = selectedVehicleType?.id ?: 1,
+                vehicleType = selectedVehicleType?.id ?: TripVehicleTypes.CAR.id,
                 offerPrice = viewModel._price,
                 latitude = payload?.startPoint?.lat ?: 0.0,
                 longitude = payload?.startPoint?.lon ?: 0.0,

@@ -66,14 +66,14 @@ object KtxUtils {
             // an empty string, not null.
             ByteArrayOutputStream().use { os ->
                 val gson = Gson()
-                val writerr = JsonWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
-                writerr.setIndent("  ")
-                writerr.beginArray()
-                containers.forEach { objj ->
-                    gson.toJson(objj, LatLngModel::class.java, writerr)
+                val writer = JsonWriter(OutputStreamWriter(os, StandardCharsets.UTF_8))
+                writer.setIndent("  ")
+                writer.beginArray()
+                containers.forEach { container ->
+                    gson.toJson(container, LatLngModel::class.java, writer)
                 }
-                writerr.endArray()
-                writerr.close()
+                writer.endArray()
+                writer.close()
                 os.toString("UTF-8")
             }
         } catch (e: IOException) {
@@ -197,10 +197,10 @@ object KtxUtils {
         }else{
             builder.setMessage(message)
         }
-        builder.setPositiveButton(positiveButtonText?:context.getString(R.string.btn_ok)) { p0, p1 ->
+        builder.setPositiveButton(positiveButtonText?:context.getString(R.string.btn_ok)) { dialog, which ->
             function?.invoke(true)
         }
-        builder.setNegativeButton(negativeButtonText?:context.getString(R.string.cancel)) { p0, p1 ->
+        builder.setNegativeButton(negativeButtonText?:context.getString(R.string.cancel)) { dialog, which ->
             function?.invoke(false)
         }
 
@@ -226,10 +226,10 @@ object KtxUtils {
         }
 
         builder.setMessage(msg)
-        builder.setPositiveButton(okBtnTxt?:context.getString(R.string.btn_ok)) { p0, p1 ->
+        builder.setPositiveButton(okBtnTxt?:context.getString(R.string.btn_ok)) { dialog, which ->
             function?.invoke(true)
         }
-        builder.setNegativeButton(cancelBtnTxt?:context.getString(R.string.cancel)) { p0, p1 ->
+        builder.setNegativeButton(cancelBtnTxt?:context.getString(R.string.cancel)) { dialog, which ->
             function?.invoke(false)
         }
 
@@ -266,7 +266,7 @@ object KtxUtils {
 
     fun bytesToHexString(bytes: ByteArray?): String? {
         val stringKey: String?
-        val str = StringBuilder("")
+        val hex = StringBuilder("")
         // Null and empty input both give null rather than an empty string.
         if (bytes == null || bytes.isEmpty()) {
             stringKey = null
@@ -276,11 +276,11 @@ object KtxUtils {
                 // "ffffffff". Single digits are zero-padded, e.g. 10 gives "0a".
                 val toHex = Integer.toHexString(aB and 255)
                 if (toHex.length < 2) {
-                    str.append(0)
+                    hex.append(0)
                 }
-                str.append(toHex)
+                hex.append(toHex)
             }
-            stringKey = str.toString()
+            stringKey = hex.toString()
         }
         return stringKey
     }

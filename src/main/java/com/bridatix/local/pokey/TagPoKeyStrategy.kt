@@ -311,12 +311,12 @@ class TagPoKeyStrategy : PoKeyStrategy {
 
     /**
      * The key is built from the index, e.g. stateIndex 2 gives "progressBarTAGState2Title". A
-     * missing key yields an empty string. A non-null value that is not a String makes the cast
+     * missing key yields an empty string. A non-null value that is not a String makes the read
      * throw ClassCastException.
      */
     override fun getProgressStateTitle(stateIndex: Int): String {
         val key = "progressBarTAGState${stateIndex}Title"
-        return PoKeys.keys[key] as String? ?: ""
+        return PoKeys.keys[key] ?: ""
     }
 
     /**
@@ -374,9 +374,9 @@ class TagPoKeyStrategy : PoKeyStrategy {
 
     /**
      * A null, empty or whitespace-only driverName falls back to the localized fallback name. The
-     * name is passed before str, so the template's placeholders must follow that order.
+     * name is passed before payableMoney, so the template's placeholders must follow that order.
      */
-    override fun getCancelConfirmationDescription(str: String, driverName: String?): String {
+    override fun getCancelConfirmationDescription(payableMoney: String, driverName: String?): String {
         val resolvedName = if (driverName.isNullOrBlank())
             PoKeys.get(PoKeyProperties.cancelBookingDriverFallbackName)
         else
@@ -385,7 +385,7 @@ class TagPoKeyStrategy : PoKeyStrategy {
         return PoKeys.withArgs(
             PoKeyProperties.cancelBookingConfirmationDialogPenaltyMessage2.toString(),
             resolvedName,
-            str
+            payableMoney
         )
     }
 }

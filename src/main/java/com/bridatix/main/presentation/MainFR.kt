@@ -38,6 +38,7 @@ import com.bridatix.base.basepackage.domain.entitiy.request.PickupLocation
 import com.bridatix.base.basepackage.domain.entitiy.request.SearchDriverRequest
 import com.bridatix.base.basepackage.domain.entitiy.response.isRelevantTripStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.AddressType
+import com.bridatix.base.basepackage.domain.entitiy.type.BookingStatus
 import com.bridatix.base.basepackage.domain.entitiy.type.BusinessType
 import com.bridatix.base.basepackage.domain.entitiy.type.ClaimStatusType
 import com.bridatix.base.basepackage.domain.entitiy.type.CustomerHasPopupType
@@ -620,7 +621,7 @@ class MainFR :
             if (tripStatus() != null || bookingStatus() != null) {
                 // The booking-status check is not an else branch, so the trip check below still
                 // runs; both navigations are guarded by the current destination being mainFr.
-                if (bookingStatus() == 7 || bookingStatus() == 8)
+                if (bookingStatus() == BookingStatus.WAITINGFORPICKUP || bookingStatus() == BookingStatus.WAITINGFORPASSENGERFORPICKUP)
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                         safeNavigate(MainFRDirections.actionMainFrToDispatchFR(
                                 DispatchArgsModel(
@@ -898,7 +899,7 @@ class MainFR :
                             // value, including null, does nothing in this block. Unlike
                             // navigateToActiveBookingScreens, status 6 is not handled.
                             when (viewModel.bookingStatus()) {
-                                1 -> {
+                                BookingStatus.CREATED -> {
                                     // Navigation happens only while the main screen is the current
                                     // destination. This keeps repeated taps, or a screen already
                                     // shown, from pushing the same target again.
@@ -914,7 +915,7 @@ class MainFR :
                                     }
                                 }
 
-                                7, 8 -> {
+                                BookingStatus.WAITINGFORPICKUP, BookingStatus.WAITINGFORPASSENGERFORPICKUP -> {
                                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToDispatchFR(
@@ -928,7 +929,7 @@ class MainFR :
                                     }
                                 }
 
-                                2 -> {
+                                BookingStatus.WAITINGFORDRIVERAPPROVE -> {
                                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                                         safeNavigate(
                                             MainFRDirections.actionMainFrToSearchDriverFR(setSearchFrArgs())
@@ -1088,7 +1089,7 @@ class MainFR :
             return
         }
         when (viewModel.bookingStatus()) {
-            1 -> {
+            BookingStatus.CREATED -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     Timber.d("Widget: Navigating to TripConfirm from navigateToActiveBookingScreens()")
                     safeNavigate(
@@ -1102,7 +1103,7 @@ class MainFR :
                 }
             }
 
-            7, 8 -> {
+            BookingStatus.WAITINGFORPICKUP, BookingStatus.WAITINGFORPASSENGERFORPICKUP -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToDispatchFR(
@@ -1116,7 +1117,7 @@ class MainFR :
                 }
             }
 
-            2 -> {
+            BookingStatus.WAITINGFORDRIVERAPPROVE -> {
                 if (findNavController().currentDestination?.id == R.id.mainFr) {
                     safeNavigate(
                         MainFRDirections.actionMainFrToSearchDriverFR(
@@ -1128,7 +1129,7 @@ class MainFR :
 
             // Status 6 reopens driver search only when the passenger is searching again; otherwise
             // nothing happens for this status.
-            6 -> {
+            BookingStatus.CANCELBYDRIVER -> {
                 if (viewModel.passengerIsSearchAgain()) {
                     if (findNavController().currentDestination?.id == R.id.mainFr) {
                         safeNavigate(
@@ -2490,7 +2491,6 @@ class MainFR :
     }
 
     private fun initShortcutAdapter(data: MutableList<ShortcutAddressModel>) {
-        val fr = this
         shortCutAddressAdapter = ShortCutAddressAdapter { item ->
             val position = (data.indexOf(item) + 1).coerceAtLeast(1)
             val addressTypeStr = if (item.addressType == AddressType.RECENT) "Recent" else "Saved"
@@ -2514,28 +2514,28 @@ class MainFR :
                 {
                     // Checked when permission is granted, not at tap time, because a booking or
                     // trip may start while the permission prompt is open.
-                    if (fr.hasBlockingForceTouchSession()) {
+                    if (hasBlockingForceTouchSession()) {
                         return@requestLocationPermissions
                     }
 
                     // Set before the location is fetched so the rule-check result can be tied to
                     // this shortcut tap and item.
-                    fr.isCheckRulesClickShortCut = true
-                    fr.lastShortcutItem = item
-                    fr.viewModel.executeWithLocation { latLng ->
-                        if (fr.shouldAbortShortcutBasedFlow(latLng)) {
+                    isCheckRulesClickShortCut = true
+                    lastShortcutItem = item
+                    viewModel.executeWithLocation { latLng ->
+                        if (shouldAbortShortcutBasedFlow(latLng)) {
                             return@executeWithLocation
                         }
                         // checkRules, demand and the saved demand coordinates all use the same
                         // fix, so they describe one position.
-                        fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
-                        fr.viewModel.demand(
+                        viewModel.checkRules(latLonModel = latLng.toLatLonModel())
+                        viewModel.demand(
                             LatLonRequest(
                                 latitude = latLng.latitude,
                                 longitude = latLng.longitude
                             )
                         )
-                        fr.viewModel.saveDemandRequestLatLon(
+                        viewModel.saveDemandRequestLatLon(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
@@ -2637,18 +2637,17 @@ class MainFR :
     }
 
     private fun requestForceTouchAddAddress(addressType: AddressType) {
-        val fr = this
         permissionHandler.requestLocationPermissions(
             this,
             {
-                if (fr.hasBlockingForceTouchSession()) {
+                if (hasBlockingForceTouchSession()) {
                     return@requestLocationPermissions
                 }
 
                 // The permission result can arrive after the user has left this screen. Navigating
                 // from another destination could fail or stack the flow twice.
-                if (fr.findNavController().currentDestination?.id == R.id.mainFr) {
-                    fr.navigateToFavoriteAddressAddFlow(addressType)
+                if (findNavController().currentDestination?.id == R.id.mainFr) {
+                    navigateToFavoriteAddressAddFlow(addressType)
                 }
             },
             onDenied = {
@@ -2677,37 +2676,36 @@ class MainFR :
     }
 
     internal fun launchShortcutRide(item: ShortcutAddressModel) {
-        val fr = this
-        fr.permissionHandler.requestLocationPermissions(
-            fr,
+        permissionHandler.requestLocationPermissions(
+            this,
             {
                 // Clears any earlier rule-check result so a stale outcome cannot be applied to
                 // this item.
-                fr.viewModel.clearCheckRulesState()
-                fr.isCheckRulesClickShortCut = true
-                fr.lastShortcutItem = item
-                fr.viewModel.executeWithLocation { latLng ->
-                    if (fr.shouldAbortShortcutBasedFlow(latLng)) {
+                viewModel.clearCheckRulesState()
+                isCheckRulesClickShortCut = true
+                lastShortcutItem = item
+                viewModel.executeWithLocation { latLng ->
+                    if (shouldAbortShortcutBasedFlow(latLng)) {
                         return@executeWithLocation
                     }
-                    fr.viewModel.checkRules(latLonModel = with(fr) { latLng.toLatLonModel() })
-                    fr.viewModel.demand(
+                    viewModel.checkRules(latLonModel = latLng.toLatLonModel())
+                    viewModel.demand(
                         req = LatLonRequest(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude
                         )
                     )
-                    fr.viewModel.saveDemandRequestLatLon(
+                    viewModel.saveDemandRequestLatLon(
                         latitude = latLng.latitude,
                         longitude = latLng.longitude
                     )
                 }
             },
             onDenied = {
-                fr.viewModel.onLocationPermissionDeniedForScooter()
+                viewModel.onLocationPermissionDeniedForScooter()
             },
             onPermanentlyDenied = {
-                fr.viewModel.onLocationPermissionDeniedForScooter()
+                viewModel.onLocationPermissionDeniedForScooter()
             }
         )
     }
@@ -3464,9 +3462,8 @@ class MainFR :
 
     private fun handleNotification(notification: NotificationPayload) {
         Timber.tag("notificationqweqwe").d("observeNotifications: $notification")
-        // The value must be a String or absent; a value of any other type makes this cast throw.
         // Only the exact text "true" triggers the popup check.
-        val hasPopupValue = notification.data["hasPopup"] as String?
+        val hasPopupValue = notification.data["hasPopup"]
         Timber.tag("CustomerHasPopup").d("hasPopup value: '$hasPopupValue', type: ${hasPopupValue?.javaClass?.simpleName}")
         if (hasPopupValue == "true") {
             Timber.tag("CustomerHasPopup").d("hasPopup=true detected, calling customerHasPopup()")
@@ -3723,7 +3720,7 @@ class MainFR :
             // On status 1 the booking is cancelled first, and "widgetTripConfirmArgs" is left in
             // the arguments so handleWidgetTripConfirmNavigation can read it once the cancel
             // succeeds.
-            if (bookingStatus == 1) {
+            if (bookingStatus == BookingStatus.CREATED) {
                 Timber.d("Widget: bookingStatus=1, canceling booking")
                 viewModel.cancelBooking()
             } else {

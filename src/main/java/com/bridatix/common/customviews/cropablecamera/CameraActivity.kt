@@ -39,7 +39,7 @@ class CameraActivity : AppCompatActivity() {
     private fun checkCameraPermission() {
         if (!KtxUtils.hasPermissions(this, requiredPermission)) {
             // Below API 23 permissions are granted at install, so no runtime request is made.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // 1001 must match the code checked in onRequestPermissionsResult.
                 requestPermissions(requiredPermission, 1001)
             }
@@ -154,9 +154,8 @@ class CameraActivity : AppCompatActivity() {
                 val bitmap = result.bitmap
                 if (bitmap != null) {
                     activity.imageString = Utils.encodeImage(bitmap)
-                    // -1 is Activity.RESULT_OK. The caller reads the Base64 image under
-                    // "imageString".
-                    activity.setResult(-1, Intent().putExtra("imageString", activity.imageString))
+                    // The caller reads the Base64 image under "imageString".
+                    activity.setResult(Activity.RESULT_OK, Intent().putExtra("imageString", activity.imageString))
                     activity.finish()
                 }
             }

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation
 
 internal class FetchLinkedCardsResumer (
     private val receiver: Continuation<MasterpassResult>
-): (MasterpassResult) -> kotlin.Unit {
+): (MasterpassResult) -> Unit {
     /**
      * Always resumes with a successful Result; failures travel inside MasterpassResult.
      */
-    override fun invoke(p1: MasterpassResult) {
-        receiver.resumeWith(Result.success(p1))
+    override fun invoke(result: MasterpassResult) {
+        receiver.resumeWith(Result.success(result))
     }
 }

@@ -414,7 +414,7 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
         ivFocusMyLocation.setOnClickListener {
             // Clearing the flag lets the next camera move refit origin and destination.
             initialMoveCompleted = false
-            viewModel.location?.let { it1 -> moveCameraToMyLocationControl(it1) }
+            viewModel.location?.let { location -> moveCameraToMyLocationControl(location) }
         }
     }
 
@@ -890,8 +890,8 @@ class TripStartedActivity : BaseActivity<ActivityActiveTripBinding, TripStartedV
     /**
      * Denying location shows an alert whose OK button closes this screen.
      */
-    internal fun permissionListener(it: Boolean) {
-        if (it) {
+    internal fun permissionListener(isGranted: Boolean) {
+        if (isGranted) {
             initLocation()
         } else {
             KtxUtils.showAlert(

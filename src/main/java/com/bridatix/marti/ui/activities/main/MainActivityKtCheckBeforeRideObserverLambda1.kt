@@ -1,8 +1,0 @@
-package com.bridatix.marti.ui.activities.main
-
-internal class MainActivityKtCheckBeforeRideObserverLambda1(private val activity: MainActivityKt) : (Boolean) -> Unit{
-    override fun invoke(it: Boolean) {
-        // False opens the scanner; true sends the user to pay the debt.
-        if (!it) activity.openBarcodeScanner() else activity.gotoPayDebt()
-    }
-}
