@@ -403,11 +403,8 @@ class TripConfirmFR :
                             val bookingResponse = viewModel.bookingResponse.value
 
                             if (bookingResponse is Event<*>) {
-                                @Suppress("UNCHECKED_CAST")
-                                val bookingEvent = bookingResponse as Event<BookingModel?>
-
-                                val bookingModel = bookingEvent.peekContent()
-                                bookingModel?.vehicleOptions?.let { vehicles ->
+                                val bookingModel = bookingResponse.peekContent()
+                                bookingModel.vehicleOptions?.let { vehicles ->
                                     val selectedIndex = viewModel.lastSelectedIndex
                                     val item = vehicles.getOrNull(selectedIndex ?: 0)
                                     item?.let {
