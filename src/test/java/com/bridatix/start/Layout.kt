@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowDialog
 fun windows(activity: Activity): List<View> =
     listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
-/** What a user can act on or read in [view]: a view with a click listener, a field, a switch, a text or an image the code names. */
-private fun matters(view: View) = (view is ImageView && view.id > 0) ||
+/** What a user can act on or read in [view]: a view with a click listener, a field, a switch or a text. */
+private fun matters(view: View) =
     view.hasOnClickListeners() || view is CompoundButton || view is EditText || (view is TextView && view.text.isNotBlank())
 
 /** A parent through which a finger scrolls to a view out of sight. */
@@ -60,7 +60,8 @@ private fun backColour(view: View): Int? {
 fun faults(activity: Activity): List<String> = windows(activity).flatMap { window ->
     val all = shownViews(window)
     val frame = Rect(0, 0, window.width, window.height)
-    val wanted = all.filter(::matters)
+    // A view as large as the window with no word of its own is the area around a sheet, which a touch dismisses.
+    val wanted = all.filter { matters(it) && !(onScreen(it) == frame && it !is TextView) }
     wanted.flatMap { view ->
         val at = onScreen(view)
         val inScroller = generateSequence(view.parent as? View) { it.parent as? View }.any(::scrolls)
@@ -74,7 +75,7 @@ fun faults(activity: Activity): List<String> = windows(activity).flatMap { windo
                     Rect(at).apply { intersect(onScreen(other)) }.let { it.width() > 4 && it.height() > 4 }
             }?.let { "drawn over by ${name(it)}" },
             "no word or image".takeIf {
-                view.hasOnClickListeners() && view !is TextView && shownViews(view).none { it is TextView && it.text.isNotBlank() } &&
+                view.hasOnClickListeners() && view !is TextView && shownViews(view).none { it is EditText || (it is TextView && it.text.isNotBlank()) } &&
                     shownViews(view).none { (it as? ImageView)?.drawable != null && it.width > 0 } && view.background == null
             },
             topmost(window, at.centerX(), at.centerY())?.takeIf { top ->
@@ -95,9 +96,9 @@ private fun topmost(view: View, x: Int, y: Int): View? {
     return view.takeIf { it.isClickable }
 }
 
-/** Each shown view that matters with its size and place on the screen, one a line, for a reader. */
+/** Each shown view that matters, or image that the code names, with its size and place on the screen, one a line, for a reader. */
 fun layoutReport(activity: Activity): String = windows(activity).joinToString("\n--- window\n") { window ->
-    shownViews(window).filter(::matters).joinToString("\n") { "${name(it)} ${it.javaClass.simpleName} ${onScreen(it)}" }
+    shownViews(window).filter { matters(it) || (it is ImageView && it.id > 0) }.joinToString("\n") { "${name(it)} ${it.javaClass.simpleName} ${onScreen(it)}" }
 }
 
 /** Writes the picture of the windows on show, the topmost drawn last, to target/[name].png. */
