@@ -42,14 +42,11 @@ private fun name(view: View): String {
     return (id ?: view.javaClass.simpleName) + text
 }
 
-/** The colour drawn behind [view]: that of the nearest parent (or itself) with a plain colour for its background. */
+/** The colour drawn behind [view]: that of the nearest parent (or itself) with a background, where that is a plain colour. */
 private fun backColour(view: View): Int? {
     var at: View? = view
-    while (at != null) {
-        (at.background as? ColorDrawable)?.takeIf { it.alpha == 255 }?.let { return it.color }
-        at = at.parent as? View
-    }
-    return null
+    while (at != null && at.background == null) at = at.parent as? View
+    return (at?.background as? ColorDrawable)?.takeIf { it.alpha == 255 }?.color
 }
 
 /**
