@@ -1,10 +1,7 @@
 package com.bridatix.start
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.bridatix.backend.BackendStandIn
-import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,14 +35,9 @@ class AppStart {
 
             settle(activity)
 
-            val screen = activity.window.decorView
             println("Screen: " + shown(activity))
-            texts(screen).forEach { println("  $it") }
-            val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-            screen.draw(Canvas(picture))
-            val file = File("target/start.png")
-            file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Picture: ${file.absolutePath}")
+            texts(activity.window.decorView).forEach { println("  $it") }
+            println("Picture: ${picture(activity, "start").absolutePath}")
         }
     }
 }

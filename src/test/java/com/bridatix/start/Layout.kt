@@ -36,6 +36,9 @@ private fun scrolls(view: View) = view is ScrollView || view is NestedScrollView
 private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList()
     else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } }.orEmpty())
 
+/** The views that hold [view], nearest first. */
+private fun ancestors(view: View) = generateSequence(view.parent as? View) { it.parent as? View }
+
 private fun name(view: View): String {
     val id = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
     val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let { " \"${it.take(30)}\"" }.orEmpty()
@@ -61,23 +64,20 @@ fun faults(activity: Activity): List<String> = windows(activity).flatMap { windo
     val wanted = all.filter { matters(it) && !(onScreen(it) == frame && it !is TextView) }
     wanted.flatMap { view ->
         val at = onScreen(view)
-        val inScroller = generateSequence(view.parent as? View) { it.parent as? View }.any(::scrolls)
-        val ancestors = generateSequence(view.parent as? View) { it.parent as? View }.toSet()
+        val holders = ancestors(view).toSet()
         listOfNotNull(
             "0 px".takeIf { view.width == 0 || view.height == 0 },
-            "off the window $at".takeIf { view.width > 0 && view.height > 0 && !inScroller && !frame.contains(at) },
-            all.firstOrNull { other ->
-                other !== view && other is TextView && other.text.isNotBlank() && other !in ancestors && view !in
-                    generateSequence(other.parent as? View) { it.parent as? View } && view is TextView && Rect.intersects(at, onScreen(other)) &&
-                    Rect(at).apply { intersect(onScreen(other)) }.let { it.width() > 4 && it.height() > 4 }
+            "off the window $at".takeIf { view.width > 0 && view.height > 0 && holders.none(::scrolls) && !frame.contains(at) },
+            all.takeIf { view is TextView }?.firstOrNull { other ->
+                other !== view && other is TextView && other.text.isNotBlank() && other !in holders && view !in ancestors(other) &&
+                    Rect(at).let { it.intersect(onScreen(other)) && it.width() > 4 && it.height() > 4 }
             }?.let { "drawn over by ${name(it)}" },
             "no word or image".takeIf {
                 view.hasOnClickListeners() && view !is TextView && shownViews(view).none { it is EditText || (it is TextView && it.text.isNotBlank()) } &&
                     shownViews(view).none { (it as? ImageView)?.drawable != null && it.width > 0 } && view.background == null
             },
             topmost(window, at.centerX(), at.centerY())?.takeIf { top ->
-                view.hasOnClickListeners() && view.width > 0 && top !== view && top !in ancestors && view !in
-                    generateSequence(top.parent as? View) { it.parent as? View }
+                view.hasOnClickListeners() && view.width > 0 && top !== view && top !in holders && view !in ancestors(top)
             }?.let { "its touch taken by ${name(it)}" },
             "text in its background's colour".takeIf {
                 view is TextView && view.text.isNotBlank() && backColour(view)?.let { (it and 0xFFFFFF) == (view.currentTextColor and 0xFFFFFF) } == true
