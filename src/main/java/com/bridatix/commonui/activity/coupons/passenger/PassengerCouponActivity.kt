@@ -66,8 +66,12 @@ class PassengerCouponActivity : BaseActivity<ActivityPassengerCouponBinding, Pas
         // Selection is read from the same CouponModel objects that onAdapterClick toggles in
         // place.
         val list = viewModel.couponListResponse.value
+        val selectedCoupon = list?.firstOrNull { it.isSelected }
         // With no coupon selected, id 0 is sent.
-        val selectedId = list?.firstOrNull { it.isSelected }?.id ?: 0
+        val selectedId = selectedCoupon?.id ?: 0
+        // The success dialog and the stored promo code name the coupon whose id is saved.
+        this.couponName = selectedCoupon?.code
+        localData.selectedPromoCode = selectedCoupon?.code
         saveCoupon(selectedId)
         logEvent(this, EventTypes.TAG_MY_COUPONS_COUPON_SAVE_BUTTON)
     }
@@ -93,8 +97,7 @@ class PassengerCouponActivity : BaseActivity<ActivityPassengerCouponBinding, Pas
 
     private fun invokeSetCouponObserver(res: Boolean) {
         if (res) {
-            // couponName is the code of the most recently clicked coupon, from either a card or a
-            // toggle click.
+            // couponName is the code of the coupon that was saved.
             val dialogFragment= SetCouponDialogFragment.newInstance(couponName.toString())
             dialogFragment.show(supportFragmentManager,"SetCouponDialogFragment")
         }
@@ -118,9 +121,6 @@ class PassengerCouponActivity : BaseActivity<ActivityPassengerCouponBinding, Pas
     }
 
     private fun onAdapterClick(data:CouponModel,position:Int,isCardClick:Boolean) {
-        this.couponName=data.code
-        // The promo code is stored on every click, card clicks included.
-        localData.selectedPromoCode = data.code
         // A card click only logs; only the toggle path changes selection.
         if (isCardClick) {
             logEvent(this, EventTypes.TAG_MY_COUPONS_PAGE_COUPON_CARD)
