@@ -41,8 +41,8 @@ class PayDebtActivity :
     private var paymentType: PaymentTypes = PaymentTypes.CREDIT_CARD
     private var walletBalance: Float = 0.0f
     /**
-     * Stays 0 until debtInfoObserver sets it, and walletBalanceObserver compares the wallet
-     * balance against whatever value it holds at that moment.
+     * Stays 0 until debtInfoObserver sets it; the wallet balance is fetched only after that, so
+     * walletBalanceObserver compares the balance against the debt's amount.
      */
     private var amount: Float = 0.0f
 
@@ -201,6 +201,7 @@ class PayDebtActivity :
     private val debtInfoObserver = KtxUtils.observerNotNull<DebtModel> {
         amount = it.amount
         viewBinding.debtAmount.text = getString(R.string.currency_icon, it.amount)
+        getWalletBalance()
     }
 
     private fun payDept() {
@@ -295,14 +296,13 @@ class PayDebtActivity :
         initListeners()
         // Observers are attached before the loads below so their responses reach this screen.
         initObservers()
-        // The fine flow fetches the default card directly. The debt flow fetches the wallet
-        // balance first, and that response decides whether the default card is fetched.
+        // The fine flow fetches the default card directly. The debt flow fetches the debt info,
+        // then the wallet balance, and that response decides whether the default card is fetched.
         if (viewModel.isCameFromTag) {
             getFine()
             getDefaultCard()
         } else {
             getDebtInfo()
-            getWalletBalance()
         }
     }
 
