@@ -16,7 +16,11 @@ import java.util.List;
  * Loads the country list and hands the parsed result or an error message to the view.
  */
 public class CountryListPresenter {
-    private CountryListViews.View mView;
+    private final CountryListViews.View mView;
+
+    public CountryListPresenter(CountryListViews.View mView) {
+        this.mView = mView;
+    }
 
     public void getContryList() {
         NetworkRequests.with(mView.getContext()).getCountryList(new NetworkResponse() {
