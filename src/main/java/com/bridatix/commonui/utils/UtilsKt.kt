@@ -74,6 +74,11 @@ fun Context.checkAndGrantPermission(
                 launcher?.launch(permission)
             }
 
+            // No rationale is due before the first request either, so the system asks then too.
+            launcher != null && isFirstRequest(permission) -> {
+                launcher.launch(permission)
+            }
+
             else -> {
                 val message =
                     getString(R.string.permission_previously_declined)
@@ -105,6 +110,17 @@ fun Context.checkAndGrantPermission(
     } catch (e: Exception) {
         Log.e("PermissionError", "Somethings went wrong")
     }
+}
+
+/**
+ * True only the first time a permission is asked for here; a later request without a rationale
+ * means the user declined it for good.
+ */
+private fun Context.isFirstRequest(permission: String): Boolean {
+    val requested = getSharedPreferences("requested_permissions", Context.MODE_PRIVATE)
+    if (requested.getBoolean(permission, false)) return false
+    requested.edit().putBoolean(permission, true).apply()
+    return true
 }
 
 // True when the device language is Turkish
