@@ -66,13 +66,14 @@ class PriceSelector : LinearLayout {
 
         @JvmStatic
         private fun onDecreaseClick(view: View, priceSelector: PriceSelector) {
-            // Stops at zero or below, or exactly at minVal. Equality is used, not comparison: with
-            // minVal 0 and incrementValue 2, a start of 3 goes 3, 1, -1 and then stops.
+            // Stops at zero or below, or at minVal. A step never goes below minVal: with minVal 0
+            // and incrementValue 2, a start of 3 goes 3, 1, 0 and then stops.
             if (priceSelector.currentValue <= 0 ||
-                priceSelector.currentValue == priceSelector.minVal
+                priceSelector.currentValue <= priceSelector.minVal
             ) return
 
-            priceSelector.currentValue -= priceSelector.incrementValue
+            priceSelector.currentValue =
+                (priceSelector.currentValue - priceSelector.incrementValue).coerceAtLeast(priceSelector.minVal)
             // The listener fires after the new value is set and shown.
             priceSelector.eventListener?.invoke(EVENT_TYPE_MINUS)
         }
