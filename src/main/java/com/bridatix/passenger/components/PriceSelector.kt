@@ -81,12 +81,13 @@ class PriceSelector : LinearLayout {
         @JvmStatic
         private fun onIncreaseClick(view: View, priceSelector: PriceSelector) {
             // Also refuses at zero or below, so with DEFAULT_VALUE 0, plus does nothing until a
-            // positive value is set. Growth stops only on an exact hit of maxVal.
+            // positive value is set. Growth stops at maxVal, and a step never goes above it.
             if (priceSelector.currentValue <= 0 ||
-                priceSelector.currentValue == priceSelector.maxVal
+                priceSelector.currentValue >= priceSelector.maxVal
             ) return
 
-            priceSelector.currentValue += priceSelector.incrementValue
+            priceSelector.currentValue =
+                (priceSelector.currentValue + priceSelector.incrementValue).coerceAtMost(priceSelector.maxVal)
             priceSelector.eventListener?.invoke(EVENT_TYPE_PLUS)
         }
 

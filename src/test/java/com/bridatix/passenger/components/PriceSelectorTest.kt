@@ -10,12 +10,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The offer stepper: its minus keeps the price within the vehicle's bounds. */
+/** The offer stepper: its minus and plus keep the price within the vehicle's bounds. */
 @RunWith(RobolectricTestRunner::class)
 class PriceSelectorTest {
 
     @Test
-    fun `minus stops at the minimum when the step does not fit the range`() {
+    fun `minus stops at the minimum and plus at the maximum when the step does not fit the range`() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val selector = PriceSelector(activity)
         activity.setContentView(selector)
@@ -25,8 +25,11 @@ class PriceSelectorTest {
         selector.incrementValue = 2
         shadowOf(Looper.getMainLooper()).idle()
         val minus = selector.getChildAt(0)
+        val plus = selector.getChildAt(2)
 
         repeat(3) { tapShown(minus) }
         assertEquals(100, selector.currentValue)
+        repeat(5) { tapShown(plus) }
+        assertEquals(107, selector.currentValue)
     }
 }
