@@ -226,6 +226,8 @@ class NotReviewedTripActivity :
         poKeyListMapped.toMutableList().run {
             if (isNotEmpty()) {
                 viewBinding.flexBox.removeAllViews()
+                // The rebuilt tags start unchecked, so none of them stays selected for the request.
+                selectedTagList.clear()
                 shuffled()
                 // Move the category with the highest id to the end
                 val maxAmountObject = Collections.max(this) { o1, o2 -> o1.id!! - o2.id!! }
