@@ -29,7 +29,7 @@ class TripHistoryViewModel : BaseViewModel<PassengerRepo>(PassengerRepo::class) 
                 if (MartiConnectivityManager.getInstance().isNetworkAvailable) {
                     val orderListResponse = repo.fetchTripHistory()
                     if (orderListResponse.isSuccess) {
-                        mutableTripHistory.postValue(emptyList())
+                        mutableTripHistory.postValue(orderListResponse.data?.result ?: emptyList())
                     } else
                         errMsg.postValue(orderListResponse.message)
                 }
