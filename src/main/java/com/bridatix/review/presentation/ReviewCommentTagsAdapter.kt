@@ -22,14 +22,10 @@ class ReviewCommentTagsAdapter @Inject constructor(
 ) : BaseListAdapter<String, ReviewCommentTagsBinding>(
         ReviewCommentTagsBinding::inflate,
         TagDiffCallback,
-        { handleItemClick(it) },
     ) {
     private val selectedItems = mutableSetOf<String>()
 
     init {
-        // The click lambda given to the superclass cannot reach this instance, so clicks go
-        // through the companion. Only the most recently built adapter receives them.
-        instance = this
         setHasStableIds(true)
     }
 
@@ -85,19 +81,19 @@ class ReviewCommentTagsAdapter @Inject constructor(
                 binding.root.accessibility {
                     asSelectable(tag, isSelected)
                 }
+                // The row hands its own adapter to the click, so a tap updates the list it is in.
+                binding.root.setOnClickListener { handleItemClick(this@ReviewCommentTagsAdapter, tag) }
             }
         }
 
     companion object {
-        private var instance: ReviewCommentTagsAdapter? = null
-
         /**
          * In single mode, clicking the selected tag clears it and clicking another replaces it:
          * {A} plus a click on B gives {B}, and a second click on B gives {}. Otherwise it toggles.
          * onTagClick runs after the update.
          */
-        fun handleItemClick(tag: String) {
-            instance?.apply {
+        fun handleItemClick(adapter: ReviewCommentTagsAdapter, tag: String) {
+            adapter.apply {
                 if (singleSelectionMode) {
                     if (selectedItems.contains(tag)) {
                         selectedItems.clear()
