@@ -2,6 +2,7 @@ package com.bridatix.marti.ui.activities.activeride
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.helpers.gone
 import com.bridatix.common.utils.EventTypes
@@ -17,9 +18,11 @@ class MartiPassStartRideDialog :
         MartiPassStartRideViewModel::class
     ) {
     /**
-     * Set only by newInstance. Null, empty or "0" hides the second info row.
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps it. Null,
+     * empty or "0" hides the second info row.
      */
-    private var customerSubscriptionData: String? = null
+    private val customerSubscriptionData: String?
+        get() = arguments?.getString("customerSubscriptionData")
 
     /**
      * Built lazily on first use because it needs the context and viewBinding, which exist only
@@ -120,7 +123,7 @@ class MartiPassStartRideDialog :
     companion object {
         fun newInstance(data: String): MartiPassStartRideDialog {
             val fragment = MartiPassStartRideDialog()
-            fragment.customerSubscriptionData = data
+            fragment.arguments = bundleOf("customerSubscriptionData" to data)
             return fragment
         }
     }
