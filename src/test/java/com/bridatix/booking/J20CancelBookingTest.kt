@@ -11,6 +11,7 @@ import com.bridatix.marti.MainActivity
 import com.bridatix.start.PHONE_PLACE
 import com.bridatix.start.settle
 import com.bridatix.start.shown
+import com.bridatix.start.shownDialog
 import com.bridatix.start.tapShown
 import com.bridatix.start.texts
 import org.junit.After
@@ -22,11 +23,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J20, cancelling: from the dispatch, the cancel sheet asks for a reason; confirming with none cancels nothing,
  * a chosen reason reaches the stand-in with the cancel, the booking ends there and the home comes back. The search
- * for a driver is cancelled from its details with a reason too, and a booking the home shows on its card is
+ * for a driver is cancelled from its details with a reason too (a confirmation put away stays away when the app
+ * comes back to the front), and a booking the home shows on its card is
  * cancelled from the dispatch the card opens.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,30 @@ class J20CancelBookingTest {
         assertEquals(reasonText.last().digitToInt(), booking.cancelReason)
         assertTrue(shown(app), shown(app).endsWith("TripConfirmFR"))
         assertTrue(texts(app.window.decorView).toString(), "Vehicle type car" in texts(app.window.decorView))
+    }
+
+    @Test
+    fun `a cancel put away stays away when the app comes back to the front`() {
+        val app = rider.searchDriver()
+        val booking = rider.backend.state.activeBooking(rider.token)!!
+        swipeAndTap(app, R.id.btnMenu)
+        until { dialogShows(R.id.clCancel) }
+        tap(dialogWindow(), R.id.clCancel)
+        until { dialogShows(R.id.rvCancelReasons) }
+        tapShown(dialogWindow().requireViewById<RecyclerView>(R.id.rvCancelReasons).getChildAt(1))
+        until { dialogShows(R.id.btnCancel) && !dialogShows(R.id.rvCancelReasons) }
+
+        // Back puts the last confirmation away; something covers the app a moment, then it shows again.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        settle(app)
+        rider.host.pause().resume()
+        settle(app)
+
+        // Neither the reasons nor the confirmation open by themselves: the search goes on.
+        assertNull(shownDialog(R.id.rvCancelReasons))
+        assertNull(shownDialog(R.id.btnCancel))
+        assertTrue(shown(app), shown(app).endsWith("SearchDriverFR"))
+        assertNull(booking.cancelReason)
     }
 
     @Test

@@ -27,12 +27,16 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Ada, signed in through the stand-in (started here) on a phone that is online and placed in Istanbul. */
 class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
     val backend: BackendStandIn = BackendStandIn().start()
     val token: String
+
+    /** The host's hold on the app's activity: the app covered and uncovered as a phone does. */
+    lateinit var host: ActivityController<MainActivity>
 
     init {
         goOnline(context)
@@ -60,7 +64,8 @@ class Rider(val context: Context = RuntimeEnvironment.getApplication()) {
 
     /** From the home, as a rider books: the ride button, Kadıköy İskelesi typed and picked, so the booking's options show. */
     fun tripConfirm(): Activity {
-        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = host.get()
         settle(app)
         settleUntil(app) { shown(app).endsWith("MainFR") }
         tapShown(app.requireViewById<View>(R.id.llTag))

@@ -2,10 +2,12 @@ package com.bridatix.searchdriver.presentation
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.coroutineScope
 
-internal suspend fun cancelRideRepeat(fr: SearchDriverFR, isManualAction: Boolean) {
-    // Runs the check each time the view reaches RESUMED, cancelling it below that.
+internal suspend fun cancelRideRepeat(fr: SearchDriverFR, isManualAction: Boolean) = coroutineScope {
+    // Runs the check each time the view reaches RESUMED, cancelling it below that. The check
+    // cancels this outer scope, which ends the repeating, once the dialog has opened.
     fr.viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        cancelRideCheck(this, fr, isManualAction)
+        cancelRideCheck(this@coroutineScope, fr, isManualAction)
     }
 }
