@@ -15,9 +15,9 @@ public class RemoteConfigClient {
     public RemoteConfigClient() {
         // Field initializers run before the constructor body, so firebaseRemoteConfig is already
         // set here despite being declared further down. A zero interval means each new instance
-        // fetches again.
+        // fetches again; a fetch stalled for 60 s fails rather than waiting forever.
         firebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
-                .setFetchTimeoutInSeconds(0)
+                .setFetchTimeoutInSeconds(60)
                 .setMinimumFetchIntervalInSeconds(0)
                 .build());
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);

@@ -25,11 +25,12 @@ class RemoteConfigManager @Inject constructor(
 
     /**
      * A minimum fetch interval of 0 means cached values are never fresh enough to skip the
-     * backend, so every fetchAndActivate call goes to the network.
+     * backend, so every fetchAndActivate call goes to the network. The fetch timeout is the
+     * library's default of 60 s, so a stalled fetch fails instead of waiting forever.
      */
     init {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setFetchTimeoutInSeconds(0)
+            .setFetchTimeoutInSeconds(60)
             .setMinimumFetchIntervalInSeconds(0)
             .build()
 
