@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * A [Flow] that loads a string from the preferences, and then converts it into an object.
+ * A [Flow] that loads a string from the preferences, and then converts it into an object of [clazz].
  */
-class DataStoreManagerGetDataInlinedMapFlow<T>(private val flow: Flow<T>, private val key: Preferences.Key<String>) : Flow<Any?> {
+class DataStoreManagerGetDataInlinedMapFlow<T>(private val flow: Flow<T>, private val key: Preferences.Key<String>, private val clazz: Class<*>) : Flow<Any?> {
     /**
      * Each collect starts a new upstream collection, and every upstream value yields exactly one
      * mapped emission.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        flow.collect(DataStoreManagerGetDataInlinedMapCollector<T>(collector, key))
+        flow.collect(DataStoreManagerGetDataInlinedMapCollector(collector, key, clazz))
     }
 }
