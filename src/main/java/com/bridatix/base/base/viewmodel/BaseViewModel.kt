@@ -91,12 +91,14 @@ abstract class BaseViewModel : ViewModel() {
                     val errorData = if (response?.isSuccess == false) response.data else null
                     // A refused reply goes to onError when the call gives one (its data first to
                     // onErrorDataTyped), as the top-level collectFlow does. Without onError, error
-                    // data goes to onErrorDataTyped when that handler is given; otherwise onSuccess
-                    // runs, with data that may be null.
+                    // data goes to onErrorDataTyped when that handler is given; any other refusal
+                    // sets the shared error state, as the catch above does. Only a reply not
+                    // refused runs onSuccess, with data that may be null.
                     if (response?.isSuccess == false && onError != null) {
                         onErrorDataTyped?.invoke(errorData)
                         onError(response.message)
                     } else if (errorData != null && onErrorDataTyped != null) onErrorDataTyped(errorData)
+                    else if (response?.isSuccess == false) _errorState.value = response.message
                     else onSuccess(response?.data)
                 }
         }
