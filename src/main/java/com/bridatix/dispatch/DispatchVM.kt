@@ -634,7 +634,9 @@ class DispatchVM @Inject constructor(
             RebookingDriverDetailRequest(bookingId = bookingId)
         )
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            flow.collectFlow()
+            FetchCurrentTripEndPointCollectFlow(
+                flow.filterNotNull(), null, false, this@DispatchVM, null, null, this@DispatchVM,
+            )(this)
         }
     }
 
