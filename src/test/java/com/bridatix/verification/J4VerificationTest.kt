@@ -5,6 +5,7 @@ import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.Manifest.permission.CAMERA
 import android.app.Activity
 import android.view.View
+import android.view.accessibility.AccessibilityManager
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.backend.approveIdentity
@@ -121,6 +122,10 @@ class J4VerificationTest {
         tap(R.id.btnContinue)
         takePhoto()
         assertTrue(shown(activity), shown(activity).endsWith("SelfieVerificationFR"))
+        // Ada turns on her screen reader for the menu's rows.
+        val reader = shadowOf(app.getSystemService(AccessibilityManager::class.java))
+        reader.setEnabled(true)
+        reader.setTouchExplorationEnabled(true)
         tap(R.id.btnUsePhoto)
 
         assertTrue(shown(activity), shown(activity).endsWith("MenuVerificationFR"))
@@ -129,6 +134,10 @@ class J4VerificationTest {
         assertTrue(rider.idPhotos.all { backend.state.photos.getValue(it).startsWith("data:image/jpeg;base64,") })
         val waiting = PoKeys.get(PoKeyProperties.menuVerificationVerificationWaitingStatus)
         assertTrue(texts(activity.window.decorView).toString(), waiting in texts(activity.window.decorView))
+        // The reader says the ID row's title with its waiting status.
+        val idTitle = PoKeys.get(PoKeyProperties.menuVerificationItemIdVerificationText)
+        assertEquals("$idTitle, $waiting", activity.requireViewById<View>(R.id.itemIdVerification).contentDescription)
+        reader.setTouchExplorationEnabled(false)
         assertFalse(activity.requireViewById<View>(R.id.itemIdVerification).requireViewById<View>(R.id.ivVerified).isShown)
 
         backend.state.approveIdentity(rider)

@@ -126,8 +126,10 @@ class MenuVerificationFR :
             }
             collectFlow(viewModel.verificationState) {
                 it?.let {
-                    setIdVerificationListeners(it)
+                    // As for the licence row: the status text goes in before the spoken label is
+                    // built from it.
                     setIdVerificationItemViews(it)
+                    setIdVerificationListeners(it)
                 }
             }
         }
