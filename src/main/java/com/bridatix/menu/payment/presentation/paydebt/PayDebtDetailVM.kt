@@ -6,6 +6,7 @@ import com.bridatix.base.basepackage.domain.entitiy.model.CustomerTrafficFineMod
 import com.bridatix.base.basepackage.domain.entitiy.model.PassengerConfigModel
 import com.bridatix.base.basepackage.domain.entitiy.request.CustomerTrafficFineDetailsRequest
 import com.bridatix.local.datastore.DataStoreManager
+import com.bridatix.local.datastore.PreferencesManager
 import com.bridatix.menu.payment.domain.usecase.GetCustomerTrafficFineDetailsUseCase
 import com.bridatix.monitoring.domain.type.EventTarget
 import com.bridatix.monitoring.domain.type.EventTypesNew
@@ -28,9 +29,10 @@ class PayDebtDetailVM @Inject constructor(
     private val getCustomerTrafficFineDetailsUseCase: GetCustomerTrafficFineDetailsUseCase,
     private val dataStoreManager: DataStoreManager,
     private val trackEventsUseCase: TrackEventsUseCase,
+    private val preferencesManager: PreferencesManager,
 ) : BaseViewModel() {
 
-    private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(null)
+    private val _passengerConfig = MutableStateFlow<PassengerConfigModel?>(preferencesManager.getPassengerConfig())
 
     private val _customerTrafficFineDetails = MutableStateFlow<CustomerTrafficFineModel?>(null)
     val customerTrafficFineDetails: StateFlow<CustomerTrafficFineModel?> = _customerTrafficFineDetails.asStateFlow()

@@ -1,6 +1,8 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J39, paying debts and fines: from the menu's debt banner to the debts screen, a traffic fine's detail and photo; a card without an instruction pays through Masterpass. */
@@ -38,6 +41,8 @@ class J39PayDebtTest {
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
         rider.wallet.balance = 200f
         rider.masterpass("Ada's card" to "545616******4242")
+        // The city's scooter rides have a chatbot, so the help center opens with it.
+        rider.backend.state.passengerConfig["isChatbotActiveRide"] = true
         rider.launch()
         // The menu's banner shows what the rider owes in all. Menu > payment lists the rider's saved card (the app sets up
         // its recurring-payment instruction) and the debt, whose row opens the debts.
@@ -64,6 +69,13 @@ class J39PayDebtTest {
         rider.tap(R.id.llPhoto)
         rider.assertShown("VehiclePhotoFR")
         assertEquals("S-1234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCode)!!.text.toString())
+        rider.activity.onBackPressedDispatcher.onBackPressed()
+        rider.settle()
+        // Support opens the help center, with its chatbot.
+        rider.tap(R.id.llSupport)
+        rider.assertShown("SupportCenterWebViewFR")
+        val helpCenter = Uri.parse(shadowOf(rider.activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+        assertEquals("/help-center" to "true", helpCenter.path to helpCenter.getQueryParameter("isChatBot"))
         rider.activity.onBackPressedDispatcher.onBackPressed()
         rider.settle()
         rider.tap(R.id.ivBack)
