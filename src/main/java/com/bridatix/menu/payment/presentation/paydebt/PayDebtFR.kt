@@ -189,33 +189,30 @@ class PayDebtFR :
             }
         }
 
-        // A toast is shown only once a payment event exists for either type. It reports full
-        // success when both debt lists are then empty, and partial success otherwise.
+        // A toast is shown once for each payment event of either type, by the first debt list
+        // update after it (the lists the payment's own fetches bring). It reports full success
+        // when both debt lists are then empty, and partial success otherwise.
         combine(
-            vm.passengerPayDebt,
-            vm.riderPayDebt
-        ) { p, r -> p to r }
-            .collectFlow { (passengerEvent, riderEvent) ->
-                combine(
-                    vm.passengerDebts,
-                    vm.riderDebts
-                ) { passengerList, riderList ->
-                    if (passengerList == null || riderList == null) null else passengerList to riderList
-                }
-                    .filterNotNull()
-                    .collectFlow { (passengerDebts, riderDebts) ->
-                        val isPassengerEmpty = passengerDebts.isEmpty()
-                        val isRiderEmpty = riderDebts.isEmpty()
+            vm.passengerDebts,
+            vm.riderDebts
+        ) { passengerList, riderList ->
+            if (passengerList == null || riderList == null) null else passengerList to riderList
+        }
+            .filterNotNull()
+            .collectFlow { (passengerDebts, riderDebts) ->
+                val passengerEvent = vm.passengerPayDebt.value?.getContentIfNotHandled()
+                val riderEvent = vm.riderPayDebt.value?.getContentIfNotHandled()
+                val isPassengerEmpty = passengerDebts.isEmpty()
+                val isRiderEmpty = riderDebts.isEmpty()
 
-                        if (passengerEvent != null || riderEvent != null) {
-                            if (isPassengerEmpty && isRiderEmpty) {
-                                showCustomToast(PoKeys.get(PoKeyProperties.payDebtFullPaymentSuccessToast))
-                            } else {
-                                showCustomToast(PoKeys.get(PoKeyProperties.payDebtPartialPaymentSuccessToast))
-                            }
-                        }
-
+                if (passengerEvent != null || riderEvent != null) {
+                    if (isPassengerEmpty && isRiderEmpty) {
+                        showCustomToast(PoKeys.get(PoKeyProperties.payDebtFullPaymentSuccessToast))
+                    } else {
+                        showCustomToast(PoKeys.get(PoKeyProperties.payDebtPartialPaymentSuccessToast))
                     }
+                }
+
             }
 
         // The message is handled once. "NOT_SUFFICIENT_FUNDS" opens a dialog; any other message is

@@ -101,18 +101,20 @@ class J39PayDebtTest {
         // The screen's labels read their keys' texts or nothing, never the names of their views.
         val shownTexts = texts(rider.activity.window.decorView)
         assertTrue(shownTexts.toString(), listOf("Title", "Wallet", "Description", "Empty", "Marti debt", "Tag debt").none { it in shownTexts })
+        rider.toasts.clear()
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.debts.isEmpty())
         assertEquals(75f, rider.wallet.balance)
-        assertEquals("Pay debt partial payment success toast", rider.toasts.last())
+        assertEquals(listOf("Pay debt partial payment success toast"), rider.toasts) // one toast, for the lists after the payment
         assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvRiderDebt)!!.adapter!!.itemCount)
 
-        // Then the ride's fine, with the card picked for it: all is paid.
+        // Then the ride's fine, with the card picked for it: all is paid; the earlier payment's toast shows no more.
+        rider.toasts.clear()
         rider.tap(R.id.paymentCardItem)
         rider.pickCard("Ada's card")
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.fines.isEmpty())
-        assertEquals("Pay debt full payment success toast", rider.toasts.last())
+        assertEquals(listOf("Pay debt full payment success toast"), rider.toasts)
         assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvPassengerDebt)!!.adapter!!.itemCount)
 
         // The menu, opened again, has no banner.
