@@ -1,6 +1,8 @@
 package com.bridatix.menu.payment.presentation.paydebt
 
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cardtek.masterpass.MasterPassServices
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J39, paying debts and fines: from the menu's debt banner to the debts screen, a traffic fine's detail and photo; a card without an instruction pays through Masterpass. */
@@ -38,6 +41,8 @@ class J39PayDebtTest {
         rider.wallet.fines += Fine(31, 45, "Bağdat Cd.")
         rider.wallet.balance = 200f
         rider.masterpass("Ada's card" to "545616******4242")
+        // The city's scooter rides have a chatbot, so the help center opens with it.
+        rider.backend.state.passengerConfig["isChatbotActiveRide"] = true
         rider.launch()
         // The menu's banner shows what the rider owes in all. Menu > payment lists the rider's saved card (the app sets up
         // its recurring-payment instruction) and the debt, whose row opens the debts.
@@ -66,6 +71,13 @@ class J39PayDebtTest {
         assertEquals("S-1234", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCode)!!.text.toString())
         rider.activity.onBackPressedDispatcher.onBackPressed()
         rider.settle()
+        // Support opens the help center, with its chatbot.
+        rider.tap(R.id.llSupport)
+        rider.assertShown("SupportCenterWebViewFR")
+        val helpCenter = Uri.parse(shadowOf(rider.activity.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+        assertEquals("/help-center" to "true", helpCenter.path to helpCenter.getQueryParameter("isChatBot"))
+        rider.activity.onBackPressedDispatcher.onBackPressed()
+        rider.settle()
         rider.tap(R.id.ivBack)
         rider.assertShown("PayDebtFR")
 
@@ -89,18 +101,20 @@ class J39PayDebtTest {
         // The screen's labels read their keys' texts or nothing, never the names of their views.
         val shownTexts = texts(rider.activity.window.decorView)
         assertTrue(shownTexts.toString(), listOf("Title", "Wallet", "Description", "Empty", "Marti debt", "Tag debt").none { it in shownTexts })
+        rider.toasts.clear()
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.debts.isEmpty())
         assertEquals(75f, rider.wallet.balance)
-        assertEquals("Pay debt partial payment success toast", rider.toasts.last())
+        assertEquals(listOf("Pay debt partial payment success toast"), rider.toasts) // one toast, for the lists after the payment
         assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvRiderDebt)!!.adapter!!.itemCount)
 
-        // Then the ride's fine, with the card picked for it: all is paid.
+        // Then the ride's fine, with the card picked for it: all is paid; the earlier payment's toast shows no more.
+        rider.toasts.clear()
         rider.tap(R.id.paymentCardItem)
         rider.pickCard("Ada's card")
         rider.tap(R.id.paymentDebtEnableButton)
         assertTrue(rider.wallet.fines.isEmpty())
-        assertEquals("Pay debt full payment success toast", rider.toasts.last())
+        assertEquals(listOf("Pay debt full payment success toast"), rider.toasts)
         assertEquals(0, rider.activity.findViewById<RecyclerView>(R.id.rvPassengerDebt)!!.adapter!!.itemCount)
 
         // The menu, opened again, has no banner.
