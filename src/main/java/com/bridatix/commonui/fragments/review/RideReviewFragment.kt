@@ -223,7 +223,7 @@ class RideReviewFragment : BaseDialogFragment(), RideReviewContract.View {
 
     private fun setTagBorderColor(dp: Int, checkBox: CheckBox, @ColorRes color: Int) {
         // Throws ClassCastException unless the chip layout's background is a GradientDrawable.
-        val drawable: GradientDrawable = checkBox.background as GradientDrawable
+        val drawable: GradientDrawable = checkBox.background.mutate() as GradientDrawable
         drawable.setStroke(
             Utils.convertDpToPixel(dp.toFloat(), requireContext()).toInt(),
             resources.getColor(color)
