@@ -362,9 +362,9 @@ class NotReviewedTripActivity :
     }
 
     private fun setTagBorderColor(borderWidth: Int, checkBox: CheckBox, @ColorRes color: Int) {
-        // The background must be a GradientDrawable, or this cast throws. Its stroke is changed in
-        // place.
-        val backgroundShape = checkBox.background as GradientDrawable
+        // The background must be a GradientDrawable, or this cast throws. Its stroke is changed on
+        // this tag's own copy.
+        val backgroundShape = checkBox.background.mutate() as GradientDrawable
         // The width is in dp; at density 3.0, 1 dp becomes 3 px.
         val dimensionPX = Utils.convertDpToPixel(borderWidth.toFloat(), this).toInt()
         backgroundShape.setStroke(dimensionPX, ContextCompat.getColor(this, color))
