@@ -264,7 +264,7 @@ class TripReviewActivity :
         checkBox: CheckBox,
         @ColorRes color: Int
     ) {
-        val unwrappedDrawable: Drawable = checkBox.background
+        val unwrappedDrawable: Drawable = checkBox.background.mutate()
         // The same GradientDrawable requirement applies to each category item's background.
         val drawable = unwrappedDrawable as GradientDrawable
         // The width is given in dp. For example, 1 dp becomes 3 px at density 3.0, and toInt
