@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.bridatix.barcodescanner.ext.showAlert
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.commonui.R
@@ -23,9 +24,10 @@ class CallCustomerServiceDialog :
     ) {
 
     /**
-     * Set only through newInstance; kept as a field rather than in the arguments bundle.
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps it.
      */
-    private var phoneNumber: String? = null
+    private val phoneNumber: String?
+        get() = arguments?.getString("phoneNumber")
     private var dismissListener: (() -> Unit)? = null
 
 
@@ -119,7 +121,7 @@ class CallCustomerServiceDialog :
         @JvmStatic
         fun newInstance(phoneNumber: String): CallCustomerServiceDialog {
             val callCustomerServiceDialog = CallCustomerServiceDialog()
-            callCustomerServiceDialog.phoneNumber = phoneNumber
+            callCustomerServiceDialog.arguments = bundleOf("phoneNumber" to phoneNumber)
             return callCustomerServiceDialog
         }
     }
