@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.barcodescanner.ext.showAlert
 import com.bridatix.base.utils.extensions.visible
@@ -29,12 +30,17 @@ class UpdateStopsDialogFragment : BaseDialogFragment<UpdateStopsDialogFragmentBi
     UpdateStopsVM::class,
 ) {
     /**
-     * Stays -1 unless newInstance sets it, and is then shown in the description text.
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps them. The
+     * price is -1 without them, and is shown in the description text.
      */
-    private var updatedPrice = -1
-    private var tripId = ""
-    private var stopsCount = ""
-    private var totalPrice = ""
+    private val updatedPrice: Int
+        get() = arguments?.getInt("updatedPrice", -1) ?: -1
+    private val tripId: String
+        get() = arguments?.getString("tripId") ?: ""
+    private val stopsCount: String
+        get() = arguments?.getString("stopsCount") ?: ""
+    private val totalPrice: String
+        get() = arguments?.getString("totalPrice") ?: ""
     private var confirmListener: (() -> Unit)? = null
 
     private val popupAnimator by lazy {
@@ -240,10 +246,12 @@ class UpdateStopsDialogFragment : BaseDialogFragment<UpdateStopsDialogFragmentBi
         totalPrice: String
     ): UpdateStopsDialogFragment {
         val fragment = UpdateStopsDialogFragment()
-        fragment.updatedPrice = updatedPrice
-        fragment.tripId = tripId
-        fragment.stopsCount = stopsCount
-        fragment.totalPrice = totalPrice
+        fragment.arguments = bundleOf(
+            "updatedPrice" to updatedPrice,
+            "tripId" to tripId,
+            "stopsCount" to stopsCount,
+            "totalPrice" to totalPrice
+        )
         return fragment
     }
 
