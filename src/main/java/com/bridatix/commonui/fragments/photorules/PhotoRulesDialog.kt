@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.bridatix.common.data.CommonLocalData
 import com.bridatix.common.utils.Utils
@@ -19,9 +20,11 @@ import com.bridatix.commonui.R
 class PhotoRulesDialog : DialogFragment() {
 
     /**
-     * Defaults to 1, which, like any value other than 3 or 4, picks the scooter layout and fine.
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps it. Defaults
+     * to 1, which, like any value other than 3 or 4, picks the scooter layout and fine.
      */
-    private var vehicleType: Int? = 1
+    private val vehicleType: Int
+        get() = arguments?.getInt("vehicleType", 1) ?: 1
 
     private val alertDesc by lazy {
         view?.findViewById<TextView>(R.id.alertDesc)
@@ -86,7 +89,7 @@ class PhotoRulesDialog : DialogFragment() {
 
         @JvmStatic
         fun newInstance(integer: Int?) = PhotoRulesDialog().apply {
-            vehicleType = integer
+            arguments = bundleOf("vehicleType" to integer)
         }
     }
 }
