@@ -4,20 +4,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bridatix.commonui.R
 
 /**
- * Page index comes from newInstance and picks the layout; it must cover the adapter's 5 moped
- * pages.
+ * Page index comes from the arguments newInstance sets, so a page the system recreates keeps it,
+ * and picks the layout; it must cover the adapter's 5 moped pages.
  */
 class MopedHowToFragment : Fragment() {
-    private var position: Int = 0
+    private val position: Int
+        get() = arguments?.getInt("position") ?: 0
 
     companion object {
         fun newInstance(position: Int): MopedHowToFragment {
             val instance = MopedHowToFragment()
-            instance.position = position
+            instance.arguments = bundleOf("position" to position)
             return instance
         }
     }

@@ -4,20 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bridatix.commonui.R
 
 /**
- * Page index comes from newInstance and picks the layout for the adapter's 6 motor pages.
+ * Page index comes from the arguments newInstance sets, so a page the system recreates keeps it,
+ * and picks the layout for the adapter's 6 motor pages.
  */
 class MotorHowToFragment : Fragment() {
 
-    private var position: Int = 0
+    private val position: Int
+        get() = arguments?.getInt("position") ?: 0
 
     companion object {
         fun newInstance(position: Int): MotorHowToFragment {
             return MotorHowToFragment().apply {
-                this.position = position
+                arguments = bundleOf("position" to position)
             }
         }
     }

@@ -5,18 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 import com.bridatix.commonui.R
 
 class ScooterHowToFragment : Fragment() {
 
-    private var position = 0
+    /**
+     * Read from the arguments newInstance sets, so a page the system recreates keeps its layout.
+     */
+    private val position: Int
+        get() = arguments?.getInt("position") ?: 0
 
     companion object {
         fun newInstance(position: Int): ScooterHowToFragment {
             val fragment = ScooterHowToFragment()
-            fragment.position = position
+            fragment.arguments = bundleOf("position" to position)
             return fragment
         }
     }
