@@ -207,10 +207,11 @@ public class ApiClient {
 
             @Override
             public void onFailure(@NotNull Call<JsonObject> call, @NotNull Throwable t) {
-                // While reTry is true, every timeout re-enqueues a clone with this same callback,
-                // with no retry limit.
+                // While reTry is true, a timeout re-enqueues a clone with this same callback once;
+                // a second timeout reports CONNECTION_TIME_OUT.
                 if (t instanceof SocketTimeoutException || t instanceof TimeoutException) {
                     if (reTry) {
+                        reTry = false;
                         call.cancel();
                         Call<JsonObject> newCall = call.clone();
                         newCall.enqueue(this);
@@ -226,7 +227,8 @@ public class ApiClient {
     }
 
     /**
-     * Default is true. Pass false to get CONNECTION_TIME_OUT instead of a retry.
+     * Default is true: one retry, then CONNECTION_TIME_OUT. Pass false to get CONNECTION_TIME_OUT
+     * instead of a retry.
      */
     public ApiClient reTryWhenTimeout(boolean reTry) {
         this.reTry = reTry;
