@@ -300,6 +300,8 @@ class PayWithIbbCardViewModel : BaseViewModel<ScooterRepo>(ScooterRepo::class) {
                     ex is HttpException || ex.message == "timeout"
                 ) {
                     errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+                } else {
+                    errMsg.postValue(ErrorType.UNKNOWN_ERROR)
                 }
 
                 Log.e("Exception", ex.message.toString())
