@@ -64,8 +64,8 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
             if (!MartiConnectivityManager.getInstance().isNetworkAvailable) return@launch
 
             // Requires checkBinNumber to have posted a result first. Otherwise the
-            // NullPointerException is caught below and only logged, so no card is registered and
-            // no error is shown.
+            // NullPointerException is caught below, so no card is registered and UNKNOWN_ERROR is
+            // shown.
             val bin = bin.value!!
             when (val result = masterpassManager.registerCard(
                 cardNumber,
@@ -83,10 +83,12 @@ class AddCreditCardViewModel(private val masterpassManager: MasterpassManager) :
                 else -> handleMasterpassResult(result)
             }
         } catch (ex: Exception) {
-            // Only timeouts and HTTP errors reach the UI, all as CONNECTION_TIME_OUT. Any other
-            // exception is only logged.
+            // Timeouts and HTTP errors reach the UI as CONNECTION_TIME_OUT, any other exception as
+            // UNKNOWN_ERROR.
             if (ex is TimeoutException || ex is SocketTimeoutException || ex is HttpException || ex.message == "timeout")
                 errMsg.postValue(ErrorType.CONNECTION_TIME_OUT)
+            else
+                errMsg.postValue(ErrorType.UNKNOWN_ERROR)
             Log.e("Exception", ex.message.toString())
         } finally {
             showProgress.postValue(false)
