@@ -24,12 +24,13 @@ internal class CancelSearchResponseCollector<T>(
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         try {
-            // A failed response is logged and reported through onError, then still falls through
-            // to update the cancel state.
+            // A failed response is logged and reported through onError, or the shared error state
+            // without one, and leaves the cancel state as it is.
             if (value is BaseResponse && value.isSuccess == false) {
                 val error = value.message ?: "UNKNOWN_ERROR"
                 model.logBackendError(error, value.ep)
-                onError?.invoke(error)               // only invoke when present; don't push to state
+                if (onError != null) onError.invoke(error) else model._errorState.value = error
+                return
             }
             // Any other type throws ClassCastException here, which lands in the generic branch
             // below.
