@@ -2,6 +2,7 @@ package com.bridatix.login.presentation
 
 import com.bridatix.base.base.viewmodel.BaseViewModel
 import com.bridatix.base.basepackage.data.source.remote.api.CommonData
+import com.bridatix.login.domain.entitiy.model.LoginModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,6 +20,7 @@ internal class SendSignAgainFlowCollector(
             if (value.isSuccess == true) {
                 value.data?.let {
                     model._errorState.value = null
+                    vm.emitSharedFlow(vm._resendResponse, it as LoginModel)
                 } ?: run {
                     model._errorState.value = "Bir hata oluştu"
                 }
