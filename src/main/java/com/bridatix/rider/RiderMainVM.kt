@@ -65,6 +65,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -200,9 +201,11 @@ class RiderMainVM @Inject constructor(
     private val _vehicleStatusNotTheMartiYouAreLookingFor = MutableStateFlow<Event<Boolean>?>(null)
     val vehicleStatusNotTheMartiYouAreLookingFor = _vehicleStatusNotTheMartiYouAreLookingFor.asStateFlow()
 
+    // Keeps the last route as a state flow does, but passes on a route equal to it too, so a
+    // repeated request draws it again.
     internal val _routeSelectedVehicleStateFlow =
-        MutableStateFlow<GetRouteSelectedVehicleModel?>(null)
-    val routeSelectedVehicleStateFlow = _routeSelectedVehicleStateFlow.asStateFlow()
+        MutableSharedFlow<GetRouteSelectedVehicleModel?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val routeSelectedVehicleStateFlow: SharedFlow<GetRouteSelectedVehicleModel?> = _routeSelectedVehicleStateFlow
     
     // Parameters of the last route request, used to skip identical repeated requests
     private var lastRequestedRouteParams: String? = null
@@ -441,9 +444,9 @@ class RiderMainVM @Inject constructor(
         val requestParams = "$userLat-$userLon-$vehicleLat-$vehicleLon"
         
         // Same request as last time: re-emit the cached route instead of calling the API
-        if (lastRequestedRouteParams == requestParams && _routeSelectedVehicleStateFlow.value != null) {
+        if (lastRequestedRouteParams == requestParams && _routeSelectedVehicleStateFlow.replayCache.lastOrNull() != null) {
             viewModelScope.launch {
-                _routeSelectedVehicleStateFlow.emit(_routeSelectedVehicleStateFlow.value)
+                _routeSelectedVehicleStateFlow.emit(_routeSelectedVehicleStateFlow.replayCache.last())
             }
             return
         }
@@ -459,9 +462,9 @@ class RiderMainVM @Inject constructor(
                     vLon = vehicleLon
                 )
             ).collectFlow(onError = {
-                _routeSelectedVehicleStateFlow.value = null
+                _routeSelectedVehicleStateFlow.tryEmit(null)
             }) {
-            _routeSelectedVehicleStateFlow.value = it
+            _routeSelectedVehicleStateFlow.tryEmit(it)
         }
     }
 

@@ -25,7 +25,7 @@ internal class RouteSelectedVehicleCollector<T>(
                 if (rawData != null) {
                     // If the payload is not a GetRouteSelectedVehicleModel, this throws
                     // ClassCastException, which the catch below reports.
-                    vm._routeSelectedVehicleStateFlow.value = rawData as GetRouteSelectedVehicleModel
+                    vm._routeSelectedVehicleStateFlow.emit(rawData as GetRouteSelectedVehicleModel)
                 } else {
                     baseViewModel._errorState.value = "Bir hata oluştu"
                 }

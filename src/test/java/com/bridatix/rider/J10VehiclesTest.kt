@@ -124,6 +124,26 @@ class J10VehiclesTest {
         assertEquals(listOf("S001"), backend.state.rings)
     }
 
+    @Test
+    fun `a vehicle tapped again after a tap on the map shows its walking route again`() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(app)
+        tapShown(app.requireViewById(R.id.clScooter))
+        settle(app)
+        val map = shownMap(app)
+        fun routeShown() = map.polylines.any { SphericalUtil.computeDistanceBetween(it.points.last(), scooter.place) < 1.0 }
+
+        map.tap(map.markers.single { it.position == scooter.place })
+        settle(app)
+        val drawn = routeShown()
+        map.tap(SphericalUtil.computeOffset(PHONE_PLACE, 300.0, 90.0))
+        settle(app)
+        val cleared = !routeShown()
+        map.tap(map.markers.single { it.position == scooter.place })
+        settle(app)
+        assertEquals(listOf(true, true, true), listOf(drawn, cleared, routeShown()))
+    }
+
     /** The places of the fleet's vehicles that stand on the shown map. */
     private fun vehiclesOn(app: Activity) =
         shownMap(app).markers.map { it.position }.filter { place -> backend.state.fleet.any { it.place == place } }.toSet()
