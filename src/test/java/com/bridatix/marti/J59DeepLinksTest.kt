@@ -2,6 +2,7 @@ package com.bridatix.marti
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.bridatix.backend.BackendStandIn
@@ -75,6 +76,14 @@ class J59DeepLinksTest {
         home.pause().stop().newIntent(viewIntent("https://qr.rideapp.example/register_info")).restart().resume()
         settle(home.get())
         assertTrue(shown(home.get()), shown(home.get()).endsWith("VerificationFR"))
+    }
+
+    @Test
+    fun `a link the driver app left with a capitalised prefix opens the screen it names`() {
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putString("navRequest", "Deeplink:martiapp://profile").commit()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(it) }
+        assertTrue(shown(activity), "ProfileFR" in shown(activity).split(" > "))
     }
 
     /** Starts the app signed in with [link], as the system does for a tapped link: the manifest's filters pick the activity. */

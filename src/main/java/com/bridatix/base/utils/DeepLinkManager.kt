@@ -119,7 +119,7 @@ object DeepLinkManager {
      */
     fun stripTruvaDriverDeeplinkPrefix(raw: String): String {
         return if (raw.startsWith(TRUVA_DRIVER_DEEPLINK_PREFIX, ignoreCase = true)) {
-            raw.removePrefix(TRUVA_DRIVER_DEEPLINK_PREFIX).trim()
+            raw.substring(TRUVA_DRIVER_DEEPLINK_PREFIX.length).trim()
         } else {
             raw.trim()
         }
