@@ -4,10 +4,13 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.Activity
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.bridatix.backend.BackendStandIn
 import com.bridatix.backend.User
 import com.bridatix.marti.MainActivity
@@ -19,6 +22,7 @@ import com.bridatix.start.settle
 import com.bridatix.start.shown
 import com.bridatix.start.tapShown
 import com.bridatix.widget.presentation.MartiShortcutWidgetProvider
+import com.bridatix.widget.presentation.MartiShortcutWidgetProvider4x2
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -121,6 +125,15 @@ class J61WidgetTest {
 
         assertTrue(shown(activity), shown(activity).endsWith("TripConfirmFR"))
         assertEquals(pier.title, backend.state.bookings.values.single().destination.title)
+    }
+
+    @Test
+    fun `the last small widget removed, the medium widget placed keeps its update job`() {
+        widgets.createWidget(MartiShortcutWidgetProvider4x2::class.java, R.layout.widget_shortcut_4x2)
+        // What the system tells the small provider once its last widget is gone.
+        MartiShortcutWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED))
+        val states = WorkManager.getInstance(app).getWorkInfosForUniqueWork("widget_shortcut_update").get().map { it.state }
+        assertTrue(states.toString(), WorkInfo.State.ENQUEUED in states)
     }
 
     private fun shownWidget(id: Int, ready: (View) -> Boolean): View = shownWidget(widgets, id, ready)

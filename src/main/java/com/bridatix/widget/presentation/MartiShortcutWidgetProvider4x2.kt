@@ -3,6 +3,7 @@ package com.bridatix.widget.presentation
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
@@ -285,6 +286,11 @@ class MartiShortcutWidgetProvider4x2 : AppWidgetProvider() {
      * identical.
      */
     private fun cancelPeriodicUpdate(context: Context) {
+        // The job is shared by both widget sizes, so it stays while a widget of either is placed.
+        val manager = AppWidgetManager.getInstance(context)
+        if (listOf(MartiShortcutWidgetProvider::class.java, MartiShortcutWidgetProvider4x2::class.java)
+                .any { manager.getAppWidgetIds(ComponentName(context, it)).isNotEmpty() }
+        ) return
         WorkManager.getInstance(context).cancelUniqueWork("widget_shortcut_update")
     }
 
