@@ -1,5 +1,7 @@
 package com.bridatix.splash
 
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.content.Context
 import android.util.Base64
 import com.bridatix.backend.BackendStandIn
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** J1, launching the app: the splash's calls to the backends (the stand-in, reached over TLS) and where it leads. */
@@ -81,6 +84,18 @@ class J1LaunchTest {
         runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
         val shown = launch()
         assertTrue(shown, shown.startsWith("MainActivity > NavHostFragment > MapFR"))
+    }
+
+    @Test
+    fun `recreated, as when the phone turns, the home still asks for the location permission`() {
+        val token = backend.state.signIn(User("5551234567"))
+        runBlocking { (context as MartiApp).preferencesManager.saveToken(token) }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle(controller.get())
+        controller.recreate()
+        settle(controller.get())
+        val asked = shadowOf(controller.get()).lastRequestedPermission?.requestedPermissions?.toList()
+        assertEquals(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), asked)
     }
 
     @Test

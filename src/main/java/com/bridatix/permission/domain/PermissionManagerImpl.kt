@@ -52,10 +52,10 @@ class PermissionManagerImpl @Inject constructor(
         // Increment reference count
         bindingCount++
 
-        // If already bound with launchers initialized, just update the activity reference
-        if (singlePermissionLauncher != null && multiplePermissionsLauncher != null) {
-            // The launchers stay registered on the first owner; later binds only swap the
-            // reference used for checks and settings.
+        // If already bound to this activity with launchers initialized, just keep the reference
+        if (singlePermissionLauncher != null && multiplePermissionsLauncher != null && this.activity === activity) {
+            // Another activity gets launchers of its own below, as those on an earlier owner stop
+            // working once it is destroyed.
             this.activity = activity
             return
         }
