@@ -52,11 +52,10 @@ class PermissionManagerImpl @Inject constructor(
         // Increment reference count
         bindingCount++
 
-        // If already bound to this activity with launchers initialized, just keep the reference
+        // If already bound to this activity with launchers initialized, keep them. Another activity
+        // gets launchers of its own below, as those on an earlier owner stop working once it is
+        // destroyed.
         if (singlePermissionLauncher != null && multiplePermissionsLauncher != null && this.activity === activity) {
-            // Another activity gets launchers of its own below, as those on an earlier owner stop
-            // working once it is destroyed.
-            this.activity = activity
             return
         }
 
