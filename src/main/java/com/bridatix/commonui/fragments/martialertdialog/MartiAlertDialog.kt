@@ -3,6 +3,7 @@ package com.bridatix.commonui.fragments.martialertdialog
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.helpers.KtxUtils
 import com.bridatix.commonui.R
@@ -15,18 +16,28 @@ class MartiAlertDialog :
         CustomAlertViewModel::class
     ) {
 
-    private var messageText: String? = null
-    private var messageValue: String? = null
-    private var buttonText: String? = null
-    private var titleText: String? = null
+    /**
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps them.
+     */
+    private val messageText: String?
+        get() = arguments?.getString("messageText")
+    private val messageValue: String?
+        get() = arguments?.getString("messageValue")
+    private val buttonText: String?
+        get() = arguments?.getString("buttonText")
+    private val titleText: String?
+        get() = arguments?.getString("titleText")
 
     private var listener: (() -> Unit)? = null
-    private var showClose: Boolean = false
+    private val showClose: Boolean
+        get() = arguments?.getBoolean("showClose") ?: false
 
-    @DrawableRes
-    private var iconDrawable: Int? = null
+    @get:DrawableRes
+    private val iconDrawable: Int?
+        get() = arguments?.get("iconDrawable") as Int?
 
-    private var dialogBackground: DialogButtonBackground? = null
+    private val dialogBackground: DialogButtonBackground?
+        get() = arguments?.getSerializable("dialogBackground") as DialogButtonBackground?
 
     /**
      * Dismisses first, then runs the listener; the close button only dismisses and never calls the
@@ -109,13 +120,15 @@ class MartiAlertDialog :
             background: DialogButtonBackground? = DialogButtonBackground.GREEN
         ): MartiAlertDialog {
             val alertdialog = MartiAlertDialog().apply {
-                messageText = message
-                messageValue = value
-                titleText = title
-                buttonText = iconButtonText
-                iconDrawable = icon
-                showClose = showCloseButton
-                dialogBackground = background
+                arguments = bundleOf(
+                    "messageText" to message,
+                    "messageValue" to value,
+                    "titleText" to title,
+                    "buttonText" to iconButtonText,
+                    "iconDrawable" to icon,
+                    "showClose" to showCloseButton,
+                    "dialogBackground" to background
+                )
             }
             return alertdialog
         }
