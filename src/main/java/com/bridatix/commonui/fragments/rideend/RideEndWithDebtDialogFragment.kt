@@ -3,6 +3,7 @@ package com.bridatix.commonui.fragments.rideend
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 
 import com.bridatix.base.BaseDialogFragment
 import com.bridatix.common.helpers.navigateToReflection
@@ -18,15 +19,17 @@ class RideEndWithDebtDialogFragment : BaseDialogFragment<RideEndWithDebtDialogFr
     companion object {
         fun newInstance(debtAmount: Float): RideEndWithDebtDialogFragment {
             val fragment = RideEndWithDebtDialogFragment()
-            fragment.debtAmount = debtAmount
+            fragment.arguments = bundleOf("debtAmount" to debtAmount)
             return fragment
         }
     }
 
     /**
-     * Null unless set through newInstance; initView formats whatever value is held here.
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps it. Null
+     * without them; initView formats whatever value is held here.
      */
-    private var debtAmount: Float? = null
+    private val debtAmount: Float?
+        get() = arguments?.getFloat("debtAmount")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
