@@ -3,6 +3,7 @@ package com.bridatix.commonui.activity.campaigns.campaigndetail
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import coil.load
 import com.google.gson.Gson
 import com.google.gson.JsonArray
@@ -51,7 +52,11 @@ class LandingCampaignBottomSheet :
         }.hide()
     }
 
-    var campaign: CampaignListModel? = null
+    /**
+     * Read from the arguments newInstance sets, so a sheet the system recreates keeps it.
+     */
+    val campaign: CampaignListModel?
+        get() = arguments?.getSerializable("campaign") as? CampaignListModel
 
     private var loadJob: Job? = null
 
@@ -153,7 +158,7 @@ class LandingCampaignBottomSheet :
     companion object {
         fun newInstance(campaignModel: CampaignListModel): LandingCampaignBottomSheet {
             return LandingCampaignBottomSheet().apply {
-                campaign = campaignModel
+                arguments = bundleOf("campaign" to campaignModel)
             }
         }
     }
