@@ -3,8 +3,6 @@ package com.bridatix.marti.receivers
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import androidx.core.os.bundleOf
 import com.adjust.sdk.Adjust
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -179,8 +177,7 @@ class FirebaseMessageService: FirebaseMessagingService() {
 
         val splashIntent =
             Intent(applicationContext, SplashActivity::class.java).apply {
-                // Splash receives the destination as extras because no running instance exists to
-                // receive the broadcast.
+                // Splash receives the destination as extras, so the tap itself carries it.
                 putExtras(bundleOf().apply {
                     putBoolean("hasInsiderDeeplink", true)
                     putString("destination", message.data["destination"])
@@ -189,8 +186,8 @@ class FirebaseMessageService: FirebaseMessagingService() {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             }
 
-        // Running and foreground: broadcast on tap. Running in the background: bring the main
-        // screen forward. Not running: launch splash.
+        // Running and foreground: broadcast on tap. In the background or not running: launch
+        // splash on tap.
         return if (AppLifecycleManager.isAppRunning) {
             if (AppLifecycleManager.isInForeground)
                 // Extras do not make PendingIntents distinct, so each message uses its own
@@ -202,16 +199,10 @@ class FirebaseMessageService: FirebaseMessagingService() {
                     broadCastFlags
                 )
             else {
-                // The deep link is also broadcast after a delay
-                Handler(Looper.getMainLooper()).postDelayed({
-                    // This fires 3000 ms after the message arrives, whether or not the
-                    // notification is tapped.
-                    applicationContext.sendBroadcast(broadcastIntent)
-                }, 3000)
                 PendingIntent.getActivity(
                     applicationContext,
-                    0,
-                    activityIntent,
+                    requestCode,
+                    splashIntent,
                     activityFlags
                 )
             }
