@@ -22,8 +22,8 @@ import com.bridatix.passenger.R
 import com.bridatix.passenger.databinding.EditAddressSheetBinding
 
 /**
- * Sheet for adding or editing a saved address; place must be set, normally via newInstance, before
- * onCreate reads it in initUi.
+ * Sheet for adding or editing a saved address; place comes from the arguments newInstance sets,
+ * which onCreate reads in initUi.
  */
 class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddressSheetViewModel>(
     EditAddressSheetBinding::class,
@@ -86,10 +86,16 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
         }
     }
 
-    var place: GetAddressModel? = null
-    var selectFromMap:Boolean?= null
+    /**
+     * Read from the arguments newInstance sets, so a sheet the system recreates keeps them. place
+     * is read once, so the title mainTextClickAction copies into it is the one passed on.
+     */
+    val place: GetAddressModel? by lazy { arguments?.getParcelable<GetAddressModel>("place") }
+    val selectFromMap:Boolean?
+        get() = arguments?.getBoolean("selectFromMap")
 
-    var isCameFromSavedPlace:Boolean? = null
+    val isCameFromSavedPlace:Boolean?
+        get() = arguments?.getBoolean("isCameFromSavedPlace")
 
     /**
      * Receives true on Success and false on Error.
@@ -348,9 +354,11 @@ class EditAddressSheet : BaseDialogFragment<EditAddressSheetBinding , EditAddres
             cameFromSavedPlace:Boolean = false
         ): EditAddressSheet {
             return EditAddressSheet().also {
-                it.place = place
-                it.selectFromMap = selectFromMap
-                it.isCameFromSavedPlace = cameFromSavedPlace
+                it.arguments = bundleOf(
+                    "place" to place,
+                    "selectFromMap" to selectFromMap,
+                    "isCameFromSavedPlace" to cameFromSavedPlace
+                )
             }
         }
     }
