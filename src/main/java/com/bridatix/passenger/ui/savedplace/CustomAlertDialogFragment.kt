@@ -3,6 +3,7 @@ package com.bridatix.passenger.ui.savedplace
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import com.bridatix.base.utils.extensions.gone
 import com.bridatix.base.utils.extensions.visibleIf
 import com.bridatix.base.BaseDialogFragment
@@ -19,12 +20,21 @@ class CustomAlertDialogFragment : BaseDialogFragment<CustomAlertDialogFragmentBi
 
     private var listener: ((Boolean) -> Unit)? = null
 
-    private var title: String? = null
-    private var msg: String? = null
-    private var haveCloseIcon: Boolean = false
-    private var haveNegativeButton: Boolean = false
-    private var titleClickEvent: EventTypes? = null
-    @DrawableRes private var iconId: Int? = null
+    /**
+     * Read from the arguments newInstance sets, so a dialog the system recreates keeps them.
+     */
+    private val title: String?
+        get() = arguments?.getString("title")
+    private val msg: String?
+        get() = arguments?.getString("msg")
+    private val haveCloseIcon: Boolean
+        get() = arguments?.getBoolean("haveCloseIcon") ?: false
+    private val haveNegativeButton: Boolean
+        get() = arguments?.getBoolean("haveNegativeButton") ?: false
+    private val titleClickEvent: EventTypes?
+        get() = arguments?.getSerializable("titleClickEvent") as EventTypes?
+    @get:DrawableRes private val iconId: Int?
+        get() = arguments?.getInt("iconId")?.takeIf { it != 0 }
 
     /**
      * Returns this fragment, so it can be chained after newInstance.
@@ -35,7 +45,7 @@ class CustomAlertDialogFragment : BaseDialogFragment<CustomAlertDialogFragmentBi
 
     companion object {
         /**
-         * Settings are kept in plain fields, not in the arguments Bundle.
+         * Settings are kept in the arguments Bundle; a listener added after it is not.
          */
         fun newInstance(
             title: String? = null,
@@ -45,12 +55,14 @@ class CustomAlertDialogFragment : BaseDialogFragment<CustomAlertDialogFragmentBi
             @DrawableRes iconId: Int? = null,
             titleClickEvent: EventTypes? = null,
         ): CustomAlertDialogFragment = CustomAlertDialogFragment().apply {
-            this.title = title
-            this.msg = msg
-            this.haveCloseIcon = haveCloseIcon
-            this.haveNegativeButton = haveNegativeButton
-            this.iconId = iconId
-            this.titleClickEvent = titleClickEvent
+            arguments = bundleOf(
+                "title" to title,
+                "msg" to msg,
+                "haveCloseIcon" to haveCloseIcon,
+                "haveNegativeButton" to haveNegativeButton,
+                "iconId" to iconId,
+                "titleClickEvent" to titleClickEvent
+            )
         }
     }
 
