@@ -34,7 +34,7 @@ class CustomAlertDialogFragment : BaseDialogFragment<CustomAlertDialogFragmentBi
     private val titleClickEvent: EventTypes?
         get() = arguments?.getSerializable("titleClickEvent") as EventTypes?
     @get:DrawableRes private val iconId: Int?
-        get() = arguments?.getInt("iconId")?.takeIf { it != 0 }
+        get() = arguments?.get("iconId") as Int?
 
     /**
      * Returns this fragment, so it can be chained after newInstance.
