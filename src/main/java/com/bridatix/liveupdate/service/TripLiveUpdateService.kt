@@ -2,19 +2,22 @@ package com.bridatix.liveupdate.service
 
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
 import com.bridatix.base.trip.state.TripState
 import com.bridatix.base.trip.state.TripStateManager
 import com.bridatix.liveupdate.TripLiveUpdateChannel
 import com.bridatix.liveupdate.TripLiveUpdateOrchestrator
 import com.bridatix.liveupdate.tracking.LiveActivityEventTracker
+import com.bridatix.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Foreground service that holds the trip's live-update notification. Each start builds the
  * notification for the current active trip state (the first one goes into startForeground), and
- * a stop, or a state without an active trip, removes it and ends the service.
+ * a stop, or a state without an active trip or notification, removes it and ends the service
+ * (a start that has not yet entered the foreground enters it first with a plain notification).
  */
 @AndroidEntryPoint
 class TripLiveUpdateService : Hilt_TripLiveUpdateService() {
@@ -49,12 +52,14 @@ class TripLiveUpdateService : Hilt_TripLiveUpdateService() {
         }
         val data = (tripStateManager.tripState.value as? TripState.Active)?.data
         if (data == null || !liveUpdateLauncher.isSupported()) {
+            if (!inForeground) startPlainForeground()
             stopLiveUpdate()
             return START_NOT_STICKY
         }
         if (!inForeground) {
             val notification = orchestrator.buildNotification(data)
             if (notification == null) {
+                startPlainForeground()
                 stopLiveUpdate()
                 return START_NOT_STICKY
             }
@@ -72,6 +77,19 @@ class TripLiveUpdateService : Hilt_TripLiveUpdateService() {
     override fun onDestroy() {
         isRunning = false
         super.onDestroy()
+    }
+
+    /**
+     * A start through startForegroundService must reach startForeground even when it only stops, or
+     * the system ends the app; the stop that follows removes this plain notification.
+     */
+    private fun startPlainForeground() {
+        startForeground(
+            TripLiveUpdateOrchestrator.NOTIFICATION_ID,
+            NotificationCompat.Builder(this, TripLiveUpdateChannel.CHANNEL_ID)
+                .setSmallIcon(R.drawable.ic_live_update_small_icon)
+                .build()
+        )
     }
 
     private fun stopLiveUpdate() {
